@@ -1,0 +1,13 @@
+package app.article;
+
+public abstract class VideoPlayerViewModelName {
+
+	/**
+	 * Class name kept as plain text, so moving that class needs this updated.
+	 */
+	private static final String VM_CLASS_NAME = "com.sylavel.taldatia.article.viewmodels.VideoPlayerViewModel";
+
+	public static String getClassName() {
+		return VM_CLASS_NAME;
+	}
+}

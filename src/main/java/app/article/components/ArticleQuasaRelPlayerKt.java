@@ -1,0 +1,161 @@
+package app.article.components;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import app.quasarel.ui.QuasaRelPlayerKt;
+
+import content.ArticleContent;
+
+import e2.f0_2;
+
+import f60.j0_2;
+
+import layout.IconTokenProvider;
+import layout.Space2;
+
+import u60.t_2;
+import u60.v_2;
+
+import w.w0_2;
+import w.z0_2;
+
+public abstract class ArticleQuasaRelPlayerKt {
+    /**
+     * Beyond Words audio player block content.
+     * Emits nothing when there is no playable content.
+     */
+    public static final void ArticleQuasaRelPlayerBlock(
+            Modifier modifier,
+            ArticleContent content,
+            boolean showToast,
+            Composer composer,
+            int changed,
+            int defaults
+    ) {
+        int $dirty = changed;
+        {
+            Modifier modifier2 = modifier;
+            final ArticleContent articleContent = content;
+            boolean showToast2 = showToast;
+
+            Composer $composer = composer.k(-2028879540);
+            if ((defaults & 1) != 0) {
+                $dirty &= ~14;
+                modifier2 = PaddingKt.k(
+                        Modifier.a_5,
+                        ((Space2) $composer.p(IconTokenProvider.getLocalSpacing())).getS24(),
+                        0.0F,
+                        2,
+                        null
+                );
+            }
+            if ((defaults & 4) != 0) {
+                showToast2 = false;
+            }
+            if (ComposerKt.H()) {
+                ComposerKt.P(-2028879540, $dirty, -1, "com.sylavel.taldatia.article.ui.components.ArticleQuasaRelPlayerBlock (ArticleQuasaRelPlayerBlock.kt:19)");
+            }
+
+            CharSequence audioUrl = articleContent != null ? articleContent.getAudioUrl() : null;
+            if (audioUrl == null || audioUrl.length() == 0) {
+                // No player to show
+            } else {
+                Modifier fillModifier = SizeKt.z(SizeKt.h(modifier2, 0.0F, 1, null), null, false, 3, null);
+
+                w.c_2.e_2 horizontalArrangement = w.c_2.a.g();
+                h1.e_2.a_2 alignment = h1.e_2.a;
+
+                f0_2 playerRowMeasurePolicy = w0_2.b(horizontalArrangement, alignment.l(), $composer, 0);
+                int playerRowCompositeKeyHash = ComposablesKt.a($composer, 0);
+                CompositionLocalMap playerRowCompositionLocalMap = $composer.u();
+                Modifier playerRowModifier = ComposedModifierKt.e($composer, fillModifier);
+
+                g2.g_2.a_2 playerRowModifierAnchor = g2.g_2.i3;
+                 {
+                    {
+                        t60.a_2 playerRowComposableLambdaBlockInvokeFactory = playerRowModifierAnchor.a();
+                        if (!($composer.m() instanceof Applier)) {
+                            ComposablesKt.c();
+                        }
+                        $composer.J();
+                        if ($composer.i()) {
+                            $composer.s(playerRowComposableLambdaBlockInvokeFactory);
+                        } else {
+                            $composer.v();
+                        }
+                        Composer playerRowContentComposer = Updater.a($composer);
+                        Updater.c(playerRowContentComposer, playerRowMeasurePolicy, playerRowModifierAnchor.e());
+                        Updater.c(playerRowContentComposer, playerRowCompositionLocalMap, playerRowModifierAnchor.g());
+                        t60.p_2 playerRowContentComposerImplCompoundSetFactory = playerRowModifierAnchor.b();
+                        if (playerRowContentComposer.i() || !t_2.c(playerRowContentComposer.E(), Integer.valueOf(playerRowCompositeKeyHash))) {
+                            playerRowContentComposer.w(playerRowCompositeKeyHash);
+                            playerRowContentComposer.t(playerRowCompositeKeyHash, playerRowContentComposerImplCompoundSetFactory);
+                        }
+                        Updater.c(playerRowContentComposer, playerRowModifier, playerRowModifierAnchor.f());
+                        {
+                            z0_2 playerRowRowScopeInstance = z0_2.a;
+
+                            QuasaRelPlayerKt.QuasaRelPlayer(
+                                    articleContent != null ? articleContent.getTitle() : null,
+                                    articleContent != null ? articleContent.getAudioUrl() : null,
+                                    articleContent != null ? articleContent.getImageUrl() : null,
+                                    articleContent != null ? articleContent.getDuration() : 0.0F,
+                                    alignment.h(),
+                                    PaddingKt.c(0.0F, 0.0F, 3, null),
+                                    null,
+                                    showToast2,
+                                    $composer,
+                                    0x36000 | ($dirty << 15 & 0x1C00000),
+                                    0x40
+                            );
+                        }
+                        $composer.y();
+                    }
+                }
+            }
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+            ScopeUpdateScope endRestartGroup = $composer.n();
+            if (endRestartGroup != null) {
+                final Modifier capturedModifier = modifier2;
+                final boolean capturedShowToast = showToast2;
+                final class RecomposeBlock extends v_2 implements t60.p_2 {
+                    @Override
+                    public Object invoke(Object invoker, Object flags) {
+                        invoke((Composer) invoker, ((Number) flags).intValue());
+                        return j0_2.a;
+                    }
+
+                    public final void invoke(Composer invoker, int flags) {
+                        ArticleQuasaRelPlayerKt.ArticleQuasaRelPlayerBlock(
+                                capturedModifier,
+                                articleContent,
+                                capturedShowToast,
+                                invoker,
+                                RecomposeScopeImplKt.a(changed | 1),
+                                defaults
+                        );
+                    }
+
+                    RecomposeBlock() {
+                        super(2);
+                    }
+                }
+
+                endRestartGroup.a(new RecomposeBlock());
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.article.ui
+
+// Default no-op lambdas for optional callbacks
+internal val NoOpAction: () -> Unit = {}

@@ -1,0 +1,27 @@
+package app.decision
+
+import com.sylavel.au.newsauthapi.zephr.ZephrApiService
+import com.sylavel.au.newsauthapi.zephr.model.request.ZephrRequest
+import com.sylavel.au.newsauthapi.zephr.model.response.ZephrResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import retrofit2.HttpException
+
+class ZephrDecisionRepository(
+    private val apiService: ZephrApiService
+) {
+
+    // Fetches a decision from the API and returns it as a Flow of Result<ZephrResponse>
+    fun fetchDecisions(request: ZephrRequest): Flow<Result<ZephrResponse>> = flow {
+        // Failures of either kind are emitted as Result.failure rather than thrown, so collectors
+        // receive errors as values and handle HTTP and other errors alike.
+        try {
+            val response = apiService.getDecision(request)
+            emit(Result.success(response))
+        } catch (e: HttpException) {
+            emit(Result.failure(e))  // Emit HTTP exceptions
+        } catch (e: Exception) {
+            emit(Result.failure(e))  // Emit other exceptions
+        }
+    }
+}

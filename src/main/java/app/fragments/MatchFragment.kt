@@ -1,0 +1,125 @@
+package app.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.adapters.CricketListItem
+import app.databinding.MatchBinding
+import app.viewmodel.FixtureDetailViewModel
+import app.viewmodel.LiveScoreViewModel
+import com.sylavel.api.sports.model.Fixture
+import com.sylavel.api.sports.model.Inning
+import com.sylavel.handset.view.SpacingItemDecoration
+import f60.s_2
+
+class MatchFragment: Fragment() {
+
+    /**
+     * The inning goes into the arguments Bundle so it survives fragment recreation. onCreate reads
+     * it back and falls back to 0 when absent.
+     */
+    companion object Factory {
+        fun newInstance(inning: Int): MatchFragment {
+            return MatchFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("bundle_key_inning", inning)
+                }
+            }
+        }
+    }
+
+    private var binding: MatchBinding? = null
+    private lateinit var model: LiveScoreViewModel
+    private var adapter: CricketListItem? = null
+
+    /**
+     * A null result or null payload is ignored. The `as Fixture?` cast throws if the payload is
+     * some other type.
+     */
+    private val onFixtureChanged: (s_2<*, *>?) -> Unit = {
+        (it?.c() as Fixture?)?.let { data ->
+            model.updateFixture(data)
+            adapter?.venue = data.venue
+        }
+    }
+    private val updateFirstList: (List<Any>?) -> Unit = { items ->
+        adapter?.setFirstList(items)
+    }
+    private val updateSecondList: (List<Any>?) -> Unit = { items ->
+        adapter?.setSecondList(items)
+    }
+    private val updateInning: (Inning?) -> Unit = { inning ->
+        adapter?.setInning(inning)
+    }
+    private val updateCommentary: (List<Any>?) -> Unit = { items ->
+        adapter?.setCommentary(items)
+    }
+
+    /**
+     * Only COMPLETED reaches the adapter; every other state is ignored.
+     */
+    private val onStatusChanged: (LiveScoreViewModel.MatchState?) -> Unit = {
+        if(it == LiveScoreViewModel.MatchState.COMPLETED) {
+            adapter?.onMatchCompleted()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Both view models are activity-scoped, so every fragment in the same activity shares
+        // these instances.
+        model = ViewModelProvider(requireActivity()).get(LiveScoreViewModel::class.java)
+        model.setInnings(this.arguments?.getInt("bundle_key_inning", 0) ?: 0)
+        val boardViewModel = ViewModelProvider(requireActivity()).get(FixtureDetailViewModel::class.java)
+        model.initCriteria(boardViewModel.apiKey)
+
+        // These observers use the fragment lifecycle, so LiveData delivers only from STARTED
+        // onward. By then onViewCreated has created the adapter.
+        boardViewModel.result.observe(this, onFixtureChanged)
+        model.batsmen.observe(this, updateFirstList)
+        model.bowlers.observe(this, updateSecondList)
+        model.matchStats.observe(this, updateInning)
+        model.matchInfo.observe(this, updateCommentary)
+        model.state.observe(this, onStatusChanged)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = MatchBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupRecyclerView()
+    }
+
+    private fun setupRecyclerView() {
+        adapter = CricketListItem(requireContext())
+        // Change animations are turned off so that in-place item updates don't flash. The cast
+        // assumes the default SimpleItemAnimator.
+        binding?.recyclerView?.apply {
+            layoutManager = LinearLayoutManager(context)
+            setHasFixedSize(true)
+            adapter = this@MatchFragment.adapter
+            addItemDecoration(SpacingItemDecoration(context))
+
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        }
+    }
+}

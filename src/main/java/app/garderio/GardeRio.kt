@@ -1,0 +1,168 @@
+package app.garderio
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import app.feed.AppConfigHelper
+import app.feed.StoryUtils
+import app.fragments.ArticleFragmentExtra
+import app.fragments.MatchCenterFragment
+import app.resources.SelriTiaConfig
+import articlesource.ArticleSourceResult
+import com.sylavel.api.config.model.Section
+import com.sylavel.api.content.model.ImageGallery
+import com.sylavel.api.content.model.NewsStory
+import com.sylavel.couriermail.R
+import com.sylavel.handset.BaseApplication
+import com.sylavel.handset.utils.AppPreferences
+import com.sylavel.handset.utils.AppUtils
+import com.sylavel.handset.utils.ArticleShareHelper
+import menu.MenuLoader
+import news.article.ImageGalleryFragment
+import storylabels.StoryLabels
+import tracking.AnalyticsMapper
+
+/**
+ * Every property is a getter, so resources, preferences and app config are read again on each
+ * access rather than cached.
+ */
+class GardeRio(private val context: Context) : SelriTiaConfig {
+
+    override val baseUrl: String
+        get() = context.getString(R.string.analytics_page_name_prefix)
+
+    override fun createStoryFragment(
+        newsStory: NewsStory,
+        matchId: String,
+        sport: String,
+        isOneStudio: Boolean,
+        slug: String,
+        fragment: Fragment
+    ): Fragment {
+        val title = newsStory.getTitle()
+        val url = ArticleShareHelper.getShareUrl(newsStory)
+        // A bare Section carrying only the slug is built just so AnalyticsMapper can derive the
+        // analytics section from it.
+        val section = Section()
+        section.slug = slug
+        val analyticsSection = AnalyticsMapper.toAnalyticsSection(section)
+        val article = AnalyticsMapper.toAnalyticsArticle(newsStory)
+        val storyId = StoryUtils.getStoryId(newsStory)
+
+        val contextData = AnalyticsMapper.getContextData(newsStory, false)
+        // The roadblock fragment is attached to the new match centre fragment before it is
+        // returned; the passed-in fragment is not returned itself.
+        return MatchCenterFragment.newInstance(
+            ArticleFragmentExtra(
+                sport,
+                matchId,
+                isOneStudio,
+                title,
+                url,
+                analyticsSection,
+                article,
+                storyId,
+                contextData
+            )
+        ).also { it.setRoadblockFragment(fragment, true) }
+    }
+
+    override fun createGalleryFragment(imageGallery: ImageGallery): Fragment {
+        return ImageGalleryFragment.newInstance(
+            imageGallery,
+            BaseApplication.getGalleryOption(),
+            context.getString(R.string.analytics_brand_name),
+            context.getString(R.string.analytics_site_name)
+        )
+    }
+
+
+    override val theme: String
+        get() = ArticleShareHelper.getGiftProfileUrl(context)
+
+    override val category: String
+        get() = MenuLoader(context).getCategory()
+
+    override val locale: String
+        get() {
+            // Requires the context to be a BaseApplication; any other Context throws
+            // ClassCastException here.
+            val application = context as BaseApplication
+            return String.format(
+                    application.getString(R.string.url_menu_config),
+                    application.resources.getStringArray(R.array.sitemap_config_url_prefix)[AppPreferences.getDomainIndex(application)],
+                    AppConfigHelper.getAppConfig(application)?.sitemapConfiguration?.homeNavigationBrandPrefix
+            )
+
+        }
+
+    override fun getLocalized(authorId: String): String {
+        return AppConfigHelper.getAuthorLink(context,  null, authorId)
+    }
+
+    override val version: String
+        get() = context.getString(R.string.banner_ad_unit_id)
+
+    override val apiKey: String
+        get() = AppUtils.getApiKey(context)
+
+    override val logoRes: Int
+        get() = R.drawable.logo_masthead_main_sunday
+
+    override val sections: List<String?>
+        get() = listOf<String?>(
+            context.getString(R.string.source_news_sport_network),
+            context.getString(R.string.source_news_sport_network_australia)
+        )
+
+    override val accentColor: Int
+        get() = R.drawable.logo_masthead_main_paralympic
+
+    override val tags: Array<String?>
+        get() = context.resources.getStringArray(R.array.sku_product_ids)
+
+    override val debug: Boolean
+        get() = context.resources.getBoolean(R.bool.has_weekend_edition)
+
+    override fun formatDate(price: String): String {
+        return context.getString(R.string.billed_monthly_template, price)
+    }
+    override val appName: String
+        get() = run {
+            // An out-of-range domain index falls back to the first suffix, and an empty array to
+            // an empty suffix. For example, index 3 with two suffixes uses the first one.
+            val p = AppPreferences.getDomainIndex(context)
+            val appDomainArray = context.resources.getStringArray(R.array.base_domain_suffix)
+            val appDomainSuffix = appDomainArray.getOrNull(p) ?: appDomainArray.firstOrNull().orEmpty()
+
+            val template = context.getString(R.string.base_domain)
+            // If formatting the template with the suffix throws, the raw template is returned
+            // instead of failing the getter.
+            try {
+                String.format(template, appDomainSuffix)
+            } catch (e: Exception) {
+                template
+            }
+        }
+    override val pageSize: Int
+        get() = R.drawable.masthead_bg
+
+    override fun resolveUrl(price: String): String {
+        return context.getString(R.string.introductory_offer_roadblock, price)
+    }
+
+    override val maxItems: Int
+        get() = R.drawable.logo_masthead_main
+
+    override val timezone: String
+        get() = "couriermail"
+
+    override fun createRoute(
+        newsStory: NewsStory,
+        excludedSources: MutableList<String?>
+    ): ArticleSourceResult? {
+        return StoryLabels.resolveSource(
+            newsStory,
+            excludedSources
+        )
+    }
+}

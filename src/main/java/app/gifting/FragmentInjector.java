@@ -1,0 +1,5 @@
+package app.gifting;
+
+public interface FragmentInjector {
+    void inject(GiftingBottomSheetFragment fragment);
+}

@@ -1,0 +1,11 @@
+package app.viewmodel;
+
+/**
+ * Holds the full view model class name; FollowUnFollowViewModelRef passes this exact string to
+ * f30.b_2.c.
+ */
+public abstract class FollowUnFollowViewModelName {
+	public static String className() {
+		return "com.sylavel.handset.viewmodel.FollowUnFollowViewModel";
+	}
+}

@@ -1,0 +1,11 @@
+package app.viewmodel;
+
+public abstract class HomeViewModelName {
+
+    /**
+     * Hard-coded literal, so renaming or moving the class leaves it stale.
+     */
+    public static String getClassName() {
+        return "com.sylavel.handset.viewmodel.HomeViewModel";
+    }
+}

@@ -1,0 +1,22 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.l1_2;
+import app.content.ContentLoader;
+import u60.t_2;
+
+public final class SavedArticlesViewModelFactory extends l1_2.d_2 {
+    private final ContentLoader savedArticlesRepo;
+
+    public SavedArticlesViewModelFactory(ContentLoader savedArticlesRepo) {
+        super();
+        t_2.h(savedArticlesRepo, "savedArticlesRepo");
+        this.savedArticlesRepo = savedArticlesRepo;
+    }
+
+    @Override
+    public ViewModel create(Class modelClass) {
+        t_2.h(modelClass, "modelClass");
+        return new SavedArticlesViewModel(this.savedArticlesRepo);
+    }
+}

@@ -1,0 +1,10 @@
+package app.viewmodel;
+
+/**
+ * Holds the full view model class name; SplashViewModelRef passes this exact string to f30.b_2.c.
+ */
+public abstract class SplashViewModelName {
+	public static String className() {
+		return "com.sylavel.handset.viewmodel.SplashViewModel";
+	}
+}

@@ -1,0 +1,7 @@
+package com.sylavel.api.article.component;
+
+/**
+ * Marker interface.
+ */
+public interface CarouselMarker {
+}

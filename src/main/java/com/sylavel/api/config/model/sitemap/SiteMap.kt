@@ -1,0 +1,12 @@
+package com.sylavel.api.config.model.sitemap
+
+import com.sylavel.api.config.model.Section
+import serialization.SerializedName
+
+/**
+ * Read from the JSON key "menu"; stays null when the key is absent.
+ */
+data class SiteMap(
+    @SerializedName("menu")
+    val sections: List<Section>? = null
+)

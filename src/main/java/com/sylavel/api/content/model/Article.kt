@@ -1,0 +1,14 @@
+package com.sylavel.api.content.model
+
+import serialization.SerializedName
+
+/**
+ * disableAds is false when the key is absent; the other fields stay null.
+ */
+data class Article (
+    @SerializedName("displayStyle")
+    val displayStyle: String? = null ,
+    @SerializedName("device")
+    val device: String? = null ,
+    @SerializedName("disableAds")
+    val disableAds: Boolean = false)

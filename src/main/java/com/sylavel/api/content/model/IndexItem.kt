@@ -1,0 +1,14 @@
+package com.sylavel.api.content.model
+
+import serialization.SerializedName
+import java.io.Serializable
+
+/**
+ * Same keys as Article, but without disableAds; both fields may be null.
+ */
+data class IndexItem(
+    @SerializedName("displayStyle")
+    val displayStyle: String? = null,
+    @SerializedName("device")
+    val device: String? = null
+) : Serializable

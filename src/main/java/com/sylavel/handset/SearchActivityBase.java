@@ -1,0 +1,105 @@
+package com.sylavel.handset;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import core.SearchActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt entry point for SearchActivity on top of NavigationActivityBase: one injection per
+ * instance, with retained state cleared on destroy.
+ */
+public abstract class SearchActivityBase extends com.sylavel.handset.v2.NavigationActivityBase implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder retainedLifecycle;
+  /**
+   * Volatile is needed for the double-checked locking below; without it a reader could see a
+   * partly constructed manager.
+   */
+  private volatile ActivityComponentManager cachedComponentManager;
+  private final Object componentManagerLock = new Object();
+  private boolean injectionDone = false;
+
+  SearchActivityBase() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // The callback fires inside ComponentActivity.onCreate, so fields are injected before subclass
+    // onCreate code runs.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        SearchActivityBase.this.inject();
+      }
+    });
+  }
+
+  private void initRetainedComponent() {
+    // Without a Hilt application nothing is retained; the holder stays null and onDestroy does
+    // nothing.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedLifecycle = componentManager().getSavedStateHandleHolder();
+      // A fresh holder still needs the view-model creation extras.
+      if (retainedLifecycle.isInvalid()) {
+        retainedLifecycle.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  public final ActivityComponentManager componentManager() {
+    if (cachedComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // The flag is set before injecting, so a repeat callback or a throwing injection never injects
+    // twice. This must be a SearchActivity, or the cast throws.
+    if (!injectionDone) {
+      injectionDone = true;
+      ((SearchActivityInjector) generatedComponent()).injectSearchActivity((SearchActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initRetainedComponent();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (retainedLifecycle != null) {
+      retainedLifecycle.clear();
+    }
+  }
+}

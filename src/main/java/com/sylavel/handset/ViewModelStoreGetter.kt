@@ -1,0 +1,11 @@
+package com.sylavel.handset
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Reads the activity's store on each call instead of capturing it.
+ */
+class ViewModelStoreGetter(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

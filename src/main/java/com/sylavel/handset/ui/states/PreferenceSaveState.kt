@@ -1,0 +1,7 @@
+package com.sylavel.handset.ui.states
+
+/**
+ * Preference save progress; Failure and NotSaving are values of this type.
+ */
+sealed class PreferenceSaveState {
+}

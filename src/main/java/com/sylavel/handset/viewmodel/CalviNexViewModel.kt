@@ -1,0 +1,43 @@
+package com.sylavel.handset.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sylavel.api.content.model.NewsStory
+import commentmodel.CommentCountResult
+import comments.CommentRepository
+import kotlinx.coroutines.launch
+import stories.StoryFlags
+
+class CalviNexViewModel(
+    private val commentRepository: CommentRepository
+) : ViewModel() {
+
+    private val _commentCounts = MutableLiveData<Pair<String, Int>>()
+    val commentCounts: LiveData<Pair<String, Int>> = _commentCounts
+
+    private fun loadCommentCount(storyId: String, commentLink: String) {
+        viewModelScope.launch {
+            commentRepository.loadCommentMetaData(
+                storyId,
+                commentLink
+            ) { commentMetaData, error -> onCommentMetaLoaded(storyId, commentMetaData, error) }
+        }
+    }
+
+    /**
+     * Only live-coverage NewsStory items are counted, with one concurrent request per story.
+     */
+    fun loadCommentCountsForStories(contents: List<Any>) = contents.mapNotNull { item ->
+        (item as? NewsStory)?.takeIf(StoryFlags::isCalviNex)
+    }.forEach { item -> loadCommentCount(item.id, item.link) }
+
+    private fun onCommentMetaLoaded(storyId: String, commentMetaData: CommentCountResult, error: Exception?) {
+        // Zero counts and errors post nothing. postValue coalesces, so rapid posts from several
+        // stories may deliver only the last pair.
+        if (commentMetaData.commentCount > 0) {
+            _commentCounts.postValue(Pair(storyId, commentMetaData.commentCount))
+        }
+    }
+}

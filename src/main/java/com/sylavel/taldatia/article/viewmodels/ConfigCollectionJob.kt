@@ -1,0 +1,14 @@
+package com.sylavel.taldatia.article.viewmodels
+
+import com.sylavel.taldatia.repo.model.config.FirebaseConfig
+
+/**
+ * Collects every [FirebaseConfig] from [ArticleViewModel.localConfigStorage] and applies it to [model].
+ */
+internal suspend fun configCollectionJob(model: ArticleViewModel) {
+    // collect suspends until the flow completes or the calling coroutine is cancelled.
+    model
+        .localConfigStorage
+        .flow(FirebaseConfig::class.java)
+        .collect(ConfigCollector(model))
+}

@@ -1,0 +1,10 @@
+package com.sylavel.taldatia.article.viewmodels
+
+import articlestate.TrackingContext
+
+internal object RouteNetworkErrorReducer {
+    /**
+     * Fixed text whatever the cause; the previous state is not consulted.
+     */
+    fun reduce(state: TrackingContext): TrackingContext = TrackingContext.Error("Network error")
+}

@@ -1,0 +1,180 @@
+package com.sylavel.taldatia.dttv.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import com.google.gson.Gson
+import com.sylavel.taldatia.common.viewmodel.BaseViewModel
+import com.sylavel.taldatia.common.viewmodel.ViewModelEvent
+import com.sylavel.taldatia.dttv.model.VideoItem
+import com.sylavel.taldatia.dttv.navigation.DTTVSubIndexArgs
+import com.sylavel.videos.ui.models.VerticalVideo
+import com.sylavel.videos.ui.models.VideoArguments
+import com.sylavel.videos.util.JsonConverter
+import com.sylavel.videos.util.StringEncoderDecoder
+import customevent.CustomTrackingEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import decoder.StringDecoder
+import app.videos.ui.VerticalVideoEffect
+import app.videos.ui.VerticalVideoEvent
+import app.videos.ui.VideoListUiState
+import javax.inject.Inject
+import pageviewevent.PageViewTrackingEvent
+import app.resources.SelriTiaConfig
+import dttv.navigation.DttvIndexRouteArgs
+import tracking.TrackingContextV2
+import trackingmodel.EventType
+import trackingmodel.PageViewType
+import trackingmodel.TrackingPayload
+import trackingutil.TrackingSession
+import trackingutil.TrackingStringUtils
+
+@HiltViewModel
+class DTTVIndexScreenViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    stringDecoder: StringDecoder,
+    private val stringEncoderDecoder: StringEncoderDecoder,
+    private val trackingContextV2: TrackingContextV2,
+    private val resourceProvider: SelriTiaConfig
+) : BaseViewModel<ViewModelEvent, VideoListUiState, VerticalVideoEffect>() {
+    private val argsStore = DttvIndexRouteArgs(savedStateHandle, stringDecoder)
+    /**
+     * The class has no no-argument constructor, so Gson skips Kotlin defaults. videoItem and both
+     * strings may therefore be null, which is why the code below falls back with ?:.
+     */
+    private val subIndexArgs: DTTVSubIndexArgs = Gson().fromJson(argsStore.subIndexArgs, DTTVSubIndexArgs::class.java)
+
+    override fun handleEvent(event: ViewModelEvent) {
+        // Any event that is not a VerticalVideoEvent fails this cast with ClassCastException.
+        dispatchEvent(event as VerticalVideoEvent)
+    }
+
+    override fun createInitialState(): VideoListUiState {
+        // The state starts with an empty title and list until LoadData copies them from the args.
+        return VideoListUiState(false, null, "", emptyList())
+    }
+
+    fun dispatchEvent(event: VerticalVideoEvent) {
+        when (event) {
+            is VerticalVideoEvent.LoadData -> {
+                setState {
+                    copy(
+                        false,
+                        null,
+                        subIndexArgs.titleOfCarousel ?: "",
+                        subIndexArgs.videoItem ?: emptyList()
+                    )
+                }
+            }
+            is VerticalVideoEvent.ProcessNavigationArgument -> {
+                emitPlayerEffect(event.selectedVideoItem)
+                // Positions are 1-based: the third item gives 3. An item not in the list, or a
+                // null list, gives 0.
+                var index = 0
+                subIndexArgs.videoItem?.let {
+                    index = it.indexOf(event.selectedVideoItem) + 1
+                }
+                trackVideoClick(
+                    title = subIndexArgs.titleOfCarousel ?: "",
+                    position = index
+                )
+            }
+
+            is VerticalVideoEvent.OnPageResumed -> {
+                trackPageView()
+            }
+        }
+    }
+
+    private fun emitPlayerEffect(item : VideoItem) {
+        val videos = subIndexArgs.videoItem
+        // With no videos in the args, no navigation effect is emitted.
+        if(videos.isNullOrEmpty()) return
+        var currentIndexBelow = videos.indexOf(item)
+        // An item not found in the list opens at the first position.
+        if (currentIndexBelow == -1) currentIndexBelow = 0
+
+        // Items with a null or blank videoId are dropped, which makes the !! below hold.
+        val validTrackingSet = videos.filter {
+            !it.videoId.isNullOrBlank()
+        }
+
+        val videoUrls = validTrackingSet.map {
+            VerticalVideo(
+                videoId = it.videoId!!,
+                headline = it.headline ?: "",
+                capiId = it.capiId ?: "",
+                standFirst = it.standFirst ?: "",
+                link = it.link ?: "",
+                originalSource = it.originalSource ?: "",
+                creditedSource = it.creditedSource ?: "",
+                contentType = it.contentType ?: "",
+                mediaFormat = it.mediaFormat ?: "",
+                contentKeyword = it.contentKeyword ?: ""
+            )
+        }
+        val videoArguments = VideoArguments(
+            videoUrls = videoUrls,
+            currentIndex = currentIndexBelow,
+            autoPlay = false
+        )
+        // The arguments travel as JSON encoded by stringEncoderDecoder and must be decoded the
+        // same way on the receiving side.
+        val videoArgumentsJson = JsonConverter.gson.toJson(videoArguments)
+        val encryptedJson = stringEncoderDecoder.encode(videoArgumentsJson)
+        setEffect {
+            VerticalVideoEffect.NavigateToVerticalVideo(
+                encryptedParams = encryptedJson
+            )
+        }
+    }
+
+    private fun trackVideoClick(
+        title : String,
+        position : Int
+    ) {
+
+        // With baseUrl "B", position 3 and title "News", this gives
+        // "B|dttv|vertical.video.mosaic|3|News|video|dttv News". It is sent as both page_url and
+        // link_name.
+        val pageUrl = resourceProvider.baseUrl + "|" +
+            "dttv" + "|" + "vertical.video.mosaic" + "|" +
+            position + "|" + title + "|" +
+            "video" + "|" +
+            "dttv" + " ${title}"
+
+
+        val event = TrackingPayload(
+            session_id = TrackingSession.currentSessionId(),
+            event_name = "featureclick",
+            page_view_type = PageViewType.MOBILE_CUSTOM_EVENT.value,
+            page_type = "index",
+            page_url = pageUrl,
+            content_category = "dttv",
+            link_name = pageUrl,
+            region = "other"
+        )
+
+        trackingContextV2.trackEvent(CustomTrackingEvent(event))
+    }
+
+    private fun trackPageView() {
+
+        val categoryID = "dttv"
+        // A null title is rendered as the text "null" here and in content_category.
+        val subCategoryID = "$categoryID|${subIndexArgs.titleOfCarousel}"
+        val txtnavTags = "${resourceProvider.baseUrl}|${TrackingStringUtils.normalize(subCategoryID, 0)}|index"
+        val title = subIndexArgs.titleOfCarousel
+
+        val event = TrackingPayload(
+            session_id = TrackingSession.currentSessionId(),
+            event_type = EventType.CUSTOM_PAGE_VIEW.value,
+            page_view_type = PageViewType.MOBILE_PAGE_VIEW.value,
+            content_title = txtnavTags,
+            page_type = "index",
+            page_url = txtnavTags,
+            content_category = "dttv" + "/" + title
+        )
+
+        // This runs on every OnPageResumed, so returning to the screen logs another page view.
+        trackingContextV2.trackPage(PageViewTrackingEvent(event))
+    }
+}

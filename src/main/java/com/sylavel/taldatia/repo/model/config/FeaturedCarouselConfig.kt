@@ -1,0 +1,12 @@
+package com.sylavel.taldatia.repo.model.config
+
+import androidx.annotation.Keep
+import no.c_2
+
+@Keep
+data class FeaturedCarouselConfig(
+    @field:c_2(value = "route") val route: String? = null,
+    @field:c_2(value = "linked_routes") val linkedRoutes: List<String>? = null,
+    @field:c_2(value = "position") val position: Int? = null,
+    @field:c_2(value = "isEnabled") val isEnabled: Boolean = false,
+)

@@ -1,0 +1,11 @@
+package com.sylavel.taldatia.topstories.viewmodel
+
+internal class FetchHomeDataSectionCarousel(
+		private val viewModel: TopStoriesHomeViewModel,
+		private val route: String,
+) {
+	/**
+	 * Passes the route fixed at construction straight through to the view model.
+	 */
+	suspend operator fun invoke() = viewModel.fetchSectionCarousel(route)
+}

@@ -1,0 +1,54 @@
+package com.sylavel.taldatia.topstories.viewmodel
+
+import app.home.HealthContent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
+
+class SectionCarouselFetch(private val route: String, private val model: TopStoriesHomeViewModel) {
+    operator fun CoroutineScope.invoke() = launch {
+        // Only the "health" route fills this carousel; any other route launches a job that does
+        // nothing.
+        if (route == "health") {
+            val carouselResponse = mutableListOf<HealthContent>()
+
+            // One async per configured section, awaited before publishing. A null config skips
+            // this and publishes an empty list.
+            model.firebaseConfig?.healthCarouselSections?.map { sectionData ->
+                async {
+                    val result = sectionData.route ?: return@async
+                    if (!sectionData.isEnabled) {
+                        return@async
+                    }
+                    val apiKey =
+                        model.apiKey
+
+                    model.contentRepo.fetchContent(result, apiKey).collect {
+                        // Responses with no data add nothing; otherwise only their first item is
+                        // kept.
+                        if (it.content?.data.isNullOrEmpty()) {
+                            return@collect
+                        }
+
+                        val itemDetails = HealthContent(
+                            data = it.content?.data?.firstOrNull(),
+                            contentName = result,
+                            sectionTitle = sectionData.title,
+                            order = sectionData.order
+                        )
+                        carouselResponse.add(itemDetails)
+                    }
+                }
+            }?.awaitAll()
+            // Items are appended as each fetch emits, so they are sorted by configured order
+            // before being stored.
+            if (carouselResponse.size > 1) {
+                carouselResponse.sortBy { it.order }
+            }
+            model.homeCoreData =
+                model.homeCoreData.copy(healthCarouselNews = carouselResponse)
+        }
+    }
+
+}

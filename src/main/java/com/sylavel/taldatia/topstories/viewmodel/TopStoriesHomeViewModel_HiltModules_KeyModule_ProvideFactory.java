@@ -1,0 +1,29 @@
+package com.sylavel.taldatia.topstories.viewmodel;
+
+import lookup.ClassLookup;
+import lookup.ClassLookupProvider;
+
+/**
+ * Holds no state, so create() always returns one shared instance, which the holder class builds
+ * lazily on first use.
+ */
+public final class TopStoriesHomeViewModel_HiltModules_KeyModule_ProvideFactory implements ClassLookupProvider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static TopStoriesHomeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // The key goes through ClassLookup and is cast back to String; a non-String result fails here
+    // with ClassCastException.
+    return (String) ClassLookup.lookup(TopStoriesHomeViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final TopStoriesHomeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TopStoriesHomeViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

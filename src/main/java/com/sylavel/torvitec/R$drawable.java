@@ -1,0 +1,459 @@
+package com.sylavel.torvitec;
+
+/**
+ * Each field maps a drawable resource name to its integer ID, for calls such as
+ * ContextCompat.getDrawable or ImageView.setImageResource. The field name matches the resource's
+ * file name. Renaming a field here does not rename the resource, and Resources.getIdentifier
+ * lookups go by the resource name, not by this field.
+ */
+public final class R$drawable {
+
+    /**
+     * An ID packs three parts as 0xPPTTEEEE: package, type and entry. 2131230771 is 0x7F080033,
+     * which gives package 0x7F (the application package), type 0x08 (shared by every drawable in
+     * this table) and entry 0x33, which is 51.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230771;
+
+    public static final int abc_action_bar_item_background_material = 2131230772;
+
+    public static final int abc_btn_borderless_material = 2131230773;
+
+    public static final int abc_btn_check_material = 2131230774;
+
+    public static final int abc_btn_check_material_anim = 2131230775;
+
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230776;
+
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230777;
+
+    public static final int abc_btn_colored_material = 2131230778;
+
+    public static final int abc_btn_default_mtrl_shape = 2131230779;
+
+    public static final int abc_btn_radio_material = 2131230780;
+
+    public static final int abc_btn_radio_material_anim = 2131230781;
+
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230782;
+
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230783;
+
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230784;
+
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230785;
+
+    public static final int abc_cab_background_internal_bg = 2131230786;
+
+    public static final int abc_cab_background_top_material = 2131230787;
+
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230788;
+
+    public static final int abc_control_background_material = 2131230789;
+
+    public static final int abc_dialog_material_background = 2131230790;
+
+    public static final int abc_edit_text_material = 2131230791;
+
+    public static final int abc_ic_ab_back_material = 2131230792;
+
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230793;
+
+    public static final int abc_ic_clear_material = 2131230794;
+
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230795;
+
+    public static final int abc_ic_go_search_api_material = 2131230796;
+
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230797;
+
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230798;
+
+    public static final int abc_ic_menu_overflow_material = 2131230799;
+
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230800;
+
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230801;
+
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230802;
+
+    public static final int abc_ic_search_api_material = 2131230803;
+
+    public static final int abc_ic_voice_search_api_material = 2131230804;
+
+    public static final int abc_item_background_holo_dark = 2131230805;
+
+    public static final int abc_item_background_holo_light = 2131230806;
+
+    public static final int abc_list_divider_material = 2131230807;
+
+    public static final int abc_list_divider_mtrl_alpha = 2131230808;
+
+    public static final int abc_list_focused_holo = 2131230809;
+
+    public static final int abc_list_longpressed_holo = 2131230810;
+
+    public static final int abc_list_pressed_holo_dark = 2131230811;
+
+    public static final int abc_list_pressed_holo_light = 2131230812;
+
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230813;
+
+    public static final int abc_list_selector_background_transition_holo_light = 2131230814;
+
+    public static final int abc_list_selector_disabled_holo_dark = 2131230815;
+
+    public static final int abc_list_selector_disabled_holo_light = 2131230816;
+
+    public static final int abc_list_selector_holo_dark = 2131230817;
+
+    public static final int abc_list_selector_holo_light = 2131230818;
+
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230819;
+
+    public static final int abc_popup_background_mtrl_mult = 2131230820;
+
+    public static final int abc_ratingbar_indicator_material = 2131230821;
+
+    public static final int abc_ratingbar_material = 2131230822;
+
+    public static final int abc_ratingbar_small_material = 2131230823;
+
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230824;
+
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230825;
+
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230826;
+
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230827;
+
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230828;
+
+    public static final int abc_seekbar_thumb_material = 2131230829;
+
+    public static final int abc_seekbar_tick_mark_material = 2131230830;
+
+    public static final int abc_seekbar_track_material = 2131230831;
+
+    public static final int abc_spinner_mtrl_am_alpha = 2131230832;
+
+    public static final int abc_spinner_textfield_background_material = 2131230833;
+
+    public static final int abc_star_black_48dp = 2131230834;
+
+    public static final int abc_star_half_black_48dp = 2131230835;
+
+    public static final int abc_switch_thumb_material = 2131230836;
+
+    public static final int abc_switch_track_mtrl_alpha = 2131230837;
+
+    public static final int abc_tab_indicator_material = 2131230838;
+
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230839;
+
+    public static final int abc_text_cursor_material = 2131230840;
+
+    public static final int abc_text_select_handle_left_mtrl = 2131230841;
+
+    public static final int abc_text_select_handle_middle_mtrl = 2131230842;
+
+    public static final int abc_text_select_handle_right_mtrl = 2131230843;
+
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230844;
+
+    public static final int abc_textfield_default_mtrl_alpha = 2131230845;
+
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230846;
+
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230847;
+
+    public static final int abc_textfield_search_material = 2131230848;
+
+    /**
+     * The IDs rise with the names but are not contiguous. abc_vector_test is entry 0x81 (129) and
+     * the next field, avd_hide_password, is entry 0xE8 (232). Code must never derive one ID from
+     * another by adding or subtracting.
+     */
+    public static final int abc_vector_test = 2131230849;
+
+    /**
+     * The numbers can shift whenever drawables are added or removed. Persist the resource name
+     * rather than the int if a choice must survive an app update or leave the device.
+     */
+    public static final int avd_hide_password = 2131230952;
+
+    public static final int avd_show_password = 2131230953;
+
+    public static final int btn_checkbox_checked_mtrl = 2131231021;
+
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231022;
+
+    public static final int btn_checkbox_unchecked_mtrl = 2131231023;
+
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231024;
+
+    public static final int btn_radio_off_mtrl = 2131231025;
+
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131231026;
+
+    public static final int btn_radio_on_mtrl = 2131231027;
+
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131231028;
+
+    public static final int delicious_onr = 2131231219;
+
+    public static final int design_fab_background = 2131231220;
+
+    public static final int design_ic_visibility = 2131231221;
+
+    public static final int design_ic_visibility_off = 2131231222;
+
+    public static final int design_password_eye = 2131231223;
+
+    public static final int design_snackbar_background = 2131231224;
+
+    /**
+     * Another large gap sits here: design_snackbar_background is entry 0x1F8 (504) and
+     * ic_arrow_back_black_24 is entry 0x4BF (1215). Position in this list says nothing about the
+     * numeric distance between neighbours.
+     */
+    public static final int ic_arrow_back_black_24 = 2131231935;
+
+    public static final int ic_arrowdown = 2131231946;
+
+    public static final int ic_call_answer = 2131231968;
+
+    public static final int ic_call_answer_low = 2131231969;
+
+    public static final int ic_call_answer_video = 2131231970;
+
+    public static final int ic_call_answer_video_low = 2131231971;
+
+    public static final int ic_call_decline = 2131231972;
+
+    public static final int ic_call_decline_low = 2131231973;
+
+    public static final int ic_cancel_rounded = 2131231977;
+
+    public static final int ic_check = 2131231986;
+
+    public static final int ic_chevron_right = 2131232002;
+
+    public static final int ic_chevronleft = 2131232005;
+
+    public static final int ic_clear_black_24 = 2131232007;
+
+    public static final int ic_clock_black_24dp = 2131232008;
+
+    public static final int ic_close = 2131232009;
+
+    public static final int ic_empty_star = 2131232073;
+
+    public static final int ic_externallink = 2131232087;
+
+    public static final int ic_fork_spoon = 2131232101;
+
+    public static final int ic_icon_d = 2131232157;
+
+    public static final int ic_keyboard_black_24dp = 2131232164;
+
+    public static final int ic_m3_chip_check = 2131232180;
+
+    public static final int ic_m3_chip_checked_circle = 2131232181;
+
+    public static final int ic_m3_chip_close = 2131232182;
+
+    public static final int ic_media_play = 2131232205;
+
+    public static final int ic_mtrl_checked_circle = 2131232384;
+
+    public static final int ic_mtrl_chip_checked_black = 2131232385;
+
+    public static final int ic_mtrl_chip_checked_circle = 2131232386;
+
+    public static final int ic_mtrl_chip_close_circle = 2131232387;
+
+    public static final int ic_photo = 2131232418;
+
+    public static final int ic_playcircle = 2131232431;
+
+    public static final int ic_review_star = 2131232458;
+
+    public static final int ic_saveempty = 2131232467;
+
+    public static final int ic_savefull = 2131232468;
+
+    public static final int ic_search_black_24 = 2131232471;
+
+    public static final int ic_share = 2131232484;
+
+    public static final int ic_star_full = 2131232500;
+
+    public static final int ic_star_full_blank = 2131232501;
+
+    public static final int ic_star_half = 2131232504;
+
+    public static final int ic_taste_ui_search_icon = 2131232549;
+
+    public static final int ic_time = 2131232556;
+
+    public static final int information_sharp_filled = 2131232642;
+
+    public static final int m3_avd_hide_password = 2131232671;
+
+    public static final int m3_avd_show_password = 2131232672;
+
+    public static final int m3_password_eye = 2131232674;
+
+    public static final int m3_popupmenu_background_overlay = 2131232675;
+
+    public static final int m3_radiobutton_ripple = 2131232676;
+
+    public static final int m3_selection_control_ripple = 2131232677;
+
+    public static final int m3_tabs_background = 2131232678;
+
+    public static final int m3_tabs_line_indicator = 2131232679;
+
+    public static final int m3_tabs_rounded_line_indicator = 2131232680;
+
+    public static final int m3_tabs_transparent_background = 2131232681;
+
+    public static final int material_cursor_drawable = 2131232685;
+
+    public static final int material_ic_calendar_black_24dp = 2131232686;
+
+    public static final int material_ic_clear_black_24dp = 2131232687;
+
+    public static final int material_ic_edit_black_24dp = 2131232688;
+
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 2131232689;
+
+    public static final int material_ic_keyboard_arrow_next_black_24dp = 2131232690;
+
+    public static final int material_ic_keyboard_arrow_previous_black_24dp = 2131232691;
+
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 2131232692;
+
+    public static final int material_ic_menu_arrow_down_black_24dp = 2131232693;
+
+    public static final int material_ic_menu_arrow_up_black_24dp = 2131232694;
+
+    public static final int mtrl_bottomsheet_drag_handle = 2131232783;
+
+    public static final int mtrl_checkbox_button = 2131232784;
+
+    public static final int mtrl_checkbox_button_checked_unchecked = 2131232785;
+
+    public static final int mtrl_checkbox_button_icon = 2131232786;
+
+    public static final int mtrl_checkbox_button_icon_checked_indeterminate = 2131232787;
+
+    public static final int mtrl_checkbox_button_icon_checked_unchecked = 2131232788;
+
+    public static final int mtrl_checkbox_button_icon_indeterminate_checked = 2131232789;
+
+    public static final int mtrl_checkbox_button_icon_indeterminate_unchecked = 2131232790;
+
+    public static final int mtrl_checkbox_button_icon_unchecked_checked = 2131232791;
+
+    public static final int mtrl_checkbox_button_icon_unchecked_indeterminate = 2131232792;
+
+    public static final int mtrl_checkbox_button_unchecked_checked = 2131232793;
+
+    public static final int mtrl_dialog_background = 2131232794;
+
+    public static final int mtrl_dropdown_arrow = 2131232795;
+
+    public static final int mtrl_ic_arrow_drop_down = 2131232796;
+
+    public static final int mtrl_ic_arrow_drop_up = 2131232797;
+
+    public static final int mtrl_ic_cancel = 2131232798;
+
+    public static final int mtrl_ic_check_mark = 2131232799;
+
+    public static final int mtrl_ic_checkbox_checked = 2131232800;
+
+    public static final int mtrl_ic_checkbox_unchecked = 2131232801;
+
+    public static final int mtrl_ic_error = 2131232802;
+
+    public static final int mtrl_ic_indeterminate = 2131232803;
+
+    public static final int mtrl_navigation_bar_item_background = 2131232804;
+
+    public static final int mtrl_popupmenu_background = 2131232805;
+
+    public static final int mtrl_popupmenu_background_overlay = 2131232806;
+
+    public static final int mtrl_switch_thumb = 2131232807;
+
+    public static final int mtrl_switch_thumb_checked = 2131232808;
+
+    public static final int mtrl_switch_thumb_checked_pressed = 2131232809;
+
+    public static final int mtrl_switch_thumb_checked_unchecked = 2131232810;
+
+    public static final int mtrl_switch_thumb_pressed = 2131232811;
+
+    public static final int mtrl_switch_thumb_pressed_checked = 2131232812;
+
+    public static final int mtrl_switch_thumb_pressed_unchecked = 2131232813;
+
+    public static final int mtrl_switch_thumb_unchecked = 2131232814;
+
+    public static final int mtrl_switch_thumb_unchecked_checked = 2131232815;
+
+    public static final int mtrl_switch_thumb_unchecked_pressed = 2131232816;
+
+    public static final int mtrl_switch_track = 2131232817;
+
+    public static final int mtrl_switch_track_decoration = 2131232818;
+
+    public static final int mtrl_tabs_default_indicator = 2131232819;
+
+    public static final int navigation_empty_icon = 2131232825;
+
+    public static final int notification_action_background = 2131232828;
+
+    public static final int notification_bg = 2131232829;
+
+    public static final int notification_bg_low = 2131232830;
+
+    public static final int notification_bg_low_normal = 2131232831;
+
+    public static final int notification_bg_low_pressed = 2131232832;
+
+    public static final int notification_bg_normal = 2131232833;
+
+    public static final int notification_bg_normal_pressed = 2131232834;
+
+    public static final int notification_icon_background = 2131232835;
+
+    public static final int notification_oversize_large_icon_bg = 2131232836;
+
+    public static final int notification_template_icon_bg = 2131232837;
+
+    public static final int notification_template_icon_low_bg = 2131232838;
+
+    public static final int notification_tile_bg = 2131232839;
+
+    public static final int notify_panel_notification_icon_bg = 2131232840;
+
+    public static final int taste_background_temp = 2131233081;
+
+    public static final int taste_placeholder = 2131233082;
+
+    public static final int test_level_drawable = 2131233085;
+
+    public static final int time_rounded_filled = 2131233104;
+
+    public static final int tooltip_frame_dark = 2131233109;
+
+    /**
+     * This last field is entry 0x956, which is 2390. The entry part has 16 bits, so one type can
+     * hold at most 0xFFFF entries before IDs would spill into the type byte.
+     */
+    public static final int tooltip_frame_light = 2131233110;
+}

@@ -1,0 +1,23 @@
+package com.sylavel.videos.viewmodels
+
+import androidx.lifecycle.ViewModel
+import a20.VideoPreferenceManager
+import n10.BrightcoveAccount
+import n10.BrightcoveConfig
+import u10.VideoEventTracker
+
+/**
+ * Holds the shared player dependencies that every InlineVerticalViewHolder receives; it keeps no
+ * state of its own.
+ */
+class SingleVideoPlayerConfigViewModel(
+    val defaultBrightcoveConfig: BrightcoveConfig,
+    val brightcove: BrightcoveAccount,
+    val videoPreferenceManager: VideoPreferenceManager,
+    val videoEventTracker: VideoEventTracker
+): ViewModel() {
+
+    override fun onCleared() {
+        super.onCleared()
+    }
+}

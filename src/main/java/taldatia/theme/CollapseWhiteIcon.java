@@ -1,0 +1,46 @@
+package taldatia.theme;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.sylavel.enterprise.core.ui.theme.foundation.icon.api.ThemeIcon;
+import com.sylavel.enterprise.core.ui.theme.foundation.icon.api.ThemeIconFactory;
+import com.sylavel.taldatia.designtoken.R$drawable;
+
+import t1.d_2;
+
+import t60.p_2;
+
+import u60.v_2;
+
+/**
+ * Dark-theme icon for the remove action, built from the ic_collapse_white drawable.
+ */
+final class CollapseWhiteIcon extends v_2 implements p_2 {
+    public static final CollapseWhiteIcon INSTANCE = new CollapseWhiteIcon();
+
+    CollapseWhiteIcon() {
+        super(2);
+    }
+
+    public final d_2 invoke_ML2jhTc(Composer composer, int changed) {
+        composer.X(-117261234);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-117261234, changed, -1, "com.sylavel.taldatia.designtoken.theme.TaldaTiaTheme.<anonymous> (TaldaTiaTheme.kt:57)");
+        }
+        // Each call resolves the drawable through the composer, so it is only valid during
+        // composition.
+        d_2 icon = ThemeIconFactory.INSTANCE.fromDrawable_Y1Vpu18(R$drawable.ic_collapse_white, composer, ThemeIconFactory.$stable << 3);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        composer.R();
+        return icon;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        // The generic p_2 entry point boxes the resolved icon as a ThemeIcon before returning it.
+        return ThemeIcon.box_impl(invoke_ML2jhTc((Composer) o, ((Number) o1).intValue()));
+    }
+}

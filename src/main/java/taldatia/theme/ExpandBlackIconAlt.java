@@ -1,0 +1,46 @@
+package taldatia.theme;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.sylavel.enterprise.core.ui.theme.foundation.icon.api.ThemeIcon;
+import com.sylavel.enterprise.core.ui.theme.foundation.icon.api.ThemeIconFactory;
+import com.sylavel.taldatia.designtoken.R$drawable;
+
+import t1.d_2;
+
+import t60.p_2;
+
+import u60.v_2;
+
+/**
+ * Alternate light-theme add icon; it loads the same ic_expand_black drawable as ExpandBlackIcon.
+ */
+final class ExpandBlackIconAlt extends v_2 implements p_2 {
+    public static final ExpandBlackIconAlt INSTANCE = new ExpandBlackIconAlt();
+
+    ExpandBlackIconAlt() {
+        super(2);
+    }
+
+    public final d_2 invoke_ML2jhTc(Composer composer, int changed) {
+        composer.X(1792991389);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1792991389, changed, -1, "com.sylavel.taldatia.designtoken.theme.TaldaTiaTheme.<anonymous> (TaldaTiaTheme.kt:65)");
+        }
+        // Each call resolves the drawable through the composer, so it is only valid during
+        // composition.
+        d_2 icon = ThemeIconFactory.INSTANCE.fromDrawable_Y1Vpu18(R$drawable.ic_expand_black, composer, ThemeIconFactory.$stable << 3);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        composer.R();
+        return icon;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        // The generic p_2 entry point boxes the resolved icon as a ThemeIcon before returning it.
+        return ThemeIcon.box_impl(invoke_ML2jhTc((Composer) o, ((Number) o1).intValue()));
+    }
+}

@@ -1,0 +1,42 @@
+package ui.home.builders;
+
+import app.feed.blocks.FeedBlock;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import topics.ScoreCardUiModel;
+
+/**
+ * Card-tap callback for the cricket scorecard. It passes the tapped card's URL and the block's
+ * sports type to onScoreCardSelected.
+ */
+final class ScorecardResultListener extends Lambda implements Function1 {
+    final Function2 $onScoreCardSelected;
+    final FeedBlock.CricketScoreCardWithHeaderUIModel $this_toCricketScorecardWithHeader;
+
+    ScorecardResultListener(Function2 function2, FeedBlock.CricketScoreCardWithHeaderUIModel cricketScoreCardWithHeaderUIModel) {
+        super(1);
+        this.$onScoreCardSelected = function2;
+        this.$this_toCricketScorecardWithHeader = cricketScoreCardWithHeaderUIModel;
+    }
+
+    public final void onScoreCardSelected(ScoreCardUiModel scoreCardUiModel) {
+        Intrinsics.checkNotNullParameter(scoreCardUiModel, "scoreCardUiModel");
+        // Without onScoreCardSelected the tap is ignored. The sports type comes from the block, so
+        // every card in it reports the same type.
+        Function2 function2 = this.$onScoreCardSelected;
+        if (function2 != null) {
+            function2.invoke(scoreCardUiModel.getCardUrl(), this.$this_toCricketScorecardWithHeader.getSportsType());
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onScoreCardSelected((ScoreCardUiModel) obj);
+        return Unit.INSTANCE;
+    }
+}
