@@ -26,7 +26,7 @@ abstract class HiltApplicationBase extends support.ApplicationBase implements Ge
     }
   });
 
-  public final ApplicationComponentManager getComponentHolder() {
+  public final ApplicationComponentManager componentManager() {
     return componentHolder;
   }
 
@@ -39,7 +39,7 @@ abstract class HiltApplicationBase extends support.ApplicationBase implements Ge
 
   @Override
   public final Object generatedComponent() {
-    return getComponentHolder().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.SplashScreenActivityInjector;
 
-abstract class SplashScreenActivityBase extends base.BaseActivity implements e30.c_2 {
+public abstract class SplashScreenActivityBase extends base.BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile is required by the double-checked locking in componentManager; without it another
      * thread could observe a partly constructed instance.
@@ -28,7 +28,7 @@ abstract class SplashScreenActivityBase extends base.BaseActivity implements e30
     private void _initHiltInternal() {
         // Registered from the constructor so that the listener is in place before the activity's
         // context becomes available.
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -39,7 +39,7 @@ abstract class SplashScreenActivityBase extends base.BaseActivity implements e30
     private void initComponentViewModel() {
         // componentHolder stays null when the application does not implement e30.b_2. It is
         // assigned even if its b() returns false, so onDestroy still calls a() on it.
-        if (getApplication() instanceof e30.b_2
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager
                 && (componentHolder = componentManager().b()).b()) {
             componentHolder.c(getDefaultViewModelCreationExtras());
         }

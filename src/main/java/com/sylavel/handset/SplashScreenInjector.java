@@ -10,7 +10,7 @@ import app.melratia.MelraTiaRepository;
  * Static setters that assign straight into the activity's fields. Each call overwrites any earlier
  * value, and none checks its argument for null.
  */
-public abstract class SplashScreenInjector implements u20.a_2 {
+public abstract class SplashScreenInjector implements dagger.MembersInjector {
 
     public static void injectLogger(SplashScreenActivity activity, FirebaseCustomLogger logger) {
         activity.logger = logger;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import repository.LocationRepository
 import repository.TrackingContext
-import result.ConfigResult
+import apicall.ConfigResult
 import auth.ProfileHelper
 
 class SplashViewModel(
@@ -33,14 +33,14 @@ class SplashViewModel(
     private val localConfigDataStorage: StreamBridge
 ) : ViewModel() {
 
-    private val primaryConfigLiveData = MutableLiveData<ConfigResult>()
-    private val secondaryConfigLiveData = MutableLiveData<ConfigResult>()
-    private val tertiaryConfigLiveData = MutableLiveData<ConfigResult>()
-    private val quaternaryConfigLiveData = MutableLiveData<ConfigResult>()
+    private val primaryConfigLiveData = MutableLiveData<ConfigResult<*>>()
+    private val secondaryConfigLiveData = MutableLiveData<ConfigResult<*>>()
+    private val tertiaryConfigLiveData = MutableLiveData<ConfigResult<*>>()
+    private val quaternaryConfigLiveData = MutableLiveData<ConfigResult<*>>()
 
     private val loadingLiveData = MutableLiveData(false)
 
-    private val fifthConfigLiveData = MutableLiveData<ConfigResult>()
+    private val fifthConfigLiveData = MutableLiveData<ConfigResult<*>>()
 
     /**
      * Null until loadWhatsNewStatus posts a result.
@@ -51,15 +51,15 @@ class SplashViewModel(
     /**
      * Null until the feature flags flow emits.
      */
-    private val sixthConfigLiveData = MutableLiveData<ConfigResult?>(null)
+    private val sixthConfigLiveData = MutableLiveData<ConfigResult<*>?>(null)
 
-    val tertiaryConfig: LiveData<ConfigResult> = tertiaryConfigLiveData
-    val sixthConfig: LiveData<ConfigResult?> = sixthConfigLiveData
-    val fifthConfig: LiveData<ConfigResult> = fifthConfigLiveData
-    val quaternaryConfig: LiveData<ConfigResult> = quaternaryConfigLiveData
+    val tertiaryConfig: LiveData<ConfigResult<*>> = tertiaryConfigLiveData
+    val sixthConfig: LiveData<ConfigResult<*>?> = sixthConfigLiveData
+    val fifthConfig: LiveData<ConfigResult<*>> = fifthConfigLiveData
+    val quaternaryConfig: LiveData<ConfigResult<*>> = quaternaryConfigLiveData
     val loading: LiveData<Boolean> = loadingLiveData
-    val primaryConfig: LiveData<ConfigResult> = primaryConfigLiveData
-    val secondaryConfig: LiveData<ConfigResult> = secondaryConfigLiveData
+    val primaryConfig: LiveData<ConfigResult<*>> = primaryConfigLiveData
+    val secondaryConfig: LiveData<ConfigResult<*>> = secondaryConfigLiveData
 
 
     fun storeConfig(config: AppConfig) {

@@ -1,18 +1,16 @@
-package bridge;
+package bridge
 
-import k60.d_2;
-
-import s90.f_2;
+import kotlinx.coroutines.flow.Flow
 
 /**
  * StreamBridge
  * Exposes a flow for a given class and transforms an input
  * within a coroutine.
  */
-public interface StreamBridge {
+interface StreamBridge {
   /**
    * clazz is a raw Class, so its type is unchecked.
    */
-  f_2 observe(Class clazz);
-  Object transform(Object input, d_2 coroutine);
+  fun observe(clazz: Class<*>): Flow<Any?>
+  suspend fun transform(input: Any): Any
 }

@@ -1,0 +1,5 @@
+package appconfig
+
+interface CustomLogger {
+    fun log(message: String)
+}

@@ -1,0 +1,23 @@
+package auth
+
+import android.content.Context
+
+/** Keeps the current session in the app's preferences. */
+class SessionManager(context: Context) {
+    private val preferences = context.getSharedPreferences("session", Context.MODE_PRIVATE)
+
+    /** Null when nobody is signed in. */
+    fun getCurrentSession(): Session? =
+        preferences.getString(KEY_USER_ID, null)?.let { Session(preferences) }
+
+    class Session(private val preferences: android.content.SharedPreferences) {
+        fun saveThinkId(thinkId: String) {
+            preferences.edit().putString(KEY_THINK_ID, thinkId).apply()
+        }
+    }
+
+    private companion object {
+        const val KEY_USER_ID = "user_id"
+        const val KEY_THINK_ID = "think_id"
+    }
+}

@@ -1,0 +1,223 @@
+package com.sylavel.handset;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sylavel.commonapi.service.LocationAPI;
+import com.sylavel.couriermail.R;
+import com.sylavel.handset.marketingcloud.MelraTiaService;
+import com.sylavel.handset.utils.FirebaseCustomLogImpl;
+import com.sylavel.handset.utils.FirebaseCustomLogger;
+import com.sylavel.handset.viewmodel.SplashViewModel;
+
+import java.util.Map;
+
+import javax.inject.Singleton;
+
+import app.melratia.MelraTiaRepository;
+import appconfig.AppConfigRepository;
+import auth.ProfileHelper;
+import bridge.LocalConfigDataStorage;
+import bridge.StreamBridge;
+import configrepo.ConfigApi;
+import configrepo.ConfigService;
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.Provides;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.Multibinds;
+import okhttp3.OkHttpClient;
+import repository.LocationRepository;
+import repository.TrackingContext;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+/**
+ * The application's dependency graph, in the shape that the Hilt component managers expect:
+ * application, activity-retained, activity and view-model components. dagger-compiler generates
+ * DaggerAppComponent from it.
+ */
+@Singleton
+@Component(modules = {ApplicationContextModule.class, AppComponent.Bindings.class, AppComponent.RetainedBuilder.class})
+public interface AppComponent extends GeneratedComponent, core.BaseApplicationInjector,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+
+    @ActivityRetainedScoped
+    @Subcomponent(modules = {HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+            ActivityBuilder.class, ViewModelBuilder.class, ViewModelKeys.class})
+    interface RetainedComponent extends GeneratedComponent, ActivityRetainedComponent,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+        @Subcomponent.Builder
+        interface Builder extends ActivityRetainedComponentBuilder {
+        }
+    }
+
+    @ActivityScoped
+    @Subcomponent
+    abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+            base.SplashScreenActivityInjector {
+        @Subcomponent.Builder
+        interface Builder extends ActivityComponentBuilder {
+        }
+
+        abstract FirebaseCustomLogger logger();
+
+        abstract MelraTiaRepository melraTiaRepository();
+
+        abstract AppConfigRepository appConfigRepository();
+
+        /** Fills the fields through the project's members injector. */
+        @Override
+        public void injectSplashScreenActivity(SplashScreenActivity activity) {
+            SplashScreenInjector.injectLogger(activity, logger());
+            SplashScreenInjector.injectContentRepository(activity, melraTiaRepository());
+            SplashScreenInjector.injectConfigRepository(activity, appConfigRepository());
+        }
+    }
+
+    @ViewModelScoped
+    @Subcomponent(modules = ViewModels.class)
+    interface ViewModelC extends GeneratedComponent, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        @Subcomponent.Builder
+        interface Builder extends ViewModelComponentBuilder {
+        }
+    }
+
+    @Module(subcomponents = RetainedComponent.class)
+    abstract class RetainedBuilder {
+        @Binds
+        abstract ActivityRetainedComponentBuilder bind(RetainedComponent.Builder builder);
+    }
+
+    @Module(subcomponents = ActivityC.class)
+    abstract class ActivityBuilder {
+        @Binds
+        abstract ActivityComponentBuilder bind(ActivityC.Builder builder);
+    }
+
+    @Module(subcomponents = ViewModelC.class)
+    abstract class ViewModelBuilder {
+        @Binds
+        abstract ViewModelComponentBuilder bind(ViewModelC.Builder builder);
+    }
+
+    /** The view models that HiltViewModelFactory may create. */
+    @Module
+    abstract class ViewModelKeys {
+        @Provides
+        @IntoMap
+        @ClassKey(SplashViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean splashViewModel() {
+            return true;
+        }
+    }
+
+    @Module
+    abstract class ViewModels {
+        @Multibinds
+        @HiltViewModelAssistedMap
+        abstract Map<Class<?>, Object> assistedViewModels();
+
+        @Provides
+        @IntoMap
+        @ClassKey(SplashViewModel.class)
+        @HiltViewModelMap
+        static ViewModel splashViewModel(ConfigApi configApi, LocationRepository locationRepository,
+                Application app, TrackingContext whatsNewRepository, ProfileHelper profileHelper,
+                MelraTiaRepository melraTiaRepository, StreamBridge localConfigDataStorage) {
+            return new SplashViewModel(configApi, locationRepository, app, whatsNewRepository,
+                    profileHelper, melraTiaRepository, localConfigDataStorage);
+        }
+    }
+
+    /** Application-wide objects; every base URL is a string setting. */
+    @Module
+    abstract class Bindings {
+        @Provides
+        @Singleton
+        static OkHttpClient httpClient() {
+            return new OkHttpClient();
+        }
+
+        private static Retrofit.Builder retrofit(Application app, int baseUrl, OkHttpClient client) {
+            return new Retrofit.Builder().baseUrl(app.getString(baseUrl)).client(client);
+        }
+
+        @Provides
+        @Singleton
+        static ConfigApi configApi(Application app, OkHttpClient client) {
+            return new ConfigApi(retrofit(app, R.string.config_base_url, client)
+                    .addConverterFactory(GsonConverterFactory.create()).build().create(ConfigService.class));
+        }
+
+        @Provides
+        @Singleton
+        static LocationRepository locationRepository(Application app, OkHttpClient client) {
+            return new LocationRepository(retrofit(app, R.string.locations_base_url, client)
+                    .addConverterFactory(GsonConverterFactory.create()).build().create(LocationAPI.class));
+        }
+
+        @Provides
+        @Singleton
+        static MelraTiaRepository melraTiaRepository(Application app, OkHttpClient client) {
+            return new MelraTiaRepository(retrofit(app, R.string.marketing_cloud_content_base_url, client)
+                    .addConverterFactory(ScalarsConverterFactory.create()).build().create(MelraTiaService.class));
+        }
+
+        @Provides
+        @Singleton
+        static TrackingContext whatsNewRepository(Application app, OkHttpClient client) {
+            return new TrackingContext(app, client);
+        }
+
+        @Provides
+        @Singleton
+        static ProfileHelper profileHelper(Application app) {
+            return new ProfileHelper(app);
+        }
+
+        @Provides
+        @Singleton
+        static StreamBridge localConfigDataStorage() {
+            return new LocalConfigDataStorage();
+        }
+
+        @Provides
+        @Singleton
+        static FirebaseCustomLogger logger() {
+            return new FirebaseCustomLogger(new FirebaseCustomLogImpl());
+        }
+
+        @Provides
+        @Singleton
+        static AppConfigRepository appConfigRepository() {
+            return new AppConfigRepository();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.sylavel.handset
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
+import androidx.lifecycle.lifecycleScope
+import apicall.ConfigResult
+import app.melratia.MelraTiaRepository
+import appconfig.AppConfigRepository
+import com.sylavel.commonapi.model.location.LocationSection
+import com.sylavel.commonapi.model.whatsnew.WhatsNewStatusCheck
+import com.sylavel.couriermail.R
+import com.sylavel.handset.config.AppConfig
+import com.sylavel.handset.utils.FirebaseCustomLogger
+import com.sylavel.handset.viewmodel.SplashViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * The launcher: loads the configs, the location and the what's-new status, then syncs the
+ * user's contact key. It stays on its own screen once loaded.
+ */
+class SplashScreenActivity : SplashScreenActivityBase() {
+    lateinit var logger: FirebaseCustomLogger
+    lateinit var contentRepository: MelraTiaRepository
+    lateinit var configRepository: AppConfigRepository
+
+    private val viewModel: SplashViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+        val status = ActivityCompat.requireViewById<TextView>(this, R.id.splash_status)
+        val location = ActivityCompat.requireViewById<TextView>(this, R.id.splash_location)
+        val whatsNew = ActivityCompat.requireViewById<TextView>(this, R.id.splash_whats_new)
+
+        viewModel.primaryConfig.observe(this) { result ->
+            if (result is ConfigResult.Success) {
+                val config = result.value as AppConfig
+                configRepository.appConfig = config
+                viewModel.storeConfig(config)
+            } else {
+                logger.log("Config failed to load: $result")
+                status.setText(R.string.splash_config_error)
+            }
+        }
+        viewModel.quaternaryConfig.observe(this) { result ->
+            if (result is ConfigResult.Success) {
+                location.text = getString(R.string.splash_location, (result.value as LocationSection).name)
+            }
+        }
+        viewModel.loading.observe(this) { loaded ->
+            if (loaded && configRepository.appConfig != null) {
+                status.setText(R.string.splash_ready)
+                viewModel.loadWhatsNewStatus()
+                lifecycleScope.launch { viewModel.syncThinkId() }
+            }
+        }
+        viewModel.whatsNewStatus.observe(this) { state ->
+            if (state == WhatsNewStatusCheck.WHATS_NEW_AVAILABLE) whatsNew.setText(R.string.splash_whats_new)
+        }
+        if (savedInstanceState == null) viewModel.loadConfigs()
+    }
+}

@@ -1,0 +1,5 @@
+package com.sylavel.handset.utils
+
+interface FirebaseCustomLog {
+    fun log(message: String)
+}

@@ -1,0 +1,7 @@
+package support;
+
+import android.app.Application;
+
+/** Parent of the Hilt application base. */
+public abstract class ApplicationBase extends Application {
+}
