@@ -4,11 +4,11 @@ import android.app.Application
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/** The signed-in user's profile and session; both are empty until a sign-in sets them. */
+/** The signed-in user's profile and session, restored from the stored session at start. */
 class ProfileHelper(application: Application) {
-    private val profile = MutableStateFlow<Profile?>(null)
-    val profileState: StateFlow<Profile?> = profile
     val sessionManager = SessionManager(application)
+    val profileState: StateFlow<Profile?> =
+        MutableStateFlow(sessionManager.getCurrentSession()?.let { Profile(it.userId) })
 }
 
 data class Profile(val thinkId: String?)

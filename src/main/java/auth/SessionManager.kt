@@ -1,6 +1,7 @@
 package auth
 
 import android.content.Context
+import android.content.SharedPreferences
 
 /** Keeps the current session in the app's preferences. */
 class SessionManager(context: Context) {
@@ -8,15 +9,15 @@ class SessionManager(context: Context) {
 
     /** Null when nobody is signed in. */
     fun getCurrentSession(): Session? =
-        preferences.getString(KEY_USER_ID, null)?.let { Session(preferences) }
+        preferences.getString(KEY_USER_ID, null)?.let { Session(it, preferences) }
 
-    class Session(private val preferences: android.content.SharedPreferences) {
+    class Session(val userId: String, private val preferences: SharedPreferences) {
         fun saveThinkId(thinkId: String) {
             preferences.edit().putString(KEY_THINK_ID, thinkId).apply()
         }
     }
 
-    private companion object {
+    companion object {
         const val KEY_USER_ID = "user_id"
         const val KEY_THINK_ID = "think_id"
     }

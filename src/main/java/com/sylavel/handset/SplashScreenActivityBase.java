@@ -37,7 +37,7 @@ public abstract class SplashScreenActivityBase extends base.BaseActivity impleme
     }
 
     private void initComponentViewModel() {
-        // componentHolder stays null when the application does not implement e30.b_2. It is
+        // componentHolder stays null when the application does not implement GeneratedComponentManager. It is
         // assigned even if its b() returns false, so onDestroy still calls a() on it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager
                 && (componentHolder = componentManager().b()).b()) {

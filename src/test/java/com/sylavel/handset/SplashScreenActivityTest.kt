@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import apicall.ConfigResult
+import auth.SessionManager
 import com.sylavel.couriermail.R
 import com.sylavel.handset.viewmodel.SplashViewModel
 import kotlinx.coroutines.flow.single
@@ -89,11 +90,21 @@ class SplashScreenActivityTest {
     }
 
     @Test
-    fun contactKeyIsTrimmedAndUnknownIdGivesNull() {
+    fun signedInUserGetsContactKeySaved() {
+        startServer()
+        val session = ApplicationProvider.getApplicationContext<android.app.Application>()
+            .getSharedPreferences("session", android.content.Context.MODE_PRIVATE)
+        session.edit().putString(SessionManager.KEY_USER_ID, "think-1001").commit()
+        launch()
+        waitFor { session.contains(SessionManager.KEY_THINK_ID) }
+        assertEquals("CK-7f3a9b21", session.getString(SessionManager.KEY_THINK_ID, null))
+    }
+
+    @Test
+    fun unknownUserGetsNoContactKey() {
         startServer()
         val activity = launch()
         runBlocking {
-            assertEquals("CK-7f3a9b21", activity.contentRepository.loadContactKey("think-1001").single())
             assertNull(activity.contentRepository.loadContactKey("think-9999").single())
         }
     }
