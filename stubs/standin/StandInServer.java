@@ -13,17 +13,25 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.net.URLDecoder;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
- * Stand-in for the app's servers (config, location, marketing cloud, what's new), which can't be
+ * Stand-in for the app's servers (config, location, marketing cloud, what's new, content API), which can't be
  * had here. It answers on this machine from the data in its folder (stubs/standin/data),
  * computing each answer from the request.
  */
 public final class StandInServer {
     private final HttpServer server;
     private final Path data;
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     private final Gson gson = new Gson();
 
     private StandInServer(int port, Path dataDir) throws IOException {
@@ -35,6 +43,9 @@ public final class StandInServer {
         server.createContext("/location", this::location);
         server.createContext("/contact-key/", this::contactKey);
         server.createContext("/whats-new", this::whatsNew);
+        server.createContext("/wp-json/content/v1/newscorpau_get_content_by_route/", this::contentByRoute);
+        server.createContext("/wp-json/content/v1/article/page/", this::article);
+        server.createContext("/wp-json/content/v1/newscorpau_get_authors_info/", this::author);
     }
 
     /** Starts serving the data in dataDir on 127.0.0.1:port. */
@@ -55,11 +66,11 @@ public final class StandInServer {
 
     private static Map<String, String> query(HttpExchange exchange) {
         Map<String, String> params = new HashMap<>();
-        String raw = exchange.getRequestURI().getQuery();
+        String raw = exchange.getRequestURI().getRawQuery();
         if (raw != null) {
             for (String pair : raw.split("&")) {
                 int eq = pair.indexOf('=');
-                if (eq > 0) params.put(pair.substring(0, eq), pair.substring(eq + 1));
+                if (eq > 0) params.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
         return params;
@@ -119,6 +130,65 @@ public final class StandInServer {
             if (note.getAsJsonObject().get("version").getAsLong() > version) newer.add(note);
         }
         send(exchange, 200, gson.toJson(newer), "application/json");
+    }
+
+    /** The stories filed under the asked route or a route below it, newest first, and its layout. */
+    private void contentByRoute(HttpExchange exchange) throws IOException {
+        String route = trimSlashes(query(exchange).getOrDefault("route", ""));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement story : read("content/stories.json").getAsJsonArray()) {
+            String section = story.getAsJsonObject().getAsJsonObject("primarySection").get("route").getAsString();
+            if (!route.isEmpty() && (section.equals(route) || section.startsWith(route + "/"))) {
+                found.add(story.getAsJsonObject());
+            }
+        }
+        if (found.isEmpty()) {
+            send(exchange, 404, "{\"error\":\"unknown route\"}", "application/json");
+            return;
+        }
+        found.sort(Comparator.comparing((JsonObject story) -> OffsetDateTime.parse(story.get("dateLive").getAsString(), DATE)).reversed());
+        JsonObject answer = new JsonObject();
+        answer.add("results", gson.toJsonTree(found));
+        JsonElement layout = read("content/layouts.json").getAsJsonObject().get(route);
+        if (layout != null) answer.add("layout", layout);
+        send(exchange, 200, gson.toJson(answer), "application/json");
+    }
+
+    /** The story with the id the path ends in. */
+    private void article(HttpExchange exchange) throws IOException {
+        String id = lastSegment(exchange);
+        for (JsonElement story : read("content/stories.json").getAsJsonArray()) {
+            if (story.getAsJsonObject().get("id").getAsString().equals(id)) {
+                send(exchange, 200, gson.toJson(story), "application/json");
+                return;
+            }
+        }
+        send(exchange, 404, "{\"error\":\"no story with id " + id + "\"}", "application/json");
+    }
+
+    /** The author's profile with the stories that name the author among their authors. */
+    private void author(HttpExchange exchange) throws IOException {
+        String id = lastSegment(exchange);
+        JsonObject profile = null;
+        for (JsonElement author : read("content/authors.json").getAsJsonArray()) {
+            if (author.getAsJsonObject().get("id").getAsString().equals(id)) profile = author.getAsJsonObject().deepCopy();
+        }
+        if (profile == null) {
+            send(exchange, 404, "{\"error\":\"no author with id " + id + "\"}", "application/json");
+            return;
+        }
+        JsonArray stories = new JsonArray();
+        for (JsonElement story : read("content/stories.json").getAsJsonArray()) {
+            for (JsonElement byAuthor : story.getAsJsonObject().getAsJsonArray("authorsProfiles")) {
+                if (byAuthor.getAsJsonObject().get("id").getAsString().equals(id)) stories.add(story);
+            }
+        }
+        profile.add("results", stories);
+        send(exchange, 200, gson.toJson(profile), "application/json");
+    }
+
+    private static String trimSlashes(String path) {
+        return path.replaceAll("^/+|/+$", "").toLowerCase(Locale.ROOT);
     }
 
     private JsonElement read(String name) throws IOException {

@@ -20,7 +20,7 @@ import ds.User
 
 import es.CommentRepository
 
-import fq.ApiResult
+import network.ApiResult
 
 import hq.ReportTarget
 import hq.SortField

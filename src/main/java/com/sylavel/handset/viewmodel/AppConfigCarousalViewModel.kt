@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import lq.ApiResult
+import network.ApiResult
 import mq.ContentFetcher
 import yp.SectionCarousel
 

@@ -16,8 +16,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import logging.DebugLog
-import repository.ContentRepository
-import result.ApiResult
+import content.ContentRepository
+import network.ApiResult
 
 class AppConfigFeaturedCarouselViewModel(
     private val app: Application,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import logging.DebugLog
 import mapper.toNewsStories
 import network.ApiResult
-import repository.ContentRepository
+import content.ContentRepository
 
 /**
  * Builds the video carousel from a content feed and turns a chosen story into encoded arguments

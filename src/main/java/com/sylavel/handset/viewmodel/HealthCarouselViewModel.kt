@@ -22,7 +22,7 @@ import logging.DebugLog
 import mapper.toNewsStories
 import app.viewmodel.HealthCarouselResponseWrapper
 import network.ApiResult
-import repository.ContentRepository
+import content.ContentRepository
 import source.VideoListSource
 
 /**

@@ -1,6 +1,6 @@
 package com.sylavel.handset.viewmodel
 
-import api.ApiResult
+import network.ApiResult
 import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.commonapi.model.TrendingTopicResponse
 import com.sylavel.handset.ui.states.HomeView.UIState

@@ -1,7 +1,7 @@
 package com.sylavel.handset.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import network.ApiResult
 import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.api.sports.v2.models.SeasonResponseWrapper
 import com.sylavel.couriermail.R

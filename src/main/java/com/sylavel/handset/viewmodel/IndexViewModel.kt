@@ -17,8 +17,8 @@ import models.FeaturedCarousel
 import models.HomeViewState
 import models.IndexContentState
 import models.SectionRoute
-import repositories.ContentRepository
-import results.ApiResult
+import content.ContentRepository
+import network.ApiResult
 import stories.toNewsStories
 import java.util.UUID
 

@@ -1,10 +1,11 @@
 package com.sylavel.api.content.json
 
 import com.sylavel.api.content.model.AbstractContent
+import com.sylavel.api.content.model.ContentType
 import com.sylavel.api.content.model.Image
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
-class Animation : AbstractContent() {
+class Animation : AbstractContent(ContentType.ANIMATION) {
 
     var description: String? = null
 

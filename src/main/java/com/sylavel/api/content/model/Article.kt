@@ -1,6 +1,6 @@
 package com.sylavel.api.content.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * disableAds is false when the key is absent; the other fields stay null.

@@ -1,6 +1,6 @@
 package com.sylavel.api.content.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only route and the more-link fields have defaults; Kotlin callers must pass every other field,

@@ -56,11 +56,11 @@ internal class RouteResultCollector(
                         }?.takeIf { it >= 0 } ?: 0
                 model.applyState(RouteListLoadedReducer(filtered, model, startIndex))
             }
-            is ApiResult.Error -> {
+            is ApiResult.Failure -> {
                 DebugLog.log("ComposeUpdate GenericError fetchArticleByRoute ${result.message}")
                 model.applyState(RouteErrorMessageReducer(result))
             }
-            is ApiResult.Loading ->
+            is ApiResult.NetworkError ->
                 model.applyState(
                     RouteNetworkErrorReducer,
                 )

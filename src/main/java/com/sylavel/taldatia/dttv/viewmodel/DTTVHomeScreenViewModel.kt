@@ -36,7 +36,7 @@ import pageview.IndexPageViewTrack
 import analytics.AnalyticsEvent
 import analytics.EventType
 import analytics.PageViewType
-import contentrepo.ContentRepository
+import content.ContentRepository
 import network.ApiResult
 import tracking.TrackingContextV2
 import java.util.Locale

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kp.WeatherRepository
 import kx.ArticleSourceResult
-import lq.ApiResult
+import network.ApiResult
 import app.resources.SelriTiaConfig
 import mp.WeatherSharedPreferences
 import tq.SportsRepository
@@ -218,7 +218,7 @@ class TopStoriesHomeViewModel : BaseViewModel() {
                         }
                     }
                 }
-                is ApiResult.Error -> {
+                is ApiResult.Failure -> {
                     // Both error kinds set the route's error state; stories already stored for the
                     // route are not cleared.
                     setErrorState(route)
@@ -269,7 +269,7 @@ class TopStoriesHomeViewModel : BaseViewModel() {
                             route
                         )
                     }
-                    is ApiResult.Error -> {
+                    is ApiResult.Failure -> {
                         updateScoreListUIState(
                             ScoreResult.Error(it.code, it.message),
                             sportsType,

@@ -1,7 +1,7 @@
 package com.sylavel.api.config.model.sitemap
 
 import com.sylavel.api.config.model.Section
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read from the JSON key "menu"; stays null when the key is absent.

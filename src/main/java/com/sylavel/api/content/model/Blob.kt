@@ -1,0 +1,3 @@
+package com.sylavel.api.content.model
+
+class Blob : Content(ContentType.BLOB)

@@ -1,0 +1,3 @@
+package com.sylavel.api.content.model
+
+class Empty : Content(ContentType.EMPTY)

@@ -1,0 +1,44 @@
+package com.sylavel.api.content.model
+
+import com.google.gson.annotations.SerializedName
+
+/** A story of the content API, with what a list shows of it and what its article page shows. */
+open class NewsStory(contentType: ContentType) : AbstractContent(contentType) {
+    constructor() : this(ContentType.NEWS_STORY)
+
+    var title: String? = null
+    var headline: String? = null
+    var standFirst: String? = null
+    var subTitle: String? = null
+    var kicker: String? = null
+    var description: String? = null
+    var link: String? = null
+    var canonicalUrl: String? = null
+    var byline: String? = null
+    var credited_source: String? = null
+    var originalSource: String? = null
+    var keywords: String? = null
+    var dateLive: String? = null
+    var dateUpdated: String? = null
+    var dateCustom: String? = null
+    var paidStatus: PaidStatus = PaidStatus.NON_PREMIUM
+    var primarySection: PrimarySection? = null
+    var primaryImage: Image? = null
+    var galleryImages: List<Image>? = null
+    var body: List<Content>? = null
+    var related: List<Content>? = null
+    var keySummary: List<String>? = null
+    var authorsProfiles: List<AuthorProfile>? = null
+    var isLiveArticle: Boolean = false
+    var isCommentsAllowed: Boolean = false
+    var isCommentsShown: Boolean = false
+    var commentsCount: Int = 0
+
+    @SerializedName("primary_video")
+    var primary_video: Video? = null
+
+    val primaryVideo: Video?
+        get() = primary_video
+
+    fun containsVideo(): Boolean = primary_video != null
+}

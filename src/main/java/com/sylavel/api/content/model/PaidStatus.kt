@@ -1,0 +1,6 @@
+package com.sylavel.api.content.model
+
+enum class PaidStatus {
+    PREMIUM,
+    NON_PREMIUM
+}

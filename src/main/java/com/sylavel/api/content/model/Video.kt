@@ -1,0 +1,20 @@
+package com.sylavel.api.content.model
+
+class Video : Content(ContentType.VIDEO_ASSET) {
+    var link: String? = null
+    var shareLink: String? = null
+    var thumbnailLink: String? = null
+    var videoTitle: String? = null
+    var videoDescription: String? = null
+    var caption: String? = null
+    /** Length in seconds. */
+    var duration: Long = 0
+    var originId: String? = null
+    var originalSource: String? = null
+    var creditedSource: String? = null
+    var videoTypes: String? = null
+    var videoAccessType: String? = null
+    var aspectRatio: String? = null
+    var isCommentsAllowed: Boolean = false
+    var image: Image? = null
+}
