@@ -38,6 +38,7 @@ public final class StandInServer {
         data = dataDir.toAbsolutePath().normalize();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/config/", exchange -> file(exchange, data.resolve("config").resolve(lastSegment(exchange))));
+        server.createContext("/resources/", exchange -> file(exchange, data.resolve("resources").resolve(lastSegment(exchange))));
         server.createContext("/feature-flags", exchange -> file(exchange, data.resolve("feature-flags.json")));
         server.createContext("/localisation", this::localisation);
         server.createContext("/location", this::location);

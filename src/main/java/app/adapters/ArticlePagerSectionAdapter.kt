@@ -53,7 +53,7 @@ class ArticlePagerSectionAdapter(
 ) : FragmentStateAdapter(fragmentActivity) {
 
     private val appConfig: AppConfig by lazy {
-        ConfigRegistry.getInstance(context)[AppConfig::class.java] as AppConfig
+        ConfigRegistry.getInstance(context).getConfig(AppConfig::class.java) as AppConfig
     }
 
     /**

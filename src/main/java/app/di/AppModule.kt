@@ -773,7 +773,7 @@ object AppModule {
     fun getAppConfig(application: Application): AppConfig? {
         // The safe cast returns null when no config is registered or when it is of another type.
         // It does not throw.
-        return ConfigRegistry.get(application).getConfig(AppConfig::class.java) as? AppConfig
+        return ConfigRegistry.getInstance(application).getConfig(AppConfig::class.java) as? AppConfig
     }
 
     fun createBaseDomainHost(app: Application, authAPI: AuthApi): C3poRepository {
@@ -904,7 +904,7 @@ object AppModule {
     }
 
     fun getTorviTecAuthorQuery(application: Application): String? =
-            (ConfigRegistry.get(application).getConfig(AppConfig::class.java) as? AppConfig)?.torviTecAuthorQuery
+            (ConfigRegistry.getInstance(application).getConfig(AppConfig::class.java) as? AppConfig)?.torviTecAuthorQuery
 
     /**
      * The fallback endpoint is used when any link in the chain is null, whether that is the
@@ -912,7 +912,7 @@ object AppModule {
      * URLs require.
      */
     fun getExploreTopicEndpoint(application: Application): String =
-        (ConfigRegistry.get(application).getConfig(AppConfig::class.java) as? AppConfig)?.commonIndexConfig?.exploreTopicConfig?.endpoint
+        (ConfigRegistry.getInstance(application).getConfig(AppConfig::class.java) as? AppConfig)?.commonIndexConfig?.exploreTopicConfig?.endpoint
                 ?: "https://resources.example/cs/dna_apps/m_and_r/"
 
     fun createTypographyCoral(app: Application): CoralTypography {

@@ -378,7 +378,7 @@ class MatchCenterFragment : Fragment() {
             }
         }
 
-        val config = ConfigRegistry.from(context).get(AppConfig::class.java) as? AppConfig
+        val config = ConfigRegistry.getInstance(context).getConfig(AppConfig::class.java) as? AppConfig
         val sponsorConfig = config?.sponsorLogoConfig
         // The sponsor logo replaces the match time in every state except pre-match, and only when
         // the layout contains sponsorImage.
@@ -782,7 +782,7 @@ class MatchCenterFragment : Fragment() {
 
         val teamA = TeamSummary(fixture.teamA.code, teamAFlag)
         val teamB = TeamSummary(fixture.teamB.code, teamBFlag)
-        val appConfig = ConfigRegistry.from(context).get(AppConfig::class.java) as? AppConfig
+        val appConfig = ConfigRegistry.getInstance(context).getConfig(AppConfig::class.java) as? AppConfig
 
         // Hides the view-based scorecard so only the Compose scorecard shows for cricket.
         binding?.scorecard?.visibility = View.GONE

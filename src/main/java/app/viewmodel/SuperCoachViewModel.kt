@@ -37,7 +37,7 @@ class SuperCoachViewModel(application: Application): AndroidViewModel(applicatio
     }
 
     private fun loadPlayers(fixture: Fixture) {
-        val config = ConfigRegistry.from(getApplication()).get(AppConfig::class.java) as AppConfig
+        val config = ConfigRegistry.getInstance(getApplication()).getConfig(AppConfig::class.java) as AppConfig
 
         val query = FixtureRequest()
         query.endpoint = config.supercoachEndpoints?.bblEndpoint

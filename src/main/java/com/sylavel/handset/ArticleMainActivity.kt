@@ -374,7 +374,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
         section = articleViewModel.section!!
         isMyNewsSource = articleViewModel.isFromMyNews
         isMyLocalSource = articleViewModel.isFromMyLocal
-        appConfig = ConfigRegistry.from(applicationContext).get(AppConfig::class.java) as AppConfig
+        appConfig = ConfigRegistry.getInstance(applicationContext).getConfig(AppConfig::class.java) as AppConfig
         // This starts as true, so the first onConnectionChanged call shows or hides the snackbar
         // without animation. That call then sets the flag back to false.
         isPausedState = true

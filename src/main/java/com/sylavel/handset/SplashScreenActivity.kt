@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import apicall.ConfigResult
 import app.melratia.MelraTiaRepository
 import appconfig.AppConfigRepository
+import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.commonapi.model.location.LocationSection
 import com.sylavel.commonapi.model.whatsnew.WhatsNewStatusCheck
 import com.sylavel.couriermail.R
@@ -38,6 +39,7 @@ class SplashScreenActivity : SplashScreenActivityBase() {
             if (result is ConfigResult.Success) {
                 val config = result.value as AppConfig
                 configRepository.appConfig = config
+                ConfigRegistry.getInstance(this).register(config)
                 viewModel.storeConfig(config)
             } else {
                 logger.log("Config failed to load: $result")

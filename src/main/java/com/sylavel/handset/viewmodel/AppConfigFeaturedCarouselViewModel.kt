@@ -24,7 +24,7 @@ class AppConfigFeaturedCarouselViewModel(
     private val contentRepo: ContentRepository,
     val apiKey: String,
 ) : ViewModel() {
-    val config: AppConfig? = ConfigRegistry.getInstance(app).get(AppConfig::class.java) as? AppConfig
+    val config: AppConfig? = ConfigRegistry.getInstance(app).getConfig(AppConfig::class.java) as? AppConfig
 
     private val _carousels = MutableLiveData<List<FeaturedCarouselItem>>()
     val carousels: LiveData<List<FeaturedCarouselItem>> = _carousels

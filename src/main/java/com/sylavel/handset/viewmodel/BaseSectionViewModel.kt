@@ -26,7 +26,7 @@ import zz.TrackingContextV2
 
 class BaseSectionViewModel(val app: Application, private val savedStateHandle: SavedStateHandle, private val menuStorage: MenuStorage, private val trackingContextV2: TrackingContextV2, private val firebaseCustomLogger: FirebaseCustomLogger) : ViewModel() {
     lateinit var currentSection: Section
-    private val appConfig: AppConfig? = ConfigRegistry.get(app).getConfig(AppConfig::class.java) as? AppConfig
+    private val appConfig: AppConfig? = ConfigRegistry.getInstance(app).getConfig(AppConfig::class.java) as? AppConfig
     val pageState: LiveData<*> = PageStateProvider.pageStateFlow().asLiveData()
 
 

@@ -89,7 +89,7 @@ class HomeViewModel(
     private var sectionValue: String? = null
 
     private val appConfig =
-        ConfigRegistry.get(app).get(AppConfig::class.java) as? AppConfig
+        ConfigRegistry.getInstance(app).getConfig(AppConfig::class.java) as? AppConfig
 
     private var timerDisposable: t40.b_2? = null
 

@@ -67,7 +67,7 @@ class IndexViewModel(
     private var loadedSuburb: String? = null
 
     private val appConfig: AppConfig? =
-        ConfigRegistry.get(app).get(AppConfig::class.java) as? AppConfig
+        ConfigRegistry.getInstance(app).getConfig(AppConfig::class.java) as? AppConfig
 
     private var currentLocation: LocationSection? = null
 

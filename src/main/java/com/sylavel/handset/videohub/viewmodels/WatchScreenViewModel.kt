@@ -62,7 +62,7 @@ class WatchScreenViewModel(
      * Null when the registry holds no AppConfig; then no sections are loaded and no config-based
      * clicks are logged.
      */
-    val config: AppConfig? = ConfigRegistry.getInstance(app)[AppConfig::class.java] as? AppConfig
+    val config: AppConfig? = ConfigRegistry.getInstance(app).getConfig(AppConfig::class.java) as? AppConfig
 
     private val carouselItems = HashMap<String?, List<VideoItem>>()
 
