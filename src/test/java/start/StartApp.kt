@@ -1,18 +1,29 @@
 package start
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.sylavel.handset.SplashScreenActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
@@ -21,30 +32,39 @@ import java.nio.file.Paths
 
 /**
  * The start command (see README): launches the manifest's launcher activity with the stand-in
- * server running, follows the app to the screen it settles on, prints that screen's texts and
- * saves a screenshot. Left out of the test run; run it by name.
+ * server running, follows the app to the screen it settles on and prints that screen's texts
+ * (Views and Compose semantics). Then it takes the steps of -Dsteps, separated by ';':
+ * `tap:TEXT` taps the View or Compose node that shows TEXT, `type:TEXT` types into the focused
+ * field, `back` presses back, `open:URL` opens a link as a tapped link would; after each it prints
+ * the screen again. At the end it saves a screenshot. Left out of the test run; run it by name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 class StartApp {
+    private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private val activity get() = stack.last().get()
+
     @Test
     fun start() {
         val server = StandInServer.start(8089, Paths.get("../stubs/standin/data"))
         try {
-            var activity: Activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().visible().get()
-            val end = System.currentTimeMillis() + 5_000
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                shadowOf(activity).nextStartedActivity?.let { next ->
-                    activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
-                        .setup().visible().get()
+            launch(Robolectric.buildActivity(SplashScreenActivity::class.java))
+            settle()
+            print("start")
+            System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+                val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                when (verb) {
+                    "tap" -> if (!tap(arg)) println("! nothing shows \"$arg\"")
+                    "type" -> type(arg)
+                    "back" -> back()
+                    "open" -> open(arg)
+                    else -> println("! unknown step \"$step\"")
                 }
-                Thread.sleep(50)
+                settle()
+                print(step)
             }
             val root = activity.window.decorView
-            println("Screen: " + activity.javaClass.name)
-            texts(root).forEach { println("  " + it) }
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             val file = File(System.getProperty("screenshot", "target/screenshot.png")).absoluteFile
@@ -55,9 +75,103 @@ class StartApp {
         }
     }
 
-    private fun texts(view: View): List<String> = when {
-        view is TextView && view.isShown && view.text.isNotEmpty() -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    private fun launch(controller: ActivityController<out Activity>) {
+        stack.addLast(controller.setup().visible())
+    }
+
+    /** Lets the app run for a while, following each activity it starts and dropping each that finishes. */
+    private fun settle() {
+        val end = System.currentTimeMillis() + System.getProperty("settle", "5000").toLong()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity?.let { next ->
+                @Suppress("UNCHECKED_CAST")
+                launch(Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next))
+            }
+            while (stack.size > 1 && activity.isFinishing) stack.removeLast().pause().stop().destroy()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun print(step: String) {
+        println("[$step] Screen: " + activity.javaClass.name)
+        val root = activity.window.decorView
+        views(root).forEach { view ->
+            when (view) {
+                is ViewRootForTest -> composeTexts(view.semanticsOwner.rootSemanticsNode).forEach { println("  $it") }
+                is TextView -> if (view.text.isNotEmpty()) println("  " + view.text)
+            }
+        }
+    }
+
+    private fun views(view: View): List<View> = when {
+        !view.isShown -> emptyList()
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
+        else -> listOf(view)
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun nodeText(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)))
+            .joinToString(" ") { it.text }
+            .ifEmpty { node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(" ") }
+
+    private fun composeTexts(root: SemanticsNode) = nodes(root).map { nodeText(it) }.filter { it.isNotEmpty() }
+
+    private fun tap(text: String): Boolean {
+        for (view in views(activity.window.decorView).asReversed()) {
+            if (view is ViewRootForTest) {
+                val roots = listOf(view.semanticsOwner.rootSemanticsNode, view.semanticsOwner.unmergedRootSemanticsNode)
+                for (node in roots.flatMap { nodes(it) }) {
+                    if (nodeText(node) != text) continue
+                    var target: SemanticsNode? = node
+                    while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+                    target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); return true }
+                }
+            } else if (view is TextView && view.text.toString() == text) {
+                var target: View? = view
+                while (target != null && !target.isClickable) target = target.parent as? View
+                (target ?: view).performClick()
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun type(text: String) {
+        val focused = activity.currentFocus
+        if (focused is EditText) {
+            focused.setText(text)
+            return
+        }
+        for (view in views(activity.window.decorView)) {
+            if (view !is ViewRootForTest) continue
+            val field = nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+                ?: nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+                    .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            field?.config?.getOrNull(SemanticsActions.SetText)?.action?.let { it(AnnotatedString(text)); return }
+        }
+        println("! no field to type into")
+    }
+
+    private fun back() {
+        val current = activity
+        if (current is ComponentActivity) current.onBackPressedDispatcher.onBackPressed() else @Suppress("DEPRECATION") current.onBackPressed()
+    }
+
+    private fun open(url: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = activity.packageManager.resolveActivity(intent, 0)?.activityInfo
+        if (target == null) {
+            println("! no screen opens $url")
+            return
+        }
+        intent.setClassName(target.packageName, target.name)
+        @Suppress("UNCHECKED_CAST")
+        launch(Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, intent))
     }
 }
