@@ -39,6 +39,7 @@ public final class StandInServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/config/", exchange -> file(exchange, data.resolve("config").resolve(lastSegment(exchange))));
         server.createContext("/resources/", exchange -> file(exchange, data.resolve("resources").resolve(lastSegment(exchange))));
+        server.createContext("/navigation/", this::navigation);
         server.createContext("/feature-flags", exchange -> file(exchange, data.resolve("feature-flags.json")));
         server.createContext("/localisation", this::localisation);
         server.createContext("/location", this::location);
@@ -131,6 +132,13 @@ public final class StandInServer {
             if (note.getAsJsonObject().get("version").getAsLong() > version) newer.add(note);
         }
         send(exchange, 200, gson.toJson(newer), "application/json");
+    }
+
+    /** The navigation menu of the brand the path names (navigation/{brand}/menu.json). */
+    private void navigation(HttpExchange exchange) throws IOException {
+        String[] segments = exchange.getRequestURI().getPath().split("/");
+        String brand = segments.length == 4 && segments[3].equals("menu.json") ? segments[2] : "";
+        file(exchange, data.resolve("navigation").resolve(brand + ".json"));
     }
 
     /** The stories filed under the asked route or a route below it, newest first, and its layout. */

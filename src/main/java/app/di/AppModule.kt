@@ -143,7 +143,7 @@ import sharedauth.SharedAuthRepository
 import storage.LocalStorage
 import tasteanalytics.TorviTecAnalyticsImpl
 import tastecomments.CommentsClient
-import topics.TopStoriesRepository
+import repository.TopStoriesRepository
 import topics.TrendingTopicsRepository
 import trackers.CommentTracker
 import trackers.VideoEventTracker

@@ -2,7 +2,7 @@ package app.di;
 
 import com.sylavel.commonapi.service.NavigationApi;
 
-import app.topics.TopStoriesRepository;
+import repository.TopStoriesRepository;
 
 public abstract class NavigationProvider implements f30.c_2{
     /**

@@ -9,7 +9,7 @@ import api.ConfigApi
 import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.handset.config.AppConfig
 import kotlinx.coroutines.launch
-import results.ConfigResult
+import apicall.ConfigResult
 
 class ExploreTopicsConfigViewModel(
     private val app: Application,

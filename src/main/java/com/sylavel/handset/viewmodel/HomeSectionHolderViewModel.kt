@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import tr.TopStoriesRepository
+import repository.TopStoriesRepository
 import app.feed.AppConfigHelper
 
 class HomeSectionHolderViewModel(

@@ -4,7 +4,7 @@ import network.ApiResult
 import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.commonapi.model.TrendingTopicResponse
 import com.sylavel.handset.ui.states.HomeView.UIState
-import config.ConfigResult
+import apicall.ConfigResult
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.TrackingContext

@@ -5,7 +5,7 @@ import com.sylavel.api.sports.v2.models.SeasonResponseWrapper
 import com.sylavel.commonapi.model.location.LocationSection
 import com.sylavel.handset.config.FeaturedCarouselConfig
 import com.sylavel.handset.ui.states.IndexView
-import configs.ConfigResult
+import apicall.ConfigResult
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -8,7 +8,7 @@ import com.sylavel.commonapi.model.location.LocationSection
 import com.sylavel.handset.utils.DomainKeyMapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import locationresult.ConfigResult
+import apicall.ConfigResult
 import locations.LocationRepository
 import preferencemapping.PreferenceMapper
 import preferences.UserPreferencesStore

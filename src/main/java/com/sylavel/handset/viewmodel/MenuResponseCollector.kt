@@ -3,17 +3,18 @@ package com.sylavel.handset.viewmodel
 import com.sylavel.handset.ui.states.ErrorState
 import com.sylavel.handset.ui.states.NavigationDisplayState
 import kotlinx.coroutines.flow.FlowCollector
-import vr.ConfigResult
+import apicall.ConfigResult
+import com.sylavel.commonapi.model.navigation.NavigationResponse
 import app.feed.AppConfigHelper
 
 internal class MenuResponseCollector(
     private val model: HomeSectionHolderViewModel
-) : FlowCollector<ConfigResult> {
-    override suspend fun emit(value: ConfigResult) = handleResult(value)
+) : FlowCollector<ConfigResult<NavigationResponse>> {
+    override suspend fun emit(value: ConfigResult<NavigationResponse>) = handleResult(value)
 
-    private fun handleResult(result: ConfigResult) {
+    private fun handleResult(result: ConfigResult<NavigationResponse>) {
         if (result is ConfigResult.Success) {
-            val menuItems = result.response.menu.toMutableList()
+            val menuItems = result.value.menu.toMutableList()
             // Only labels for the "homeNavMenu" section are used. This is null when no app config
             // is available.
             val homeMenuConfigurations = AppConfigHelper.getAppConfig(model.application)?.labelConfigurations?.filter {

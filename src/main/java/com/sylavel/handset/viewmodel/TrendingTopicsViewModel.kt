@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.handset.config.AppConfig
 import kotlinx.coroutines.launch
-import topics.ConfigResult
+import apicall.ConfigResult
 import trending.TopicsRepository
 
 class TrendingTopicsViewModel(private val app: Application, private val repo: TopicsRepository) : ViewModel() {

@@ -1,11 +1,14 @@
 package com.sylavel.api.config
 
 import android.app.Application
+import apicall.ConfigResult
 import androidx.test.core.app.ApplicationProvider
 import com.sylavel.api.config.service.ExploreTopicConfigAPI
 import com.sylavel.api.config.service.SectionConfigAPI
+import com.sylavel.commonapi.service.NavigationApi
 import com.sylavel.couriermail.R
 import com.sylavel.handset.SplashScreenActivityTest
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import repository.TopStoriesRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandInServer
@@ -44,6 +48,19 @@ class SectionConfigTest {
         val author = api.getAuthors().authors!!.first()
         assertTrue(author.isAuthor)
         assertEquals("Mara Ellison", author.name)
+    }
+
+    @Test
+    fun navigationMenuOfTheBrand() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val prefix = app.resources.getStringArray(R.array.sitemap_config_url_prefix)[0]
+        val repository = TopStoriesRepository(retrofit().create(NavigationApi::class.java))
+
+        val menu = (repository.fetchMenu(app.getString(R.string.url_menu_config, prefix, "sylavel")).single() as ConfigResult.Success).value.menu
+        assertEquals(listOf("National", "World"), menu.first().children.map { it.title })
+        assertEquals("a-101", menu.last().content.value)
+        val unknown = repository.fetchMenu(app.getString(R.string.url_menu_config, prefix, "other")).single()
+        assertEquals(404, (unknown as ConfigResult.Failure).code)
     }
 
     @Test

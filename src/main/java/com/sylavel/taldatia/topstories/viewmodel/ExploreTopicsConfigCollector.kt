@@ -3,7 +3,7 @@ package com.sylavel.taldatia.topstories.viewmodel
 import com.sylavel.api.config.model.commonconfig.ExploreTopicConfigResponse
 import logging.DebugLog
 import kotlinx.coroutines.flow.FlowCollector
-import config.ConfigResult
+import apicall.ConfigResult
 
 class ExploreTopicsConfigCollector(private val model: TopStoriesHomeViewModel) :
     FlowCollector<ConfigResult<ExploreTopicConfigResponse>> {

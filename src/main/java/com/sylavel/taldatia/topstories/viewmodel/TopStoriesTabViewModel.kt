@@ -19,7 +19,7 @@ import logging.DebugLog
 import pageview.PageViewEvent
 import repository.TopStoriesRepository
 import resources.TopStoriesResourceProvider
-import result.ConfigResult
+import apicall.ConfigResult
 import tracking.TrackingContextV2
 import trackingdata.EventType
 import trackingdata.PageViewType
@@ -120,7 +120,7 @@ class TopStoriesTabViewModel(
                                 handleMenuAfterSuccess(result.data)
                             }
 
-                            is ConfigResult.Error -> {
+                            is ConfigResult.Failure -> {
                                 setState {
                                     copy(
                                         isLoading = false,
@@ -129,10 +129,10 @@ class TopStoriesTabViewModel(
                                         msgRes = R.string.section_error_msg_general
                                     )
                                 }
-                                DebugLog.tag(TAG).d("Generic Error: fetching menu tab: ${result.message}")
+                                DebugLog.tag(TAG).d("Generic Error: fetching menu tab: ${result.error}")
                             }
 
-                            is ConfigResult.NetworkError -> {
+                            is ConfigResult.Thrown -> {
                                 setState {
                                     copy(
                                         isLoading = false,
@@ -141,7 +141,7 @@ class TopStoriesTabViewModel(
                                         msgRes = R.string.section_error_msg_no_network
                                     )
                                 }
-                                DebugLog.tag(TAG).d("Network Error: fetching menu tab: ${result.message}")
+                                DebugLog.tag(TAG).d("Network Error: fetching menu tab: ${result.throwable.message}")
                             }
 
                         }

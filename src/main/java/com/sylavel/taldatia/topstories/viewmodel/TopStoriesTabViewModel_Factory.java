@@ -8,7 +8,7 @@ import dependency.DependencyProvider;
 
 import lookup.ClassLookupProvider;
 
-import topics.TopStoriesRepository;
+import repository.TopStoriesRepository;
 
 import tracking.TrackingContextV2;
 

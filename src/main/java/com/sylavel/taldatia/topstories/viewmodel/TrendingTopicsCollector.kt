@@ -3,7 +3,7 @@ package com.sylavel.taldatia.topstories.viewmodel
 import com.sylavel.commonapi.model.TrendingTopicResponse
 import kotlinx.coroutines.flow.FlowCollector
 import logging.DebugLog
-import result.ConfigResult
+import apicall.ConfigResult
 
 class TrendingTopicsCollector(private val model: TopStoriesHomeViewModel) :
     FlowCollector<ConfigResult<*>> {
