@@ -2,20 +2,14 @@ package content
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.GsonBuilder
-import com.sylavel.api.content.json.ContentTypeAdapter
 import com.sylavel.api.content.model.Content
 import com.sylavel.api.content.model.ContentType
 import com.sylavel.api.content.model.HTMLText
-import com.sylavel.api.content.model.Image
 import com.sylavel.api.content.model.ImageGallery
 import com.sylavel.api.content.model.NewsStory
-import com.sylavel.api.content.model.Video
 import com.sylavel.api.content.model.VideoStory
-import com.sylavel.api.content.model.tcog.RuntimeTypeAdapterFactory
-import com.sylavel.api.content.service.tcog.TcogAPI
-import com.sylavel.couriermail.R
 import com.sylavel.handset.SplashScreenActivityTest
+import contentapi.ContentFetcher
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import network.ApiResult
@@ -25,9 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.converter.scalars.ScalarsConverterFactory
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,20 +33,9 @@ class ContentRepositoryTest {
         server?.stop()
     }
 
-    /** The content API as the app builds it: the base domain setting and the content subtypes. */
-    private fun repository(): ContentRepository {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val domain = app.getString(R.string.base_domain, app.resources.getStringArray(R.array.base_domain_suffix)[0])
-        val types = RuntimeTypeAdapterFactory.of(Content::class.java, "contentType", "content_type", "type")
-            .registerSubtype(Image::class.java, "image").registerSubtype(HTMLText::class.java, "html")
-            .registerSubtype(NewsStory::class.java, "NEWS_STORY").registerSubtype(ImageGallery::class.java, "IMAGE_GALLERY")
-            .registerSubtype(Video::class.java, "video").registerSubtype(VideoStory::class.java, "VIDEO")
-        val gson = GsonBuilder().registerTypeAdapterFactory(types)
-            .registerTypeAdapter(ContentType::class.java, ContentTypeAdapter()).create()
-        val api = Retrofit.Builder().baseUrl(domain).addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create(gson)).build().create(TcogAPI::class.java)
-        return ContentRepository(api)
-    }
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun repository() = ContentRepository(ContentFetcher.api(ContentFetcher.contentDomain(app)))
 
     private fun startServer() {
         server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
@@ -82,6 +65,25 @@ class ContentRepositoryTest {
         assertEquals("In pictures: the city lights up for summer", gallery.headline)
         assertEquals(2, gallery.galleryImages!!.size)
         assertTrue(gallery.body!!.first() is HTMLText)
+    }
+
+    @Test
+    fun articleByIdThroughCallbackGivesStoryOrNotFound() {
+        startServer()
+        val answers = mutableMapOf<String, Response<Content>>()
+        for (id in listOf("3002", "9999")) {
+            ContentFetcher.fetchArticle(app, id, false, null, object : Callback<Content> {
+                override fun onResponse(call: Call<Content>, response: Response<Content>) {
+                    answers[id] = response
+                }
+
+                override fun onFailure(call: Call<Content>, t: Throwable) = throw t
+            })
+        }
+        SplashScreenActivityTest.waitFor { answers.size == 2 }
+
+        assertTrue((answers.getValue("3002").body() as NewsStory).isLiveArticle)
+        assertEquals(404, answers.getValue("9999").code())
     }
 
     @Test

@@ -86,7 +86,7 @@ import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
 
 import connectivity.NetworkUtils;
 
-import content.ContentFetcher;
+import contentapi.ContentFetcher;
 
 import databinding.FragmentArticleBinding;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import network.ApiResult
-import mq.ContentFetcher
+import contentapi.ContentFetcher
 import yp.SectionCarousel
 
 class AppConfigCarousalViewModel(val app: Application, private val commentRepo: CommentRepository) : ViewModel() {
@@ -39,7 +39,7 @@ class AppConfigCarousalViewModel(val app: Application, private val commentRepo: 
             // config order.
             carousalSections.map { section ->
                 async {
-                    ContentFetcher.fetch(app, section.slug).collect {
+                    ContentFetcher.fetchContent(app, section.slug).collect {
                         if (it is ApiResult.Success) {
                             // Failed, null or empty results add nothing, so the list can be
                             // shorter than the config. Each successful emission adds one entry.

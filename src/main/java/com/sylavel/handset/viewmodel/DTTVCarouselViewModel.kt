@@ -14,7 +14,7 @@ import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
 import com.sylavel.videos.util.JsonConverter
 import com.sylavel.videos.util.StringEncoderDecoder
-import feed.ContentFetcher
+import contentapi.ContentFetcher
 import kotlinx.coroutines.launch
 import logging.DebugLog
 import mapper.toNewsStories

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import network.ApiResult
-import repository.ContentFetcher
+import contentapi.ContentFetcher
 import analytics.AnalyticsMapper
 import videomapping.flatten
 import videomapping.toVideoItem
@@ -172,7 +172,7 @@ class WatchScreenViewModel(
                     // coroutineScope cancels the others and rethrows.
                     async {
                         // Fetches the section, adds it to newsList and keeps its videos in carouselItems
-                        ContentFetcher.fetch(app, carousel.slug!!)
+                        ContentFetcher.fetchContent(app, carousel.slug!!)
                             .collect { result ->
                                 if (result is ApiResult.Success) {
                                     // Results are split in order: with 10 results, mosaicCount 4
