@@ -40,6 +40,7 @@ public final class StandInServer {
         server.createContext("/config/", exchange -> file(exchange, data.resolve("config").resolve(lastSegment(exchange))));
         server.createContext("/resources/", exchange -> file(exchange, data.resolve("resources").resolve(lastSegment(exchange))));
         server.createContext("/navigation/", this::navigation);
+        server.createContext("/live/", this::liveEntries);
         server.createContext("/feature-flags", exchange -> file(exchange, data.resolve("feature-flags.json")));
         server.createContext("/localisation", this::localisation);
         server.createContext("/location", this::location);
@@ -139,6 +140,23 @@ public final class StandInServer {
         String[] segments = exchange.getRequestURI().getPath().split("/");
         String brand = segments.length == 4 && segments[3].equals("menu.json") ? segments[2] : "";
         file(exchange, data.resolve("navigation").resolve(brand + ".json"));
+    }
+
+    /** The entries of the live coverage the path names (live/{articleId}/entries), newest first. */
+    private void liveEntries(HttpExchange exchange) throws IOException {
+        String[] segments = exchange.getRequestURI().getPath().split("/");
+        JsonElement entries = segments.length == 4 && segments[3].equals("entries")
+                ? read("content/live.json").getAsJsonObject().get(segments[2]) : null;
+        if (entries == null) {
+            send(exchange, 404, "{\"error\":\"no live coverage\"}", "application/json");
+            return;
+        }
+        List<JsonObject> sorted = new ArrayList<>();
+        for (JsonElement entry : entries.getAsJsonArray()) sorted.add(entry.getAsJsonObject());
+        sorted.sort(Comparator.comparingLong((JsonObject entry) -> entry.get("timestamp").getAsLong()).reversed());
+        JsonObject answer = new JsonObject();
+        answer.add("entries", gson.toJsonTree(sorted));
+        send(exchange, 200, gson.toJson(answer), "application/json");
     }
 
     /** The stories filed under the asked route or a route below it, newest first, and its layout. */

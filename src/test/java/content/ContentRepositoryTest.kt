@@ -8,11 +8,13 @@ import com.sylavel.api.content.model.HTMLText
 import com.sylavel.api.content.model.ImageGallery
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.VideoStory
+import com.sylavel.api.content.model.calvinex.CalviNex
 import com.sylavel.handset.SplashScreenActivityTest
 import contentapi.ContentFetcher
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import network.ApiResult
+import network.LiveCoverageApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,6 +86,25 @@ class ContentRepositoryTest {
 
         assertTrue((answers.getValue("3002").body() as NewsStory).isLiveArticle)
         assertEquals(404, answers.getValue("9999").code())
+    }
+
+    @Test
+    fun liveArticleNamesItsCoverageWhoseEntriesComeNewestFirst() = runBlocking {
+        startServer()
+        val story = (repository().fetchArticle("1002", "key").single() as ApiResult.Success).data
+        var entries: List<CalviNex.Content>? = null
+        LiveCoverageApi.requestEntries(story.calviNex!!.baseUrl, story.id, object : Callback<CalviNex.Entries> {
+            override fun onResponse(call: Call<CalviNex.Entries>, response: Response<CalviNex.Entries>) {
+                entries = response.body()!!.entries
+            }
+
+            override fun onFailure(call: Call<CalviNex.Entries>, t: Throwable) = throw t
+        })
+        SplashScreenActivityTest.waitFor { entries != null }
+
+        assertEquals(listOf("e2", "e3", "e2", "e1"), entries!!.map { it.id })
+        assertTrue(entries!!.first().isTypeDelete)
+        assertTrue(entries!![1].plainBody!![1].isImage)
     }
 
     @Test

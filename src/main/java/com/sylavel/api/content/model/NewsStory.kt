@@ -1,6 +1,7 @@
 package com.sylavel.api.content.model
 
 import com.google.gson.annotations.SerializedName
+import com.sylavel.api.content.model.calvinex.CalviNexStatus
 
 /** A story of the content API, with what a list shows of it and what its article page shows. */
 open class NewsStory(contentType: ContentType) : AbstractContent(contentType) {
@@ -33,6 +34,7 @@ open class NewsStory(contentType: ContentType) : AbstractContent(contentType) {
     var isCommentsAllowed: Boolean = false
     var isCommentsShown: Boolean = false
     var commentsCount: Int = 0
+    var calviNex: CalviNexStatus? = null
 
     @SerializedName("primary_video")
     var primary_video: Video? = null
