@@ -19,6 +19,10 @@ class ContentRepository @Inject constructor(private val tcogApi: TcogAPI) {
     fun fetchContent(route: String, apiKey: String): Flow<ApiResult<TcogResponse>> =
         request { tcogApi.getContentsByRoute(route, apiKey) }
 
+    /** The stories of the route from another domain's content API (url), with that domain's key. */
+    fun fetchContent(url: String, route: String, apiKey: String?): Flow<ApiResult<TcogResponse>> =
+        request { tcogApi.getContentsByRoute(url, route, apiKey) }
+
     fun fetchContentByAuthorId(url: String, apiKey: String): Flow<ApiResult<TcogResponse>> =
         request { tcogApi.getContentsByAuthorId(url, apiKey) }
 

@@ -43,7 +43,7 @@ class AppConfigFeaturedCarouselViewModel(
                 val tcogUrl = item.route ?: ""
                 // Every Success the flow emits adds an item, so one route can contribute more than
                 // one entry; failures add nothing.
-                contentRepo.fetchNews(tcogUrl, apiKey).collect { result ->
+                contentRepo.fetchContent(tcogUrl, apiKey).collect { result ->
                     when (result) {
                         is ApiResult.Success -> {
                             DebugLog.log("Featured Carousal news " + (result.data as TcogResponse?)?.results)

@@ -21,7 +21,7 @@ internal suspend fun buildSectionCarousels(
     coroutineScope {
         sections.map { section ->
             async {
-                model.contentRepo.fetchNewsFlow(path = section.slug, apiKey = model.apiKey)
+                model.contentRepo.fetchContent(section.slug, model.apiKey)
                     .collect {
                         if (it is ApiResult.Success) {
                             val items = it.value as TcogResponse?

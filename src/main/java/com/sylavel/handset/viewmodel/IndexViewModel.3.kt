@@ -246,7 +246,7 @@ class IndexViewModel(
         val url = AppConfigHelper.getAuthorUrl(app, domain, authorId)
         val key =
             DomainKeyMapper.getDomainKey(domain) ?: DefaultDomainProvider.getDefaultDomainKey(app)
-        contentRepo.getAuthorStories(url, key)
+        contentRepo.fetchContentByAuthorId(url, key)
             .collect { result ->
                 resultsState = resultsState.copy(authorStories = result)
             }
@@ -292,13 +292,13 @@ class IndexViewModel(
     }
 
     private suspend fun fetchRouteStories(domainUrl: String, domainKey: String, route: String) {
-        contentRepo.getDomainStories(domainUrl, route, domainKey).collect { result ->
+        contentRepo.fetchContent(domainUrl, route, domainKey).collect { result ->
             resultsState = resultsState.copy(domainStories = result)
         }
     }
 
     private suspend fun fetchStoriesByRoute(route: String) {
-        contentRepo.getStories(route, apiKey).collect { result ->
+        contentRepo.fetchContent(route, apiKey).collect { result ->
             resultsState = resultsState.copy(routeStories = result)
         }
     }
@@ -334,7 +334,7 @@ class IndexViewModel(
             if (config.isEnabled && config.route != null) {
                 // The route was checked for null on the line above. Each emission appends another
                 // pair for the same config.
-                contentRepo.getStories(config.route!!, apiKey).collect { stories ->
+                contentRepo.fetchContent(config.route!!, apiKey).collect { stories ->
                     list.add(config to stories)
                 }
             }
@@ -574,7 +574,7 @@ class IndexViewModel(
             // emission adds an entry, so one config can produce several carousels.
             async {
                 configs.forEach { config ->
-                    contentRepo.getStories(config.route, apiKey).collect { stories ->
+                    contentRepo.fetchContent(config.route, apiKey).collect { stories ->
                         featuredCarouselList.add(FeaturedCarousel(config, stories))
                     }
                 }
@@ -588,7 +588,7 @@ class IndexViewModel(
         // Only an explicit false stops here. A missing config returns at the slug fallback below.
         if (appConfig?.healthShortsConfig?.isEnabled == false) return
 
-        contentRepo.getStories(
+        contentRepo.fetchContent(
             appConfig?.healthShortsConfig?.slug ?: return,
             apiKey
         ).collect { result ->

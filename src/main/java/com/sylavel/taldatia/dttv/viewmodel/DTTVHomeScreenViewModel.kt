@@ -175,7 +175,7 @@ class DTTVHomeScreenViewModel(
                     // Each enabled slug with a non-blank value is fetched in its own async block.
                     // awaitAll returns only after every fetchTcogStories flow has completed, so
                     // sections are published once, after all fetches finish.
-                    contentRepo.fetchTcogStories(item.slug!!, apiKey).collect { result ->
+                    contentRepo.fetchContent(item.slug!!, apiKey).collect { result ->
                         if (result is ApiResult.Success) {
                             val newsStories = (result.data as TcogResponse?)?.results
                             // Slicing happens before filtering to NewsStory, so non-story content

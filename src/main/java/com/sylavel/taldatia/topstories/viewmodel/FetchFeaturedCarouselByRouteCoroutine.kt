@@ -14,7 +14,7 @@ internal class FetchFeaturedCarouselByRouteCoroutine(
 		// route is sent as an empty string.
 		featuredCarouselConfig
 				.forEach { singleConfig ->
-					viewModel.contentRepo.fetchByRoute(singleConfig.route ?: "", viewModel.getApiKey())
+					viewModel.contentRepo.fetchContent(singleConfig.route ?: "", viewModel.getApiKey())
 							.collect(FeaturedCarouselCollector(allFeaturedCarouselList, singleConfig))
 				}
 	}
