@@ -41,6 +41,7 @@ public final class StandInServer {
         server.createContext("/resources/", exchange -> file(exchange, data.resolve("resources").resolve(lastSegment(exchange))));
         server.createContext("/navigation/", this::navigation);
         server.createContext("/live/", this::liveEntries);
+        server.createContext("/trending-topics", this::trendingTopics);
         server.createContext("/feature-flags", exchange -> file(exchange, data.resolve("feature-flags.json")));
         server.createContext("/localisation", this::localisation);
         server.createContext("/location", this::location);
@@ -159,6 +160,50 @@ public final class StandInServer {
         send(exchange, 200, gson.toJson(answer), "application/json");
     }
 
+    /**
+     * The sections with the most stories in the week before the newest story, most first (the
+     * newer latest story first on a tie), at most the asked limit (default 5).
+     */
+    private void trendingTopics(HttpExchange exchange) throws IOException {
+        int limit;
+        try {
+            limit = Integer.parseInt(query(exchange).getOrDefault("limit", "5"));
+        } catch (NumberFormatException e) {
+            send(exchange, 400, "{\"error\":\"bad limit\"}", "application/json");
+            return;
+        }
+        List<JsonObject> stories = new ArrayList<>();
+        for (JsonElement story : read("content/stories.json").getAsJsonArray()) stories.add(story.getAsJsonObject());
+        OffsetDateTime newest = stories.stream().map(StandInServer::dateLive).max(Comparator.naturalOrder()).orElse(OffsetDateTime.MIN);
+        Map<String, Integer> counts = new HashMap<>();
+        Map<String, OffsetDateTime> latest = new HashMap<>();
+        Map<String, String> captions = new HashMap<>();
+        for (JsonObject story : stories) {
+            if (dateLive(story).isBefore(newest.minusDays(7))) continue;
+            JsonObject section = story.getAsJsonObject("primarySection");
+            String route = section.get("route").getAsString();
+            counts.merge(route, 1, Integer::sum);
+            latest.merge(route, dateLive(story), (a, b) -> a.isAfter(b) ? a : b);
+            captions.put(route, section.get("caption").getAsString());
+        }
+        List<String> routes = new ArrayList<>(counts.keySet());
+        routes.sort(Comparator.comparing((String route) -> counts.get(route)).thenComparing(latest::get).reversed());
+        JsonArray items = new JsonArray();
+        for (String route : routes.subList(0, Math.min(Math.max(limit, 0), routes.size()))) {
+            JsonObject topic = new JsonObject();
+            topic.addProperty("title", captions.get(route));
+            topic.addProperty("link", "http://localhost:8089/" + route + "/");
+            items.add(topic);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("items", items);
+        send(exchange, 200, gson.toJson(answer), "application/json");
+    }
+
+    private static OffsetDateTime dateLive(JsonObject story) {
+        return OffsetDateTime.parse(story.get("dateLive").getAsString(), DATE);
+    }
+
     /** The stories filed under the asked route or a route below it, newest first, and its layout. */
     private void contentByRoute(HttpExchange exchange) throws IOException {
         String route = trimSlashes(query(exchange).getOrDefault("route", ""));
@@ -173,7 +218,7 @@ public final class StandInServer {
             send(exchange, 404, "{\"error\":\"unknown route\"}", "application/json");
             return;
         }
-        found.sort(Comparator.comparing((JsonObject story) -> OffsetDateTime.parse(story.get("dateLive").getAsString(), DATE)).reversed());
+        found.sort(Comparator.comparing(StandInServer::dateLive).reversed());
         JsonObject answer = new JsonObject();
         answer.add("results", gson.toJsonTree(found));
         JsonElement layout = read("content/layouts.json").getAsJsonObject().get(route);

@@ -144,7 +144,7 @@ import storage.LocalStorage
 import tasteanalytics.TorviTecAnalyticsImpl
 import tastecomments.CommentsClient
 import repository.TopStoriesRepository
-import topics.TrendingTopicsRepository
+import trending.TrendingTopicsRepository
 import trackers.CommentTracker
 import trackers.VideoEventTracker
 import trackersimpl.CommentTrackerImpl

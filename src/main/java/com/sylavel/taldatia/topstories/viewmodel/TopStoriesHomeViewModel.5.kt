@@ -27,7 +27,7 @@ import network.ApiResult
 import app.resources.SelriTiaConfig
 import mp.WeatherSharedPreferences
 import tq.SportsRepository
-import tr.TrendingTopicsRepository
+import trending.TrendingTopicsRepository
 import tr.TrendingTopicsResult
 import app.cricket.ScoreResult
 import java.util.concurrent.ConcurrentHashMap

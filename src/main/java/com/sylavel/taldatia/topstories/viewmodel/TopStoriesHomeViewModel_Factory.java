@@ -26,7 +26,7 @@ import comments.CommentRepository;
 
 import sports.SportsRepository;
 
-import topics.TrendingTopicsRepository;
+import trending.TrendingTopicsRepository;
 
 import appinfo.AppInfo;
 

@@ -5,7 +5,9 @@ import apicall.ConfigResult
 import androidx.test.core.app.ApplicationProvider
 import com.sylavel.api.config.service.ExploreTopicConfigAPI
 import com.sylavel.api.config.service.SectionConfigAPI
+import com.sylavel.commonapi.model.route
 import com.sylavel.commonapi.service.NavigationApi
+import com.sylavel.commonapi.service.TrendingTopicsAPI
 import com.sylavel.couriermail.R
 import com.sylavel.handset.SplashScreenActivityTest
 import kotlinx.coroutines.flow.single
@@ -20,9 +22,10 @@ import repository.TopStoriesRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandInServer
+import trending.TrendingTopicsRepository
 
 @RunWith(RobolectricTestRunner::class)
-class SectionConfigTest {
+class ConfigServicesTest {
     private val server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
 
     @After
@@ -61,6 +64,15 @@ class SectionConfigTest {
         assertEquals("a-101", menu.last().content.value)
         val unknown = repository.fetchMenu(app.getString(R.string.url_menu_config, prefix, "other")).single()
         assertEquals(404, (unknown as ConfigResult.Failure).code)
+    }
+
+    @Test
+    fun trendingTopicsAreTheBusiestSectionsOfTheWeek() = runBlocking {
+        val repository = TrendingTopicsRepository(retrofit().create(TrendingTopicsAPI::class.java))
+
+        val topics = (repository.getTrendingTopics("http://localhost:8089/trending-topics?limit=3").single() as ConfigResult.Success).value.items
+        assertEquals(listOf("News", "Entertainment", "Sport"), topics.map { it.title })
+        assertEquals("news", topics.first().route)
     }
 
     @Test
