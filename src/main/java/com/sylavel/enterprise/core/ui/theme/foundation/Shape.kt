@@ -3,6 +3,7 @@ package com.sylavel.enterprise.core.ui.theme.foundation
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.unit.dp
 
 import com.sylavel.enterprise.core.ui.theme.theme.Theme
 

@@ -2,11 +2,11 @@ package com.sylavel.enterprise.core.ui.theme.foundation
 
 import androidx.compose.ui.text.TextStyle
 import com.sylavel.enterprise.core.ui.theme.primitive.font.family.FontFamily
-import com.sylavel.enterprise.core.ui.theme.primitive.font.family.defaultFontFamily
+import com.sylavel.enterprise.core.ui.theme.primitive.font.family.DefaultFontFamily
 import com.sylavel.enterprise.core.ui.theme.primitive.font.lineHeight.LineHeight
 import com.sylavel.enterprise.core.ui.theme.primitive.font.lineHeight.defaultLineHeight
 import com.sylavel.enterprise.core.ui.theme.primitive.font.size.FontSize
-import com.sylavel.enterprise.core.ui.theme.primitive.font.size.defaultFontSize
+import com.sylavel.enterprise.core.ui.theme.primitive.font.size.DefaultFontSize
 import com.sylavel.enterprise.core.ui.theme.primitive.font.weight.FontWeight
 import com.sylavel.enterprise.core.ui.theme.restriction.TokenStorage
 import com.sylavel.enterprise.core.ui.theme.restriction.api.foundation.font.TypographyToken
@@ -92,9 +92,9 @@ data class Typography(
         // separate, so one can change without the other. Each name carries the "typography."
         // prefix matching the namespace.
         fun create(
-            fontSize: FontSize = defaultFontSize,
+            fontSize: FontSize = DefaultFontSize,
             lineHeight: LineHeight = defaultLineHeight,
-            fontFamily: FontFamily = defaultFontFamily,
+            fontFamily: FontFamily = DefaultFontFamily,
             customTokens: Map<String, TypographyToken> = emptyMap()
         ) = Typography(
             display01Value = TypographyToken(

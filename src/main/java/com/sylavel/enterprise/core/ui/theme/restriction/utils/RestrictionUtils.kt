@@ -50,5 +50,14 @@ internal fun validateTokens(
     return conflictingNamespaces.isEmpty()
 }
 
-internal fun createConflictErrorMessage(tokenType: String) =
-    "Custom $tokenType token names conflict with existing token namespaces."
+@JvmName("collectNamespacesOf")
+internal fun Any.collectNamespaces(): Set<String> = collectNamespaces(this)
+
+@JvmName("validateTokensOf")
+internal fun Set<String>.validateTokens(customTokens: Map<String, Any>): Boolean = validateTokens(this, customTokens)
+
+internal fun createConflictErrorMessage(namespace: String) =
+    "Custom $namespace token names conflict with existing token namespaces."
+
+@JvmName("createConflictErrorMessageOf")
+internal fun String.createConflictErrorMessage() = createConflictErrorMessage(this)

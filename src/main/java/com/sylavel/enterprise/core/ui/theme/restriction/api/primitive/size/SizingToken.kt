@@ -4,10 +4,12 @@ import androidx.compose.ui.unit.Dp
 import com.sylavel.enterprise.core.ui.theme.restriction.api.token.Token
 
 /**
- * Equality and hashing come from both namespace and value, so equal Dp values under different
- * namespaces differ.
+ * Equality and hashing come from both name and value, so equal Dp values under different
+ * names differ.
  */
 data class SizingToken(
-    override val namespace: String,
+    val name: String,
     override val value: Dp
-) : Token<Dp>
+) : Token<Dp> {
+    override val namespace: String get() = name
+}

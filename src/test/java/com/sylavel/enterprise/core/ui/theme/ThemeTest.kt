@@ -1,0 +1,55 @@
+package com.sylavel.enterprise.core.ui.theme
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.dp
+import com.sylavel.enterprise.core.ui.theme.foundation.color.darkColorTokens
+import com.sylavel.enterprise.core.ui.theme.foundation.color.lightColorTokens
+import com.sylavel.enterprise.core.ui.theme.restriction.extension.background
+import com.sylavel.enterprise.core.ui.theme.theme.Theme
+import com.sylavel.enterprise.core.ui.theme.theme.ThemeMode
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ThemeTest {
+
+    private fun render(content: @Composable () -> Unit): Bitmap {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent(content = content)
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.window.decorView
+        return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+    }
+
+    @Composable
+    private fun PrimarySwatch() {
+        Box(Modifier.size(40.dp).background(Theme.colorTokens.primary.resting))
+    }
+
+    @Test
+    fun modePicksTheColourTokens() {
+        val light = render { Theme(mode = ThemeMode.Light) { PrimarySwatch() } }
+        val dark = render { Theme(mode = ThemeMode.Dark) { PrimarySwatch() } }
+
+        assertEquals(lightColorTokens().primary.resting.color.toArgb(), light.getPixel(5, 5))
+        assertEquals(darkColorTokens().primary.resting.color.toArgb(), dark.getPixel(5, 5))
+    }
+}
