@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ac0.DebugLog
+import logging.DebugLog
 import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.handset.config.AppConfig
 import dq.StoryFlags

@@ -1,6 +1,6 @@
 package com.sylavel.handset.viewmodel
 
-import ac0.DebugLog
+import logging.DebugLog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sylavel.android_analytics.model.AnalyticsArticle
