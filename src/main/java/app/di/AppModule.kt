@@ -150,7 +150,7 @@ import trackers.VideoEventTracker
 import trackersimpl.CommentTrackerImpl
 import trackersimpl.LinkTrackerImpl
 import trackersimpl.VideoEventTrackerImpl
-import trackingcontext.TrackingContextV2
+import tracking.TrackingContextV2
 import trackinghelper.TrackingHelper
 import trendingrecipes.TrendingRecipeRepository
 import java.io.IOException

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.news.tracking.ArticleTracker;
 import app.profile.ProfileHelper;
-import app.tracking.TrackingContextV2;
+import tracking.TrackingContextV2;
 
 public abstract class ArticleTrackerProvider implements f30.c_2{
     public static ArticleTracker provide(Application application, ProfileHelper profileHelper, TrackingContextV2 trackingContext) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
 
-import app.tracking.TrackingContextV2;
+import tracking.TrackingContextV2;
 
 public abstract class TorviTecAnalyticsProvider implements f30.c_2{
     public static TorviTecAnalytics provide(Context context, TrackingContextV2 trackingContext) {

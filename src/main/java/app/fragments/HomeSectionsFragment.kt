@@ -24,7 +24,7 @@ import app.events.TrackingEvent
 import app.feed.ViewPagerTouchSlopHelper
 import app.tracking.PageNames
 import app.tracking.SessionInfo
-import app.trackingcontext.TrackingContextV2
+import tracking.TrackingContextV2
 import app.viewmodel.SharedHomeContentViewModel
 import app.viewmodel.ToggleViewModel
 import app.views.ViewVisibility

@@ -51,7 +51,7 @@ import analytics.AnalyticsMapper
 import designtokens.LiveCoverageDesignToken
 import designtokens.LocalDesignTokens
 import app.ui.article.ArticleActionDialog
-import trackingcontext.TrackingContextV2
+import tracking.TrackingContextV2
 import javax.inject.Inject
 
 /**

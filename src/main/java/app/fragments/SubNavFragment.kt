@@ -14,7 +14,7 @@ import app.adapters.SubMenuAdapter
 import app.analytics.AnalyticsMapper
 import app.analytics.page.PageInfo
 import app.analytics.page.PageNameFormatter
-import app.tracking.TrackingContextV2
+import tracking.TrackingContextV2
 import app.tracking.data.CustomEventData
 import app.tracking.data.PageViewType
 import app.tracking.event.TrackingEvent

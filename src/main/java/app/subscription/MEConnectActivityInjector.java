@@ -4,7 +4,7 @@ import com.sylavel.handset.subscription.MEConnectActivity;
 
 import u20.a_2;
 
-import app.tracking.TrackingContextV2;
+import tracking.TrackingContextV2;
 
 /**
  * Overwrites any tracking context already set on the connect activity.

@@ -88,7 +88,7 @@ import logging.DebugLog
 import app.adapters.ArticlePagerSectionAdapter
 import snackbar.NoConnectionSnackbar
 import tracker.AnalyticsTracker
-import trackingcontext.TrackingContextV2
+import tracking.TrackingContextV2
 import trackingevents.GiftingEvent
 import trackingevents.PageViewType
 import trackingpayload.TrackingEvent

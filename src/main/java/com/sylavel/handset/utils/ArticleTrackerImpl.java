@@ -2,7 +2,7 @@ package com.sylavel.handset.utils;
 
 import android.app.Application;
 
-import analytics.TrackingContextV2;
+import tracking.TrackingContextV2;
 import analytics.TrackingDispatcher;
 import auth.ProfileHelper;
 import app.feed.AppConfigHelper;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import app.feed.AppConfigHelper
-import zz.TrackingContextV2
+import tracking.TrackingContextV2
 
 class BaseSectionViewModel(val app: Application, private val savedStateHandle: SavedStateHandle, private val menuStorage: MenuStorage, private val trackingContextV2: TrackingContextV2, private val firebaseCustomLogger: FirebaseCustomLogger) : ViewModel() {
     lateinit var currentSection: Section

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ls.StringDecoder
-import zz.TrackingContextV2
+import tracking.TrackingContextV2
 
 /**
  * Reads its arguments from saved state, exposes the carousel as state, and turns a tapped item

@@ -22,7 +22,7 @@ import lu.AudioAnalyticsTracker
 import mu.AnalyticsEventFactory
 import av.AudioUtils
 import sy.toPriceDetailsConfig
-import zz.TrackingContextV2
+import tracking.TrackingContextV2
 
 class BreachPageViewModel(
     private val appResourceProvider: SelriTiaConfig,

@@ -27,7 +27,7 @@ import qq.FlagUtils
 import qz.AnalyticsFormatter
 import rq.FixtureHelper
 import app.cricket.ScoreResult
-import zz.TrackingContextV2
+import tracking.TrackingContextV2
 import java.util.Locale
 import java.util.HashMap
 

@@ -39,7 +39,7 @@ import com.sylavel.videos.ui.VideosListActivity
 import composables.ComposableSurface
 import logging.DebugLog
 import analyticssections.AnalyticsMapper
-import trackingcontext.TrackingContextV2
+import tracking.TrackingContextV2
 import trackingevents.EventType
 import trackingevents.PageViewType
 import watchscreen.StartUpScreen
