@@ -48,7 +48,7 @@ import pr.CommentsEffect
 import pr.CommentsEvent
 import pr.CommentsViewState
 
-import hs.RenderPreferenceManager
+import preferences.RenderPreferenceManager
 
 /**
  * CommentsViewDiscussionViewModel - ViewModel for the Comments View Discussion screen

@@ -9,6 +9,7 @@ import com.sylavel.couriermail.R;
 import com.sylavel.handset.marketingcloud.MelraTiaService;
 import com.sylavel.handset.utils.FirebaseCustomLogImpl;
 import com.sylavel.handset.utils.FirebaseCustomLogger;
+import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
 
 import java.util.Map;
@@ -50,11 +51,13 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
 import okhttp3.OkHttpClient;
+import preferences.RenderPreferenceManager;
 import repository.LocationRepository;
 import repository.TrackingContext;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import tracking.TrackingContextV2;
 
 /**
  * The application's dependency graph, in the shape that the Hilt component managers expect:
@@ -136,6 +139,14 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static Boolean splashViewModel() {
             return true;
         }
+
+        @Provides
+        @IntoMap
+        @ClassKey(ArticlePagerV2ViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean articlePagerV2ViewModel() {
+            return true;
+        }
     }
 
     @Module
@@ -153,6 +164,14 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
                 MelraTiaRepository melraTiaRepository, StreamBridge localConfigDataStorage) {
             return new SplashViewModel(configApi, locationRepository, app, whatsNewRepository,
                     profileHelper, melraTiaRepository, localConfigDataStorage);
+        }
+
+        @Provides
+        @IntoMap
+        @ClassKey(ArticlePagerV2ViewModel.class)
+        @HiltViewModelMap
+        static ViewModel articlePagerV2ViewModel(RenderPreferenceManager renderPreferenceManager) {
+            return new ArticlePagerV2ViewModel(renderPreferenceManager);
         }
     }
 
@@ -212,6 +231,18 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Singleton
         static FirebaseCustomLogger logger() {
             return new FirebaseCustomLogger(new FirebaseCustomLogImpl());
+        }
+
+        @Provides
+        @Singleton
+        static RenderPreferenceManager renderPreferenceManager(Application app) {
+            return new RenderPreferenceManager(app);
+        }
+
+        @Provides
+        @Singleton
+        static TrackingContextV2 trackingContext() {
+            return new TrackingContextV2();
         }
 
         @Provides

@@ -23,7 +23,7 @@ import app.priteren.state.UiState
 import navbadge.Topic
 import pathmatching.matchesKeywordPath
 import preferences.BannerPreferenceManager
-import rendering.RenderPreferenceManager
+import preferences.RenderPreferenceManager
 import snackbaraction.SnackbarAction
 import snackbarmodel.SnackbarData
 import snackbarmodel.SnackbarType
