@@ -1,10 +1,17 @@
 package app.feed
 
 import android.content.Context
+import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.couriermail.R
+import com.sylavel.handset.config.AppConfig
 
-/** Names of the config files that the splash loads. */
+/** Names of the config files that the splash loads, and the app config it loaded. */
 object AppConfigHelper {
+
+    /** The app config the splash loaded, or null before it has. */
+    @JvmStatic
+    fun getAppConfig(context: Context): AppConfig? =
+        ConfigRegistry.getInstance(context).getConfig(AppConfig::class.java) as? AppConfig
 
     @JvmStatic
     fun getPrimaryConfigKey(context: Context): String = context.getString(R.string.primary_config_key)

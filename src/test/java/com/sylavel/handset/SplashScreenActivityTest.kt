@@ -5,10 +5,9 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import apicall.ConfigResult
+import app.feed.AppConfigHelper
 import auth.SessionManager
-import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.couriermail.R
-import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.viewmodel.SplashViewModel
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -61,7 +60,7 @@ class SplashScreenActivityTest {
         assertEquals(mapOf("comments" to true, "podcasts" to true, "games" to false),
             (viewModel.sixthConfig.value as ConfigResult.Success).value)
         assertTrue(activity.configRepository.appConfig != null)
-        assertTrue(ConfigRegistry.getInstance(activity).getConfig(AppConfig::class.java) === activity.configRepository.appConfig)
+        assertTrue(AppConfigHelper.getAppConfig(activity) === activity.configRepository.appConfig)
         waitFor { text(activity, R.id.splash_whats_new).isNotEmpty() }
         assertEquals("Ready", text(activity, R.id.splash_status))
         assertEquals("Your region: Brisbane", text(activity, R.id.splash_location))

@@ -39,7 +39,7 @@ class BaseSectionViewModel(val app: Application, private val savedStateHandle: S
 
     val teamCarouselPosition: Int
         get() {
-            val appConfig = AppConfigHelper.getConfig(app)
+            val appConfig = AppConfigHelper.getAppConfig(app)
             val teamCarousalConfigs = appConfig?.teamCarousalConfig
             val tcc = teamCarousalConfigs?.firstOrNull {
                 val linkedRoutes = it.linkedRoutes ?: return@firstOrNull false
@@ -52,7 +52,7 @@ class BaseSectionViewModel(val app: Application, private val savedStateHandle: S
 
     val featuredCarouselPosition: Int
         get() {
-            val appConfig = AppConfigHelper.getConfig(app)
+            val appConfig = AppConfigHelper.getAppConfig(app)
             val featuredCarousalConfigs = appConfig?.featuredCarousalConfig ?: emptyList()
             val fcc = featuredCarousalConfigs.firstOrNull {
                 val linkedRoutes = it.linkedRoutes ?: return@firstOrNull false
@@ -77,7 +77,7 @@ class BaseSectionViewModel(val app: Application, private val savedStateHandle: S
     }
 
     fun getTeamCarouselItems(): List<CarouselItem?>? {
-        val appConfig = AppConfigHelper.getConfig(app)
+        val appConfig = AppConfigHelper.getAppConfig(app)
         val teamCarousalConfigs = appConfig?.teamCarousalConfig ?: return emptyList()
         val tcc = teamCarousalConfigs.firstOrNull {
             val linkedRoutes = it.linkedRoutes ?: return@firstOrNull false
