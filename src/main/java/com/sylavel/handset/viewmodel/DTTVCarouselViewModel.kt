@@ -17,7 +17,7 @@ import com.sylavel.videos.util.StringEncoderDecoder
 import contentapi.ContentFetcher
 import kotlinx.coroutines.launch
 import logging.DebugLog
-import mapper.toNewsStories
+import stories.toNewsStories
 import network.ApiResult
 import content.ContentRepository
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import logging.DebugLog
-import mapper.toNewsStories
+import stories.toNewsStories
 import app.viewmodel.HealthCarouselResponseWrapper
 import network.ApiResult
 import content.ContentRepository

@@ -23,7 +23,7 @@ import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
 import com.sylavel.videos.util.JsonConverter
 import com.sylavel.videos.util.StringEncoderDecoder
-import contentmapping.mapToNewsStory
+import stories.toNewsStories
 import sections.SectionNews
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -181,11 +181,11 @@ class WatchScreenViewModel(
                                     val section = SectionNews(
                                         carousel.title, carousel.slug,
                                         mosaics = result.data?.results?.take(carousel.mosaicCount)
-                                            ?.mapToNewsStory(),
+                                            ?.toNewsStories(),
                                         carousel =
                                         if (carousel.carouselEnabled)
                                             result.data?.results?.drop(carousel.mosaicCount)
-                                                ?.take(carousel.carouselItemCount)?.mapToNewsStory() else null,
+                                                ?.take(carousel.carouselItemCount)?.toNewsStories() else null,
                                         carousel.order,
                                         carousel.mosaicColumnCount
                                     )
@@ -198,7 +198,7 @@ class WatchScreenViewModel(
                                     // and click positions use the full list under the section's
                                     // slug.
                                     val videoItems =
-                                        result.data?.results?.mapToNewsStory()
+                                        result.data?.results?.toNewsStories()
                                             ?.map {
                                                 it.toVideoItem()
                                             }

@@ -2,7 +2,7 @@ package com.sylavel.taldatia.topstories.viewmodel
 
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.tcog.TcogResponse
-import storyutils.filterNewsStories
+import stories.toNewsStories
 import logging.DebugLog
 import network.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +17,7 @@ internal class FetchHealthShortsCarouselCollector(
 	override suspend fun emit(value: ApiResult<*>) {
 		when (value) {
 			is ApiResult.Success -> {
-				(value.data as TcogResponse?)?.results?.let(::filterNewsStories)?.let { healthShorts ->
+				(value.data as TcogResponse?)?.results?.toNewsStories()?.let { healthShorts ->
 					val pureHealthShorts = ArrayList<NewsStory>()
 					healthShorts.forEach { story ->
 						// Keep only stories whose primary video has an origin id
