@@ -84,7 +84,7 @@ import com.sylavel.api.content.model.Video;
 import com.sylavel.videos.ui.models.CommentsMetaData;
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
 
-import connectivity.NetworkUtils;
+import network.NetworkUtils;
 
 import contentapi.ContentFetcher;
 

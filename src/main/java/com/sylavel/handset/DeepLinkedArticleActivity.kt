@@ -41,7 +41,7 @@ import com.sylavel.android_analytics.model.AnalyticsArticle
 import com.sylavel.api.article.GalleryActivity
 import com.sylavel.api.article.component.ArticleComponentListener
 import com.sylavel.api.article.component.VideoComponent
-import com.sylavel.api.config.ConfigManager
+import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.json.Animation
 import com.sylavel.api.content.model.Content
@@ -211,7 +211,7 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
 
         ContentRequests.init(AppUtils.getBaseDomain(this@DeepLinkedArticleActivity), DeviceInfo.getUserAgent(this@DeepLinkedArticleActivity))
 
-        val appConfigObj = ConfigManager.getInstance(applicationContext).getConfig(AppConfig::class.java)
+        val appConfigObj = ConfigRegistry.getInstance(applicationContext).getConfig(AppConfig::class.java)
         appConfig = if (appConfigObj is AppConfig) appConfigObj else null
 
         val intent = intent
@@ -473,9 +473,9 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
 
         commentsCount?.text = ""
 
-        // The config is read again from ConfigManager here rather than taken from the field set in
+        // The config is read again from ConfigRegistry here rather than taken from the field set in
         // onCreate.
-        val appConfigObj = ConfigManager.getInstance(applicationContext).getConfig(AppConfig::class.java)
+        val appConfigObj = ConfigRegistry.getInstance(applicationContext).getConfig(AppConfig::class.java)
         val appConfig = if (appConfigObj is AppConfig) appConfigObj else null
         var commentsProvider = appConfig?.commentsProvider
 

@@ -41,7 +41,7 @@ import com.news.receipt.utils.SubscriptionStatus;
 import com.news.receipt.utils.SubscriptionStatusListener;
 import com.sylavel.android_analytics.AnalyticsTracker;
 import com.sylavel.android_analytics.model.AnalyticsSection;
-import com.sylavel.api.config.ConfigManager;
+import com.sylavel.api.config.ConfigRegistry;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.api.content.model.Image;
 import com.sylavel.couriermail.R;
@@ -415,7 +415,7 @@ public class MainActivity extends BasePlayerActivity
         viewModel = new ViewModelProvider(this).get(AppViewModel.class);
         setContentView(binding.getRoot());
 
-        appConfig = ConfigManager.getInstance(getApplicationContext()).getConfig(AppConfig.class);
+        appConfig = ConfigRegistry.getInstance(getApplicationContext()).getConfig(AppConfig.class);
         animateSnackbar = true;
 
         BrightcoveSDKManager.initialize(DeviceInfo.getSdkKey(this), FirebaseConfigUtils.getConfig(this));

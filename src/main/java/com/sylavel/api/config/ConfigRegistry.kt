@@ -16,7 +16,7 @@ class ConfigRegistry private constructor() {
     }
 
     /** The config of that class, or null when none has been loaded. */
-    fun getConfig(type: Class<*>): Any? = configs[type]
+    fun <T : Any> getConfig(type: Class<T>): T? = type.cast(configs[type])
 
     companion object {
         private val registries = WeakHashMap<Context, ConfigRegistry>()

@@ -20,7 +20,7 @@ import com.sylavel.handset.ui.states.IndexView
 import com.sylavel.handset.ui.states.IndexView.UiBlock
 import com.sylavel.handset.utils.DefaultDomainProvider
 import com.sylavel.handset.utils.DomainKeyMapper
-import com.sylavel.handset.utils.NetworkUtils
+import network.NetworkUtils
 import com.sylavel.videos.util.StringEncoderDecoder
 import comments.CommentRepository
 import content.ContentRepository
@@ -552,7 +552,7 @@ class IndexViewModel(
         )
         // When offline, the network message replaces both the title and the message, including for
         // the My Local case.
-        if (!NetworkUtils.isOnline(app)) {
+        if (!NetworkUtils.isConnected(app)) {
             title = app.getString(R.string.section_error_title_no_network)
             message = app.getString(R.string.section_error_msg_no_network)
         }

@@ -25,7 +25,7 @@ import java.util.List;
 import images.ImageLoader;
 import news.article.ArticleHost;
 import utils.FontLoader;
-import utils.NetworkUtils;
+import network.NetworkUtils;
 
 /**
  * An article image with a caption. In captionOnly mode it shows a gallery header instead. A tap
@@ -128,7 +128,7 @@ public class ImageRow extends ArticleRow {
     @Override
     public void onChildClicked(ArticleRow row, View view) {
         // Nothing happens offline.
-        if (NetworkUtils.isOnline(context)) {
+        if (NetworkUtils.isConnected(context)) {
             if ((scheme != null) && (galleryId != null)) {
                 final Intent galleryPlayListIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s://gallery/%s", scheme, galleryId)));
                 context.startActivity(galleryPlayListIntent);

@@ -103,7 +103,7 @@ class InlineVideoRow(
         )
         // When there is no network, nothing is launched and an error snackbar is shown on the
         // clicked view.
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (NetworkUtils.isConnected(context)) {
 
             if (video.aspectRatio == "9:16") {
 
