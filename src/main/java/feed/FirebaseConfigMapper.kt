@@ -14,6 +14,7 @@ object FirebaseConfigMapper {
         featuredCarouselConfig = config.featuredCarouselConfig,
         homeVerticalVideosConfig = config.homeVerticalVideosConfig,
         eolBannerConfig = config.eolBannerConfig,
+        newsSdk = config.newsSdk,
         defconCollectionIds = config.defconCollectionIds,
         enableAds = config.enableAds,
         enableOlympicLogos = config.enableOlympicLogos

@@ -31,5 +31,6 @@ class RemoteConfigTest {
         assertEquals(listOf("news"), remote.featuredCarouselConfig!!.single().linkedRoutes)
         assertTrue(remote.eolBannerConfig!!.isEnabled)
         assertEquals("#C8102E", remote.defconCollectionIds!!.single().hexColor)
+        assertEquals(listOf("games", "internalBrowser"), remote.newsSdk!!.utilities!!.filter { it.isEnabled == true }.map { it.sectionType })
     }
 }

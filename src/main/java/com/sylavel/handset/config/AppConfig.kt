@@ -4,6 +4,7 @@ import com.sylavel.taldatia.repo.model.config.CollectionId
 import com.sylavel.taldatia.repo.model.config.EOLBannerConfig
 import com.sylavel.taldatia.repo.model.config.FeaturedCarouselConfig
 import com.sylavel.taldatia.repo.model.config.HealthCarouselSection
+import com.sylavel.taldatia.repo.model.config.NewsSdkConfig
 import com.sylavel.taldatia.repo.model.config.TVHubConfigItem
 import com.sylavel.taldatia.repo.model.config.TopicCarousel
 import com.sylavel.taldatia.repo.model.config.VerticalVideosConfig
@@ -18,6 +19,7 @@ data class AppConfig(
     val featuredCarouselConfig: List<FeaturedCarouselConfig>? = null,
     val homeVerticalVideosConfig: VerticalVideosConfig? = null,
     val eolBannerConfig: EOLBannerConfig? = null,
+    val newsSdk: NewsSdkConfig? = null,
     val defconCollectionIds: List<CollectionId>? = null,
     val enableAds: Boolean = false,
     val enableOlympicLogos: Boolean = false

@@ -46,6 +46,7 @@ class ConfigServicesTest {
         val menu = api.getSiteMap().sections!!
         assertEquals(listOf("news/national", "news/world"), menu.first().subSections!!.map { it.slug })
         assertEquals(listOf("a-101"), menu.filter { it.isSitemapContentAuthor() }.map { it.sitemapContentType!!.value })
+        assertEquals(menu.size - 1, menu.removeSectionsOfType("author").size)
         assertTrue(menu.single { it.title == "Puzzles" }.isWebviewItem)
         assertEquals("football", api.getTeams().sports!!.first().path)
         val author = api.getAuthors().authors!!.first()

@@ -10,6 +10,7 @@ data class FirebaseConfig(
     val featuredCarouselConfig: List<FeaturedCarouselConfig>? = null,
     val homeVerticalVideosConfig: VerticalVideosConfig? = null,
     val eolBannerConfig: EOLBannerConfig? = null,
+    val newsSdk: NewsSdkConfig? = null,
     val defconCollectionIds: List<CollectionId>? = null,
     val enableAds: Boolean = false,
     val enableOlympicLogos: Boolean = false

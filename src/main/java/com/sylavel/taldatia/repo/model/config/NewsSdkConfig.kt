@@ -1,0 +1,8 @@
+package com.sylavel.taldatia.repo.model.config
+
+import com.sylavel.api.config.model.Utility
+
+/** The news SDK's part of the config: the utilities menu. */
+data class NewsSdkConfig(
+    val utilities: List<Utility>? = null
+)
