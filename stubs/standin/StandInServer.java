@@ -42,6 +42,7 @@ public final class StandInServer {
         server.createContext("/navigation/", this::navigation);
         server.createContext("/live/", this::liveEntries);
         server.createContext("/trending-topics", this::trendingTopics);
+        server.createContext("/images/", this::image);
         server.createContext("/feature-flags", exchange -> file(exchange, data.resolve("feature-flags.json")));
         server.createContext("/localisation", this::localisation);
         server.createContext("/location", this::location);
@@ -202,6 +203,19 @@ public final class StandInServer {
 
     private static OffsetDateTime dateLive(JsonObject story) {
         return OffsetDateTime.parse(story.get("dateLive").getAsString(), DATE);
+    }
+
+    /** The image of that name, or the placeholder for a picture the data doesn't ship. */
+    private void image(HttpExchange exchange) throws IOException {
+        Path dir = data.resolve("images");
+        Path file = dir.resolve(lastSegment(exchange)).normalize();
+        if (!file.startsWith(dir) || !Files.isRegularFile(file)) file = dir.resolve("placeholder.png");
+        byte[] bytes = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /** The stories filed under the asked route or a route below it, newest first, and its layout. */
