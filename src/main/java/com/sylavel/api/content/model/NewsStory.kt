@@ -1,6 +1,7 @@
 package com.sylavel.api.content.model
 
 import com.google.gson.annotations.SerializedName
+import com.sylavel.api.content.json.Animation
 import com.sylavel.api.content.model.calvinex.CalviNexStatus
 
 /** A story of the content API, with what a list shows of it and what its article page shows. */
@@ -25,9 +26,19 @@ open class NewsStory(contentType: ContentType) : AbstractContent(contentType) {
     var paidStatus: PaidStatus = PaidStatus.NON_PREMIUM
     var primarySection: PrimarySection? = null
     var primaryImage: Image? = null
+    var primaryImageForDefcon: Image? = null
+    @JvmField
+    var substituteImage: Image? = null
+    var animation: Animation? = null
     var galleryImages: List<Image>? = null
     var body: List<Content>? = null
     var related: List<Content>? = null
+    var relatedContent: List<Content>? = null
+    var displayModel: DisplayModel? = null
+    var collectionId: String? = null
+    var routeTitle: String? = null
+    var layoutTitle: String? = null
+    var isDefCon: Boolean = false
     var keySummary: List<String>? = null
     var authorsProfiles: List<AuthorProfile>? = null
     var isLiveArticle: Boolean = false
@@ -35,6 +46,7 @@ open class NewsStory(contentType: ContentType) : AbstractContent(contentType) {
     var isCommentsShown: Boolean = false
     var commentsCount: Int = 0
     var calviNex: CalviNexStatus? = null
+    var isCalviNexDisabled: Boolean = false
 
     @SerializedName("primary_video")
     var primary_video: Video? = null
