@@ -22,14 +22,14 @@ final class BadgeBoxContent extends u60.v_2 implements t60.q_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((w.d_2) obj, (androidx.compose.runtime.k_2) obj2, ((Number) obj3).intValue());
+        invoke((androidx.compose.foundation.layout.BoxScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
         return j0_2.a;
     }
 
-    public final void invoke(w.d_2 badgedBoxScope, androidx.compose.runtime.k_2 composer, int changed) {
+    public final void invoke(androidx.compose.foundation.layout.BoxScope badgedBoxScope, androidx.compose.runtime.Composer composer, int changed) {
         u60.t_2.h(badgedBoxScope, "$this$BadgedBox");
-        if ((changed & 81) == 16 && composer.l()) {
-            composer.N();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.n_2.H()) {
                 androidx.compose.runtime.n_2.P(-330086224, changed, -1, "com.sylavel.designsystem.core.components.NCBottomNavigationBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BottomNavigationBar.kt:120)");
@@ -50,7 +50,7 @@ final class BadgeBoxContent extends u60.v_2 implements t60.q_2 {
                 if (badgeText != null && badgeText.length() != 0) {
                     // 3078 puts 6 in the first and fourth slots (modifier and label lambda).
                     // Defaults 4 leaves the third argument, 0L, at its default.
-                    r0.h_2.a(androidx.compose.foundation.layout.q_2.m(androidx.compose.ui.e_2.a_5, d3.h_2.i(8), 0.0f, 0.0f, 0.0f, 14, null), this.badgeColor,
+                    r0.h_2.a(androidx.compose.foundation.layout.q_2.m(androidx.compose.ui.Modifier.Companion, d3.h_2.i(8), 0.0f, 0.0f, 0.0f, 14, null), this.badgeColor,
                             0L, c1.d_2.e(-59122584, true, new BadgeLabelContent(this.selectedDestination), composer, 54), composer, 3078, 4);
                 }
             }

@@ -20,14 +20,14 @@ final class BadgeIconContent extends u60.v_2 implements t60.q_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((w.d_2) obj, (androidx.compose.runtime.k_2) obj2, ((Number) obj3).intValue());
+        invoke((androidx.compose.foundation.layout.BoxScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
         return j0_2.a;
     }
 
-    public final void invoke(w.d_2 badgedBoxScope, androidx.compose.runtime.k_2 composer, int changed) {
+    public final void invoke(androidx.compose.foundation.layout.BoxScope badgedBoxScope, androidx.compose.runtime.Composer composer, int changed) {
         u60.t_2.h(badgedBoxScope, "$this$BadgedBox");
-        if ((changed & 81) == 16 && composer.l()) {
-            composer.N();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.n_2.H()) {
                 androidx.compose.runtime.n_2.P(-1626452430, changed, -1, "com.sylavel.designsystem.core.components.NCBottomNavigationBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BottomNavigationBar.kt:134)");
@@ -36,12 +36,12 @@ final class BadgeIconContent extends u60.v_2 implements t60.q_2 {
             // Only DrawableResource icons are drawn; any other NavRoute leaves the icon area
             // empty. Each branch passes its own key to X.
             if (selectedIcon instanceof NavRoute.DrawableResource) {
-                composer.X(1303785275);
+                composer.startReplaceGroup(1303785275);
                 a1_2.a(l2.d_2.c(((NavRoute.DrawableResource) selectedIcon).getResId(), composer, 0), null, null, 0L, composer, 56, 12);
-                composer.R();
+                composer.endReplaceGroup();
             } else {
-                composer.X(1762792429);
-                composer.R();
+                composer.startReplaceGroup(1762792429);
+                composer.endReplaceGroup();
             }
             if (androidx.compose.runtime.n_2.H()) {
                 androidx.compose.runtime.n_2.O();

@@ -24,13 +24,13 @@ final class BadgedItemContent extends u60.v_2 implements t60.p_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((androidx.compose.runtime.k_2) obj, ((Number) obj2).intValue());
+        invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
         return j0_2.a;
     }
 
-    public final void invoke(androidx.compose.runtime.k_2 composer, int changed) {
-        if ((changed & 11) == 2 && composer.l()) {
-            composer.N();
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.n_2.H()) {
                 androidx.compose.runtime.n_2.P(-1766007752, changed, -1, "com.sylavel.designsystem.core.components.NCBottomNavigationBar.<anonymous>.<anonymous>.<anonymous> (BottomNavigationBar.kt:118)");

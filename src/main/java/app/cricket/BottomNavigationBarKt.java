@@ -2,7 +2,7 @@ package app.cricket;
 
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.i2_2;
-import androidx.compose.runtime.u2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import f60.j0_2;
 
@@ -18,7 +18,7 @@ import o1.q1_2;
 import r0.r1_2;
 import r0.s1_2;
 
-import w.y0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Bottom bar composables: a container with a divider, a bar built from a destination list, and a
@@ -30,13 +30,13 @@ public abstract class BottomNavigationBarKt {
      * bit 1 is containerColor and bit 2 is content. In changed, each parameter has a 3-bit slot
      * starting at bit 1 (masks 14, 112, 896).
      */
-    public static final void NCANavigationBar(androidx.compose.ui.e_2 modifier, long containerColor, final t60.q_2 content,
-            androidx.compose.runtime.k_2 composer, final int changed, final int defaults) {
+    public static final void NCANavigationBar(androidx.compose.ui.Modifier modifier, long containerColor, final kotlin.jvm.functions.Function3 content,
+            androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         int dirty = changed;
         u60.t_2.h(content, "content");
-        androidx.compose.runtime.k_2 restartComposer = composer.k(2140809032);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(2140809032);
         int modifierDefault = defaults & 1;
-        androidx.compose.ui.e_2 actualModifier;
+        androidx.compose.ui.Modifier actualModifier;
         if (modifierDefault != 0) {
             // A defaulted parameter writes 6 into its slot, so it never blocks skipping.
             dirty = changed | 6;
@@ -44,7 +44,7 @@ public abstract class BottomNavigationBarKt {
         } else if ((changed & 14) == 0) {
             actualModifier = modifier;
             // The slot gets 4 or 2 from W(modifier). The skip test below accepts 2 or 6 but not 4.
-            dirty = (restartComposer.W(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             actualModifier = modifier;
         }
@@ -52,20 +52,20 @@ public abstract class BottomNavigationBarKt {
         if (containerColorDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.e(containerColor) ? 32 : 16;
+            dirty |= restartComposer.changed(containerColor) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.G(content) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(content) ? 256 : 128;
         }
         // 731 is 0b1011011011 and 146 is 0b0010010010. Skipping needs bit 0 clear, every slot
         // reading 2 or 6 and never 4, and l() to agree.
-        if ((dirty & 731) != 146 || !restartComposer.l()) {
+        if ((dirty & 731) != 146 || !restartComposer.getSkipping()) {
             // Defaults are applied only when the body runs. A skipped call keeps the raw
             // arguments, and the restart passes the same defaults mask, so they resolve again.
             if (modifierDefault != 0) {
-                actualModifier = androidx.compose.ui.e_2.a_5;
+                actualModifier = androidx.compose.ui.Modifier.Companion;
             }
             if (containerColorDefault != 0) {
                 containerColor = o1_2.b.j();
@@ -73,38 +73,38 @@ public abstract class BottomNavigationBarKt {
             if (androidx.compose.runtime.n_2.H()) {
                 androidx.compose.runtime.n_2.P(2140809032, dirty, -1, "com.sylavel.designsystem.core.components.NCANavigationBar (BottomNavigationBar.kt:41)");
             }
-            androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
-            e2.f0_2 measurePolicy = w.h_2.a(w.c_2.a.h(), h1.e_2.a.k(), restartComposer, 0);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.h_2.a(w.c_2.a.h(), h1.e_2.a.k(), restartComposer, 0);
             int keyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
-            androidx.compose.runtime.x_2 localMap = restartComposer.u();
-            androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.e(restartComposer, companion);
-            g2.g_2.a_2 nodeFactory = g2.g_2.i3;
-            t60.a_2 constructor = nodeFactory.a();
-            if (!(restartComposer.m() instanceof androidx.compose.runtime.d_2)) {
+            androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.e(restartComposer, companion);
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 constructor = nodeFactory.getConstructor();
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.h_2.c();
             }
-            restartComposer.J();
-            if (restartComposer.i()) {
-                restartComposer.s(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.v();
+                restartComposer.useNode();
             }
-            androidx.compose.runtime.k_2 updater = e4_2.a(restartComposer);
-            e4_2.c(updater, measurePolicy, nodeFactory.e());
-            e4_2.c(updater, localMap, nodeFactory.g());
-            t60.p_2 setKeyHash = nodeFactory.b();
+            androidx.compose.runtime.Composer updater = e4_2.a(restartComposer);
+            e4_2.c(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            e4_2.c(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = nodeFactory.getSetCompositeKeyHash();
             // The key hash is written only on the first insert or when it differs from the stored
             // value.
-            if (updater.i() || !u60.t_2.c(updater.E(), Integer.valueOf(keyHash))) {
-                updater.w(Integer.valueOf(keyHash));
-                updater.t(Integer.valueOf(keyHash), setKeyHash);
+            if (updater.getInserting() || !u60.t_2.c(updater.rememberedValue(), Integer.valueOf(keyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(keyHash));
+                updater.apply(Integer.valueOf(keyHash), setKeyHash);
             }
-            e4_2.c(updater, materializedModifier, nodeFactory.f());
-            w.k_2 columnScope = w.k_2.a;
+            e4_2.c(updater, materializedModifier, nodeFactory.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Thin gradient divider drawn above the bar
             androidx.compose.foundation.layout.f_2.a(androidx.compose.foundation.b_2.b(androidx.compose.foundation.layout.t_2.i(androidx.compose.foundation.layout.t_2.h(companion,
                     0.0f, 1, null), d3.h_2.i(1)),
-                    e1_2.a_2.h(e1_2.b, g60.s_2.p(new o1_2[]{o1_2.l(q1_2.b(855638016)), o1_2.l(o1_2.b.h())}), 0.0f, 0.0f,
+                    e1_2.a_2.h(e1_2.b, g60.s_2.p(new androidx.compose.ui.graphics.Color[]{o1_2.l(q1_2.b(855638016)), o1_2.l(o1_2.b.h())}), 0.0f, 0.0f,
                     0, 14, null), null, 0.0f, 6, null), restartComposer, 6);
             // The modifier and containerColor slots pass through unchanged. 3072 marks the
             // constant fourth argument with 6. The content slot moves from bits 7-9 to bits 16-18
@@ -112,16 +112,16 @@ public abstract class BottomNavigationBarKt {
             // fifth argument at its default.
             s1_2.a(actualModifier, containerColor, BottomBarColors.INSTANCE.getContentColor(restartComposer, 6), d3.h_2.i(0), null, content, restartComposer,
                     (dirty & 14) | 3072 | (dirty & 112) | ((dirty << 9) & 458752), 16);
-            restartComposer.y();
+            restartComposer.endNode();
             if (androidx.compose.runtime.n_2.H()) {
                 androidx.compose.runtime.n_2.O();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
-        u2_2 updateScope = restartComposer.n();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
-            final androidx.compose.ui.e_2 finalModifier = actualModifier;
+            final androidx.compose.ui.Modifier finalModifier = actualModifier;
             final long finalContainerColor = containerColor;
             // Re-runs this composable when its scope is invalidated
             final class NavigationBarRestart extends u60.v_2 implements t60.p_2 {
@@ -129,7 +129,7 @@ public abstract class BottomNavigationBarKt {
                     super(2);
                 }
 
-                public final void invoke(androidx.compose.runtime.k_2 nextComposer, int ignored) {
+                public final void invoke(androidx.compose.runtime.Composer nextComposer, int ignored) {
                     // Bit 0 of changed is set here, and the skip test only passes when bit 0 is
                     // clear.
                     BottomNavigationBarKt.NCANavigationBar(finalModifier, finalContainerColor, content, nextComposer, i2_2.a(changed | 1), defaults);
@@ -137,11 +137,11 @@ public abstract class BottomNavigationBarKt {
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((androidx.compose.runtime.k_2) obj, ((Number) obj2).intValue());
+                    invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                     return j0_2.a;
                 }
             }
-            updateScope.a(new NavigationBarRestart());
+            updateScope.updateScope(new NavigationBarRestart());
         }
     }
 
@@ -150,19 +150,19 @@ public abstract class BottomNavigationBarKt {
      * a bar with only the divider. In defaults, 8 is modifier, 16 containerColor, 32 contentColor,
      * 64 badgedDestination and 128 itemColors.
      */
-    public static final void NCBottomNavigationBar(final List<? extends DestinationItem> destinations, final t60.l_2 onNavigateToDestination,
-            final androidx.navigation.j_2 currentDestination, androidx.compose.ui.e_2 modifier, long containerColor, long contentColor,
-            BadgedDestination badgedDestination, r0.q1_2 itemColors, androidx.compose.runtime.k_2 composer, final int changed, final int defaults) {
+    public static final void NCBottomNavigationBar(final List<? extends DestinationItem> destinations, final kotlin.jvm.functions.Function1 onNavigateToDestination,
+            final androidx.navigation.NavDestination currentDestination, androidx.compose.ui.Modifier modifier, long containerColor, long contentColor,
+            BadgedDestination badgedDestination, androidx.compose.material3.NavigationBarItemColors itemColors, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         u60.t_2.h(destinations, "destinations");
         u60.t_2.h(onNavigateToDestination, "onNavigateToDestination");
-        androidx.compose.runtime.k_2 restartComposer = composer.k(1599277523);
-        androidx.compose.ui.e_2 actualModifier = (defaults & 8) != 0 ? androidx.compose.ui.e_2.a_5 : modifier;
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1599277523);
+        androidx.compose.ui.Modifier actualModifier = (defaults & 8) != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
         long actualContainerColor = (defaults & 16) != 0 ? o1_2.b.j() : containerColor;
         // contentColor only becomes the badge color handed to each item; it does not color the bar
         // content.
         long actualContentColor = (defaults & 32) != 0 ? o1_2.b.g() : contentColor;
         BadgedDestination actualBadgedDestination = (defaults & 64) != 0 ? null : badgedDestination;
-        r0.q1_2 actualItemColors;
+        androidx.compose.material3.NavigationBarItemColors actualItemColors;
         int dirty;
         if ((defaults & 128) != 0) {
             // Default item colors taken from the bottom bar theme
@@ -186,7 +186,7 @@ public abstract class BottomNavigationBarKt {
         if (androidx.compose.runtime.n_2.H()) {
             androidx.compose.runtime.n_2.P(1599277523, dirty, -1, "com.sylavel.designsystem.core.components.NCBottomNavigationBar (BottomNavigationBar.kt:107)");
         }
-        final r0.q1_2 finalItemColors = actualItemColors;
+        final androidx.compose.material3.NavigationBarItemColors finalItemColors = actualItemColors;
         final BadgedDestination finalBadgedDestination = actualBadgedDestination;
         final long finalContentColor = actualContentColor;
         final class BottomBarContent extends u60.v_2 implements t60.q_2 {
@@ -194,13 +194,13 @@ public abstract class BottomNavigationBarKt {
                 super(3);
             }
 
-            public final void invokeContent(y0_2 scope, androidx.compose.runtime.k_2 contentComposer, int contentChanged) {
+            public final void invokeContent(RowScope scope, androidx.compose.runtime.Composer contentComposer, int contentChanged) {
                 u60.t_2.h(scope, "$this$NCANavigationBar");
                 if ((contentChanged & 14) == 0) {
-                    contentChanged |= contentComposer.W(scope) ? 4 : 2;
+                    contentChanged |= contentComposer.changed(scope) ? 4 : 2;
                 }
-                if ((contentChanged & 91) == 18 && contentComposer.l()) {
-                    contentComposer.N();
+                if ((contentChanged & 91) == 18 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
                 } else {
                     if (androidx.compose.runtime.n_2.H()) {
                         androidx.compose.runtime.n_2.P(547553149, contentChanged, -1, "com.sylavel.designsystem.core.components.NCBottomNavigationBar.<anonymous> (BottomNavigationBar.kt:112)");
@@ -210,9 +210,9 @@ public abstract class BottomNavigationBarKt {
                     for (DestinationItem destinationItem : destinations) {
                         boolean isRouteSelected = BottomNavigationBarKt.isRouteSelected(currentDestination, destinationItem);
                         ItemClickAction onClick = new ItemClickAction(onNavigateToDestination, destinationItem);
-                        c1.b_2 icon = c1.d_2.e(-1766007752, true,
+                        androidx.compose.runtime.internal.ComposableLambda icon = c1.d_2.e(-1766007752, true,
                                 new BadgedItemContent(destinationItem, finalBadgedDestination, finalContentColor, isRouteSelected), contentComposer, 54);
-                        c1.b_2 label = c1.d_2.e(333216692, true, new ItemLabelContent(destinationItem, isRouteSelected), contentComposer, 54);
+                        androidx.compose.runtime.internal.ComposableLambda label = c1.d_2.e(333216692, true, new ItemLabelContent(destinationItem, isRouteSelected), contentComposer, 54);
                         // Defaults 184 (bits 3, 4, 5, 7) leave modifier, selectedIcon, enabled and
                         // alwaysShowLabel at their defaults. selectedIcon therefore falls back to
                         // icon, and the icon lambda handles selection itself. 12585984 is 3072 +
@@ -228,11 +228,11 @@ public abstract class BottomNavigationBarKt {
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                invokeContent((y0_2) obj, (androidx.compose.runtime.k_2) obj2, ((Number) obj3).intValue());
+                invokeContent((RowScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
                 return j0_2.a;
             }
         }
-        c1.b_2 barContent = c1.d_2.e(547553149, true, new BottomBarContent(), restartComposer, 54);
+        androidx.compose.runtime.internal.ComposableLambda barContent = c1.d_2.e(547553149, true, new BottomBarContent(), restartComposer, 54);
         // Shifting by 9 moves modifier (bits 10-12) and containerColor (bits 13-15) into
         // NCANavigationBar's first two slots, and 384 marks content with 6. Defaults is 0 because
         // both values are already resolved.
@@ -241,9 +241,9 @@ public abstract class BottomNavigationBarKt {
         if (androidx.compose.runtime.n_2.H()) {
             androidx.compose.runtime.n_2.O();
         }
-        u2_2 updateScope = restartComposer.n();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
-            final androidx.compose.ui.e_2 finalModifier = actualModifier;
+            final androidx.compose.ui.Modifier finalModifier = actualModifier;
             final long finalContainerColor = actualContainerColor;
             // Re-runs this composable when its scope is invalidated
             final class BottomBarRestart extends u60.v_2 implements t60.p_2 {
@@ -251,18 +251,18 @@ public abstract class BottomNavigationBarKt {
                     super(2);
                 }
 
-                public final void invoke(androidx.compose.runtime.k_2 nextComposer, int ignored) {
+                public final void invoke(androidx.compose.runtime.Composer nextComposer, int ignored) {
                     BottomNavigationBarKt.NCBottomNavigationBar(destinations, onNavigateToDestination, currentDestination, finalModifier, finalContainerColor,
                             finalContentColor, finalBadgedDestination, finalItemColors, nextComposer, i2_2.a(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((androidx.compose.runtime.k_2) obj, ((Number) obj2).intValue());
+                    invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                     return j0_2.a;
                 }
             }
-            updateScope.a(new BottomBarRestart());
+            updateScope.updateScope(new BottomBarRestart());
         }
     }
 
@@ -271,63 +271,63 @@ public abstract class BottomNavigationBarKt {
      * scope at position k: 1 selected, 2 onClick, 4 icon, 8 modifier, 16 selectedIcon, 32 enabled,
      * 64 label, 128 alwaysShowLabel, 256 colors. changed holds ten 3-bit slots above bit 0.
      */
-    public static final void NCNavigationBarItem(final y0_2 scope, final boolean selected, final t60.a_2 onClick, final t60.p_2 icon,
-            androidx.compose.ui.e_2 modifier, t60.p_2 selectedIcon, boolean enabled, t60.p_2 label, boolean alwaysShowLabel, r0.q1_2 colors,
-            androidx.compose.runtime.k_2 composer, final int changed, final int defaults) {
+    public static final void NCNavigationBarItem(final RowScope scope, final boolean selected, final kotlin.jvm.functions.Function0 onClick, final kotlin.jvm.functions.Function2 icon,
+            androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 selectedIcon, boolean enabled, kotlin.jvm.functions.Function2 label, boolean alwaysShowLabel, androidx.compose.material3.NavigationBarItemColors colors,
+            androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         int dirty;
         u60.t_2.h(scope, "<this>");
         u60.t_2.h(onClick, "onClick");
         u60.t_2.h(icon, "icon");
-        androidx.compose.runtime.k_2 restartComposer = composer.k(757626448);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(757626448);
         if ((defaults & 0x80000000) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (restartComposer.W(scope) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(scope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((defaults & 1) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.a(selected) ? 32 : 16;
+            dirty |= restartComposer.changed(selected) ? 32 : 16;
         }
         if ((defaults & 2) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.G(onClick) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onClick) ? 256 : 128;
         }
         if ((defaults & 4) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= restartComposer.G(icon) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(icon) ? 2048 : 1024;
         }
         if ((defaults & 8) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= restartComposer.W(modifier) ? 16384 : 8192;
+            dirty |= restartComposer.changed(modifier) ? 16384 : 8192;
         }
         if ((458752 & changed) == 0) {
             // A defaulted selectedIcon records 65536 (2 in its slot) without evaluating G on the
             // argument.
-            dirty |= (defaults & 16) == 0 && restartComposer.G(selectedIcon) ? 131072 : 65536;
+            dirty |= (defaults & 16) == 0 && restartComposer.changedInstance(selectedIcon) ? 131072 : 65536;
         }
         if ((defaults & 32) != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= restartComposer.a(enabled) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(enabled) ? 1048576 : 524288;
         }
         if ((defaults & 64) != 0) {
             dirty |= 12582912;
         } else if ((29360128 & changed) == 0) {
-            dirty |= restartComposer.G(label) ? 8388608 : 4194304;
+            dirty |= restartComposer.changedInstance(label) ? 8388608 : 4194304;
         }
         if ((defaults & 128) != 0) {
             dirty |= 100663296;
         } else if ((234881024 & changed) == 0) {
-            dirty |= restartComposer.a(alwaysShowLabel) ? 67108864 : 33554432;
+            dirty |= restartComposer.changed(alwaysShowLabel) ? 67108864 : 33554432;
         }
         if ((1879048192 & changed) == 0) {
-            if ((defaults & 256) == 0 && restartComposer.W(colors)) {
+            if ((defaults & 256) == 0 && restartComposer.changed(colors)) {
                 dirty |= 536870912;
             } else {
                 dirty |= 268435456;
@@ -335,13 +335,13 @@ public abstract class BottomNavigationBarKt {
         }
         // This is the same skip test over ten slots. 1533916891 repeats the 101 pattern plus bit
         // 0, and 306783378 repeats 001.
-        if ((dirty & 1533916891) != 306783378 || !restartComposer.l()) {
-            restartComposer.H();
+        if ((dirty & 1533916891) != 306783378 || !restartComposer.getSkipping()) {
+            restartComposer.startDefaults();
             // Defaults are computed on this branch. Otherwise the incoming values are kept, and
             // only the slot bits below are cleared again.
-            if ((changed & 1) == 0 || restartComposer.P()) {
+            if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 if ((defaults & 8) != 0) {
-                    modifier = androidx.compose.ui.e_2.a_5;
+                    modifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaults & 16) != 0) {
                     // selectedIcon now mirrors icon, so its slot (mask 458752) is cleared rather
@@ -365,7 +365,7 @@ public abstract class BottomNavigationBarKt {
                     dirty &= -1879048193;
                 }
             } else {
-                restartComposer.N();
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 16) != 0) {
                     dirty &= -458753;
                 }
@@ -373,7 +373,7 @@ public abstract class BottomNavigationBarKt {
                     dirty &= -1879048193;
                 }
             }
-            restartComposer.z();
+            restartComposer.endDefaults();
             if (androidx.compose.runtime.n_2.H()) {
                 androidx.compose.runtime.n_2.P(757626448, dirty, -1, "com.sylavel.designsystem.core.components.NCNavigationBarItem (BottomNavigationBar.kt:196)");
             }
@@ -388,53 +388,53 @@ public abstract class BottomNavigationBarKt {
                 androidx.compose.runtime.n_2.O();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
-        u2_2 updateScope = restartComposer.n();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
-            final androidx.compose.ui.e_2 finalModifier = modifier;
-            final t60.p_2 finalSelectedIcon = selectedIcon;
+            final androidx.compose.ui.Modifier finalModifier = modifier;
+            final kotlin.jvm.functions.Function2 finalSelectedIcon = selectedIcon;
             final boolean finalEnabled = enabled;
-            final t60.p_2 finalLabel = label;
+            final kotlin.jvm.functions.Function2 finalLabel = label;
             final boolean finalAlwaysShowLabel = alwaysShowLabel;
-            final r0.q1_2 finalColors = colors;
+            final androidx.compose.material3.NavigationBarItemColors finalColors = colors;
             // Re-runs this composable when its scope is invalidated
             final class ItemRestart extends u60.v_2 implements t60.p_2 {
                 ItemRestart() {
                     super(2);
                 }
 
-                public final void invoke(androidx.compose.runtime.k_2 nextComposer, int ignored) {
+                public final void invoke(androidx.compose.runtime.Composer nextComposer, int ignored) {
                     BottomNavigationBarKt.NCNavigationBarItem(scope, selected, onClick, icon, finalModifier, finalSelectedIcon, finalEnabled, finalLabel,
                             finalAlwaysShowLabel, finalColors, nextComposer, i2_2.a(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((androidx.compose.runtime.k_2) obj, ((Number) obj2).intValue());
+                    invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                     return j0_2.a;
                 }
             }
-            updateScope.a(new ItemRestart());
+            updateScope.updateScope(new ItemRestart());
         }
     }
 
     /**
      * An item is selected when any destination in the current hierarchy carries its route.
      */
-    public static final boolean isRouteSelected(androidx.navigation.j_2 currentDestination, DestinationItem destinationItem) {
+    public static final boolean isRouteSelected(androidx.navigation.NavDestination currentDestination, DestinationItem destinationItem) {
         return hasDestination(currentDestination, destinationItem);
     }
 
     // Walks the destination hierarchy and compares each route with the item's route
-    private static final boolean hasDestination(androidx.navigation.j_2 currentDestination, DestinationItem destinationItem) {
-        l90.h_2 hierarchy;
+    private static final boolean hasDestination(androidx.navigation.NavDestination currentDestination, DestinationItem destinationItem) {
+        kotlin.sequences.Sequence hierarchy;
         // A null current destination, or no hierarchy, means no item is selected.
-        if (currentDestination != null && (hierarchy = androidx.navigation.j_2.m.c(currentDestination)) != null) {
+        if (currentDestination != null && (hierarchy = androidx.navigation.NavDestination.Companion.getHierarchy(currentDestination)) != null) {
             Iterator it = hierarchy.iterator();
             while (it.hasNext()) {
                 // Destinations without a route are skipped, and the first match ends the walk.
-                String route = ((androidx.navigation.j_2) it.next()).y();
+                String route = ((androidx.navigation.NavDestination) it.next()).getRoute();
                 if (route != null && m90.o_2.P(route, destinationItem.getRoute(), true)) {
                     return true;
                 }

@@ -7,10 +7,10 @@ import f60.j0_2;
  * callback.
  */
 final class ItemClickAction extends u60.v_2 implements t60.a_2 {
-    final t60.l_2 onNavigate;
+    final kotlin.jvm.functions.Function1 onNavigate;
     final DestinationItem destinationItem;
 
-    ItemClickAction(t60.l_2 onNavigate, DestinationItem destinationItem) {
+    ItemClickAction(kotlin.jvm.functions.Function1 onNavigate, DestinationItem destinationItem) {
         super(0);
         this.onNavigate = onNavigate;
         this.destinationItem = destinationItem;

@@ -1,0 +1,16 @@
+package b3
+
+import androidx.compose.ui.text.style.TextOverflow
+
+/** Minified name of Compose's TextOverflow (a value class over an Int); a is its companion, whose members hand on to TextOverflow's. */
+class t_2 private constructor() {
+    class Values internal constructor() {
+        @JvmName("b")
+        fun b(): TextOverflow = TextOverflow.Ellipsis
+    }
+
+    companion object {
+        @JvmField
+        val a = Values()
+    }
+}

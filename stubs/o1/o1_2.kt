@@ -1,0 +1,38 @@
+package o1
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Minified name of Compose's Color (a value class over a Long): b is its companion, whose members give the named
+ * colours, and l boxes a colour value.
+ */
+class o1_2 private constructor() {
+    class Values internal constructor() {
+        @JvmName("a")
+        fun a(): Color = Color.Black
+
+        @JvmName("f")
+        fun f(): Color = Color.Gray
+
+        @JvmName("g")
+        fun g(): Color = Color.LightGray
+
+        @JvmName("h")
+        fun h(): Color = Color.Transparent
+
+        @JvmName("i")
+        fun i(): Color = Color.Unspecified
+
+        @JvmName("j")
+        fun j(): Color = Color.White
+    }
+
+    companion object {
+        @JvmField
+        val b = Values()
+
+        @JvmStatic
+        @JvmName("l")
+        fun l(value: Color): Color? = value
+    }
+}
