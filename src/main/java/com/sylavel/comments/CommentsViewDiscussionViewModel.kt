@@ -20,7 +20,7 @@ import ds.User
 
 import es.CommentRepository
 
-import fq.ApiResult
+import network.ApiResult
 
 import hq.ReportTarget
 import hq.SortField
@@ -48,7 +48,7 @@ import pr.CommentsEffect
 import pr.CommentsEvent
 import pr.CommentsViewState
 
-import hs.RenderPreferenceManager
+import preferences.RenderPreferenceManager
 
 /**
  * CommentsViewDiscussionViewModel - ViewModel for the Comments View Discussion screen

@@ -88,7 +88,7 @@ import logging.DebugLog
 import app.adapters.ArticlePagerSectionAdapter
 import snackbar.NoConnectionSnackbar
 import tracker.AnalyticsTracker
-import trackingcontext.TrackingContextV2
+import tracking.TrackingContextV2
 import trackingevents.GiftingEvent
 import trackingevents.PageViewType
 import trackingpayload.TrackingEvent
@@ -374,7 +374,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
         section = articleViewModel.section!!
         isMyNewsSource = articleViewModel.isFromMyNews
         isMyLocalSource = articleViewModel.isFromMyLocal
-        appConfig = ConfigRegistry.from(applicationContext).get(AppConfig::class.java) as AppConfig
+        appConfig = ConfigRegistry.getInstance(applicationContext).getConfig(AppConfig::class.java) as AppConfig
         // This starts as true, so the first onConnectionChanged call shows or hides the snackbar
         // without animation. That call then sets the flag back to false.
         isPausedState = true

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ac0.DebugLog
+import logging.DebugLog
 import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.handset.config.AppConfig
 import dq.StoryFlags
@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import lq.ApiResult
+import network.ApiResult
 import mq.ContentFetcher
 import yp.SectionCarousel
 
