@@ -12,16 +12,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
 import com.sylavel.enterprise.core.ui.theme.foundation.color.darkColorTokens
+import com.sylavel.enterprise.core.ui.theme.foundation.gradient.api.GradientColorSource
+import com.sylavel.enterprise.core.ui.theme.foundation.gradient.api.Gradient_Heavy_Preview
+import com.sylavel.enterprise.core.ui.theme.foundation.gradient.defaultGradientTokens
 import com.sylavel.enterprise.core.ui.theme.foundation.color.lightColorTokens
 import com.sylavel.enterprise.core.ui.theme.restriction.extension.background
 import com.sylavel.enterprise.core.ui.theme.theme.Theme
 import com.sylavel.enterprise.core.ui.theme.theme.ThemeMode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -51,5 +57,18 @@ class ThemeTest {
 
         assertEquals(lightColorTokens().primary.resting.color.toArgb(), light.getPixel(5, 5))
         assertEquals(darkColorTokens().primary.resting.color.toArgb(), dark.getPixel(5, 5))
+    }
+
+    @Test
+    fun gradientPreviewDrawsTheThemesHeavyGradient() {
+        val side = (100 * RuntimeEnvironment.getApplication().resources.displayMetrics.density).toInt()
+        val themed = render { Theme { Gradient_Heavy_Preview() } }
+        // heavy runs from transparent black at the top to opaque black at the bottom
+        val bottom = themed.getPixel(side / 2, side - 1)
+        assertTrue(Integer.toHexString(bottom), bottom ushr 24 == 0xFF && bottom and 0xFFFFFF < 0x080808)
+
+        val red = GradientColorSource.Explicit(listOf(Color.Red, Color.Red))
+        val custom = render { Theme(gradientTokens = defaultGradientTokens.copy(heavy = red)) { Gradient_Heavy_Preview() } }
+        assertEquals(Color.Red.toArgb(), custom.getPixel(side / 2, side / 2))
     }
 }
