@@ -13,6 +13,9 @@ class TrackingContextV2 {
 
     val sent: MutableList<Sent> = Collections.synchronizedList(mutableListOf())
 
+    /** Put in front of the page names the app sends. */
+    var pageNamePrefix: String? = null
+
     fun track(event: Any?) {
         sent.add(Sent("track", event))
     }

@@ -75,8 +75,8 @@ public class CustomFontSettingFragment extends BaseFragment {
         AnalyticsManager.getInstance().trackPageView(getContext(), getContext().getString(R.string.analytics_brand_name), getContext().getString(R.string.analytics_site_name), "custom fonts", null);
 
         final AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
-        appCompatActivity.getSupportActionBar().D(getString(R.string.label_font_size));
-        appCompatActivity.getSupportActionBar().t(true);
+        appCompatActivity.getSupportActionBar().setTitle(getString(R.string.label_font_size));
+        appCompatActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         fontSizeSeekBar = view.findViewById(R.id.text_size_seek_bar);
 
         // Max is the last index, so progress covers every scale and never goes past the array.

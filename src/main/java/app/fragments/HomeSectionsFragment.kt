@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.adapters.SectionsPagerAdapter
-import app.analytics.AnalyticsMapper
+import analytics.AnalyticsMapper
 import app.databinding.HomeSectionsBinding
 import app.databinding.TabItemBinding
 import app.eventmodels.CustomEvent

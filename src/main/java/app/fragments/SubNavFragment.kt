@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SubMenuAdapter
-import app.analytics.AnalyticsMapper
+import analytics.AnalyticsMapper
 import app.analytics.page.PageInfo
 import app.analytics.page.PageNameFormatter
 import tracking.TrackingContextV2

@@ -13,7 +13,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import analyticsmapping.AnalyticsMapper
+import analytics.AnalyticsMapper
 import app.palette.LocalTorviTecDesignToken
 import app.palette.TorviTecDesignToken
 import browser.ExternalBrowser

@@ -19,7 +19,7 @@ import com.sylavel.handset.utils.ArticleShareHelper
 import menu.MenuLoader
 import news.article.ImageGalleryFragment
 import storylabels.StoryLabels
-import tracking.AnalyticsMapper
+import analytics.AnalyticsMapper
 
 /**
  * Every property is a getter, so resources, preferences and app config are read again on each

@@ -10,7 +10,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.f4_2
 import androidx.fragment.app.viewModels
-import app.analytics.AnalyticsMapper
+import analytics.AnalyticsMapper
 import app.events.AnalyticsEvent
 import app.feed.ShareData
 import app.share.ShareSheet

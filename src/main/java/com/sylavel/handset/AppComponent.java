@@ -16,6 +16,9 @@ import java.util.Map;
 
 import javax.inject.Singleton;
 
+import app.fragments.CustomFontSettingFragment;
+import app.fragments.CustomFontSettingInjector;
+import app.fragments.CustomFontSettingMembersInjector;
 import app.melratia.MelraTiaRepository;
 import appconfig.AppConfigRepository;
 import auth.ProfileHelper;
@@ -30,21 +33,25 @@ import dagger.Provides;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.multibindings.ClassKey;
@@ -81,9 +88,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     }
 
     @ActivityScoped
-    @Subcomponent
+    @Subcomponent(modules = FragmentBuilder.class)
     abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-            base.SplashScreenActivityInjector {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -100,6 +107,22 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             SplashScreenInjector.injectLogger(activity, logger());
             SplashScreenInjector.injectContentRepository(activity, melraTiaRepository());
             SplashScreenInjector.injectConfigRepository(activity, appConfigRepository());
+        }
+    }
+
+    @FragmentScoped
+    @Subcomponent
+    abstract class FragmentC implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+            CustomFontSettingInjector {
+        @Subcomponent.Builder
+        interface Builder extends FragmentComponentBuilder {
+        }
+
+        abstract TrackingContextV2 trackingContext();
+
+        @Override
+        public void inject(CustomFontSettingFragment fragment) {
+            CustomFontSettingMembersInjector.injectAnalyticsTracker(fragment, trackingContext());
         }
     }
 
@@ -121,6 +144,12 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     abstract class ActivityBuilder {
         @Binds
         abstract ActivityComponentBuilder bind(ActivityC.Builder builder);
+    }
+
+    @Module(subcomponents = FragmentC.class)
+    abstract class FragmentBuilder {
+        @Binds
+        abstract FragmentComponentBuilder bind(FragmentC.Builder builder);
     }
 
     @Module(subcomponents = ViewModelC.class)

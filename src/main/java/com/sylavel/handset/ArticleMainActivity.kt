@@ -65,7 +65,7 @@ import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
 import com.sylavel.videos.util.JsonConverter
 import com.sylavel.couriermail.R
-import analyticsmapping.AnalyticsMapper
+import analytics.AnalyticsMapper
 import analyticsmapping.TrackingEventMapper
 import articlecomments.ArticleSubscriptionCallbacks
 import articlecomments.CommentCountState

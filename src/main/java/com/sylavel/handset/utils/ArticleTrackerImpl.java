@@ -9,7 +9,7 @@ import app.feed.AppConfigHelper;
 import events.ArticleEvent;
 import events.ArticleSummaryEvent;
 import events.GiftingTrackEvent;
-import mapper.AnalyticsMapper;
+import analytics.AnalyticsMapper;
 import mapper.NewsStoryMapper;
 import pagename.PageNameBuilder;
 import pagename.SessionUtils;

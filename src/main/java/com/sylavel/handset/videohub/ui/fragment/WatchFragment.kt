@@ -38,7 +38,7 @@ import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel
 import com.sylavel.videos.ui.VideosListActivity
 import composables.ComposableSurface
 import logging.DebugLog
-import analyticssections.AnalyticsMapper
+import analytics.AnalyticsMapper
 import tracking.TrackingContextV2
 import trackingevents.EventType
 import trackingevents.PageViewType

@@ -1,0 +1,47 @@
+package com.sylavel.android_analytics
+
+import android.content.Context
+import java.util.Collections
+
+/**
+ * Stands in for the analytics library's AnalyticsManager, which sends page views and events to the
+ * analytics services. It keeps what it is sent, in order, as [Sent] records.
+ */
+class AnalyticsManager private constructor() {
+
+    /** One call: page view or event, its brand, site, name, section, article and extra values. */
+    data class Sent(
+        val kind: String,
+        val brand: String?,
+        val site: String?,
+        val name: String?,
+        val section: Any?,
+        val article: Any?,
+        val values: Map<String, String>?,
+    )
+
+    val sent: MutableList<Sent> = Collections.synchronizedList(mutableListOf())
+
+    fun trackPageView(context: Context?, brand: String?, site: String?, pageName: String?, section: Any?) {
+        sent.add(Sent("pageView", brand, site, pageName, section, null, null))
+    }
+
+    fun trackEvent(
+        context: Context?,
+        brand: String?,
+        site: String?,
+        eventName: String?,
+        section: Any?,
+        article: Any?,
+        values: Map<String, String>?,
+    ) {
+        sent.add(Sent("event", brand, site, eventName, section, article, values?.toMap()))
+    }
+
+    companion object {
+        private val instance = AnalyticsManager()
+
+        @JvmStatic
+        fun getInstance(): AnalyticsManager = instance
+    }
+}
