@@ -4,8 +4,8 @@ import app.resources.FeatureFlag;
 
 public abstract class AnalyticsProvider implements f30.c_2{
     public static FeatureFlag provide() {
-        // Returns AppModule's createNoOpLogger result cast to FeatureFlag.
-        return (FeatureFlag) f30.b_2.c(AppModule.INSTANCE.createNoOpLogger());
+        // Returns AppModule's createFeatureFlag result cast to FeatureFlag.
+        return (FeatureFlag) f30.b_2.c(AppModule.INSTANCE.createFeatureFlag());
     }
 
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
-import appconfig.CommentsNavigator
+import app.resources.ShareLauncher
 import appconfig.CustomLogger
 import app.resources.FeatureFlag
 import app.resources.SelriTiaConfig
@@ -954,7 +954,7 @@ object AppModule {
         return context.getString(R.string.scores_apikey)
     }
 
-    fun createCommentsNavigator(): CommentsNavigator = CommentsNavigatorImpl()
+    fun createCommentsNavigator(): ShareLauncher = CommentsNavigatorImpl()
 
     fun createFeatureFlag(): FeatureFlag = FeatureFlagImpl()
 

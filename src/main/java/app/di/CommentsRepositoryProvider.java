@@ -10,8 +10,8 @@ import app.comments.CommentsRepository;
 public abstract class CommentsRepositoryProvider implements f30.c_2{
     public static CommentsRepository provide(Context context, String firstValue, String secondValue, AuthSession session, AuthRepository repository) {
         // firstValue and secondValue are passed by position; swapping them changes what
-        // createCommentsRepository receives.
-        return (CommentsRepository) f30.b_2.c(AppModule.INSTANCE.createCommentsRepository(context, firstValue, secondValue, session, repository));
+        // createCommentsClient receives.
+        return (CommentsRepository) f30.b_2.c(AppModule.INSTANCE.createCommentsClient(context, firstValue, secondValue, session, repository));
     }
 
 }

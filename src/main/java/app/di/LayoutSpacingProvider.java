@@ -7,7 +7,7 @@ import app.design.LayoutSpacing;
 public abstract class LayoutSpacingProvider implements f30.c_2{
     public static LayoutSpacing provide(Application application) {
         // Builds LayoutSpacing from the application through AppModule's createLayoutSpacing.
-        return (LayoutSpacing) f30.b_2.c(AppModule.INSTANCE.createLayoutSpacing(application));
+        return (LayoutSpacing) f30.b_2.c(AppModule.INSTANCE.createAppModuleSpacing(application));
     }
 
 }
