@@ -19,7 +19,7 @@ import analytics.AnalyticsMapper
 import app.databinding.HomeSectionsBinding
 import app.databinding.TabItemBinding
 import app.eventmodels.CustomEvent
-import app.eventmodels.PageViewType
+import tracking.PageViewType
 import app.events.TrackingEvent
 import app.feed.ViewPagerTouchSlopHelper
 import app.tracking.PageNames

@@ -41,8 +41,8 @@ import com.sylavel.videos.ui.VideosListActivity
 import composables.CarouselItem
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.article.ArticleActionDialog
-import events.EventType
-import events.PageViewType
+import tracking.EventType
+import tracking.PageViewType
 import app.feed.AppConfigHelper
 import feed.toApiSection
 import feed.toUiStateVideo

@@ -16,7 +16,7 @@ import app.analytics.page.PageInfo
 import app.analytics.page.PageNameFormatter
 import tracking.TrackingContextV2
 import app.tracking.data.CustomEventData
-import app.tracking.data.PageViewType
+import tracking.PageViewType
 import app.tracking.event.TrackingEvent
 import app.utils.ViewVisibility
 import app.viewmodel.SharedHomeContentViewModel

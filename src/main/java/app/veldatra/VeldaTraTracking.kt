@@ -9,8 +9,8 @@ import clicktracking.ClickEvent
 import pagetracking.DownloadEvent
 import pagetracking.PageViewEvent
 import analyticsmodel.AnalyticsEvent
-import analyticsmodel.EventType
-import analyticsmodel.PageViewType
+import tracking.EventType
+import tracking.PageViewType
 import tracking.TrackingContextV2
 
 /**

@@ -90,7 +90,7 @@ import snackbar.NoConnectionSnackbar
 import tracker.AnalyticsTracker
 import tracking.TrackingContextV2
 import trackingevents.GiftingEvent
-import trackingevents.PageViewType
+import tracking.PageViewType
 import trackingpayload.TrackingEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -27,8 +27,8 @@ import com.sylavel.handset.BaseApplication;
 
 import model.AccessType;
 import model.EventData;
-import model.EventType;
-import model.PageViewType;
+import tracking.EventType;
+import tracking.PageViewType;
 
 import java.util.Iterator;
 import java.util.List;

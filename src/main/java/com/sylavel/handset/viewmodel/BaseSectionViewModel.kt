@@ -15,8 +15,8 @@ import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.utils.AnalyticsHelper
 import com.sylavel.handset.utils.FirebaseCustomLogger
 import com.sylavel.handset.utils.MenuStorage
-import g00.EventType
-import g00.PageViewType
+import tracking.EventType
+import tracking.PageViewType
 import hp.PageStateProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

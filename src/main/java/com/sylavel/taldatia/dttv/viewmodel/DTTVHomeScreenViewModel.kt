@@ -34,8 +34,8 @@ import customevent.CustomEventTrack
 import pageview.BreachPageViewTrack
 import pageview.IndexPageViewTrack
 import analytics.AnalyticsEvent
-import analytics.EventType
-import analytics.PageViewType
+import tracking.EventType
+import tracking.PageViewType
 import contentrepo.ContentRepository
 import network.ApiResult
 import tracking.TrackingContextV2

@@ -21,8 +21,8 @@ import pageviewevent.PageViewTrackingEvent
 import app.resources.SelriTiaConfig
 import dttv.navigation.DttvIndexRouteArgs
 import tracking.TrackingContextV2
-import trackingmodel.EventType
-import trackingmodel.PageViewType
+import tracking.EventType
+import tracking.PageViewType
 import trackingmodel.TrackingPayload
 import trackingutil.TrackingSession
 import trackingutil.TrackingStringUtils

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import menu.toMenuItems
 import tracking.TrackingContextV2
-import trackingdata.EventType
-import trackingdata.PageViewType
+import tracking.EventType
+import tracking.PageViewType
 import trackingdata.TrackingData
 import trackingevent.PageViewEvent
 import trackinghelper.PageNameBuilder

@@ -2,9 +2,9 @@ package com.sylavel.taldatia.ralretor.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import analytics.EventType
+import tracking.EventType
 import analytics.PageViewData
-import analytics.PageViewType
+import tracking.PageViewType
 import com.sylavel.taldatia.common.viewmodel.BaseViewModel
 import com.sylavel.taldatia.ralretor.R
 import contract.TodaysPaperEffect

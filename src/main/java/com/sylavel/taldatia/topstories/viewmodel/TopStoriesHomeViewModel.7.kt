@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import java.util.Locale
 import pageview.EventName
-import pageview.EventType
+import tracking.EventType
 import pageview.PageViewData
 import app.cricket.ScoreResult
 import sports.FixtureHelper

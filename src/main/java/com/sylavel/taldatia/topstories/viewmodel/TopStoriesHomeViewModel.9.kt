@@ -17,7 +17,7 @@ import topics.ScoreCardTeamUiModel
 import topics.ScoreCardUiModel
 import app.home.ScorecardData
 import g00.AccessLevel
-import g00.PageViewType
+import tracking.PageViewType
 import g00.TrackingEvent
 import k10.AppInfo
 import kotlinx.coroutines.flow.MutableStateFlow

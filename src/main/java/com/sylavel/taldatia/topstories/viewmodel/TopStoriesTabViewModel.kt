@@ -21,8 +21,8 @@ import repository.TopStoriesRepository
 import resources.TopStoriesResourceProvider
 import result.ConfigResult
 import tracking.TrackingContextV2
-import trackingdata.EventType
-import trackingdata.PageViewType
+import tracking.EventType
+import tracking.PageViewType
 import trackingdata.TrackingData
 import app.feed.blocks.LogoUiData
 import app.feed.blocks.TopStoriesEvent

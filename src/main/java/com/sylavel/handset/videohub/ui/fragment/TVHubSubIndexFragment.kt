@@ -22,8 +22,8 @@ import com.sylavel.handset.utils.AnalyticsUtils
 import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity
 import com.sylavel.handset.videohub.viewmodels.VideoHubSubIndexViewModel
 import com.sylavel.videos.ui.VideosListActivity
-import events.EventType
-import events.PageViewType
+import tracking.EventType
+import tracking.PageViewType
 import javax.inject.Inject
 import screen.VideoSubIndexScreen
 import subscription.SubscriptionUtils

@@ -40,8 +40,8 @@ import composables.ComposableSurface
 import logging.DebugLog
 import analytics.AnalyticsMapper
 import tracking.TrackingContextV2
-import trackingevents.EventType
-import trackingevents.PageViewType
+import tracking.EventType
+import tracking.PageViewType
 import watchscreen.StartUpScreen
 import javax.inject.Inject
 import kotlinx.coroutines.launch
