@@ -16,15 +16,15 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import logging.DebugLog
-import repository.ContentRepository
-import result.ApiResult
+import content.ContentRepository
+import network.ApiResult
 
 class AppConfigFeaturedCarouselViewModel(
     private val app: Application,
     private val contentRepo: ContentRepository,
     val apiKey: String,
 ) : ViewModel() {
-    val config: AppConfig? = ConfigRegistry.getInstance(app).get(AppConfig::class.java) as? AppConfig
+    val config: AppConfig? = ConfigRegistry.getInstance(app).getConfig(AppConfig::class.java) as? AppConfig
 
     private val _carousels = MutableLiveData<List<FeaturedCarouselItem>>()
     val carousels: LiveData<List<FeaturedCarouselItem>> = _carousels
