@@ -2,6 +2,7 @@ package com.sylavel.handset;
 
 import android.app.Application;
 
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.sylavel.commonapi.service.LocationAPI;
@@ -9,7 +10,10 @@ import com.sylavel.couriermail.R;
 import com.sylavel.handset.marketingcloud.MelraTiaService;
 import com.sylavel.handset.utils.FirebaseCustomLogImpl;
 import com.sylavel.handset.utils.FirebaseCustomLogger;
+import com.sylavel.handset.utils.MenuStorage;
 import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
+import com.sylavel.handset.viewmodel.SectionActivityViewModel;
+import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
 
 import java.util.Map;
@@ -176,6 +180,22 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static Boolean articlePagerV2ViewModel() {
             return true;
         }
+
+        @Provides
+        @IntoMap
+        @ClassKey(SectionActivityViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean sectionActivityViewModel() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @ClassKey(SectionHolderViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean sectionHolderViewModel() {
+            return true;
+        }
     }
 
     @Module
@@ -201,6 +221,22 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @HiltViewModelMap
         static ViewModel articlePagerV2ViewModel(RenderPreferenceManager renderPreferenceManager) {
             return new ArticlePagerV2ViewModel(renderPreferenceManager);
+        }
+
+        @Provides
+        @IntoMap
+        @ClassKey(SectionActivityViewModel.class)
+        @HiltViewModelMap
+        static ViewModel sectionActivityViewModel(SavedStateHandle savedState) {
+            return new SectionActivityViewModel(savedState);
+        }
+
+        @Provides
+        @IntoMap
+        @ClassKey(SectionHolderViewModel.class)
+        @HiltViewModelMap
+        static ViewModel sectionHolderViewModel(MenuStorage menuStorage) {
+            return new SectionHolderViewModel(menuStorage);
         }
     }
 
@@ -266,6 +302,12 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Singleton
         static RenderPreferenceManager renderPreferenceManager(Application app) {
             return new RenderPreferenceManager(app);
+        }
+
+        @Provides
+        @Singleton
+        static MenuStorage menuStorage(Application app) {
+            return new MenuStorage(app);
         }
 
         @Provides
