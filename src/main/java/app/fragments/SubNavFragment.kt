@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SubMenuAdapter
-import app.analytics.AnalyticsMapper
+import analytics.AnalyticsMapper
 import app.analytics.page.PageInfo
 import app.analytics.page.PageNameFormatter
 import tracking.TrackingContextV2
 import app.tracking.data.CustomEventData
-import app.tracking.data.PageViewType
+import tracking.PageViewType
 import app.tracking.event.TrackingEvent
 import app.utils.ViewVisibility
 import app.viewmodel.SharedHomeContentViewModel

@@ -9,7 +9,7 @@ import app.feed.AppConfigHelper;
 import events.ArticleEvent;
 import events.ArticleSummaryEvent;
 import events.GiftingTrackEvent;
-import mapper.AnalyticsMapper;
+import analytics.AnalyticsMapper;
 import mapper.NewsStoryMapper;
 import pagename.PageNameBuilder;
 import pagename.SessionUtils;
@@ -27,8 +27,8 @@ import com.sylavel.handset.BaseApplication;
 
 import model.AccessType;
 import model.EventData;
-import model.EventType;
-import model.PageViewType;
+import tracking.EventType;
+import tracking.PageViewType;
 
 import java.util.Iterator;
 import java.util.List;
