@@ -1,19 +1,19 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import u60.t_2;
 
 public final class ScreenViewModel extends ViewModel {
 
-    private final l0_2 mutableScreen = new l0_2();
+    private final MutableLiveData mutableScreen = new MutableLiveData();
     /**
-     * Same object as mutableScreen, exposed only under the g0_2 type.
+     * Same object as mutableScreen, exposed only as LiveData.
      */
-    private final g0_2 screen = mutableScreen;
+    private final LiveData screen = mutableScreen;
 
-    public final g0_2 getScreen() {
+    public final LiveData getScreen() {
         return screen;
     }
 
@@ -22,6 +22,6 @@ public final class ScreenViewModel extends ViewModel {
      */
     public final void selectScreen(OnboardingScreen screen) {
         t_2.h(screen, "screen");
-        mutableScreen.r(screen);
+        mutableScreen.setValue(screen);
     }
 }
