@@ -5,9 +5,9 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.sylavel.enterprise.core.ui.theme.foundation.icon.api.ThemeIcon;
 import com.sylavel.enterprise.core.ui.theme.foundation.icon.api.ThemeIconFactory;
-import com.sylavel.taldatia.designtoken.R$drawable;
+import com.sylavel.taldatia.designtoken.R;
 
-import t1.d_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import t60.p_2;
 
@@ -23,18 +23,18 @@ final class CollapseBlackIcon extends v_2 implements p_2 {
         super(2);
     }
 
-    public final d_2 invoke_ML2jhTc(Composer composer, int changed) {
-        composer.X(-1948175753);
+    public final Painter invoke_ML2jhTc(Composer composer, int changed) {
+        composer.startReplaceGroup(-1948175753);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1948175753, changed, -1, "com.sylavel.taldatia.designtoken.theme.TaldaTiaTheme.<anonymous> (TaldaTiaTheme.kt:52)");
         }
         // Each call resolves the drawable through the composer, so it is only valid during
         // composition.
-        d_2 icon = ThemeIconFactory.INSTANCE.fromDrawable_Y1Vpu18(R$drawable.ic_collapse_black, composer, ThemeIconFactory.$stable << 3);
+        Painter icon = ThemeIconFactory.INSTANCE.fromDrawable_Y1Vpu18(R.drawable.ic_collapse_black, composer, ThemeIconFactory.$stable << 3);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.R();
+        composer.endReplaceGroup();
         return icon;
     }
 

@@ -9,8 +9,8 @@ import f60.j0_2;
 
 import app.typography.Typography2;
 
-import r0.d1_2;
-import r0.z_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
 
 import t60.p_2;
 
@@ -20,7 +20,7 @@ import u60.v_2;
  * Applies the chosen color scheme and text styles around the caller's content inside the theme.
  */
 final class SurfaceContentLambda extends v_2 implements p_2 {
-    final z_2 $colorScheme;
+    final ColorScheme $colorScheme;
     final p_2 $content;
 
     public final void invoke(Composer composer, int changed) {
@@ -33,13 +33,13 @@ final class SurfaceContentLambda extends v_2 implements p_2 {
             ComposerKt.traceEventStart(-1614298008, changed, -1, "com.sylavel.taldatia.designtoken.theme.TaldaTiaTheme.<anonymous>.<anonymous> (TaldaTiaTheme.kt:103)");
         }
         // The d_2.e key must match the key ContentLambda passes to traceEventStart.
-        d1_2.a($colorScheme, null, Typography2.getTextStyles(), d_2.e(-798632940, true, new ContentLambda($content), composer, 54), composer, 3456, 2);
+        MaterialThemeKt.MaterialTheme($colorScheme, null, Typography2.getTextStyles(), d_2.e(-798632940, true, new ContentLambda($content), composer, 54), composer, 3456, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
     }
 
-    SurfaceContentLambda(z_2 colorScheme, p_2 content) {
+    SurfaceContentLambda(ColorScheme colorScheme, p_2 content) {
         super(2);
         this.$colorScheme = colorScheme;
         this.$content = content;

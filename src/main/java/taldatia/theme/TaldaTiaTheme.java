@@ -28,9 +28,8 @@ import ui.theme.color.ColorTokenSet;
 import ui.theme.color.PaletteSource;
 import ui.theme.color.ThemeColorsKt;
 
-import q.o_2;
-
-import r0.z_2;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.material3.ColorScheme;
 
 import app.typography.TypographySource;
 
@@ -94,7 +93,7 @@ public abstract class TaldaTiaTheme {
                 // apply default values for parameters the caller left out
                 iconSize2 = (defaults & 1) != 0 ? IconSize2.Compact : iconSize;
                 if ((defaults & 2) != 0) {
-                    darkTheme = o_2.a(restartComposer, 0);
+                    darkTheme = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0);
                     flags &= -113;
                 }
                 if ((defaults & 4) != 0) {
@@ -109,7 +108,7 @@ public abstract class TaldaTiaTheme {
                 ComposerKt.traceEventStart(405957867, flags, -1, "com.sylavel.taldatia.designtoken.theme.TaldaTiaTheme (TaldaTiaTheme.kt:43)");
             }
             // The light scheme is used unless darkTheme is true.
-            final z_2 colorScheme = !darkTheme ? ThemeColorsKt.getLightScheme() : ThemeColorsKt.getDarkScheme();
+            final ColorScheme colorScheme = !darkTheme ? ThemeColorsKt.getLightScheme() : ThemeColorsKt.getDarkScheme();
             BaseIconStyle removeStyle;
             if (!darkTheme) {
                 // Collapse icons back the remove action; the black pair is used in light theme and
@@ -173,7 +172,7 @@ public abstract class TaldaTiaTheme {
             }
             // space2 is provided outside the theme so that everything inside, including content,
             // reads the resolved spacing.
-            CompositionLocalKt.CompositionLocalProvider(IconTokenProvider.getLocalSpace().d(space2), c1.d_2.e(-567853013, true, new ThemeContent(), restartComposer, 54), restartComposer, ProvidedValue.$stable | 48);
+            CompositionLocalKt.CompositionLocalProvider(IconTokenProvider.getLocalSpace().provides(space2), c1.d_2.e(-567853013, true, new ThemeContent(), restartComposer, 54), restartComposer, ProvidedValue.$stable | 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

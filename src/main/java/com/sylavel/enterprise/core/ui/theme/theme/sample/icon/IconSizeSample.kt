@@ -139,7 +139,7 @@ fun IconSize_Custom_Sizing_Affects_Icon_Size_Preview() {
     Modify Sizing value so affects Icon_Size sizes
      */
     val sizing = Sizing(
-        sizing24 = 28.dp // modifying our Sizing token
+        sizing60Value = 28.dp // modifying our Sizing token
     )
     Column(
         modifier = Modifier
