@@ -74,14 +74,14 @@ public final class AppModule2 {
     // they are.
     RuntimeTypeAdapterFactory factory = RuntimeTypeAdapterFactory.of(Content.class, contentTypeKeys).registerSubtype(Image.class, "image").registerSubtype(HTMLText.class, "html").registerSubtype(Advertisement.class, "AD").registerSubtype(NewsStory.class, "NEWS_STORY").registerSubtype(ImageGallery.class, "IMAGE_GALLERY").registerSubtype(Empty.class, "EMPTY").registerSubtype(Blob.class, "BLOB").registerSubtype(CollectionType.class, "collection").registerSubtype(Custom.class, "custom").registerSubtype(Promo.class, "PROMO").registerSubtype(Video.class, "video").registerSubtype(VideoStory.class, "VIDEO").registerSubtype(Animation.class, "animation");
     // Z in the date pattern takes a numeric offset such as +1000, without a colon.
-    Gson gson = new com.google.gson.e_2().j("yyyy-MM-dd'T'HH:mm:ssZ").g(factory).f(ContentType.class, new ContentTypeAdapter()).b();
+    Gson gson = new com.google.gson.GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").registerTypeAdapterFactory(factory).registerTypeAdapter(ContentType.class, new ContentTypeAdapter()).create();
     u60.t_2.g(gson, "create(...)");
     return gson;
   }
 
   public final OkHttpClient createHttpClient(Cache cache) {
     u60.t_2.h(cache, "cache");
-    HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
+    HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
     httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
     // Network interceptors run after application interceptors, so the logger sees
     // RequestInterceptor's changes and is skipped for cache hits; connect and read both time out

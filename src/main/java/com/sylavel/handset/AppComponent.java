@@ -5,6 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.google.gson.Gson;
+import com.sylavel.api.content.service.tcog.TcogAPI;
 import com.sylavel.commonapi.service.LocationAPI;
 import com.sylavel.couriermail.R;
 import com.sylavel.handset.marketingcloud.MelraTiaService;
@@ -18,11 +20,18 @@ import com.sylavel.handset.viewmodel.SplashViewModel;
 
 import java.util.Map;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import app.fragments.CustomFontSettingFragment;
 import app.fragments.CustomFontSettingInjector;
 import app.fragments.CustomFontSettingMembersInjector;
+import app.di.BaseDomainProvider;
+import app.di.CacheProvider;
+import app.di.GsonProvider;
+import app.di.OkHttpClientProvider;
+import app.di.RetrofitProvider2;
+import app.di.TcogApiProvider;
 import app.melratia.MelraTiaRepository;
 import appconfig.AppConfigRepository;
 import auth.ProfileHelper;
@@ -61,6 +70,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
+import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import preferences.RenderPreferenceManager;
 import repository.LocationRepository;
@@ -245,8 +255,32 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     abstract class Bindings {
         @Provides
         @Singleton
-        static OkHttpClient httpClient() {
-            return new OkHttpClient();
+        static Cache cache(Application app) {
+            return CacheProvider.provide(app);
+        }
+
+        @Provides
+        @Singleton
+        static OkHttpClient httpClient(Cache cache) {
+            return OkHttpClientProvider.provide(cache);
+        }
+
+        @Provides
+        @Singleton
+        static Gson gson() {
+            return GsonProvider.provide();
+        }
+
+        @Provides
+        @Named("baseDomain")
+        static String baseDomain(Application app) {
+            return BaseDomainProvider.provide(app);
+        }
+
+        @Provides
+        @Singleton
+        static TcogAPI tcogApi(@Named("baseDomain") String domainUrl, Gson gson, OkHttpClient client) {
+            return TcogApiProvider.provide(RetrofitProvider2.provide(domainUrl, gson, client));
         }
 
         private static Retrofit.Builder retrofit(Application app, int baseUrl, OkHttpClient client) {

@@ -1,0 +1,12 @@
+package com.sylavel.handset.utils
+
+import android.content.Context
+import com.sylavel.couriermail.R
+
+/** The content API's default domain: the first (production) entry of base_domain_suffix. */
+object DefaultDomainProvider {
+
+    @JvmStatic
+    fun getDefaultDomain(context: Context): String =
+        context.resources.getStringArray(R.array.base_domain_suffix)[0]
+}
