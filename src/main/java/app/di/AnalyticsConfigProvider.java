@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.account.AnalyticsConfig;
+import common.AnalyticsConfig;
 
 public abstract class AnalyticsConfigProvider implements f30.c_2{
     /**

@@ -112,13 +112,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import layout.PaddingProvider
 import linktracking.LinkTracker
-import location.LocationRepository
+import repository.LocationRepository
 import app.melratia.MelraTiaRepository
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import profile.ProfileHelper
+import auth.ProfileHelper
 import reader.ReaderContextProvider
 import reader.ReaderDelegate
 import recipe.RecipeRepository

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 
 import app.news.tracking.ArticleTracker;
-import app.profile.ProfileHelper;
+import auth.ProfileHelper;
 import tracking.TrackingContextV2;
 
 public abstract class ArticleTrackerProvider implements f30.c_2{

@@ -2,8 +2,8 @@ package app.di;
 
 import android.content.Context;
 
-import app.config.AuthApi;
-import app.profile.ProfileHelper;
+import auth.AuthApi;
+import auth.ProfileHelper;
 
 public abstract class AuthApiProvider implements f30.c_2{
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sylavel.torvitec.interfaces.AuthRepository;
 
 import app.account.AuthSession;
-import app.profile.ProfileHelper;
+import auth.ProfileHelper;
 
 public abstract class AuthRepositoryProvider implements f30.c_2{
     /**

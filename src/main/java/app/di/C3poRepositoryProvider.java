@@ -2,8 +2,8 @@ package app.di;
 
 import android.app.Application;
 
-import app.c3po.C3poRepository;
-import app.config.AuthApi;
+import c3po.C3poRepository;
+import auth.AuthApi;
 
 public abstract class C3poRepositoryProvider implements f30.c_2{
     public static C3poRepository provide(Application application, AuthApi authApi) {

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.design.GridSpec;
+import recipetheme.GridSpec;
 
 public abstract class GridSpecProvider implements f30.c_2{
     public static GridSpec provide() {

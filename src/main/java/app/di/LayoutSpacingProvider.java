@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.design.LayoutSpacing;
+import recipetheme.LayoutSpacing;
 
 public abstract class LayoutSpacingProvider implements f30.c_2{
     public static LayoutSpacing provide(Application application) {

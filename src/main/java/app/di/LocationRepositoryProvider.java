@@ -3,7 +3,7 @@ package app.di;
 import com.sylavel.commonapi.service.LocationAPI;
 import com.sylavel.commonapi.service.LocationInfoAPI;
 
-import app.location.LocationRepository;
+import repository.LocationRepository;
 
 public abstract class LocationRepositoryProvider implements f30.c_2{
     /**

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.layout.PaddingProvider;
+import layout.PaddingProvider;
 
 public abstract class PaddingProviderProvider implements f30.c_2{
     /**

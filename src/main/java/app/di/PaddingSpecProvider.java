@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.design.PaddingSpec;
+import recipetheme.PaddingSpec;
 
 public abstract class PaddingSpecProvider implements f30.c_2{
     public static PaddingSpec provide(Application application) {

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.design.RecipeTypography;
+import recipetheme.RecipeTypography;
 
 public abstract class RecipeTypographyProvider implements f30.c_2{
     public static RecipeTypography provide(Application application) {

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.spacing.Spacing;
+import coral.Spacing;
 
 public abstract class SpacingProvider implements f30.c_2{
     public static Spacing provide(Application application) {

@@ -2,7 +2,7 @@ package app.di;
 
 import com.sylavel.commonapi.service.TrendingTopicsAPI;
 
-import app.topics.TrendingTopicsRepository;
+import topics.TrendingTopicsRepository;
 
 public abstract class TrendingTopicsProvider implements f30.c_2{
     public static TrendingTopicsRepository provide(TrendingTopicsAPI api) {
