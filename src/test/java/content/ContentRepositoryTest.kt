@@ -2,32 +2,28 @@ package content
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.GsonBuilder
-import com.sylavel.api.content.json.ContentTypeAdapter
 import com.sylavel.api.content.model.Content
 import com.sylavel.api.content.model.ContentType
 import com.sylavel.api.content.model.HTMLText
-import com.sylavel.api.content.model.Image
 import com.sylavel.api.content.model.ImageGallery
 import com.sylavel.api.content.model.NewsStory
-import com.sylavel.api.content.model.Video
 import com.sylavel.api.content.model.VideoStory
-import com.sylavel.api.content.model.tcog.RuntimeTypeAdapterFactory
-import com.sylavel.api.content.service.tcog.TcogAPI
-import com.sylavel.couriermail.R
+import com.sylavel.api.content.model.calvinex.CalviNex
 import com.sylavel.handset.SplashScreenActivityTest
+import contentapi.ContentFetcher
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import network.ApiResult
+import network.LiveCoverageApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.converter.scalars.ScalarsConverterFactory
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,20 +35,9 @@ class ContentRepositoryTest {
         server?.stop()
     }
 
-    /** The content API as the app builds it: the base domain setting and the content subtypes. */
-    private fun repository(): ContentRepository {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val domain = app.getString(R.string.base_domain, app.resources.getStringArray(R.array.base_domain_suffix)[0])
-        val types = RuntimeTypeAdapterFactory.of(Content::class.java, "contentType", "content_type", "type")
-            .registerSubtype(Image::class.java, "image").registerSubtype(HTMLText::class.java, "html")
-            .registerSubtype(NewsStory::class.java, "NEWS_STORY").registerSubtype(ImageGallery::class.java, "IMAGE_GALLERY")
-            .registerSubtype(Video::class.java, "video").registerSubtype(VideoStory::class.java, "VIDEO")
-        val gson = GsonBuilder().registerTypeAdapterFactory(types)
-            .registerTypeAdapter(ContentType::class.java, ContentTypeAdapter()).create()
-        val api = Retrofit.Builder().baseUrl(domain).addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create(gson)).build().create(TcogAPI::class.java)
-        return ContentRepository(api)
-    }
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun repository() = ContentRepository(ContentFetcher.api(ContentFetcher.contentDomain(app)))
 
     private fun startServer() {
         server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
@@ -82,6 +67,44 @@ class ContentRepositoryTest {
         assertEquals("In pictures: the city lights up for summer", gallery.headline)
         assertEquals(2, gallery.galleryImages!!.size)
         assertTrue(gallery.body!!.first() is HTMLText)
+    }
+
+    @Test
+    fun articleByIdThroughCallbackGivesStoryOrNotFound() {
+        startServer()
+        val answers = mutableMapOf<String, Response<Content>>()
+        for (id in listOf("3002", "9999")) {
+            ContentFetcher.fetchArticle(app, id, false, null, object : Callback<Content> {
+                override fun onResponse(call: Call<Content>, response: Response<Content>) {
+                    answers[id] = response
+                }
+
+                override fun onFailure(call: Call<Content>, t: Throwable) = throw t
+            })
+        }
+        SplashScreenActivityTest.waitFor { answers.size == 2 }
+
+        assertTrue((answers.getValue("3002").body() as NewsStory).isLiveArticle)
+        assertEquals(404, answers.getValue("9999").code())
+    }
+
+    @Test
+    fun liveArticleNamesItsCoverageWhoseEntriesComeNewestFirst() = runBlocking {
+        startServer()
+        val story = (repository().fetchArticle("1002", "key").single() as ApiResult.Success).data
+        var entries: List<CalviNex.Content>? = null
+        LiveCoverageApi.requestEntries(story.calviNex!!.baseUrl, story.id, object : Callback<CalviNex.Entries> {
+            override fun onResponse(call: Call<CalviNex.Entries>, response: Response<CalviNex.Entries>) {
+                entries = response.body()!!.entries
+            }
+
+            override fun onFailure(call: Call<CalviNex.Entries>, t: Throwable) = throw t
+        })
+        SplashScreenActivityTest.waitFor { entries != null }
+
+        assertEquals(listOf("e2", "e3", "e2", "e1"), entries!!.map { it.id })
+        assertTrue(entries!!.first().isTypeDelete)
+        assertTrue(entries!![1].plainBody!![1].isImage)
     }
 
     @Test
