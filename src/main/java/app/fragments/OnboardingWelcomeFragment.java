@@ -13,7 +13,7 @@ import com.sylavel.handset.OnboardingActivity;
 /**
  * First onboarding page. Its single button hands control back to the host activity.
  */
-public class OnboardingWelcomeFragment extends BaseOnboardingFragment {
+public class OnboardingWelcomeFragment extends OnboardingBaseFragment {
     public static OnboardingWelcomeFragment newInstance(boolean isFirstRun) {
         OnboardingWelcomeFragment result = new OnboardingWelcomeFragment();
         result.isFirstRun = isFirstRun;

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects OnboardingActivity once per instance and ties its retained view-model state to this
  * activity's lifetime.
  */
-abstract class OnboardingActivityBase extends core.BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class OnboardingActivityBase extends base.BaseActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder retainedLifecycle;
   /**
    * Volatile so that the unlocked null check in componentManager only ever returns a fully built

@@ -71,6 +71,9 @@ object AppPreferences {
     }
 
     @JvmStatic
+    fun isOnboardingShown(context: Context): Boolean = prefs(context).getBoolean(ONBOARDING_SHOWN, false)
+
+    @JvmStatic
     fun setOnboardingShown(context: Context) {
         prefs(context).edit().putBoolean(ONBOARDING_SHOWN, true).apply()
     }
