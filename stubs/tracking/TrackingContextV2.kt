@@ -13,6 +13,9 @@ class TrackingContextV2 {
 
     val sent: MutableList<Sent> = Collections.synchronizedList(mutableListOf())
 
+    /** Put in front of the page names the app sends. */
+    var pageNamePrefix: String? = null
+
     fun track(event: Any?) {
         sent.add(Sent("track", event))
     }
@@ -31,6 +34,10 @@ class TrackingContextV2 {
 
     fun trackPageView(event: Any?) {
         sent.add(Sent("pageView", event))
+    }
+
+    fun trackPageView(event: Any?, data: Any?) {
+        sent.add(Sent("pageView", event, data))
     }
 
     fun trackPage(event: Any?) {
