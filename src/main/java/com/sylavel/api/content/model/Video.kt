@@ -10,6 +10,7 @@ class Video : Content(ContentType.VIDEO_ASSET) {
     /** Length in seconds. */
     var duration: Long = 0
     var originId: String? = null
+    var capiId: String? = null
     var originalSource: String? = null
     var creditedSource: String? = null
     var videoTypes: String? = null
@@ -17,4 +18,6 @@ class Video : Content(ContentType.VIDEO_ASSET) {
     var aspectRatio: String? = null
     var isCommentsAllowed: Boolean = false
     var image: Image? = null
+    var ctaRelatedLinkTxt: String? = null
+    var ctaRelatedLinkURL: String? = null
 }
