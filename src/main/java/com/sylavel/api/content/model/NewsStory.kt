@@ -31,6 +31,7 @@ open class NewsStory(contentType: ContentType) : AbstractContent(contentType) {
     var substituteImage: Image? = null
     var animation: Animation? = null
     var galleryImages: List<Image>? = null
+    var slideImages: List<SlideImage>? = null
     var body: List<Content>? = null
     var related: List<Content>? = null
     var relatedContent: List<Content>? = null
