@@ -59,6 +59,17 @@ class ContentRepositoryTest {
     }
 
     @Test
+    fun authorGivesTheStoriesNamingThem() = runBlocking {
+        startServer()
+        val url = ContentFetcher.contentDomain(app) + "wp-json/content/v1/newscorpau_get_authors_info/a-103?get_related_posts"
+        val result = repository().fetchContentByAuthorId(url, "key").single()
+
+        val stories = (result as ApiResult.Success).data.results!!.map { it as NewsStory }
+        assertEquals(listOf("1003", "2002", "3001", "4001"), stories.map { it.id })
+        assertTrue(stories.all { story -> story.authorsProfiles!!.any { it.id == "a-103" } })
+    }
+
+    @Test
     fun articleByIdGivesThatArticle() = runBlocking {
         startServer()
         val result = repository().fetchArticle("1004", "key").single()
