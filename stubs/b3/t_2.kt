@@ -7,6 +7,9 @@ class t_2 private constructor() {
     class Values internal constructor() {
         @JvmName("b")
         fun b(): TextOverflow = TextOverflow.Ellipsis
+
+        @JvmName("e")
+        fun e(): TextOverflow = TextOverflow.Visible
     }
 
     companion object {

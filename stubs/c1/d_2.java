@@ -8,6 +8,12 @@ public final class d_2 {
     private d_2() {
     }
 
+    /** composableLambda(composer, key, tracked, block), typed as the function the caller takes it for. */
+    @SuppressWarnings("unchecked")
+    public static <T> T b(Composer composer, int key, boolean tracked, Object block) {
+        return (T) ComposableLambdaKt.composableLambda(composer, key, tracked, block);
+    }
+
     /** composableLambdaInstance(key, tracked, block), typed as the function the caller takes it for. */
     @SuppressWarnings("unchecked")
     public static <T> T c(int key, boolean tracked, Object block) {

@@ -8,8 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Minified name of Material 3's IconKt: a is Icon(painter); hands on to it. */
+/** Minified name of Material 3's IconKt: a is Icon(painter), b is Icon(imageVector); both hand on to it. */
 @Composable
 @JvmName("a")
 fun a(
@@ -18,3 +19,12 @@ fun a(
     modifier: Modifier = Modifier,
     tint: Color = LocalContentColor.current,
 ) = Icon(painter, contentDescription, modifier, tint)
+
+@Composable
+@JvmName("b")
+fun b(
+    imageVector: ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current,
+) = Icon(imageVector, contentDescription, modifier, tint)

@@ -3,6 +3,7 @@
 package r0
 
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,7 +18,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
-/** Minified name of Material 3's TextKt: b is Text(String); hands on to it. */
+/** Minified name of Material 3's TextKt: b is Text(String), d is LocalTextStyle; both hand on to it. */
 @Composable
 @JvmName("b")
 fun b(
@@ -42,3 +43,5 @@ fun b(
     text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
     softWrap, maxLines, minLines, onTextLayout, style,
 )
+
+fun d(): ProvidableCompositionLocal<TextStyle> = LocalTextStyle
