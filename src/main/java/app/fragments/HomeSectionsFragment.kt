@@ -15,11 +15,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.adapters.SectionsPagerAdapter
-import app.analytics.AnalyticsMapper
+import analytics.AnalyticsMapper
 import app.databinding.HomeSectionsBinding
 import app.databinding.TabItemBinding
 import app.eventmodels.CustomEvent
-import app.eventmodels.PageViewType
+import tracking.PageViewType
 import app.events.TrackingEvent
 import app.feed.ViewPagerTouchSlopHelper
 import app.tracking.PageNames

@@ -84,9 +84,9 @@ import com.sylavel.api.content.model.Video;
 import com.sylavel.videos.ui.models.CommentsMetaData;
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
 
-import connectivity.NetworkUtils;
+import network.NetworkUtils;
 
-import content.ContentFetcher;
+import contentapi.ContentFetcher;
 
 import databinding.FragmentArticleBinding;
 

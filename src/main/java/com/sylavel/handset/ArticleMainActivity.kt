@@ -65,7 +65,7 @@ import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
 import com.sylavel.videos.util.JsonConverter
 import com.sylavel.couriermail.R
-import analyticsmapping.AnalyticsMapper
+import analytics.AnalyticsMapper
 import analyticsmapping.TrackingEventMapper
 import articlecomments.ArticleSubscriptionCallbacks
 import articlecomments.CommentCountState
@@ -90,7 +90,7 @@ import snackbar.NoConnectionSnackbar
 import tracker.AnalyticsTracker
 import tracking.TrackingContextV2
 import trackingevents.GiftingEvent
-import trackingevents.PageViewType
+import tracking.PageViewType
 import trackingpayload.TrackingEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

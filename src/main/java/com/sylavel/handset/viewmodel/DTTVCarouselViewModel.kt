@@ -14,10 +14,10 @@ import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
 import com.sylavel.videos.util.JsonConverter
 import com.sylavel.videos.util.StringEncoderDecoder
-import feed.ContentFetcher
+import contentapi.ContentFetcher
 import kotlinx.coroutines.launch
 import logging.DebugLog
-import mapper.toNewsStories
+import stories.toNewsStories
 import network.ApiResult
 import content.ContentRepository
 

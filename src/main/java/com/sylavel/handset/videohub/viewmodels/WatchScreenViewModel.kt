@@ -8,7 +8,7 @@ import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.couriermail.R
 import com.sylavel.handset.config.AppConfig
-import com.sylavel.handset.config.TVHubConfigItem
+import com.sylavel.taldatia.repo.model.config.TVHubConfigItem
 import com.sylavel.handset.ui.states.DisplayItem
 import com.sylavel.handset.ui.states.NavigationEffect
 import com.sylavel.handset.ui.states.TVHubCarouselUiModel
@@ -23,7 +23,7 @@ import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
 import com.sylavel.videos.util.JsonConverter
 import com.sylavel.videos.util.StringEncoderDecoder
-import contentmapping.mapToNewsStory
+import stories.toNewsStories
 import sections.SectionNews
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import network.ApiResult
-import repository.ContentFetcher
+import contentapi.ContentFetcher
 import analytics.AnalyticsMapper
 import videomapping.flatten
 import videomapping.toVideoItem
@@ -172,7 +172,7 @@ class WatchScreenViewModel(
                     // coroutineScope cancels the others and rethrows.
                     async {
                         // Fetches the section, adds it to newsList and keeps its videos in carouselItems
-                        ContentFetcher.fetch(app, carousel.slug!!)
+                        ContentFetcher.fetchContent(app, carousel.slug!!)
                             .collect { result ->
                                 if (result is ApiResult.Success) {
                                     // Results are split in order: with 10 results, mosaicCount 4
@@ -181,11 +181,11 @@ class WatchScreenViewModel(
                                     val section = SectionNews(
                                         carousel.title, carousel.slug,
                                         mosaics = result.data?.results?.take(carousel.mosaicCount)
-                                            ?.mapToNewsStory(),
+                                            ?.toNewsStories(),
                                         carousel =
                                         if (carousel.carouselEnabled)
                                             result.data?.results?.drop(carousel.mosaicCount)
-                                                ?.take(carousel.carouselItemCount)?.mapToNewsStory() else null,
+                                                ?.take(carousel.carouselItemCount)?.toNewsStories() else null,
                                         carousel.order,
                                         carousel.mosaicColumnCount
                                     )
@@ -198,7 +198,7 @@ class WatchScreenViewModel(
                                     // and click positions use the full list under the section's
                                     // slug.
                                     val videoItems =
-                                        result.data?.results?.mapToNewsStory()
+                                        result.data?.results?.toNewsStories()
                                             ?.map {
                                                 it.toVideoItem()
                                             }
