@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Minified name of Compose's Color (a value class over a Long): b is its companion, whose members give the named
- * colours, and l boxes a colour value.
+ * colours; l boxes a colour value, r, x and y are its equals, hashCode and toString.
  */
 class o1_2 private constructor() {
     class Values internal constructor() {
@@ -34,5 +34,17 @@ class o1_2 private constructor() {
         @JvmStatic
         @JvmName("l")
         fun l(value: Color): Color? = value
+
+        @JvmStatic
+        @JvmName("r")
+        fun r(first: Color, second: Color): Boolean = first == second
+
+        @JvmStatic
+        @JvmName("x")
+        fun x(value: Color): Int = value.hashCode()
+
+        @JvmStatic
+        @JvmName("y")
+        fun y(value: Color): String = value.toString()
     }
 }

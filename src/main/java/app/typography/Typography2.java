@@ -2,8 +2,10 @@ package app.typography;
 
 import android.graphics.Typeface;
 
+import androidx.compose.material3.Typographies;
 import androidx.compose.material3.Typography;
-import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyles;
+import androidx.compose.ui.text.font.AndroidTypeface_androidKt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontFamilyKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -14,7 +16,6 @@ import fontsize.LightColors;
 
 import lineheight.TextColors;
 
-import u2.f_2;
 import u2.q_2;
 
 /**
@@ -61,7 +62,7 @@ public abstract class Typography2 {
      * Built from a platform Typeface looked up by family name rather than from a bundled font, so
      * the face shown depends on what the device provides under that name.
      */
-    private static final FontFamily condensedFamily = f_2.a(
+    private static final FontFamily condensedFamily = AndroidTypeface_androidKt.FontFamily(
         Typeface.create("sans-serif-condensed", Typeface.BOLD)
     );
 
@@ -69,25 +70,23 @@ public abstract class Typography2 {
         return condensedFamily;
     }
 
-    // null entries, flagged in the mask, keep the library defaults
-    private static final Typography textStyles = new Typography(
+    // null entries keep the library defaults
+    private static final Typography textStyles = Typographies.typography(
         null,
         null,
         null,
-        new TextStyle(0L,LightColors.DEFAULT.colorH(), FontWeight.Companion.getBold(), null, null, charterFamily, null, 0, null, null, null, 0L, null, null, null, 0, 0, TextColors.DEFAULT.colorG(), null, null, null, 0, 0, null, 16646105, null),
-        new TextStyle(0L,LightColors.DEFAULT.colorG(), FontWeight.Companion.getBold(), null, null, charterFamily, null, 0, null, null, null, 0L, null, null, null, 0, 0, TextColors.DEFAULT.colorF(), null, null, null, 0, 0, null, 16646105, null),
-        new TextStyle(0L,LightColors.DEFAULT.colorC(), FontWeight.Companion.getBold(), null, null, charterFamily, null, 0, null, null, null, 0L, null, null, null, 0, 0, TextColors.DEFAULT.colorC(), null, null, null, 0, 0, null, 16646105, null),
+        TextStyles.textStyle(LightColors.DEFAULT.colorH(), FontWeight.Companion.getBold(), charterFamily, TextColors.DEFAULT.colorG()),
+        TextStyles.textStyle(LightColors.DEFAULT.colorG(), FontWeight.Companion.getBold(), charterFamily, TextColors.DEFAULT.colorF()),
+        TextStyles.textStyle(LightColors.DEFAULT.colorC(), FontWeight.Companion.getBold(), charterFamily, TextColors.DEFAULT.colorC()),
         null,
-        new TextStyle(0L,LightColors.DEFAULT.colorG(), FontWeight.Companion.getSemiBold(), null, null, sourceSansFamily, null, 0, null, null, null, 0L, null, null, null, 0, 0, TextColors.DEFAULT.colorB(), null, null, null, 0, 0, null, 16646105, null),
+        TextStyles.textStyle(LightColors.DEFAULT.colorG(), FontWeight.Companion.getSemiBold(), sourceSansFamily, TextColors.DEFAULT.colorB()),
         null,
-        new TextStyle(0L,LightColors.DEFAULT.colorE(), FontWeight.Companion.getNormal(), null, null, sourceSansFamily, null, 0, null, null, null, 0L, null, null, null, 0, 0, TextColors.DEFAULT.colorF(), null, null, null, 0, 0, null, 16646105, null),
-        new TextStyle(0L,LightColors.DEFAULT.colorD(), FontWeight.Companion.getNormal(), null, null, sourceSansFamily, null, 0, null, null, null, 0L, null, null, null, 0, 0, TextColors.DEFAULT.colorE(), null, null, null, 0, 0, null, 16646105, null),
-        new TextStyle(0L,LightColors.DEFAULT.colorB(), FontWeight.Companion.getNormal(), null, null, sourceSansFamily, null, 0, null, null, null, 0L, null, null, null, 0, 0, TextColors.DEFAULT.colorB(), null, null, null, 0, 0, null, 16646105, null),
-        new TextStyle(0L,LightColors.DEFAULT.colorC(), FontWeight.Companion.getNormal(), null, null, sourceSansFamily, null, 0, null, null, null, 0L, null, null, null, 0, 0, TextColors.DEFAULT.colorD(), null, null, null, 0, 0, null, 16646105, null),
-        new TextStyle(0L,LightColors.DEFAULT.colorB(), FontWeight.Companion.getNormal(), null, null, sourceSansFamily, null, 0, null, null, null, 0L, null, null, null, 0, 0, TextColors.DEFAULT.colorB(), null, null, null, 0, 0, null, 16646105, null),
-        new TextStyle(0L,LightColors.DEFAULT.colorA(), FontWeight.Companion.getNormal(), null, null, sourceSansFamily, null, 0, null, null, null, 0L, null, null, null, 0, 0, TextColors.DEFAULT.colorA(), null, null, null, 0, 0, null, 16646105, null),
-        327,
-        null
+        TextStyles.textStyle(LightColors.DEFAULT.colorE(), FontWeight.Companion.getNormal(), sourceSansFamily, TextColors.DEFAULT.colorF()),
+        TextStyles.textStyle(LightColors.DEFAULT.colorD(), FontWeight.Companion.getNormal(), sourceSansFamily, TextColors.DEFAULT.colorE()),
+        TextStyles.textStyle(LightColors.DEFAULT.colorB(), FontWeight.Companion.getNormal(), sourceSansFamily, TextColors.DEFAULT.colorB()),
+        TextStyles.textStyle(LightColors.DEFAULT.colorC(), FontWeight.Companion.getNormal(), sourceSansFamily, TextColors.DEFAULT.colorD()),
+        TextStyles.textStyle(LightColors.DEFAULT.colorB(), FontWeight.Companion.getNormal(), sourceSansFamily, TextColors.DEFAULT.colorB()),
+        TextStyles.textStyle(LightColors.DEFAULT.colorA(), FontWeight.Companion.getNormal(), sourceSansFamily, TextColors.DEFAULT.colorA())
     );
 
     /**

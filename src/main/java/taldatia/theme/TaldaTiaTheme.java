@@ -126,16 +126,14 @@ public abstract class TaldaTiaTheme {
                 addStyle = new BaseIconStyle(ExpandWhiteIcon.INSTANCE, ExpandWhiteIconAlt.INSTANCE);
             }
             IconToken removeToken = new IconToken("icon.action.remove.base", removeStyle);
-            // Mask 1 leaves only the first argument defaulted, so the token is what gets supplied.
-            RemoveIconType removeIconType = new RemoveIconType(null, removeToken, 1, null);
+            // Only the token is supplied; the namespace is the remove type's own.
+            RemoveIconType removeIconType = new RemoveIconType("icon.action.remove", removeToken);
             IconToken addToken = new IconToken("icon.action.remove.base", addStyle);
-            AddIconType addIconType = new AddIconType(null, addToken, 1, null);
-            // 4089 is 4095 with bits 1 and 2 clear, so only the add and remove entries are
-            // supplied.
-            ActionIcon actionIcon = new ActionIcon(null, addIconType, removeIconType, null, null, null, null, null, null, null, null, null, 4089, null);
-            // 251 leaves bit 2 clear, so actionIcon is the only entry supplied; all others take
-            // defaults.
-            final IconTokenCollection iconTokens = new IconTokenCollection(null, null, actionIcon, null, null, null, null, null, 251, null);
+            AddIconType addIconType = new AddIconType("icon.action.add", addToken);
+            // Only the add and remove entries are supplied; the other actions stay unset.
+            ActionIcon actionIcon = new ActionIcon("icon.action", addIconType, removeIconType, null, null, null, null, null, null, null, null, null);
+            // actionIcon is the only group supplied; the other groups stay unset.
+            final IconTokenCollection iconTokens = new IconTokenCollection("icon", null, actionIcon, null, null, null, null, null);
             final class ThemeContent extends v_2 implements p_2 {
                 ThemeContent() {
                     super(2);

@@ -2,6 +2,7 @@ package ui.theme.color;
 
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class BasicValsaRaColorLocal {
 
@@ -10,7 +11,7 @@ public abstract class BasicValsaRaColorLocal {
     static {
         // Created once in the static initializer from the shared factory instance, so every getter
         // call returns this same local.
-        LocalBasicValsaRaColor = CompositionLocalKt.d(null,DefaultValsaRaColorFactory.instance, 1, null);
+        LocalBasicValsaRaColor = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), DefaultValsaRaColorFactory.instance);
     }
 
     public static final ProvidableCompositionLocal getLocalBasicValsaRaColor() {
