@@ -269,7 +269,7 @@ class IndexFragment : BaseFragment() {
             AnalyticsMapper.sectionOf(HomeViewModel.getHomeSection()),
             null
         )
-        NielsenHelper.getInstance(requireContext()).sendView(HomeViewModel.getHomeSection().slug, getString(com.sollario.readerui.R.string.app_name), HomeViewModel.getHomeSection().title)
+        NielsenHelper.getInstance(requireContext()).trackSection(HomeViewModel.getHomeSection().slug, getString(com.sollario.readerui.R.string.app_name), HomeViewModel.getHomeSection().title)
     }
 
     /**

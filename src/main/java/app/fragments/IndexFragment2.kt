@@ -319,7 +319,7 @@ class IndexFragment2 : Fragment() {
         // Always reports the home section, whatever route this fragment shows, and is sent for
         // author routes even when the author branch tracked nothing.
         val nielsen = NielsenHelper.getInstance(requireContext())
-        nielsen.sendPage(
+        nielsen.trackSection(
             HomeViewModel.getHomeSection().slug,
             getString(com.sollario.readerui.R.string.app_name),
             HomeViewModel.getHomeSection().title

@@ -418,7 +418,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
             AnalyticsMapper.mapSection(HomeViewModel.homeSection),
             null
         )
-        NielsenHelper.getInstance(requireContext()).trackPage(
+        NielsenHelper.getInstance(requireContext()).trackSection(
             HomeViewModel.homeSection.slug,
             getString(com.sollario.readerui.R.string.app_name),
             HomeViewModel.homeSection.title
