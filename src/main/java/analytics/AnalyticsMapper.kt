@@ -1,7 +1,29 @@
 package analytics
 
-/** Maps the app's actions to the names the analytics services know them by. */
+import com.sylavel.android_analytics.model.AnalyticsArticle
+import com.sylavel.android_analytics.model.AnalyticsSection
+import com.sylavel.api.config.model.Section
+import com.sylavel.api.content.model.NewsStory
+import com.sylavel.api.content.model.PaidStatus
+
+/** Maps the app's actions, sections and stories to what the analytics services know them by. */
 object AnalyticsMapper {
+
+    /** The section a route or slug names, level by level: "news/world" is news, then world. */
+    @JvmStatic
+    fun getAnalyticsSection(route: String?): AnalyticsSection {
+        val levels = route.orEmpty().trim('/').split('/') + List(4) { "" }
+        return AnalyticsSection(levels[0], levels[1], levels[2], levels[3], levels[4])
+    }
+
+    @JvmStatic
+    fun toAnalyticsSection(section: Section?): AnalyticsSection = getAnalyticsSection(section?.slug)
+
+    @JvmStatic
+    fun toAnalyticsArticle(story: NewsStory): AnalyticsArticle = AnalyticsArticle(
+        story.title, story.id, story.byline.orEmpty(), story.originalSource.orEmpty(), story.dateLive,
+        story.paidStatus == PaidStatus.PREMIUM
+    )
 
     enum class SavedArticleEvent(val value: String) {
         NAME("name"),

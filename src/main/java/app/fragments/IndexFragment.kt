@@ -266,7 +266,7 @@ class IndexFragment : BaseFragment() {
             requireContext().getString(R.string.analytics_brand_name),
             requireContext().getString(R.string.analytics_site_name),
             requireContext().getString(R.string.analytics_page_name_prefix),
-            AnalyticsMapper.sectionOf(HomeViewModel.getHomeSection()),
+            AnalyticsMapper.toAnalyticsSection(HomeViewModel.getHomeSection()),
             null
         )
         NielsenHelper.getInstance(requireContext()).trackSection(HomeViewModel.getHomeSection().slug, getString(com.sollario.readerui.R.string.app_name), HomeViewModel.getHomeSection().title)

@@ -415,7 +415,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
             requireContext().getString(R.string.analytics_brand_name),
             requireContext().getString(R.string.analytics_site_name),
             requireContext().getString(R.string.analytics_page_name_prefix),
-            AnalyticsMapper.mapSection(HomeViewModel.homeSection),
+            AnalyticsMapper.toAnalyticsSection(HomeViewModel.homeSection),
             null
         )
         NielsenHelper.getInstance(requireContext()).trackSection(

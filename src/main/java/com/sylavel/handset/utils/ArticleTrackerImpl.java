@@ -199,7 +199,7 @@ public final class ArticleTrackerImpl implements ArticleTracker {
     public void trackLinkTap(NewsStory newsStory, String route, String eventName) {
         // Link name is section|title|eventName, e.g. "news|some headline|share". A null title
         // leaves an empty middle part, as in "news||share".
-        String str = AnalyticsMapper.sectionFor(route).mSectionOne;
+        String str = AnalyticsMapper.getAnalyticsSection(route).mSectionOne;
         String title = newsStory.getTitle();
         if (title != null) {
             // Lowers with the device default locale, unlike the Locale.ROOT lowering in the other

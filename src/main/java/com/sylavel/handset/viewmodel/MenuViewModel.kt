@@ -84,9 +84,9 @@ class MenuViewModel(val application: Application,
     private fun trackNavigation(section: Section, trackPage: Boolean) {
         val customDimensions = HashMap<String, String>()
         customDimensions[AnalyticsMapper.SavedArticleEvent.NAME.value] = section.title.lowercase(Locale.getDefault())
-        AnalyticsManager.getInstance().trackEvent(application, application.getString(R.string.analytics_brand_name), application.getString(R.string.analytics_site_name), AnalyticsMapper.SavedArticleEvent.OPENED_NAVIGATION_ITEM.value, AnalyticsMapper.fromSection(section), null, customDimensions)
+        AnalyticsManager.getInstance().trackEvent(application, application.getString(R.string.analytics_brand_name), application.getString(R.string.analytics_site_name), AnalyticsMapper.SavedArticleEvent.OPENED_NAVIGATION_ITEM.value, AnalyticsMapper.toAnalyticsSection(section), null, customDimensions)
         if (trackPage) {
-            AnalyticsManager.getInstance().trackPageView(application, application.getString(R.string.analytics_brand_name), application.getString(R.string.analytics_site_name), application.getString(R.string.analytics_page_name_prefix), AnalyticsMapper.fromSection(section), null)
+            AnalyticsManager.getInstance().trackPageView(application, application.getString(R.string.analytics_brand_name), application.getString(R.string.analytics_site_name), application.getString(R.string.analytics_page_name_prefix), AnalyticsMapper.toAnalyticsSection(section), null)
         }
     }
 
