@@ -23,15 +23,15 @@ import java.util.Map;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import app.fragments.CustomFontSettingFragment;
-import app.fragments.CustomFontSettingInjector;
-import app.fragments.CustomFontSettingMembersInjector;
 import app.di.BaseDomainProvider;
 import app.di.CacheProvider;
 import app.di.GsonProvider;
 import app.di.OkHttpClientProvider;
 import app.di.RetrofitProvider2;
 import app.di.TcogApiProvider;
+import app.fragments.CustomFontSettingFragment;
+import app.fragments.CustomFontSettingInjector;
+import app.fragments.CustomFontSettingMembersInjector;
 import app.melratia.MelraTiaRepository;
 import appconfig.AppConfigRepository;
 import auth.ProfileHelper;
