@@ -18,9 +18,9 @@ public final class CreationExtrasProvider extends u60.v_2 implements t60.a_2 {
 
     // Uses the producer's extras if it yields any, otherwise the activity's defaults
     @Override
-    public final u4.a_2 invoke() {
-        u4.a_2 invoke;
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+        androidx.lifecycle.viewmodel.CreationExtras invoke;
         t60.a_2 producer = this.extrasProducer;
-        return (producer == null || (invoke = (u4.a_2) producer.invoke()) == null) ? this.activity.getDefaultViewModelCreationExtras() : invoke;
+        return (producer == null || (invoke = (androidx.lifecycle.viewmodel.CreationExtras) producer.invoke()) == null) ? this.activity.getDefaultViewModelCreationExtras() : invoke;
     }
 }
