@@ -36,6 +36,10 @@ class TrackingContextV2 {
         sent.add(Sent("pageView", event))
     }
 
+    fun trackPageView(event: Any?, data: Any?) {
+        sent.add(Sent("pageView", event, data))
+    }
+
     fun trackPage(event: Any?) {
         sent.add(Sent("pageView", event))
     }

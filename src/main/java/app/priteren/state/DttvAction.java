@@ -1,6 +1,6 @@
 package app.priteren.state;
 
-import u60.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import u60.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package app.priteren.state;
 
-import snackbar.SnackbarData;
-import u60.DefaultConstructorMarker;
+import snackbarmodel.SnackbarData;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import u60.Intrinsics;
 
 /**
@@ -35,6 +35,10 @@ public final class UiState {
 
     public final UiState copy(SnackbarData snackBarData, boolean navigateBackToTopStory) {
         return new UiState(snackBarData, navigateBackToTopStory);
+    }
+
+    public final SnackbarData getSnackBarData() {
+        return snackBarData;
     }
 
     public final boolean getNavigateBackToTopStory() {

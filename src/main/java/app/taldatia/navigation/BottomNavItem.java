@@ -6,8 +6,12 @@ import com.sylavel.couriermail.R;
 
 import theme.NavDefaults;
 
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+
 import u2.b0_2;
-import u2.l_2;
 import u2.w_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -32,6 +36,9 @@ public abstract class BottomNavItem implements DestinationItem {
   private BottomNavItem() {
   }
 
+  /** The tab's name in analytics and links, e.g. "home" for top stories. */
+  public abstract String getPath();
+
   public static final class Games extends BottomNavItem {
     /**
      * This instance is created before the static block below runs, so the constructor must not
@@ -53,9 +60,9 @@ public abstract class BottomNavItem implements DestinationItem {
     private static final int contentDescriptionRes;
 
     private static final int iconSize;
-    private static final b0_2 shape;
+    private static final FontWeight shape;
 
-    private static final l_2 background;
+    private static final FontFamily background;
 
     private static final String path;
 
@@ -65,8 +72,8 @@ public abstract class BottomNavItem implements DestinationItem {
 
     static {
       BottomNavConfig config = BottomNavConfig.INSTANCE;
-      selectedIconSource = new NavRoute.Fixed(config.getGamesSelected());
-      unselectedIconSource = new NavRoute.Fixed(config.getGamesUnselected());
+      selectedIconSource = new NavRoute.DrawableResource(config.getGamesSelected());
+      unselectedIconSource = new NavRoute.DrawableResource(config.getGamesUnselected());
       labelRes = R.string.games;
       contentDescriptionRes = R.string.games;
       // Every item uses the same icon size, shape and background. Change all of them together if
@@ -78,7 +85,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public l_2 getBackground() {
+    public FontFamily getFontFamily() {
       return background;
     }
 
@@ -88,7 +95,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public int getLabelRes() {
+    public int getLabel() {
       return labelRes;
     }
 
@@ -99,7 +106,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public b0_2 getShape() {
+    public FontWeight getFontWeight() {
       return shape;
     }
 
@@ -115,20 +122,20 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public j_2 getAlignment() {
+    public TextAlign getTextAlign() {
       // Rebuilds the j_2 value from the int returned by getAlignmentValue. Every item uses
       // j_2.b.a() here.
       return j_2.h(getAlignmentValue());
     }
 
     @Override
-    public w_2 getIconSize() {
+    public FontStyle getFontStyle() {
       // Rebuilds the w_2 value from the int stored in iconSize.
       return w_2.c(getIconSizeValue());
     }
 
     @Override
-    public NavRoute getSelectedIconSource() {
+    public NavRoute getSelectedIcon() {
       return selectedIconSource;
     }
 
@@ -140,12 +147,12 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public String getRouteName() {
+    public String getRoute() {
       return routeName;
     }
 
     @Override
-    public NavRoute getUnselectedIconSource() {
+    public NavRoute getUnselectedIcon() {
       return unselectedIconSource;
     }
 
@@ -183,9 +190,9 @@ public abstract class BottomNavItem implements DestinationItem {
     private static final int contentDescriptionRes;
 
     private static final int iconSize;
-    private static final b0_2 shape;
+    private static final FontWeight shape;
 
-    private static final l_2 background;
+    private static final FontFamily background;
 
     private static final String path;
 
@@ -195,8 +202,8 @@ public abstract class BottomNavItem implements DestinationItem {
 
     static {
       BottomNavConfig config = BottomNavConfig.INSTANCE;
-      selectedIconSource = new NavRoute.Fixed(config.getTopStoriesSelected());
-      unselectedIconSource = new NavRoute.Fixed(config.getTopStoriesUnselected());
+      selectedIconSource = new NavRoute.DrawableResource(config.getTopStoriesSelected());
+      unselectedIconSource = new NavRoute.DrawableResource(config.getTopStoriesUnselected());
       labelRes = R.string.bottom_nav_my_top_stories;
       contentDescriptionRes = R.string.bottom_nav_my_top_stories;
       iconSize = w_2.b.b();
@@ -207,7 +214,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public l_2 getBackground() {
+    public FontFamily getFontFamily() {
       return background;
     }
 
@@ -217,7 +224,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public int getLabelRes() {
+    public int getLabel() {
       return labelRes;
     }
 
@@ -227,7 +234,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public b0_2 getShape() {
+    public FontWeight getFontWeight() {
       return shape;
     }
 
@@ -243,17 +250,17 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public j_2 getAlignment() {
+    public TextAlign getTextAlign() {
       return j_2.h(getAlignmentValue());
     }
 
     @Override
-    public w_2 getIconSize() {
+    public FontStyle getFontStyle() {
       return w_2.c(getIconSizeValue());
     }
 
     @Override
-    public NavRoute getSelectedIconSource() {
+    public NavRoute getSelectedIcon() {
       return selectedIconSource;
     }
 
@@ -265,12 +272,12 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public String getRouteName() {
+    public String getRoute() {
       return routeName;
     }
 
     @Override
-    public NavRoute getUnselectedIconSource() {
+    public NavRoute getUnselectedIcon() {
       return unselectedIconSource;
     }
 
@@ -302,9 +309,9 @@ public abstract class BottomNavItem implements DestinationItem {
     private static final int contentDescriptionRes;
 
     private static final int iconSize;
-    private static final b0_2 shape;
+    private static final FontWeight shape;
 
-    private static final l_2 background;
+    private static final FontFamily background;
 
     private static final String path;
 
@@ -322,8 +329,8 @@ public abstract class BottomNavItem implements DestinationItem {
       // in this block reads another field.
       labelRes = R.string.bottom_nav_my_news;
       contentDescriptionRes = R.string.bottom_nav_my_news;
-      selectedIconSource = new NavRoute.Fixed(navConfig.getMyNewsSelected());
-      unselectedIconSource = new NavRoute.Fixed(navConfig.getMyNewsUnselected());
+      selectedIconSource = new NavRoute.DrawableResource(navConfig.getMyNewsSelected());
+      unselectedIconSource = new NavRoute.DrawableResource(navConfig.getMyNewsUnselected());
       iconSize = w_2.b.b();
       shape = b0_2.e.g();
       background = NavDefaults.background();
@@ -332,7 +339,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public l_2 getBackground() {
+    public FontFamily getFontFamily() {
       return background;
     }
 
@@ -342,7 +349,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public int getLabelRes() {
+    public int getLabel() {
       return labelRes;
     }
 
@@ -352,7 +359,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public b0_2 getShape() {
+    public FontWeight getFontWeight() {
       return shape;
     }
 
@@ -368,17 +375,17 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public j_2 getAlignment() {
+    public TextAlign getTextAlign() {
       return j_2.h(getAlignmentValue());
     }
 
     @Override
-    public w_2 getIconSize() {
+    public FontStyle getFontStyle() {
       return w_2.c(getIconSizeValue());
     }
 
     @Override
-    public NavRoute getSelectedIconSource() {
+    public NavRoute getSelectedIcon() {
       return selectedIconSource;
     }
 
@@ -388,12 +395,12 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public String getRouteName() {
+    public String getRoute() {
       return routeName;
     }
 
     @Override
-    public NavRoute getUnselectedIconSource() {
+    public NavRoute getUnselectedIcon() {
       return unselectedIconSource;
     }
 
@@ -427,9 +434,9 @@ public abstract class BottomNavItem implements DestinationItem {
     private static final int contentDescriptionRes;
 
     private static final int iconSize;
-    private static final b0_2 shape;
+    private static final FontWeight shape;
 
-    private static final l_2 background;
+    private static final FontFamily background;
 
     private static final String path;
 
@@ -439,8 +446,8 @@ public abstract class BottomNavItem implements DestinationItem {
 
     static {
       BottomNavConfig config = BottomNavConfig.INSTANCE;
-      selectedIconSource = new NavRoute.Fixed(config.getMenuSelected());
-      unselectedIconSource = new NavRoute.Fixed(config.getMenuUnselected());
+      selectedIconSource = new NavRoute.DrawableResource(config.getMenuSelected());
+      unselectedIconSource = new NavRoute.DrawableResource(config.getMenuUnselected());
       labelRes = R.string.bottom_nav_menu;
       contentDescriptionRes = R.string.bottom_nav_menu;
       iconSize = w_2.b.b();
@@ -450,7 +457,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public l_2 getBackground() {
+    public FontFamily getFontFamily() {
       return background;
     }
 
@@ -460,7 +467,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public int getLabelRes() {
+    public int getLabel() {
       return labelRes;
     }
 
@@ -470,7 +477,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public b0_2 getShape() {
+    public FontWeight getFontWeight() {
       return shape;
     }
 
@@ -486,17 +493,17 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public j_2 getAlignment() {
+    public TextAlign getTextAlign() {
       return j_2.h(getAlignmentValue());
     }
 
     @Override
-    public w_2 getIconSize() {
+    public FontStyle getFontStyle() {
       return w_2.c(getIconSizeValue());
     }
 
     @Override
-    public NavRoute getSelectedIconSource() {
+    public NavRoute getSelectedIcon() {
       return selectedIconSource;
     }
 
@@ -506,12 +513,12 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public String getRouteName() {
+    public String getRoute() {
       return routeName;
     }
 
     @Override
-    public NavRoute getUnselectedIconSource() {
+    public NavRoute getUnselectedIcon() {
       return unselectedIconSource;
     }
 
@@ -546,9 +553,9 @@ public abstract class BottomNavItem implements DestinationItem {
     private static final int contentDescriptionRes;
 
     private static final int iconSize;
-    private static final b0_2 shape;
+    private static final FontWeight shape;
 
-    private static final l_2 background;
+    private static final FontFamily background;
 
     private static final String path;
 
@@ -559,10 +566,10 @@ public abstract class BottomNavItem implements DestinationItem {
     static {
       BottomNavConfig config = BottomNavConfig.INSTANCE;
       // Shares its icons with the My News item
-      selectedIconSource = new NavRoute.Fixed(config.getMyNewsSelected());
+      selectedIconSource = new NavRoute.DrawableResource(config.getMyNewsSelected());
       // Like the selected icon, this comes from the My News getter, so changing the My News icons
       // changes Topics as well.
-      unselectedIconSource = new NavRoute.Fixed(config.getMyNewsUnselected());
+      unselectedIconSource = new NavRoute.DrawableResource(config.getMyNewsUnselected());
       labelRes = R.string.bottom_nav_topics;
       contentDescriptionRes = R.string.bottom_nav_topics;
       iconSize = w_2.b.b();
@@ -572,7 +579,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public l_2 getBackground() {
+    public FontFamily getFontFamily() {
       return background;
     }
 
@@ -582,7 +589,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public int getLabelRes() {
+    public int getLabel() {
       return labelRes;
     }
 
@@ -592,7 +599,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public b0_2 getShape() {
+    public FontWeight getFontWeight() {
       return shape;
     }
 
@@ -608,17 +615,17 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public j_2 getAlignment() {
+    public TextAlign getTextAlign() {
       return j_2.h(getAlignmentValue());
     }
 
     @Override
-    public w_2 getIconSize() {
+    public FontStyle getFontStyle() {
       return w_2.c(getIconSizeValue());
     }
 
     @Override
-    public NavRoute getSelectedIconSource() {
+    public NavRoute getSelectedIcon() {
       return selectedIconSource;
     }
 
@@ -628,12 +635,12 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public String getRouteName() {
+    public String getRoute() {
       return routeName;
     }
 
     @Override
-    public NavRoute getUnselectedIconSource() {
+    public NavRoute getUnselectedIcon() {
       return unselectedIconSource;
     }
 
@@ -667,9 +674,9 @@ public abstract class BottomNavItem implements DestinationItem {
     private static final int contentDescriptionRes;
 
     private static final int iconSize;
-    private static final b0_2 shape;
+    private static final FontWeight shape;
 
-    private static final l_2 background;
+    private static final FontFamily background;
 
     private static final String path;
 
@@ -679,8 +686,8 @@ public abstract class BottomNavItem implements DestinationItem {
 
     static {
       BottomNavConfig config = BottomNavConfig.INSTANCE;
-      selectedIconSource = new NavRoute.Fixed(config.getDtTvSelected());
-      unselectedIconSource = new NavRoute.Fixed(config.getDtTvUnselected());
+      selectedIconSource = new NavRoute.DrawableResource(config.getDtTvSelected());
+      unselectedIconSource = new NavRoute.DrawableResource(config.getDtTvUnselected());
       labelRes = R.string.bottom_nav_dt_tv;
       contentDescriptionRes = R.string.bottom_nav_dt_tv;
       iconSize = w_2.b.b();
@@ -690,7 +697,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public l_2 getBackground() {
+    public FontFamily getFontFamily() {
       return background;
     }
 
@@ -700,7 +707,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public int getLabelRes() {
+    public int getLabel() {
       return labelRes;
     }
 
@@ -710,7 +717,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public b0_2 getShape() {
+    public FontWeight getFontWeight() {
       return shape;
     }
 
@@ -726,17 +733,17 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public j_2 getAlignment() {
+    public TextAlign getTextAlign() {
       return j_2.h(getAlignmentValue());
     }
 
     @Override
-    public w_2 getIconSize() {
+    public FontStyle getFontStyle() {
       return w_2.c(getIconSizeValue());
     }
 
     @Override
-    public NavRoute getSelectedIconSource() {
+    public NavRoute getSelectedIcon() {
       return selectedIconSource;
     }
 
@@ -746,12 +753,12 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public String getRouteName() {
+    public String getRoute() {
       return routeName;
     }
 
     @Override
-    public NavRoute getUnselectedIconSource() {
+    public NavRoute getUnselectedIcon() {
       return unselectedIconSource;
     }
 
@@ -784,9 +791,9 @@ public abstract class BottomNavItem implements DestinationItem {
     private static final int contentDescriptionRes;
 
     private static final int iconSize;
-    private static final b0_2 shape;
+    private static final FontWeight shape;
 
-    private static final l_2 background;
+    private static final FontFamily background;
 
     private static final String path;
 
@@ -796,8 +803,8 @@ public abstract class BottomNavItem implements DestinationItem {
 
     static {
       BottomNavConfig config = BottomNavConfig.INSTANCE;
-      selectedIconSource = new NavRoute.Fixed(config.getRalreTorSelected());
-      unselectedIconSource = new NavRoute.Fixed(config.getRalreTorUnselected());
+      selectedIconSource = new NavRoute.DrawableResource(config.getRalreTorSelected());
+      unselectedIconSource = new NavRoute.DrawableResource(config.getRalreTorUnselected());
       // The label and content description come from bottom_nav_edition, not from a resource named
       // after the class.
       labelRes = R.string.bottom_nav_edition;
@@ -809,7 +816,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public l_2 getBackground() {
+    public FontFamily getFontFamily() {
       return background;
     }
 
@@ -819,7 +826,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public int getLabelRes() {
+    public int getLabel() {
       return labelRes;
     }
 
@@ -829,7 +836,7 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public b0_2 getShape() {
+    public FontWeight getFontWeight() {
       return shape;
     }
 
@@ -845,17 +852,17 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public j_2 getAlignment() {
+    public TextAlign getTextAlign() {
       return j_2.h(getAlignmentValue());
     }
 
     @Override
-    public w_2 getIconSize() {
+    public FontStyle getFontStyle() {
       return w_2.c(getIconSizeValue());
     }
 
     @Override
-    public NavRoute getSelectedIconSource() {
+    public NavRoute getSelectedIcon() {
       return selectedIconSource;
     }
 
@@ -867,12 +874,12 @@ public abstract class BottomNavItem implements DestinationItem {
     }
 
     @Override
-    public String getRouteName() {
+    public String getRoute() {
       return routeName;
     }
 
     @Override
-    public NavRoute getUnselectedIconSource() {
+    public NavRoute getUnselectedIcon() {
       return unselectedIconSource;
     }
 

@@ -11,6 +11,7 @@ import com.sylavel.handset.marketingcloud.MelraTiaService;
 import com.sylavel.handset.utils.FirebaseCustomLogImpl;
 import com.sylavel.handset.utils.FirebaseCustomLogger;
 import com.sylavel.handset.utils.MenuStorage;
+import com.sylavel.handset.v2.viewmodels.MainActivityViewModelV2;
 import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
 import com.sylavel.handset.viewmodel.SectionActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
@@ -58,16 +59,20 @@ import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.internal.GeneratedComponent;
+import com.sylavel.taldatia.common.sharedpref.AppPreferenceManager;
+
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
 import okhttp3.OkHttpClient;
+import preferences.BannerPreferenceManager;
 import preferences.RenderPreferenceManager;
 import repository.LocationRepository;
 import repository.TrackingContext;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import snackbarstate.SnackbarStateManager;
 import tracking.TrackingContextV2;
 
 /**
@@ -196,6 +201,14 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static Boolean sectionHolderViewModel() {
             return true;
         }
+
+        @Provides
+        @IntoMap
+        @ClassKey(MainActivityViewModelV2.class)
+        @HiltViewModelMap.KeySet
+        static Boolean mainActivityViewModelV2() {
+            return true;
+        }
     }
 
     @Module
@@ -237,6 +250,17 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @HiltViewModelMap
         static ViewModel sectionHolderViewModel(MenuStorage menuStorage) {
             return new SectionHolderViewModel(menuStorage);
+        }
+
+        @Provides
+        @IntoMap
+        @ClassKey(MainActivityViewModelV2.class)
+        @HiltViewModelMap
+        static ViewModel mainActivityViewModelV2(RenderPreferenceManager renderPreferenceManager,
+                TrackingContextV2 trackingContextV2, Application app) {
+            AppPreferenceManager preferences = new AppPreferenceManager(app);
+            return new MainActivityViewModelV2(renderPreferenceManager, new BannerPreferenceManager(preferences),
+                    trackingContextV2, new SnackbarStateManager(), preferences, app);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.sylavel.handset.utils
 
+import com.sylavel.api.content.model.NewsStory
 import tracking.TrackingContextV2
 
 /** The app's shortcuts for what it tells the tracking context. */
@@ -9,5 +10,37 @@ object AnalyticsHelper {
     @JvmStatic
     fun setPageNamePrefix(trackingContext: TrackingContextV2?, prefix: String) {
         trackingContext?.pageNamePrefix = prefix
+    }
+
+    /** A tap on the bottom navigation: from which tab to which, at which (one-based) slot. */
+    @JvmStatic
+    fun trackBottomNavClick(tc: TrackingContextV2, masterhead: String?, who: String?, where: String?, targetSlot: Int) {
+        tc.trackEvent(
+            "bottomnavclick",
+            mapOf(
+                "linkName" to listOf(masterhead, who, where, targetSlot).joinToString("|"),
+                "masthead" to masterhead, "from" to who, "to" to where, "slot" to targetSlot,
+            )
+        )
+    }
+
+    /**
+     * A page view named prefix|section (|vertical when there is one), with the ad vertical and,
+     * for a story's page, the story it shows.
+     */
+    @JvmStatic
+    fun trackPageView(
+        tc: TrackingContextV2,
+        map: String,
+        section: String,
+        verticalAd: String?,
+        category: String?,
+        story: NewsStory?,
+        vertical: String?,
+    ) {
+        tc.trackPageView(
+            listOfNotNull(map, section, vertical).joinToString("|"),
+            mapOf("section" to section, "verticalAd" to verticalAd, "category" to category, "storyId" to story?.id, "vertical" to vertical)
+        )
     }
 }

@@ -8,9 +8,6 @@ import app.taldatia.navigation.BottomNavItem
 import com.sylavel.couriermail.R
 import com.sylavel.handset.utils.AnalyticsHelper
 import com.sylavel.taldatia.common.sharedpref.AppPreferenceManager
-import deeplink.DeepLinkEmpty
-import deeplink.DeepLinkPath
-import deeplink.DeepLinkState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,8 +17,9 @@ import kotlinx.coroutines.launch
 import logging.DebugLog
 import app.priteren.state.DttvAction
 import app.priteren.state.UiState
-import navbadge.Topic
-import pathmatching.matchesKeywordPath
+import app.viewmodel.PathKeywordMatcher
+import navigation.NavigationEvent
+import topics.BadgedDestination
 import preferences.BannerPreferenceManager
 import preferences.RenderPreferenceManager
 import snackbaraction.SnackbarAction
@@ -45,10 +43,10 @@ class MainActivityViewModelV2(
      */
     private val trackingContext = trackingContextV2
 
-    private val uiState = MutableStateFlow(UiState())
+    private val uiState = MutableStateFlow(UiState(null, false))
     val uiStateFlow = uiState.asStateFlow()
 
-    private val snackbarMessage = MutableStateFlow<Topic?>(null)
+    private val snackbarMessage = MutableStateFlow<BadgedDestination?>(null)
     val snackbarMessageFlow = snackbarMessage.asStateFlow()
 
     /**
@@ -58,7 +56,7 @@ class MainActivityViewModelV2(
     val renderState = renderPreferenceManager.renderFlow()
         .stateIn(viewModelScope, SharingStarted.Lazily, 1f)
 
-    private var deepLinkState = MutableStateFlow<DeepLinkState>(DeepLinkEmpty)
+    private var deepLinkState = MutableStateFlow<NavigationEvent>(NavigationEvent.Close)
     val deepLinkFlow = deepLinkState.asStateFlow()
 
     /**
@@ -66,23 +64,23 @@ class MainActivityViewModelV2(
      * GamesItem.
      */
     val tabs = listOf(
-        BottomNavItem.TopStoriesItem,
+        BottomNavItem.TopStories.INSTANCE,
         if ("couriermail".equals("twt", ignoreCase = true))
-            BottomNavItem.TopicsItem
-        else BottomNavItem.MyNewsItem,
-        BottomNavItem.RalreTorItem,
+            BottomNavItem.Topics.INSTANCE
+        else BottomNavItem.MyNews.INSTANCE,
+        BottomNavItem.RalreTor.INSTANCE,
         if ("couriermail".equals("thedailytelegraph", ignoreCase = true))
-            BottomNavItem.DtTvItem
+            BottomNavItem.DtTv.INSTANCE
         else
-            BottomNavItem.GamesItem,
-        BottomNavItem.MenuItem2
+            BottomNavItem.Games.INSTANCE,
+        BottomNavItem.Menu.INSTANCE
     )
 
     init {
         // Runs for the life of viewModelScope, so every change to the stored must-watch JSON
         // refreshes the DtTv label.
         viewModelScope.launch {
-            appPreferenceManager.getDttvMustWatchVideosFlow().collect { mustWatchJson ->
+            appPreferenceManager.dttvMustWatchVideosFlow.collect { mustWatchJson ->
                 showNewLabel(mustWatchJson.isNotEmpty())
             }
         }
@@ -168,14 +166,14 @@ class MainActivityViewModelV2(
         }
         else if (uiEvent is DttvAction.OnDttvOnboardingCancelled) {
             uiState.update {
-                it.copy(navigateBackToTopStory = true)
+                it.copy(it.snackBarData, true)
             }
         }
         else if (uiEvent is DttvAction.ResetNavigateBackToTopStoryUiState) {
             // StateFlow skips equal values, so the flag must be reset before a later cancel can
             // emit true again.
             uiState.update {
-                it.copy(navigateBackToTopStory = false)
+                it.copy(it.snackBarData, false)
             }
         }
         else if (uiEvent is DttvAction.FetchDttvUpdateBadge) {
@@ -193,10 +191,10 @@ class MainActivityViewModelV2(
             // ending in "abc" yields DeepLinkPath("abc").
             val content = uri.lastPathSegment.takeUnless { it.isNullOrBlank() }
             if (content != null) {
-                deepLinkState.value = DeepLinkPath(content)
+                deepLinkState.value = NavigationEvent.OpenScheme(content)
                 return
             }
-            deepLinkState.value = DeepLinkEmpty
+            deepLinkState.value = NavigationEvent.Close
         }
     }
 
@@ -204,20 +202,20 @@ class MainActivityViewModelV2(
      * A null path is never an article path.
      */
     private fun isArticlePath(path: String?): Boolean =
-        path?.matchesKeywordPath("news-story") == true ||
-                path?.matchesKeywordPath("image-gallery") == true ||
-                path?.matchesKeywordPath("video") == true ||
-                path?.matchesKeywordPath("live-coverage") == true
+        path != null && (PathKeywordMatcher.matchesKeywordPath(path, "news-story") ||
+                PathKeywordMatcher.matchesKeywordPath(path, "image-gallery") ||
+                PathKeywordMatcher.matchesKeywordPath(path, "video") ||
+                PathKeywordMatcher.matchesKeywordPath(path, "live-coverage"))
 
     /**
      * Call this once the link has been handled, so later collectors of deepLinkFlow do not open it
      * again.
      */
     fun clearDeepLink() {
-        deepLinkState.value = DeepLinkEmpty
+        deepLinkState.value = NavigationEvent.Close
     }
 
     private fun showNewLabel(show: Boolean) {
-        snackbarMessage.value = Topic(BottomNavItem.DtTvItem, if (show) "" else "New")
+        snackbarMessage.value = BadgedDestination(BottomNavItem.DtTv.INSTANCE, if (show) "" else "New")
     }
 }

@@ -78,7 +78,7 @@ class AppPreferenceManager(
      * Properties initialise in declaration order, so this flow must stay below sharedPreferences.
      */
     val dttvOnboardingStatusFlow = sharedPreferences.getBooleanFlowForKey(
-        key = DTTV_ONBOARDING_STATUS,
+        keyForBoolean = DTTV_ONBOARDING_STATUS,
         defaultValue = false
     )
 
@@ -102,7 +102,7 @@ class AppPreferenceManager(
     }
 
     val dttvMustWatchVideosFlow = sharedPreferences.getListFlowForKey(
-        key = PREF_DTTV_MUST_WATCH_VIDEOS,
+        keyForList = PREF_DTTV_MUST_WATCH_VIDEOS,
         defaultValue = emptyList()
     )
 

@@ -1,0 +1,16 @@
+package u2
+
+import androidx.compose.ui.text.font.FontWeight
+
+/** Minified name of Compose's FontWeight: e is its companion, whose members hand on to FontWeight's. */
+class b0_2 private constructor() {
+    class Values internal constructor() {
+        @JvmName("g")
+        fun g(): FontWeight = FontWeight.Normal
+    }
+
+    companion object {
+        @JvmField
+        val e = Values()
+    }
+}
