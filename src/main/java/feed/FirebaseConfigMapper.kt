@@ -5,5 +5,17 @@ import com.sylavel.taldatia.repo.model.config.FirebaseConfig
 
 /** Takes from the app config what screens read as the remote (Firebase) config. */
 object FirebaseConfigMapper {
-    fun toFirebaseConfig(config: AppConfig): FirebaseConfig = FirebaseConfig()
+    fun toFirebaseConfig(config: AppConfig): FirebaseConfig = FirebaseConfig(
+        tvHubConfig = config.tvHubConfig,
+        tvCarouselHomeConfig = config.tvCarouselHomeConfig,
+        hubCarouselSections = config.hubCarouselSections,
+        healthShortsConfig = config.healthShortsConfig,
+        trendingTopicsConfig = config.trendingTopicsConfig,
+        featuredCarouselConfig = config.featuredCarouselConfig,
+        homeVerticalVideosConfig = config.homeVerticalVideosConfig,
+        eolBannerConfig = config.eolBannerConfig,
+        defconCollectionIds = config.defconCollectionIds,
+        enableAds = config.enableAds,
+        enableOlympicLogos = config.enableOlympicLogos
+    )
 }

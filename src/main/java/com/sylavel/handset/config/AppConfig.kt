@@ -1,4 +1,24 @@
 package com.sylavel.handset.config
 
-/** The app's main config, read from the config server at start. */
-class AppConfig
+import com.sylavel.taldatia.repo.model.config.CollectionId
+import com.sylavel.taldatia.repo.model.config.EOLBannerConfig
+import com.sylavel.taldatia.repo.model.config.FeaturedCarouselConfig
+import com.sylavel.taldatia.repo.model.config.HealthCarouselSection
+import com.sylavel.taldatia.repo.model.config.TVHubConfigItem
+import com.sylavel.taldatia.repo.model.config.TopicCarousel
+import com.sylavel.taldatia.repo.model.config.VerticalVideosConfig
+
+/** The app's main config, read from the config server at start, with the remote config values. */
+data class AppConfig(
+    val tvHubConfig: List<TVHubConfigItem>? = null,
+    val tvCarouselHomeConfig: TVHubConfigItem? = null,
+    val hubCarouselSections: List<TVHubConfigItem>? = null,
+    val healthShortsConfig: HealthCarouselSection? = null,
+    val trendingTopicsConfig: TopicCarousel? = null,
+    val featuredCarouselConfig: List<FeaturedCarouselConfig>? = null,
+    val homeVerticalVideosConfig: VerticalVideosConfig? = null,
+    val eolBannerConfig: EOLBannerConfig? = null,
+    val defconCollectionIds: List<CollectionId>? = null,
+    val enableAds: Boolean = false,
+    val enableOlympicLogos: Boolean = false
+)

@@ -8,7 +8,7 @@ import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.couriermail.R
 import com.sylavel.handset.config.AppConfig
-import com.sylavel.handset.config.TVHubConfigItem
+import com.sylavel.taldatia.repo.model.config.TVHubConfigItem
 import com.sylavel.handset.ui.states.DisplayItem
 import com.sylavel.handset.ui.states.NavigationEffect
 import com.sylavel.handset.ui.states.TVHubCarouselUiModel

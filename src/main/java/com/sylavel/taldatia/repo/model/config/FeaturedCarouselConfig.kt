@@ -1,7 +1,7 @@
 package com.sylavel.taldatia.repo.model.config
 
 import androidx.annotation.Keep
-import no.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class FeaturedCarouselConfig(

@@ -1,4 +1,16 @@
 package com.sylavel.taldatia.repo.model.config
 
 /** Remote config values that the screens read; stored at start through StreamBridge. */
-class FirebaseConfig
+data class FirebaseConfig(
+    val tvHubConfig: List<TVHubConfigItem>? = null,
+    val tvCarouselHomeConfig: TVHubConfigItem? = null,
+    val hubCarouselSections: List<TVHubConfigItem>? = null,
+    val healthShortsConfig: HealthCarouselSection? = null,
+    val trendingTopicsConfig: TopicCarousel? = null,
+    val featuredCarouselConfig: List<FeaturedCarouselConfig>? = null,
+    val homeVerticalVideosConfig: VerticalVideosConfig? = null,
+    val eolBannerConfig: EOLBannerConfig? = null,
+    val defconCollectionIds: List<CollectionId>? = null,
+    val enableAds: Boolean = false,
+    val enableOlympicLogos: Boolean = false
+)
