@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import logging.DebugLog
 import pageview.PageViewEvent
 import repository.TopStoriesRepository
-import resources.TopStoriesResourceProvider
+import app.resources.SelriTiaConfig
 import apicall.ConfigResult
 import tracking.TrackingContextV2
 import tracking.EventType
@@ -30,11 +30,11 @@ import app.feed.blocks.TopStoriesState
 import java.util.Calendar
 
 class TopStoriesTabViewModel(
-        private val appResourceProvider: TopStoriesResourceProvider,
+        private val appResourceProvider: SelriTiaConfig,
         private val repo: TopStoriesRepository,
         private val trackingContextV2: TrackingContextV2,
         private val localConfigDataStorage: StreamBridge
-) : BaseViewModel<TopStoriesState, TopStoriesEvent>() {
+) : BaseViewModel<TopStoriesEvent, TopStoriesState>() {
 
     private var firebaseConfig: FirebaseConfig? = null
 
@@ -51,7 +51,7 @@ class TopStoriesTabViewModel(
 
     override fun handleEvent(event: TopStoriesEvent) {
         when (event) {
-            is TopStoriesEvent.Load -> fetchTopStoriesTabMenu()
+            is TopStoriesEvent.ScreenLaunch -> fetchTopStoriesTabMenu()
             is TopStoriesEvent.TabSelected -> selectTabAndTrack(event.index)
             is TopStoriesEvent.SubMenuSelected -> selectSubMenu(event.subMenu)
         }
@@ -100,7 +100,7 @@ class TopStoriesTabViewModel(
                 // and the logo logic treats the flag as off.
                 localConfigDataStorage.observe(FirebaseConfig::class.java)
                     .collect { config ->
-                        firebaseConfig = config
+                        firebaseConfig = config as? FirebaseConfig
                     }
             }
         }
@@ -360,10 +360,7 @@ class TopStoriesTabViewModel(
 
         setState {
             copy(
-                logo = LogoUiData(
-                    logoResId = logoResId,
-                    shouldApplyWhiteTint = applyWhiteTint
-                )
+                logo = LogoUiData(logoResId, applyWhiteTint)
             )
         }
 
