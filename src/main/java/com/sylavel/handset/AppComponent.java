@@ -15,6 +15,7 @@ import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
 import com.sylavel.handset.viewmodel.SectionActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
+import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
 
 import java.util.Map;
 
@@ -196,6 +197,14 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static Boolean sectionHolderViewModel() {
             return true;
         }
+
+        @Provides
+        @IntoMap
+        @ClassKey(VideoSnippetViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean videoSnippetViewModel() {
+            return true;
+        }
     }
 
     @Module
@@ -237,6 +246,14 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @HiltViewModelMap
         static ViewModel sectionHolderViewModel(MenuStorage menuStorage) {
             return new SectionHolderViewModel(menuStorage);
+        }
+
+        @Provides
+        @IntoMap
+        @ClassKey(VideoSnippetViewModel.class)
+        @HiltViewModelMap
+        static ViewModel videoSnippetViewModel(Application app) {
+            return new VideoSnippetViewModel(app);
         }
     }
 
