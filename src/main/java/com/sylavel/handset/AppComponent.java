@@ -18,6 +18,7 @@ import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
 import com.sylavel.handset.viewmodel.SectionActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
+import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
 
 import java.util.Map;
 
@@ -219,6 +220,14 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static Boolean mainActivityViewModelV2() {
             return true;
         }
+
+        @Provides
+        @IntoMap
+        @ClassKey(VideoSnippetViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean videoSnippetViewModel() {
+            return true;
+        }
     }
 
     @Module
@@ -271,6 +280,14 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             AppPreferenceManager preferences = new AppPreferenceManager(app);
             return new MainActivityViewModelV2(renderPreferenceManager, new BannerPreferenceManager(preferences),
                     trackingContextV2, new SnackbarStateManager(), preferences, app);
+        }
+
+        @Provides
+        @IntoMap
+        @ClassKey(VideoSnippetViewModel.class)
+        @HiltViewModelMap
+        static ViewModel videoSnippetViewModel(Application app) {
+            return new VideoSnippetViewModel(app);
         }
     }
 
