@@ -24,14 +24,15 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Stand-in for the app's servers (config, location, marketing cloud, what's new, content API), which can't be
- * had here. It answers on this machine from the data in its folder (stubs/standin/data),
- * computing each answer from the request.
+ * Stand-in for the app's servers (config, location, marketing cloud, what's new, the content API
+ * with its live coverage and pictures, navigation menu, trending topics), which can't be had here.
+ * It answers on this machine from the data in its folder (stubs/standin/data), computing each
+ * answer from the request.
  */
 public final class StandInServer {
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     private final HttpServer server;
     private final Path data;
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     private final Gson gson = new Gson();
 
     private StandInServer(int port, Path dataDir) throws IOException {
