@@ -4,6 +4,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.staticCompositionLocalOf
 import com.sylavel.enterprise.core.ui.theme.foundation.LocalTypography
@@ -44,22 +45,23 @@ internal val LocalShadow = staticCompositionLocalOf { defaultLightShadow() }
 /**
  * Provides the design system's tokens to content, read there through [Theme]. The colour tokens
  * follow mode: the dark ones in dark mode, or in system mode when the system is dark. Spacing, icon
- * and border sizes default to steps of sizing, the typography to one built on fontFamily.
+ * and border sizes default to steps of sizing, the typography to one built on fontFamily; defaults
+ * built from other arguments are kept while those arguments stay the same.
  */
 @Composable
 fun Theme(
     mode: ThemeMode = ThemeMode.System,
     palette: Palette = defaultPalette,
-    colorLightTokens: ColorTokens = lightColorTokens(palette),
-    colorDarkTokens: ColorTokens = darkColorTokens(palette),
+    colorLightTokens: ColorTokens = remember(palette) { lightColorTokens(palette) },
+    colorDarkTokens: ColorTokens = remember(palette) { darkColorTokens(palette) },
     fontFamily: FontFamily = DefaultFontFamily,
     sizing: Sizing = defaultSizing,
-    space: Space = Space(sizing),
-    iconSize: IconSize = IconSize(sizing),
+    space: Space = remember(sizing) { Space(sizing) },
+    iconSize: IconSize = remember(sizing) { IconSize(sizing) },
     icon: IconTokenCollection = IconTokenCollection(),
-    borderRadius: BorderRadius = BorderRadius(sizing),
-    typography: Typography = Typography.create(fontFamily = fontFamily),
-    borderWidth: BorderWidth = BorderWidth(sizing),
+    borderRadius: BorderRadius = remember(sizing) { BorderRadius(sizing) },
+    typography: Typography = remember(fontFamily) { Typography.create(fontFamily = fontFamily) },
+    borderWidth: BorderWidth = remember(sizing) { BorderWidth(sizing) },
     gradientTokens: GradientTokens = defaultGradientTokens,
     shadow: Shadow = if (mode.isDark()) defaultDarkShadow(palette) else defaultLightShadow(palette),
     content: @Composable () -> Unit,
