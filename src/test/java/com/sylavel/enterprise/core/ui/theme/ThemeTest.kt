@@ -19,6 +19,8 @@ import com.sylavel.enterprise.core.ui.theme.foundation.gradient.api.Gradient_Hea
 import com.sylavel.enterprise.core.ui.theme.foundation.gradient.defaultGradientTokens
 import com.sylavel.enterprise.core.ui.theme.foundation.color.lightColorTokens
 import com.sylavel.enterprise.core.ui.theme.restriction.extension.background
+import com.sylavel.enterprise.core.ui.theme.sunTheme.SunTheme
+import com.sylavel.enterprise.core.ui.theme.sunTheme.foundation.sunLightColorTokens
 import com.sylavel.enterprise.core.ui.theme.theme.Theme
 import com.sylavel.enterprise.core.ui.theme.theme.ThemeMode
 import org.junit.Assert.assertEquals
@@ -70,5 +72,19 @@ class ThemeTest {
         val red = GradientColorSource.Explicit(listOf(Color.Red, Color.Red))
         val custom = render { Theme(gradientTokens = defaultGradientTokens.copy(heavy = red)) { Gradient_Heavy_Preview() } }
         assertEquals(Color.Red.toArgb(), custom.getPixel(side / 2, side / 2))
+    }
+
+    @Test
+    fun sunThemeDrawsInTheSunsRedWithItsOwnCornerRadius() {
+        var radius = 0.dp
+        val sun = render {
+            SunTheme(mode = ThemeMode.Light) {
+                radius = Theme.borderRadius.default.dp
+                PrimarySwatch()
+            }
+        }
+        assertEquals(sunLightColorTokens().primary.resting.color.toArgb(), sun.getPixel(5, 5))
+        // border radius reads its 12dp step, which the Sun sets to 20dp
+        assertEquals(20.dp, radius)
     }
 }

@@ -30,21 +30,21 @@ import com.sylavel.enterprise.core.ui.theme.theme.ThemeMode
  * three.
  */
 private val sunSizing = Sizing(
-    sizing0 = 0.dp,
-    sizing2 = 2.dp,
-    sizing4 = 4.dp,
-    sizing8 = 8.dp,
-    sizing12 = 12.dp,
-    sizing16 = 16.dp,
-    sizing20 = 20.dp,
-    sizing24 = 24.dp,
-    sizing32 = 32.dp,
-    sizing40 = 40.dp,
-    sizing48 = 48.dp,
-    sizing64 = 64.dp,
-    sizing80 = 80.dp,
-    sizing120 = 120.dp,
-    sizing160 = 160.dp
+    sizing0Value = 0.dp,
+    sizing05Value = 2.dp,
+    sizing10Value = 4.dp,
+    sizing20Value = 8.dp,
+    sizing30Value = 12.dp,
+    sizing40Value = 16.dp,
+    sizing50Value = 20.dp,
+    sizing60Value = 24.dp,
+    sizing70Value = 32.dp,
+    sizing80Value = 40.dp,
+    sizing90Value = 48.dp,
+    sizing100Value = 64.dp,
+    sizing110Value = 80.dp,
+    sizing120Value = 120.dp,
+    sizing130Value = 160.dp
 )
 
 @Composable
@@ -52,8 +52,8 @@ fun SunTheme(
     mode: ThemeMode = ThemeMode.System,
     content: @Composable () -> Unit
 ) {
-    // Border radius gets its own Sizing with only sizing12 set, to sunSizing's 20 value, so
-    // anything BorderRadius derives from sizing12 sees 20. Every other slot keeps Sizing's
+    // Border radius gets its own Sizing with only the 12dp step (sizing30) set, to sunSizing's 20dp
+    // step, so anything BorderRadius derives from sizing30 sees 20. Every other slot keeps Sizing's
     // defaults, not sunSizing's.
     Theme(
         mode = mode,
@@ -63,7 +63,7 @@ fun SunTheme(
         sizing = sunSizing,
         space = Space(sunSizing),
         borderRadius = BorderRadius(
-            Sizing(sizing12 = sunSizing.sizing20.value)
+            Sizing(sizing30Value = sunSizing.sizing50.value)
         ),
         borderWidth = BorderWidth(
             sunSizing
@@ -118,7 +118,7 @@ private fun createSunTypography(): Typography =
         fontSize = sunThemeFontSize(),
         lineHeight = sunThemeLineHeight(),
         fontFamily = FontFamily(
-            theSunFont = ComposeFontFamily(
+            primaryValue = ComposeFontFamily(
                 Font(R.font.the_sun_regular, FontWeight.fontWeight40),
                 Font(R.font.the_sun_italic, FontWeight.fontWeight40, style = FontStyle.Italic),
                 Font(R.font.the_sun_medium, FontWeight.fontWeight60),
@@ -126,7 +126,7 @@ private fun createSunTypography(): Typography =
                 Font(R.font.the_sun_bold, FontWeight.fontWeight70),
                 Font(R.font.the_sun_bold_italic, FontWeight.fontWeight70, style = FontStyle.Italic),
             ),
-            theSunHeadingFont = ComposeFontFamily(
+            secondaryValue = ComposeFontFamily(
                 Font(R.font.the_sun_heavy_condensed),
             ),
         ),
