@@ -18,7 +18,7 @@ import tracking.TrackingContextV2
 import tracking.EventType
 import tracking.PageViewType
 import trackingdata.TrackingData
-import trackingevent.PageViewEvent
+import pageview.PageViewEvent
 import trackinghelper.PageNameBuilder
 import trackinghelper.getOmConfig
 import trackinghelper.streamTypeFor
