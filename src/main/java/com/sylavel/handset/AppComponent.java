@@ -19,6 +19,7 @@ import com.sylavel.handset.viewmodel.SectionActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
 import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
+import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
 
 import java.util.Map;
 
@@ -84,6 +85,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 import snackbarstate.SnackbarStateManager;
+import tasteanalytics.TorviTecAnalyticsImpl;
 import tracking.TrackingContextV2;
 
 /**
@@ -389,6 +391,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Singleton
         static TrackingContextV2 trackingContext() {
             return new TrackingContextV2();
+        }
+
+        /** As AppModule.createTorviTecAnalytics builds it, until AppModule comes in. */
+        @Provides
+        @Singleton
+        static TorviTecAnalytics torviTecAnalytics(Application app, TrackingContextV2 trackingContext) {
+            return new TorviTecAnalyticsImpl(app, trackingContext);
         }
 
         @Provides
