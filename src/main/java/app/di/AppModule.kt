@@ -222,7 +222,7 @@ object AppModule {
 
     fun createResourcesRetrofit(httpClient: OkHttpClient, app: Application): Retrofit =
             Retrofit.Builder()
-                    .baseUrl("https://resources.example")
+                    .baseUrl(app.getString(R.string.resources_base_url))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient)
                     .build()
@@ -913,7 +913,7 @@ object AppModule {
      */
     fun getExploreTopicEndpoint(application: Application): String =
         (ConfigRegistry.getInstance(application).getConfig(AppConfig::class.java) as? AppConfig)?.commonIndexConfig?.exploreTopicConfig?.endpoint
-                ?: "https://resources.example/cs/dna_apps/m_and_r/"
+                ?: (application.getString(R.string.resources_base_url) + "cs/dna_apps/m_and_r/")
 
     fun createTypographyCoral(app: Application): CoralTypography {
         val palette = BrandPalette
