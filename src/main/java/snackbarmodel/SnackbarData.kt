@@ -11,6 +11,9 @@ data class SnackbarData(
     val type: SnackbarType,
     val config: SnackbarAction?,
 ) {
+    /** The type's icon, when the snackbar shows one. */
+    val icon: Int? get() = if (showIcon) type.icon else null
+
     companion object {
         /** The highest priority a snackbar can have. */
         const val MAX_PRIORITY = Int.MAX_VALUE

@@ -13,6 +13,11 @@ class SnackbarStateManager {
         snackbarState.current.value = data
     }
 
+    /** Hides the snackbar if it is still the one shown. */
+    fun dismiss(data: SnackbarData) {
+        snackbarState.current.compareAndSet(data, null)
+    }
+
     class SnackbarState {
         internal val current = MutableStateFlow<SnackbarData?>(null)
         val currentSnackbar: StateFlow<SnackbarData?> = current.asStateFlow()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.DebugLog
-import snackbardata.SnackbarData
+import snackbarmodel.SnackbarData
 import snackbarstate.SnackbarStateManager
 
 @Composable
