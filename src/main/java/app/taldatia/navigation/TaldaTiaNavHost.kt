@@ -123,9 +123,9 @@ fun TaldaTiaNavHost(
                     navigateToWebView(navHostController, utility)
                     pendingUtility.value = null
                 } else {
-                    // With no utility pending, a successful result only calls e0() on the
-                    // controller, even when DTTV onboarding was just raised.
-                    navHostController.e0()
+                    // With no utility pending, a successful result only pops the back stack,
+                    // even when DTTV onboarding was just raised.
+                    navHostController.popBackStack()
                 }
             }
         }
@@ -226,9 +226,9 @@ fun TaldaTiaNavHost(
             }
         )
 
-        myNewsScreen()
+        MyNewsNavKt.addMyNewsRoute(this)
 
-        topicsScreen()
+        TopicsNavKt.addTopicsRoute(this)
 
         ralreTorScreen(
             onSignInRequired,
@@ -268,28 +268,28 @@ fun TaldaTiaNavHost(
 
         dttvSubIndexScreen(
             {
-                navHostController.e0()
+                navHostController.popBackStack()
             },
             { encodeArg ->
                 navigateToVideosList(navHostController, encodeArg)
             }
         )
     }
-    // On the breach page, back pops the stack to the destination from graph.V(), keeping it,
-    // rather than going one step back. Elsewhere, when e0() returns false, the activity finishes
-    // together with its affinity.
+    // On the breach page, back pops the stack to the graph's start destination, keeping it,
+    // rather than going one step back. Elsewhere, when popBackStack() returns false, the activity
+    // finishes together with its affinity.
     BackHandler {
         val currentRoute = navHostController.currentDestination?.route
         if (currentRoute != null && m90.o_2.P(currentRoute, "breach_page_route", true)) {
             navHostController.popBackStack(
                 navHostController.graph
-                    .V(),
+                    .startDestinationId,
                 false
             )
             return@BackHandler
         }
 
-        if (!navHostController.e0()) {
+        if (!navHostController.popBackStack()) {
             (context as? Activity)?.finishAffinity()
         }
     }
@@ -300,14 +300,14 @@ fun TaldaTiaNavHost(
         AccessHolder.userAccess.value.isSubscribed()
     ) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            // A subscriber still on the breach page gets e0() called, and the gate check is
-            // skipped for this resume.
+            // A subscriber still on the breach page gets the back stack popped, and the gate check
+            // is skipped for this resume.
             if (AccessHolder.userAccess.value.isSubscribed()) {
                 val currentRoute = navHostController.currentDestination?.route
                 if (currentRoute != null &&
                     m90.o_2.P(currentRoute, "breach_page_route", true)
                 ) {
-                    navHostController.e0()
+                    navHostController.popBackStack()
                     return@repeatOnLifecycle
                 }
             }
@@ -345,7 +345,7 @@ private fun navigateToArticleDetails(
     )
 
     val context = navHostController.context
-    val intent = ArticlePagerActivityV2.newIntent(context, articleArgs)
+    val intent = ArticlePagerActivityV2.createIntent(context, articleArgs)
     context.startActivity(intent)
 }
 
@@ -700,7 +700,7 @@ private fun onSectionItemClicked(navHostController: NavHostController, section: 
         is DttvSection -> navHostController.navigateToDttv()
         else -> {
             context.startActivity(
-                SectionActivity.newIntent(
+                SectionActivity.createIntent(
                     section.toApiSection(),
                     context
                 )
@@ -719,7 +719,7 @@ private fun onTeamsCarousalItemClick(
         title = team.title
     )
     val context = navHostController.context
-    context.startActivity(SectionActivity.newIntent(section.toApiSection(), context))
+    context.startActivity(SectionActivity.createIntent(section.toApiSection(), context))
 }
 
 private fun onTopicsItemClicked(
@@ -734,5 +734,5 @@ private fun onTopicsItemClicked(
         isPremium = false
     )
     val context = navHostController.context
-    context.startActivity(SectionActivity.newIntent(section.toApiSection(), context))
+    context.startActivity(SectionActivity.createIntent(section.toApiSection(), context))
 }
