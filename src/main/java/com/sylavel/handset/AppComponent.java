@@ -18,21 +18,22 @@ import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
 import com.sylavel.handset.viewmodel.SectionActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
+import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
 
 import java.util.Map;
 
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import app.fragments.CustomFontSettingFragment;
-import app.fragments.CustomFontSettingInjector;
-import app.fragments.CustomFontSettingMembersInjector;
 import app.di.BaseDomainProvider;
 import app.di.CacheProvider;
 import app.di.GsonProvider;
 import app.di.OkHttpClientProvider;
 import app.di.RetrofitProvider2;
 import app.di.TcogApiProvider;
+import app.fragments.CustomFontSettingFragment;
+import app.fragments.CustomFontSettingInjector;
+import app.fragments.CustomFontSettingMembersInjector;
 import app.melratia.MelraTiaRepository;
 import appconfig.AppConfigRepository;
 import auth.ProfileHelper;
@@ -219,6 +220,14 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static Boolean mainActivityViewModelV2() {
             return true;
         }
+
+        @Provides
+        @IntoMap
+        @ClassKey(VideoSnippetViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean videoSnippetViewModel() {
+            return true;
+        }
     }
 
     @Module
@@ -271,6 +280,14 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             AppPreferenceManager preferences = new AppPreferenceManager(app);
             return new MainActivityViewModelV2(renderPreferenceManager, new BannerPreferenceManager(preferences),
                     trackingContextV2, new SnackbarStateManager(), preferences, app);
+        }
+
+        @Provides
+        @IntoMap
+        @ClassKey(VideoSnippetViewModel.class)
+        @HiltViewModelMap
+        static ViewModel videoSnippetViewModel(Application app) {
+            return new VideoSnippetViewModel(app);
         }
     }
 
