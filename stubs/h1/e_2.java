@@ -13,4 +13,9 @@ public final class e_2 {
     public Alignment.Horizontal k() {
         return Alignment.Companion.getStart();
     }
+
+    /** CenterHorizontally. */
+    public Alignment.Horizontal g() {
+        return Alignment.Companion.getCenterHorizontally();
+    }
 }

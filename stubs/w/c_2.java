@@ -13,4 +13,9 @@ public final class c_2 {
     public Arrangement.Vertical h() {
         return Arrangement.INSTANCE.getTop();
     }
+
+    /** Center. */
+    public Arrangement.HorizontalOrVertical b() {
+        return Arrangement.INSTANCE.getCenter();
+    }
 }

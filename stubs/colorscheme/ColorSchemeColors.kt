@@ -1,0 +1,8 @@
+@file:JvmName("ColorSchemeColors")
+
+package colorscheme
+
+import androidx.compose.material3.ColorScheme
+
+/** Hand-on for Java: Material 3's ColorScheme colours are value classes that Java can't read. */
+fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
