@@ -100,7 +100,7 @@ class SectionIndexFragment : BaseSectionFragment() {
                             val route = SectionRoute.MyLocal(it)
                             IndexFragmentArgument(sectionRoute = route)
                         }
-                        it.isAuthor() -> {
+                        it.isAuthor -> {
                             val route = SectionRoute.Author(it)
                             IndexFragmentArgument(sectionRoute = route)
                         }

@@ -109,7 +109,7 @@ class FollowUnFollowViewModel(
         val author = authors.find { it.slug == section.slug }
         // A section counts as an author if its slug matches a configured author or if it is
         // flagged as a sitemap content author. Everything else is a route.
-        return if (author == null && !section.isSitemapContentAuthor) {
+        return if (author == null && !section.isSitemapContentAuthor()) {
             FacetType.route
         } else {
             FacetType.author
@@ -130,7 +130,7 @@ class FollowUnFollowViewModel(
                         // the stored facetId. With no section selected, the slug is null and the
                         // result is NotFollowed.
                         val sectionSlug =
-                            if (selectedSection?.isSitemapContentAuthor == true) {
+                            if (selectedSection?.isSitemapContentAuthor() == true) {
                                 selectedSection?.sitemapContentType?.value
                             } else {
                                 selectedSection?.slug
@@ -158,7 +158,7 @@ class FollowUnFollowViewModel(
         followStateFlow.value = FollowState.Status(FollowStatus.Unfollowing)
         viewModelScope.launch {
             val cacheState = DispatcherProvider.cacheState().value
-            val sectionSlug = if (section.isSitemapContentAuthor) {
+            val sectionSlug = if (section.isSitemapContentAuthor()) {
                 section.sitemapContentType?.value
             } else {
                 section.slug
