@@ -170,7 +170,7 @@ public final class ContentLoader {
         final MutableLiveData liveData = new MutableLiveData();
         Context appContext = BaseApplication.getAppContext();
         t_2.g(appContext, "getAppContext(...)");
-        ContentFetcher.fetchContent(appContext, id, false, null, new Callback() {
+        ContentFetcher.fetchArticle(appContext, id, false, null, new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 t_2.h(call, "call");
@@ -207,7 +207,7 @@ public final class ContentLoader {
                 final String retryId = id;
                 final List list = readIds;
                 // second attempt with the flag set, answered as an image gallery
-                ContentFetcher.fetchContent(retryContext, retryId, true, null, new Callback() {
+                ContentFetcher.fetchArticle(retryContext, retryId, true, null, new Callback() {
                     @Override
                     public void onResponse(Call retryCall, Response retryResponse) {
                         t_2.h(retryCall, "call");

@@ -46,6 +46,8 @@ open class NewsStory(contentType: ContentType) : AbstractContent(contentType) {
     var isCommentsAllowed: Boolean = false
     var isCommentsShown: Boolean = false
     var commentsCount: Int = 0
+    /** Whether the reader has opened the story; kept on this device, not sent by the server. */
+    var readStatus: Boolean = false
     var calviNex: CalviNexStatus? = null
     var isCalviNexDisabled: Boolean = false
 
