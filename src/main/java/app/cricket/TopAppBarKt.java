@@ -18,17 +18,17 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import q2.r0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import r0.i3_2;
-import r0.q3_2;
+import androidx.compose.material3.TopAppBarColors;
 import r0.r3_2;
 import r0.z0_2;
 
-import u2.b0_2;
-import u2.l_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
-import w.y0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 public abstract class TopAppBarKt {
     /**
@@ -37,7 +37,7 @@ public abstract class TopAppBarKt {
      * per parameter starting at bit 1 (modifier 14, shadowColor 112, scrollBehavior 896 and so
      * on).
      */
-    public static final void topAppBarWithDynamicContent(Modifier modifier, final long shadowColor, q3_2 topAppBarScrollBehavior, Function2<? super Composer, ? super Integer, Unit> navigationIcon, Function2<? super Composer, ? super Integer, Unit> title, Function2<? super Composer, ? super Integer, Unit> actions, float shadowElevation, Function2<? super Composer, ? super Integer, Unit> bottomContent, Composer composer, final int changed, final int defaults) {
+    public static final void topAppBarWithDynamicContent(Modifier modifier, final long shadowColor, TopAppBarColors topAppBarScrollBehavior, Function2<? super Composer, ? super Integer, Unit> navigationIcon, Function2<? super Composer, ? super Integer, Unit> title, Function2<? super Composer, ? super Integer, Unit> actions, float shadowElevation, Function2<? super Composer, ? super Integer, Unit> bottomContent, Composer composer, final int changed, final int defaults) {
         // dirty starts from the caller's flags and fills in each slot the caller left at zero,
         // after comparing the value with the one remembered from the last pass.
         int dirty = changed;
@@ -54,7 +54,7 @@ public abstract class TopAppBarKt {
         } else if ((changed & 112) == 0) {
             dirty |= startRestartGroup.changed(shadowColor) ? 32 : 16;
         }
-        q3_2 scrollBehavior;
+        TopAppBarColors scrollBehavior;
         // No static shortcut here, because the default comes from a composable call. A defaulted
         // slot is marked 128 and then cleared once the value exists.
         if ((changed & 896) == 0) {
@@ -173,12 +173,12 @@ public abstract class TopAppBarKt {
             }
             // Column node holding the app bar followed by the optional bottom content
             Modifier.Companion companion = Modifier.Companion;
-            e2.f0_2 measurePolicy = w.h_2.a(w.c_2.a.h(), h1.e_2.a.k(), startRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.h_2.a(w.c_2.a.h(), h1.e_2.a.k(), startRestartGroup, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, companion);
-            g2.g_2.a_2 nodeCompanion = g2.g_2.i3;
-            Function0 nodeConstructor = nodeCompanion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 nodeConstructor = nodeCompanion.getConstructor();
             // Fails fast when the composer's applier is not an Applier, before any node is
             // created.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -192,17 +192,17 @@ public abstract class TopAppBarKt {
                 startRestartGroup.useNode();
             }
             Composer updater = e4_2.a(startRestartGroup);
-            e4_2.c(updater, measurePolicy, nodeCompanion.e());
-            e4_2.c(updater, localMap, nodeCompanion.g());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
+            e4_2.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            e4_2.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is only pushed into the node when inserting or when it
             // differs from the remembered value.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            e4_2.c(updater, materializedModifier, nodeCompanion.f());
-            w.k_2 columnScope = w.k_2.a;
+            e4_2.c(updater, materializedModifier, nodeCompanion.getSetModifier());
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // The same shadowColor is passed in both color positions of l1.k_2.b.
             Modifier barModifier = l1.k_2.b(androidx.compose.foundation.layout.t_2.h(resolvedModifier, 0.0F, 1, null), shadowElevation, null, false, shadowColor, shadowColor, 6, null);
             final Function2<? super Composer, ? super Integer, Unit> actionsSlot = actionsContent;
@@ -262,12 +262,12 @@ public abstract class TopAppBarKt {
                     }
                 }
             }
-            final class ActionsContent extends Lambda<Unit> implements Function3<y0_2, Composer, Integer, Unit> {
+            final class ActionsContent extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
                 ActionsContent() {
                     super(3);
                 }
 
-                public final void invoke(y0_2 rowScope, Composer composer2, int changed2) {
+                public final void invoke(RowScope rowScope, Composer composer2, int changed2) {
                     // Throws if the scope is null.
                     Intrinsics.checkNotNullParameter(rowScope, "$this$CenterAlignedTopAppBar");
                     // 81 combines the force bit with the checked scope bits. A value of 16 means
@@ -286,7 +286,7 @@ public abstract class TopAppBarKt {
                 }
 
                 @Override
-                public Unit invoke(y0_2 rowScope, Composer composer2, Integer changed2) {
+                public Unit invoke(RowScope rowScope, Composer composer2, Integer changed2) {
                     invoke(rowScope, composer2, changed2.intValue());
                     return Unit.INSTANCE;
                 }
@@ -315,7 +315,7 @@ public abstract class TopAppBarKt {
             // The restart lambda captures the resolved values, not the raw arguments, which is
             // what makes the skipped defaults group on restart correct.
             final Modifier modifier2 = resolvedModifier;
-            final q3_2 scrollBehavior2 = scrollBehavior;
+            final TopAppBarColors scrollBehavior2 = scrollBehavior;
             final Function2<? super Composer, ? super Integer, Unit> navigationIcon2 = navigationIconContent;
             final Function2<? super Composer, ? super Integer, Unit> title2 = titleContent;
             final Function2<? super Composer, ? super Integer, Unit> actions2 = actionsContent;
@@ -347,7 +347,7 @@ public abstract class TopAppBarKt {
      * covers parameters 0-9 and changed1 covers 10-15, for example slot 0 of changed1 is
      * topAppBarScrollBehavior. defaults holds bits 0-15, where bit 1024 is parameter 10.
      */
-    public static final void centralAlignTopAppBarWithText(Modifier modifier, final String title, r0_2 titleTextStyle, b0_2 titleFontWeight, l_2 titleFontFamily, long titleFontSize, Integer navigationIcon, final String navigationIconContentDescription, final long navigationIconTint, final long shadowColor, q3_2 topAppBarScrollBehavior, boolean showActions, Function2<? super Composer, ? super Integer, Unit> actions, Function0<Unit> onNavigationIconClick, int maxLines, int textOverflow, Composer composer, final int changed, final int changed1, final int defaults) {
+    public static final void centralAlignTopAppBarWithText(Modifier modifier, final String title, TextStyle titleTextStyle, FontWeight titleFontWeight, FontFamily titleFontFamily, long titleFontSize, Integer navigationIcon, final String navigationIconContentDescription, final long navigationIconTint, final long shadowColor, TopAppBarColors topAppBarScrollBehavior, boolean showActions, Function2<? super Composer, ? super Integer, Unit> actions, Function0<Unit> onNavigationIconClick, int maxLines, int textOverflow, Composer composer, final int changed, final int changed1, final int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
         // A null title throws before any composition starts.
@@ -448,10 +448,10 @@ public abstract class TopAppBarKt {
             dirty1 |= startRestartGroup.changed(textOverflow) ? 131072 : 65536;
         }
         Modifier resolvedModifier;
-        r0_2 textStyle;
-        b0_2 fontWeight;
-        l_2 fontFamily;
-        q3_2 scrollBehavior;
+        TextStyle textStyle;
+        FontWeight fontWeight;
+        FontFamily fontFamily;
+        TopAppBarColors scrollBehavior;
         Function2<? super Composer, ? super Integer, Unit> actionsContent;
         Function0<Unit> navigationIconClick;
         // Both words must show every slot unchanged or static with no force bit before the body is
@@ -489,7 +489,7 @@ public abstract class TopAppBarKt {
                     resolvedModifier = modifier;
                 }
                 if ((defaults & 4) != 0) {
-                    textStyle = (r0_2) startRestartGroup.consume(i3_2.d());
+                    textStyle = (TextStyle) startRestartGroup.consume(i3_2.d());
                     dirty &= -897;
                 } else {
                     textStyle = titleTextStyle;
@@ -551,11 +551,11 @@ public abstract class TopAppBarKt {
             final Function2<? super Composer, ? super Integer, Unit> actionsSlot = defaultedActions;
             final boolean actionsVisible = showActions;
             final long fontSize = titleFontSize;
-            final b0_2 titleWeight = fontWeight;
-            final l_2 titleFamily = fontFamily;
+            final FontWeight titleWeight = fontWeight;
+            final FontFamily titleFamily = fontFamily;
             final int overflow = textOverflow;
             final int lines = maxLines;
-            final r0_2 style = textStyle;
+            final TextStyle style = textStyle;
             final class TitleContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 TitleContent() {
                     super(2);
@@ -622,12 +622,12 @@ public abstract class TopAppBarKt {
                     }
                 }
             }
-            final class ActionsContent extends Lambda<Unit> implements Function3<y0_2, Composer, Integer, Unit> {
+            final class ActionsContent extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
                 ActionsContent() {
                     super(3);
                 }
 
-                public final void invoke(y0_2 rowScope, Composer composer2, int changed2) {
+                public final void invoke(RowScope rowScope, Composer composer2, int changed2) {
                     Intrinsics.checkNotNullParameter(rowScope, "$this$CenterAlignedTopAppBar");
                     if ((changed2 & 81) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
@@ -647,7 +647,7 @@ public abstract class TopAppBarKt {
                 }
 
                 @Override
-                public Unit invoke(y0_2 rowScope, Composer composer2, Integer changed2) {
+                public Unit invoke(RowScope rowScope, Composer composer2, Integer changed2) {
                     invoke(rowScope, composer2, changed2.intValue());
                     return Unit.INSTANCE;
                 }
@@ -666,12 +666,12 @@ public abstract class TopAppBarKt {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier modifier2 = resolvedModifier;
-            final r0_2 textStyle2 = textStyle;
-            final b0_2 fontWeight2 = fontWeight;
-            final l_2 fontFamily2 = fontFamily;
+            final TextStyle textStyle2 = textStyle;
+            final FontWeight fontWeight2 = fontWeight;
+            final FontFamily fontFamily2 = fontFamily;
             final long fontSize2 = titleFontSize;
             final Integer navigationIcon2 = navigationIconRes;
-            final q3_2 scrollBehavior2 = scrollBehavior;
+            final TopAppBarColors scrollBehavior2 = scrollBehavior;
             final boolean showActions2 = showActions;
             final Function2<? super Composer, ? super Integer, Unit> actions2 = actionsContent;
             final Function0<Unit> onNavigationIconClick2 = navigationIconClick;
