@@ -86,7 +86,7 @@ class IndexFragment2 : Fragment() {
     // Opens the pending video list once the roadblock has been passed
     private val roadblockLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            val loggedIn = AccessStateUtils.isLoggedIn(AccessHolder.state.value)
+            val loggedIn = AccessStateUtils.isLoggedIn(AccessHolder.accessState.value)
             when (loggedIn) {
                 true -> viewModel.getSelectedSuburb()?.let { suburb -> openVideosList(suburb) }
                 false -> {}
@@ -355,7 +355,7 @@ class IndexFragment2 : Fragment() {
         // A logged-in user goes straight to the list. Otherwise the args are kept in the view
         // model until the roadblock returns, so they outlive this click while the roadblock
         // activity is in front.
-        when (AccessStateUtils.isLoggedIn(AccessHolder.state.value)) {
+        when (AccessStateUtils.isLoggedIn(AccessHolder.accessState.value)) {
             true -> openVideosList(encodedArgs)
             false -> {
                 viewModel.setSelectedSuburb(encodedArgs)

@@ -85,7 +85,7 @@ class OnboardingNotificationFragment : OnboardingBaseFragment() {
                 // Access is read when back is pressed, not when the callback is registered.
                 // Because the callback is enabled and bound to this fragment, default back
                 // handling is replaced until the fragment is destroyed.
-                val accessState = AccessHolder.accessState().value
+                val accessState = AccessHolder.accessState.value
                 if (AccessRules.hasAccess(accessState)) {
                     viewModel.selectScreen(OnboardingScreen.WELCOME)
                 } else {

@@ -230,7 +230,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
      */
     private fun handleVideoListResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK &&
-            isGranted(AccessHolder.accessState().value)
+            isGranted(AccessHolder.accessState.value)
         ) {
             homeViewModel.selectedStory?.let {
                 openVideoListForStory(it)
@@ -240,7 +240,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
 
     private fun handleVideoShortsResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK &&
-            isGranted(AccessHolder.accessState().value) &&
+            isGranted(AccessHolder.accessState.value) &&
             homeViewModel.sectionValueForShorts != null
         ) {
             // The non-null check on sectionValueForShorts is part of the same condition.
@@ -249,7 +249,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
     }
 
     private fun onDTTVNewsItemClick(story: NewsStory) {
-        if (isGranted(AccessHolder.accessState().value)) {
+        if (isGranted(AccessHolder.accessState.value)) {
             openVideoListForStory(story)
         } else {
             // Stored before launching so handleVideoListResult can reopen the same story.
@@ -359,7 +359,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
     }
 
     private fun onVideoShortsItemClick(story: NewsStory, allStoriesEligibleForAutoPlay: List<NewsStory>) {
-        val isContentAccessible = isGranted(AccessHolder.accessState().value)
+        val isContentAccessible = isGranted(AccessHolder.accessState.value)
         // The args are built before the access check, so the value stored for the roadblock
         // matches the clicked item.
         val navArguments = homeViewModel.getVideoShortsArgs(

@@ -297,12 +297,12 @@ fun TaldaTiaNavHost(
     // reruns the block on every resume and cancels it when the lifecycle drops below RESUMED.
     LaunchedEffect(
         lifecycleOwner,
-        AccessHolder.userAccess.value.isSubscribed()
+        AccessHolder.accessState.value.isSubscribed()
     ) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             // A subscriber still on the breach page gets e0() called, and the gate check is
             // skipped for this resume.
-            if (AccessHolder.userAccess.value.isSubscribed()) {
+            if (AccessHolder.accessState.value.isSubscribed()) {
                 val currentRoute = navHostController.currentDestination?.route
                 if (currentRoute != null &&
                     m90.o_2.P(currentRoute, "breach_page_route", true)
@@ -319,7 +319,7 @@ fun TaldaTiaNavHost(
             )
             // Show the breach page when a non-subscriber is on a gated index screen.
             if (
-                !AccessHolder.userAccess.value.isSubscribed()
+                !AccessHolder.accessState.value.isSubscribed()
                 && index != -1
             ) {
                 // This runs on every resume, so a non-subscriber who comes back to a gated screen
@@ -533,7 +533,7 @@ private fun handleSeeMoreClick(
     )
     // Access is read at tap time. A non-subscriber's args wait in pendingDttvArgs until a
     // successful result raises showDttvOnboarding.
-    if (AccessHolder.userAccess.value.isSubscribed()) {
+    if (AccessHolder.accessState.value.isSubscribed()) {
         // Open directly if the user has subscribed
         navHostController.navigateToDttvSubIndex(newDttvArgs)
     } else {
@@ -572,7 +572,7 @@ private fun navigateOrPromptSubscribe(
     link: String,
     pendingLink: MutableState<String?>,
 ) {
-    if (AccessHolder.userAccess.value.isSubscribed()) {
+    if (AccessHolder.accessState.value.isSubscribed()) {
         navigateToVideosList(navHostController, link)
     } else {
         pendingLink.value = link
@@ -674,7 +674,7 @@ private fun navigateToUtilityItem(
         }
 
         "internalBrowser" -> {
-            if (AccessHolder.userAccess.value.isSubscribed()) {
+            if (AccessHolder.accessState.value.isSubscribed()) {
                 navigateToWebView(
                     navHostController,
                     utility

@@ -235,7 +235,7 @@ class SectionActivity : SectionActivityBase(), TabLayout.OnTabSelectedListener, 
         this.caption = caption
         // With access, the video opens at once. Without it, the roadblock is shown, and the video
         // opens only if that returns RESULT_OK.
-        if (hasAccess(AccessHolder.accessState().value)) {
+        if (hasAccess(AccessHolder.accessState.value)) {
             val verticalVideosList = ArrayList<VerticalVideo>()
             verticalVideosList.add(
                 VerticalVideo(

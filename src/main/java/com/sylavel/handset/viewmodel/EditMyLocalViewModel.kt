@@ -118,7 +118,7 @@ class EditMyLocalViewModel(
     * Other access values do nothing; only a null access is logged.
     */
    fun saveLocation() =
-      when (ViewModelUtils.getPreferenceAccess(AccessHolder.userState().value)) {
+      when (ViewModelUtils.getPreferenceAccess(AccessHolder.accessState.value)) {
          LocalAccess -> saveLocalLocation()
          RemoteAccess -> saveRemoteLocation()
          null -> {

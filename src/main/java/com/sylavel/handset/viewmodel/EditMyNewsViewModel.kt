@@ -223,7 +223,7 @@ class EditMyNewsViewModel(
     }
 
     fun onSaveClicked() {
-        when (ViewModelUtils.getPreferenceAccess(AccessHolder.userStateFlow().value)) {
+        when (ViewModelUtils.getPreferenceAccess(AccessHolder.accessState.value)) {
             LocalAccess -> saveLocalPreferences()
             RemoteAccess -> saveRemotePreferences()
         }

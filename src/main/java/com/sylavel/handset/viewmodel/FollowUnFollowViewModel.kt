@@ -60,7 +60,7 @@ class FollowUnFollowViewModel(
         viewModelScope.launch {
             combine(
                 DispatcherProvider.cacheState(),
-                AccessHolder.accessState()
+                AccessHolder.accessState
             ) { cacheState, entitlementStatus ->
                 resolveFollowState(cacheState, entitlementStatus)
             }.collect { followStateFlow.value = it }
@@ -179,7 +179,7 @@ class FollowUnFollowViewModel(
 
     fun follow(section: Section) {
         val userAccessState = ViewModelUtils.toPreferenceAccess(
-            AccessHolder.accessState().value
+            AccessHolder.accessState.value
         )
         // The access state decides whether the facet change is stored on the device or sent to the
         // server for the profile's thinkId.
@@ -202,7 +202,7 @@ class FollowUnFollowViewModel(
 
     fun unfollow(section: Section) {
         val userAccessState = ViewModelUtils.toPreferenceAccess(
-            AccessHolder.accessState().value
+            AccessHolder.accessState.value
         )
         when (userAccessState) {
             LocalAccess -> unfollowLocal(section)

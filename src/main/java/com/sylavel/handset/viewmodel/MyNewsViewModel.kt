@@ -67,12 +67,12 @@ class MyNewsViewModel(
             // combine emits only after both flows have emitted once, then recomputes whenever
             // either one changes.
             combine(
-                DispatcherProvider.preferenceFlow, AccessHolder.accessFlow,
+                DispatcherProvider.preferenceFlow, AccessHolder.accessState,
             ) { preference, entitlement -> resolveUiState(preference, entitlement) }
                 .collect { uiState.value = it }
         }
         viewModelScope.launch {
-            AccessHolder.accessFlow.collect { entitlement ->
+            AccessHolder.accessState.collect { entitlement ->
                 when (entitlement) {
                     is Subscriber -> {
                         // The sync runs before the fetch so the repository holds the thinkId
@@ -90,7 +90,7 @@ class MyNewsViewModel(
     private fun fetchPreference() {
         // Access is read from the flow's current value when this runs, not from the entitlement
         // passed to the collector.
-        val preferenceAccess = accessOf(AccessHolder.accessFlow.value)
+        val preferenceAccess = accessOf(AccessHolder.accessState.value)
         if (preferenceAccess is RemoteAccess) {
             viewModelScope.launch {
                 // A missing thinkId is passed as an empty string rather than skipping the load.
