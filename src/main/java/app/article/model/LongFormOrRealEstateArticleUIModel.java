@@ -15,9 +15,9 @@ public final class LongFormOrRealEstateArticleUIModel extends UiModel {
     private final String userIdToken;
 
     public LongFormOrRealEstateArticleUIModel(@NotNull String url, @NotNull String userIdToken) {
+        super(null);
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(userIdToken, "userIdToken");
-        super(null);
         this.url = url;
         this.userIdToken = userIdToken;
     }

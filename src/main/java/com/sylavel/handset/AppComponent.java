@@ -19,6 +19,9 @@ import com.sylavel.handset.viewmodel.SectionActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
 import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
+import com.sylavel.taldatia.article.viewmodels.ArticleViewModel;
+import bridge.RequestHandler;
+import subscription.UnpaidSubscriptionRepository;
 
 import java.util.Map;
 
@@ -228,6 +231,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static Boolean videoSnippetViewModel() {
             return true;
         }
+
+        @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean articleViewModel() { return true; }
     }
 
     @Module
@@ -289,6 +295,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static ViewModel videoSnippetViewModel(Application app) {
             return new VideoSnippetViewModel(app);
         }
+
+        @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap
+        static ViewModel articleViewModel(ArticleViewModel model) { return model; }
     }
 
     /** Application-wide objects; every base URL is a string setting. */
@@ -366,6 +375,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static StreamBridge localConfigDataStorage() {
             return new LocalConfigDataStorage();
         }
+
+        @Provides
+        static RequestHandler subscriptionRepository() { return new UnpaidSubscriptionRepository(); }
 
         @Provides
         @Singleton

@@ -1,6 +1,7 @@
 package com.sylavel.taldatia.article.viewmodels
 
 import app.article.model.LongFormOrRealEstateArticleUIModel
+import bridge.save
 import com.sylavel.api.content.model.NewsStory
 
 internal suspend fun ArticleViewModel.addWebviewStory(resultList: MutableList<LongFormOrRealEstateArticleUIModel>,

@@ -1,6 +1,7 @@
 package com.sylavel.taldatia.article.viewmodels
 
 import com.sylavel.taldatia.repo.model.config.FirebaseConfig
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Collects every [FirebaseConfig] from [ArticleViewModel.localConfigStorage] and applies it to [model].
@@ -9,6 +10,7 @@ internal suspend fun configCollectionJob(model: ArticleViewModel) {
     // collect suspends until the flow completes or the calling coroutine is cancelled.
     model
         .localConfigStorage
-        .flow(FirebaseConfig::class.java)
+        .observe(FirebaseConfig::class.java)
+        .filterIsInstance<FirebaseConfig>()
         .collect(ConfigCollector(model))
 }

@@ -4,7 +4,7 @@ import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.tcog.TcogResponse
 import kotlinx.coroutines.flow.FlowCollector
 import logging.DebugLog
-import mapper.filterExcludedCollections
+import storymapper.filterExcludedCollections
 import network.ApiResult
 
 /**
@@ -28,7 +28,7 @@ internal class RouteResultCollector(
                 // without results still goes on with a null list.
                 if (tcogResponse?.results == null && tcogResponse?.layout == null) {
                     DebugLog.log("ComposeUpdate Error: No results or layout received.")
-                    model.applyState(RouteNoContentErrorReducer)
+                    model.setState(RouteNoContentErrorReducer::reduce)
                     return
                 }
                 val allResults = tcogResponse?.results
@@ -54,15 +54,15 @@ internal class RouteResultCollector(
                         ?.indexOfFirst {
                             it.id == model.pendingSectionId
                         }?.takeIf { it >= 0 } ?: 0
-                model.applyState(RouteListLoadedReducer(filtered, model, startIndex))
+                model.setState(RouteListLoadedReducer(filtered, model, startIndex)::reduce)
             }
             is ApiResult.Failure -> {
                 DebugLog.log("ComposeUpdate GenericError fetchArticleByRoute ${result.message}")
-                model.applyState(RouteErrorMessageReducer(result))
+                model.setState(RouteErrorMessageReducer(result)::reduce)
             }
             is ApiResult.NetworkError ->
-                model.applyState(
-                    RouteNetworkErrorReducer,
+                model.setState(
+                    RouteNetworkErrorReducer::reduce,
                 )
         }
     }

@@ -1,6 +1,8 @@
 package com.sylavel.taldatia.common.data
 
+import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import fetch.FetchMode
 import kotlinx.parcelize.Parcelize
 
@@ -21,4 +23,15 @@ data class ArticleArgs(
     val deepLinkSlug: String? = null,
     val canonicalLink: String? = null,
     val longFormUrl: String? = null,
-) : Parcelable
+) : Parcelable {
+    // Written by hand as the Parcelize compiler plugin would (it does not run in this build): the
+    // fields travel as one JSON string.
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(Gson().toJson(this))
+
+    companion object CREATOR : Parcelable.Creator<ArticleArgs> {
+        override fun createFromParcel(source: Parcel): ArticleArgs = Gson().fromJson(source.readString(), ArticleArgs::class.java)
+        override fun newArray(size: Int) = arrayOfNulls<ArticleArgs>(size)
+    }
+}
