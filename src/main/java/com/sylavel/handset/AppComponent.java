@@ -20,6 +20,9 @@ import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
 import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
+import com.sylavel.taldatia.article.viewmodels.ArticleViewModel;
+import bridge.RequestHandler;
+import subscription.UnpaidSubscriptionRepository;
 
 import java.util.Map;
 
@@ -230,6 +233,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static Boolean videoSnippetViewModel() {
             return true;
         }
+
+        @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean articleViewModel() { return true; }
     }
 
     @Module
@@ -291,6 +297,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static ViewModel videoSnippetViewModel(Application app) {
             return new VideoSnippetViewModel(app);
         }
+
+        @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap
+        static ViewModel articleViewModel(ArticleViewModel model) { return model; }
     }
 
     /** Application-wide objects; every base URL is a string setting. */
@@ -368,6 +377,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static StreamBridge localConfigDataStorage() {
             return new LocalConfigDataStorage();
         }
+
+        @Provides
+        static RequestHandler subscriptionRepository() { return new UnpaidSubscriptionRepository(); }
 
         @Provides
         @Singleton
