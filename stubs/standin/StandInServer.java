@@ -24,14 +24,15 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Stand-in for the app's servers (config, location, marketing cloud, what's new, content API), which can't be
- * had here. It answers on this machine from the data in its folder (stubs/standin/data),
- * computing each answer from the request.
+ * Stand-in for the app's servers (config, location, marketing cloud, what's new, the content API
+ * with its live coverage and pictures, navigation menu, trending topics), which can't be had here.
+ * It answers on this machine from the data in its folder (stubs/standin/data), computing each
+ * answer from the request.
  */
 public final class StandInServer {
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     private final HttpServer server;
     private final Path data;
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     private final Gson gson = new Gson();
 
     private StandInServer(int port, Path dataDir) throws IOException {
@@ -42,6 +43,7 @@ public final class StandInServer {
         server.createContext("/navigation/", this::navigation);
         server.createContext("/live/", this::liveEntries);
         server.createContext("/trending-topics", this::trendingTopics);
+        server.createContext("/images/", this::image);
         server.createContext("/feature-flags", exchange -> file(exchange, data.resolve("feature-flags.json")));
         server.createContext("/localisation", this::localisation);
         server.createContext("/location", this::location);
@@ -202,6 +204,19 @@ public final class StandInServer {
 
     private static OffsetDateTime dateLive(JsonObject story) {
         return OffsetDateTime.parse(story.get("dateLive").getAsString(), DATE);
+    }
+
+    /** The image of that name, or the placeholder for a picture the data doesn't ship. */
+    private void image(HttpExchange exchange) throws IOException {
+        Path dir = data.resolve("images");
+        Path file = dir.resolve(lastSegment(exchange)).normalize();
+        if (!file.startsWith(dir) || !Files.isRegularFile(file)) file = dir.resolve("placeholder.png");
+        byte[] bytes = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /** The stories filed under the asked route or a route below it, newest first, and its layout. */

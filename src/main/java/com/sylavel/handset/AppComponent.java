@@ -13,25 +13,31 @@ import com.sylavel.handset.marketingcloud.MelraTiaService;
 import com.sylavel.handset.utils.FirebaseCustomLogImpl;
 import com.sylavel.handset.utils.FirebaseCustomLogger;
 import com.sylavel.handset.utils.MenuStorage;
+import com.sylavel.handset.v2.viewmodels.MainActivityViewModelV2;
 import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
 import com.sylavel.handset.viewmodel.SectionActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
+import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
+import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
+import com.sylavel.taldatia.article.viewmodels.ArticleViewModel;
+import bridge.RequestHandler;
+import subscription.UnpaidSubscriptionRepository;
 
 import java.util.Map;
 
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import app.fragments.CustomFontSettingFragment;
-import app.fragments.CustomFontSettingInjector;
-import app.fragments.CustomFontSettingMembersInjector;
 import app.di.BaseDomainProvider;
 import app.di.CacheProvider;
 import app.di.GsonProvider;
 import app.di.OkHttpClientProvider;
 import app.di.RetrofitProvider2;
 import app.di.TcogApiProvider;
+import app.fragments.CustomFontSettingFragment;
+import app.fragments.CustomFontSettingInjector;
+import app.fragments.CustomFontSettingMembersInjector;
 import app.melratia.MelraTiaRepository;
 import appconfig.AppConfigRepository;
 import auth.ProfileHelper;
@@ -67,17 +73,22 @@ import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.internal.GeneratedComponent;
+import com.sylavel.taldatia.common.sharedpref.AppPreferenceManager;
+
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+import preferences.BannerPreferenceManager;
 import preferences.RenderPreferenceManager;
 import repository.LocationRepository;
 import repository.TrackingContext;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import snackbarstate.SnackbarStateManager;
+import tasteanalytics.TorviTecAnalyticsImpl;
 import tracking.TrackingContextV2;
 
 /**
@@ -206,6 +217,25 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static Boolean sectionHolderViewModel() {
             return true;
         }
+
+        @Provides
+        @IntoMap
+        @ClassKey(MainActivityViewModelV2.class)
+        @HiltViewModelMap.KeySet
+        static Boolean mainActivityViewModelV2() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @ClassKey(VideoSnippetViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean videoSnippetViewModel() {
+            return true;
+        }
+
+        @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean articleViewModel() { return true; }
     }
 
     @Module
@@ -248,6 +278,28 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static ViewModel sectionHolderViewModel(MenuStorage menuStorage) {
             return new SectionHolderViewModel(menuStorage);
         }
+
+        @Provides
+        @IntoMap
+        @ClassKey(MainActivityViewModelV2.class)
+        @HiltViewModelMap
+        static ViewModel mainActivityViewModelV2(RenderPreferenceManager renderPreferenceManager,
+                TrackingContextV2 trackingContextV2, Application app) {
+            AppPreferenceManager preferences = new AppPreferenceManager(app);
+            return new MainActivityViewModelV2(renderPreferenceManager, new BannerPreferenceManager(preferences),
+                    trackingContextV2, new SnackbarStateManager(), preferences, app);
+        }
+
+        @Provides
+        @IntoMap
+        @ClassKey(VideoSnippetViewModel.class)
+        @HiltViewModelMap
+        static ViewModel videoSnippetViewModel(Application app) {
+            return new VideoSnippetViewModel(app);
+        }
+
+        @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap
+        static ViewModel articleViewModel(ArticleViewModel model) { return model; }
     }
 
     /** Application-wide objects; every base URL is a string setting. */
@@ -327,6 +379,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         }
 
         @Provides
+        static RequestHandler subscriptionRepository() { return new UnpaidSubscriptionRepository(); }
+
+        @Provides
         @Singleton
         static FirebaseCustomLogger logger() {
             return new FirebaseCustomLogger(new FirebaseCustomLogImpl());
@@ -348,6 +403,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Singleton
         static TrackingContextV2 trackingContext() {
             return new TrackingContextV2();
+        }
+
+        /** As AppModule.createTorviTecAnalytics builds it, until AppModule comes in. */
+        @Provides
+        @Singleton
+        static TorviTecAnalytics torviTecAnalytics(Application app, TrackingContextV2 trackingContext) {
+            return new TorviTecAnalyticsImpl(app, trackingContext);
         }
 
         @Provides
