@@ -9,7 +9,7 @@ public final class LiveStateViewModel extends ViewModel {
      * Built once per view model from AccessHolder's access state; every caller gets this same
      * instance.
      */
-    private final LiveData networkState = androidx.lifecycle.m_2.c(AccessHolder.INSTANCE.getAccessState(), null, 0L, 3, null);
+    private final LiveData networkState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(AccessHolder.INSTANCE.getAccessState());
 
     public final LiveData getNetworkState() {
         return this.networkState;

@@ -2,7 +2,11 @@ package com.sylavel.handset.viewmodel
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.viewmodel.LiveStateViewModel
 import com.sylavel.api.config.model.Section
+import com.sylavel.handset.utils.AccessHolder
+import entitlements.Anonymous
+import entitlements.Subscriber
 import com.sylavel.handset.SplashScreenActivity
 import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
 import kotlinx.coroutines.launch
@@ -38,5 +42,19 @@ class ViewModelGraphTest {
         val next = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val sections = ViewModelProvider(next)[SectionHolderViewModel::class.java].getSections()!!
         assertEquals("World", sections.single().subSections!!.single().title)
+    }
+
+    @Test
+    fun liveStateFollowsTheEntitlement() {
+        val activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[LiveStateViewModel::class.java]
+        val seen = mutableListOf<Any?>()
+        viewModel.networkState.observe(activity) { seen.add(it) }
+        waitFor { seen.isNotEmpty() }
+
+        AccessHolder.accessState.value = Subscriber
+        waitFor { seen.last() == Subscriber }
+        assertEquals(Anonymous, seen.first())
+        AccessHolder.accessState.value = Anonymous
     }
 }
