@@ -22,7 +22,7 @@ public final class SharedHomeContentViewModel extends ViewModel {
      * Emits DEFAULT even when that is already the current value.
      */
     public final void resetScrollDirection() {
-        this.scrollDirection.r(ScrollDirection.DEFAULT);
+        this.scrollDirection.setValue(ScrollDirection.DEFAULT);
     }
 
     public final void setScrollDirection(ScrollDirection scrollDirection) {
@@ -33,6 +33,6 @@ public final class SharedHomeContentViewModel extends ViewModel {
             return;
         }
         ac0.a_2.a.k("SharedHomeContentViewModel").a("Scroll direction is Not set to " + scrollDirection);
-        this.scrollDirection.r(scrollDirection);
+        this.scrollDirection.setValue(scrollDirection);
     }
 }

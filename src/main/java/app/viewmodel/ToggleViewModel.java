@@ -19,6 +19,6 @@ public final class ToggleViewModel extends ViewModel {
 	}
 
 	public final void setLoading(boolean loading) {
-		this.isLoading.r(Boolean.valueOf(loading));
+		this.isLoading.setValue(Boolean.valueOf(loading));
 	}
 }
