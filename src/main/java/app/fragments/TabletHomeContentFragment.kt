@@ -415,10 +415,10 @@ class TabletHomeContentFragment : HiltBaseFragment() {
             requireContext().getString(R.string.analytics_brand_name),
             requireContext().getString(R.string.analytics_site_name),
             requireContext().getString(R.string.analytics_page_name_prefix),
-            AnalyticsMapper.mapSection(HomeViewModel.homeSection),
+            AnalyticsMapper.toAnalyticsSection(HomeViewModel.homeSection),
             null
         )
-        NielsenHelper.getInstance(requireContext()).trackPage(
+        NielsenHelper.getInstance(requireContext()).trackSection(
             HomeViewModel.homeSection.slug,
             getString(com.sollario.readerui.R.string.app_name),
             HomeViewModel.homeSection.title
