@@ -19,6 +19,10 @@ import com.sylavel.handset.viewmodel.SectionActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
 import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
+import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
+import com.sylavel.taldatia.article.viewmodels.ArticleViewModel;
+import bridge.RequestHandler;
+import subscription.UnpaidSubscriptionRepository;
 
 import java.util.Map;
 
@@ -84,6 +88,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 import snackbarstate.SnackbarStateManager;
+import tasteanalytics.TorviTecAnalyticsImpl;
 import tracking.TrackingContextV2;
 
 /**
@@ -228,6 +233,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static Boolean videoSnippetViewModel() {
             return true;
         }
+
+        @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean articleViewModel() { return true; }
     }
 
     @Module
@@ -289,6 +297,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static ViewModel videoSnippetViewModel(Application app) {
             return new VideoSnippetViewModel(app);
         }
+
+        @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap
+        static ViewModel articleViewModel(ArticleViewModel model) { return model; }
     }
 
     /** Application-wide objects; every base URL is a string setting. */
@@ -368,6 +379,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         }
 
         @Provides
+        static RequestHandler subscriptionRepository() { return new UnpaidSubscriptionRepository(); }
+
+        @Provides
         @Singleton
         static FirebaseCustomLogger logger() {
             return new FirebaseCustomLogger(new FirebaseCustomLogImpl());
@@ -389,6 +403,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Singleton
         static TrackingContextV2 trackingContext() {
             return new TrackingContextV2();
+        }
+
+        /** As AppModule.createTorviTecAnalytics builds it, until AppModule comes in. */
+        @Provides
+        @Singleton
+        static TorviTecAnalytics torviTecAnalytics(Application app, TrackingContextV2 trackingContext) {
+            return new TorviTecAnalyticsImpl(app, trackingContext);
         }
 
         @Provides
