@@ -7,7 +7,7 @@ import app.feed.StoryUtils
 import app.fragments.ArticleFragmentExtra
 import app.fragments.MatchCenterFragment
 import app.resources.SelriTiaConfig
-import articlesource.ArticleSourceResult
+import article.ArticleSourceResult
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.model.ImageGallery
 import com.sylavel.api.content.model.NewsStory

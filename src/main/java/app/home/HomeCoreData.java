@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kx.ArticleSourceResult;
+import article.ArticleSourceResult;
 
 /**
  * Snapshot of everything the home screen shows. Only authorData and weatherData may be null. The

@@ -1,6 +1,6 @@
 package app.article.model;
 
-import articledata.ArticleSourceResult;
+import article.ArticleSourceResult;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,6 +1,6 @@
 package app.feed.blocks;
 
-import app.author.ArticleSourceResult;
+import article.ArticleSourceResult;
 import app.cricket.ScoreResult;
 import app.home.CarouselNews;
 import com.news.weather.model.WeatherToday;

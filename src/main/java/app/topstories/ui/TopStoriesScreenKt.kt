@@ -147,7 +147,7 @@ fun TopStoriesScreen(
                 ErrorScreen(
                     title = stringResource(uiState.titleRes ?: R.string.section_error_title_general),
                     message = stringResource(
-                        uiState.messageRes ?: R.string.section_error_msg_general
+                        uiState.msgRes ?: R.string.section_error_msg_general
                     ),
                     onRetry = { topStoriesTabViewModel.setEvent(TopStoriesEvent.ScreenLaunch) }
                 )

@@ -69,7 +69,7 @@ import android.os.Build
 import com.sylavel.api.content.model.tcog.TcogResponse
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import kx.ArticleSourceResult
+import article.ArticleSourceResult
 import network.ApiResult
 import tr.TrendingTopicsResult
 import carousel.CarouselItem
