@@ -52,6 +52,7 @@ public final class StandInServer {
         server.createContext("/wp-json/content/v1/newscorpau_get_content_by_route/", this::contentByRoute);
         server.createContext("/wp-json/content/v1/article/page/", this::article);
         server.createContext("/wp-json/content/v1/newscorpau_get_authors_info/", this::author);
+        server.createContext("/weather/forecast", new WeatherForecasts(data.resolve("weather")));
     }
 
     /** Starts serving the data in dataDir on 127.0.0.1:port. */

@@ -57,8 +57,8 @@ import pagename.PageNameBuilder
 import recipes.RecipeCollectionRequest
 import tracking.TrackingContextV2
 import trending.TrendingTopicsRepository
-import weather.WeatherRepository
-import weatherprefs.WeatherSharedPreferences
+import repository.WeatherRepository
+import weather.WeatherSharedPreferences
 import network.ApiResult
 import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.commonapi.model.TrendingTopicResponse

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.disposables.Disposable
-import preferences.WeatherSharedPreferences
+import weather.WeatherSharedPreferences
 import repository.WeatherRepository
 
 class WeatherViewModel(

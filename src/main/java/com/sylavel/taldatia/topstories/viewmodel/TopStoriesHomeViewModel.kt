@@ -43,8 +43,8 @@ import subscription.SubscriptionRepository
 import ui.theme.color.ColorPalette
 import tracking.TrackingContextV2
 import trending.TrendingTopicsRepository
-import weather.WeatherRepository
-import weatherprefs.WeatherSharedPreferences
+import repository.WeatherRepository
+import weather.WeatherSharedPreferences
 import java.util.concurrent.ConcurrentHashMap
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.taldatia.repo.model.config.Widget

@@ -16,9 +16,9 @@ import dependency.DependencyProvider;
 
 import lookup.ClassLookupProvider;
 
-import weather.WeatherRepository;
+import repository.WeatherRepository;
 
-import weatherprefs.WeatherSharedPreferences;
+import weather.WeatherSharedPreferences;
 
 import content.ContentRepository;
 
