@@ -13,6 +13,10 @@ class WeatherSharedPreferences(context: Context) {
         preferences.getString(KEY_NAME, null) ?: "Brisbane"
     )
 
+    fun setSelectedLocation(location: Location) {
+        preferences.edit().putString(KEY_CODE, location.code).putString(KEY_NAME, location.name).apply()
+    }
+
     companion object {
         const val KEY_CODE = "location_code"
         const val KEY_NAME = "location_name"

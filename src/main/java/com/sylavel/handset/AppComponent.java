@@ -9,6 +9,8 @@ import com.google.gson.Gson;
 import com.sylavel.api.content.service.tcog.TcogAPI;
 import com.sylavel.commonapi.service.LocationAPI;
 import com.sylavel.couriermail.R;
+import com.sylavel.handset.weather.WeatherActivity;
+import com.sylavel.handset.weather.WeatherActivityInjector;
 import com.sylavel.handset.marketingcloud.MelraTiaService;
 import com.sylavel.handset.utils.FirebaseCustomLogImpl;
 import com.sylavel.handset.utils.FirebaseCustomLogger;
@@ -84,12 +86,14 @@ import preferences.BannerPreferenceManager;
 import preferences.RenderPreferenceManager;
 import repository.LocationRepository;
 import repository.TrackingContext;
+import repository.WeatherRepository;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 import snackbarstate.SnackbarStateManager;
 import tasteanalytics.TorviTecAnalyticsImpl;
 import tracking.TrackingContextV2;
+import weather.WeatherSharedPreferences;
 
 /**
  * The application's dependency graph, in the shape that the Hilt component managers expect:
@@ -115,7 +119,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     @ActivityScoped
     @Subcomponent(modules = FragmentBuilder.class)
     abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector,
+            WeatherActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -132,6 +137,16 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             SplashScreenInjector.injectLogger(activity, logger());
             SplashScreenInjector.injectContentRepository(activity, melraTiaRepository());
             SplashScreenInjector.injectConfigRepository(activity, appConfigRepository());
+        }
+
+        abstract WeatherRepository weatherRepository();
+
+        abstract WeatherSharedPreferences weatherSharedPreferences();
+
+        @Override
+        public void injectWeatherActivity(WeatherActivity activity) {
+            activity.setWeatherRepo(weatherRepository());
+            activity.setWeatherSharedPreferences(weatherSharedPreferences());
         }
     }
 
@@ -358,6 +373,17 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static MelraTiaRepository melraTiaRepository(Application app, OkHttpClient client) {
             return new MelraTiaRepository(retrofit(app, R.string.marketing_cloud_content_base_url, client)
                     .addConverterFactory(ScalarsConverterFactory.create()).build().create(MelraTiaService.class));
+        }
+
+        @Provides
+        @Singleton
+        static WeatherRepository weatherRepository(Application app, OkHttpClient client, Gson gson) {
+            return new WeatherRepository(client, app.getString(R.string.weather_base_url), gson);
+        }
+
+        @Provides
+        static WeatherSharedPreferences weatherSharedPreferences(Application app) {
+            return new WeatherSharedPreferences(app);
         }
 
         @Provides

@@ -488,7 +488,7 @@ public abstract class GenericBuilders {
                     // NullPointerException here before the item is composed.
                     Intrinsics.checkNotNullExpressionValue(rowDate, "getWeatherRowDate(...)");
                     WeatherBlockItemKt.WeatherBlockItem(clickableRow, temperature, minTemperature, maxTemperature, rowDate,
-                            WeatherIconMapper.toIconRes(weatherBlock.getWeatherData().getWeatherStatus(), 0),
+                            WeatherIconMapper.getIconResource(weatherBlock.getWeatherData().getWeatherStatus(), 0),
                             weatherBlock.isOnDefcon(), composer, 0, 0);
                     // Closes the node opened by startReusableNode, leaving WeatherBlockItem as its
                     // only child.

@@ -49,9 +49,9 @@ class WeatherActivity : BaseWeatherActivity() {
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.run {
-            t(true)
-            u(true)
-            v(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
 
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
