@@ -102,7 +102,7 @@ class MainActivityV2 : NavigationActivityBase() {
     private fun handleActivityResult(result: ActivityResult) {
         // Only cancellation is reported; any other result code is ignored.
         if (result.resultCode == RESULT_CANCELED) {
-            viewModel.onUiEvent(DttvAction.OnDttvOnboardingCancelled)
+            viewModel.onUiEvent(DttvAction.OnDttvOnboardingCancelled.INSTANCE)
         }
     }
 
@@ -211,7 +211,7 @@ class MainActivityV2 : NavigationActivityBase() {
         super.onResume()
         // Runs on every resume, so the badge and the app-view tracking below repeat each time the
         // screen returns.
-        viewModel.onUiEvent(DttvAction.FetchDttvUpdateBadge)
+        viewModel.onUiEvent(DttvAction.FetchDttvUpdateBadge.INSTANCE)
         setNetworkListenerActive(true)
         NielsenHelper.getInstance(applicationContext).trackAppView(
             getString(R.string.appid),
