@@ -73,7 +73,7 @@ class ArticleViewModel @Inject constructor(
                     args.longFormUrl != null ->
                         setState(ContentLoadedReducer(args.longFormUrl, subscriptionRepository.save() ?: "")::reduce)
                     args.fetchMode == FetchMode.BY_AUTHOR_ID_AND_DOMAIN && authorId != null ->
-                        contentRepository.fetchContentByAuthorId(authorId, apiKey)
+                        contentRepository.fetchContentByAuthorId("wp-json/content/v1/newscorpau_get_authors_info/$authorId?get_related_posts", apiKey)
                             .collect(ArticleByAuthorCollector(this@ArticleViewModel))
                     args.route != null ->
                         contentRepository.fetchContent(args.route, apiKey).collect(RouteResultCollector(this@ArticleViewModel))

@@ -8,6 +8,7 @@ import bridge.LocalConfigDataStorage
 import com.sylavel.handset.SplashScreenActivityTest
 import com.sylavel.taldatia.common.data.ArticleArgs
 import content.ContentRepository
+import fetch.FetchMode
 import contentapi.ContentFetcher
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,6 +76,14 @@ class ArticleViewModelTest {
         val shown = load(ArticleArgs(route = "/sport", id = "2003", itemCount = 2)) as TrackingContext.ListLoaded
         assertEquals(listOf("2001", "2002"), shown.articles.map { it.story.id })
         assertEquals(0, shown.currentIndex)
+    }
+
+    @Test
+    fun authorsStoriesOpenAtTheTappedStory() {
+        val state = load(ArticleArgs(fetchMode = FetchMode.BY_AUTHOR_ID_AND_DOMAIN, authorId = "a-101", id = "2003"))
+        val stories = (state as TrackingContext.ListLoaded).articles.map { it.story }
+        assertTrue(stories.all { story -> story.authorsProfiles!!.any { it.id == "a-101" } })
+        assertEquals("2003", stories[state.currentIndex].id)
     }
 
     @Test
