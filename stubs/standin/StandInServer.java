@@ -24,14 +24,15 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Stand-in for the app's servers (config, location, marketing cloud, what's new, content API), which can't be
- * had here. It answers on this machine from the data in its folder (stubs/standin/data),
- * computing each answer from the request.
+ * Stand-in for the app's servers (config, location, marketing cloud, what's new, the content API
+ * with its live coverage and pictures, navigation menu, trending topics), which can't be had here.
+ * It answers on this machine from the data in its folder (stubs/standin/data), computing each
+ * answer from the request.
  */
 public final class StandInServer {
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     private final HttpServer server;
     private final Path data;
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     private final Gson gson = new Gson();
 
     private StandInServer(int port, Path dataDir) throws IOException {
@@ -51,6 +52,7 @@ public final class StandInServer {
         server.createContext("/wp-json/content/v1/newscorpau_get_content_by_route/", this::contentByRoute);
         server.createContext("/wp-json/content/v1/article/page/", this::article);
         server.createContext("/wp-json/content/v1/newscorpau_get_authors_info/", this::author);
+        server.createContext("/weather/forecast", new WeatherForecasts(data.resolve("weather")));
     }
 
     /** Starts serving the data in dataDir on 127.0.0.1:port. */

@@ -31,6 +31,7 @@ open class NewsStory(contentType: ContentType) : AbstractContent(contentType) {
     var substituteImage: Image? = null
     var animation: Animation? = null
     var galleryImages: List<Image>? = null
+    var slideImages: List<SlideImage>? = null
     var body: List<Content>? = null
     var related: List<Content>? = null
     var relatedContent: List<Content>? = null
@@ -45,6 +46,8 @@ open class NewsStory(contentType: ContentType) : AbstractContent(contentType) {
     var isCommentsAllowed: Boolean = false
     var isCommentsShown: Boolean = false
     var commentsCount: Int = 0
+    /** Whether the reader has opened the story; kept on this device, not sent by the server. */
+    var readStatus: Boolean = false
     var calviNex: CalviNexStatus? = null
     var isCalviNexDisabled: Boolean = false
 
