@@ -53,6 +53,8 @@ public final class StandInServer {
         server.createContext("/wp-json/content/v1/article/page/", this::article);
         server.createContext("/wp-json/content/v1/newscorpau_get_authors_info/", this::author);
         server.createContext("/weather/forecast", new WeatherForecasts(data.resolve("weather")));
+        // Recipes (s10)
+        server.createContext("/recipes/", new Recipes(data.resolve("recipes")));
     }
 
     /** Starts serving the data in dataDir on 127.0.0.1:port. */

@@ -40,9 +40,9 @@ import com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel
 import com.sylavel.torvitec.viewmodel.RecipeViewModel
 import components.AppTopBar
 import kotlinx.coroutines.launch
-import model.RecipeEvent
+import recipestate.RecipeEvent
 import reviews.RecipeReviewsWebView
-import theme.LocalColors
+import theme.LocalTasteColors
 import theme.accentColor
 import util.findActivity
 
@@ -96,11 +96,11 @@ fun RecipeScreenContainer(
     // Runs once when this screen enters composition. The title passed is whatever recipeState
     // holds at that moment, before the Load event has produced a recipe.
     LaunchedEffect(Unit) {
-        recipeViewModel.onEvent(RecipeEvent.Load(recipeId))
-        reviewsViewModel.launchLogin(
+        recipeViewModel.onEvent(RecipeEvent.LoadRecipe(recipeId))
+        reviewsViewModel.getWebView(
             activity,
             recipeId,
-            recipeState.recipe?.title ?: "",
+            recipeState.detail?.title ?: "",
             accentColor.toArgb()
         )
     }
@@ -149,12 +149,12 @@ fun RecipeScreenContainer(
                         modifier = Modifier
                             .fillMaxSize()
                             .navigationBarsPadding()
-                            .background(LocalColors.current.background)
+                            .background(LocalTasteColors.current.background)
                     ) {
                         // Empty strings are passed until the recipe has loaded.
                         RecipeReviewsWebView(
-                            recipeState.recipe?.id ?: "",
-                            recipeState.recipe?.title ?: "",
+                            recipeState.detail?.id ?: "",
+                            recipeState.detail?.title ?: "",
                             reviewsViewModel,
                             { hideReviews() },
                             { uriHandler.openUri("https://www.publisher.example/commenting-guidelines") },

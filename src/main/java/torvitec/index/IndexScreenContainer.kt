@@ -21,15 +21,14 @@ import com.sylavel.torvitec.R
 import com.sylavel.torvitec.models.Content
 import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel
 import components.TasteTopBar
-import kotlin.reflect.KFunction1
 import theme.LocalTasteColors
 
 @Composable
-fun IndexScreenContainer(
+internal fun IndexScreenContainer(
     content: Content? = null,
     showTitle: Boolean = true,
     onBack: () -> Unit,
-    onRecipeItemClicked: KFunction1<Any?, Unit>,
+    onRecipeItemClicked: (String) -> Unit,
     indexViewModel: RecipeIndexViewModel = hiltViewModel()
 ) {
     val view = LocalView.current
@@ -41,14 +40,14 @@ fun IndexScreenContainer(
 
     // System back and the top bar's navigation icon both call onBack.
     BackHandler(onBack = onBack)
-    // The returned state is discarded. This only keeps countFlow collected while this screen is in
+    // The returned state is discarded. This only keeps listFlow collected while this screen is in
     // composition.
-    indexViewModel.countFlow.collectAsState()
+    indexViewModel.listFlow.collectAsState()
     // This runs after every successful recomposition, so the bar colour follows theme changes.
     // Status bar icons are set light only when the theme is not dark.
     SideEffect {
         window.statusBarColor =
-            if (isDarkTheme) Color.a().toArgb() else Color.j().toArgb()
+            if (isDarkTheme) Color.Black.toArgb() else Color.White.toArgb()
         WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars =
             !isDarkTheme
     }
@@ -78,7 +77,7 @@ private fun RecipesTitle(showTitle: Boolean, onBack: () -> Unit) {
 private fun ContentSlot(
     innerPadding: PaddingValues,
     indexViewModel: RecipeIndexViewModel,
-    onRecipeItemClicked: (item: Any?) -> Unit
+    onRecipeItemClicked: (String) -> Unit
 ) {
     Surface(
         modifier = Modifier.padding(

@@ -22,6 +22,39 @@ import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
 import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
+import com.sylavel.torvitec.RecipeIndexActivity;
+import com.sylavel.torvitec.RecipesActivity;
+import com.sylavel.torvitec.RecipeSearchResultActivity;
+import com.sylavel.torvitec.RecipeSearchResultActivityInjector;
+import com.sylavel.torvitec.viewmodel.SearchResultViewModel;
+import com.sylavel.handset.utils.CommunicatorImpl;
+import com.sylavel.torvitec.RecipesActivityInjector;
+import com.sylavel.torvitec.coral.service.CoralService;
+import com.sylavel.torvitec.interfaces.AuthRepository;
+import com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel;
+import com.sylavel.torvitec.viewmodel.RecipeViewModel;
+import common.SharedPreferencesManager;
+import f10.RecipeWebViewManager;
+import kotlinx.coroutines.Dispatchers;
+import n00.CoralRepository;
+import sharedauth.SharedAuthRepository;
+import com.sylavel.torvitec.RecipeIndexActivityInjector;
+import com.sylavel.torvitec.interfaces.FapiRepo;
+import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel;
+import com.sylavel.handset.utils.FapiRepoImpl;
+import com.sylavel.handset.config.AppConfig;
+import com.fenbevik.fapi.service.ApiService;
+import app.feed.AppConfigHelper;
+import app.palette.TorviTecDesignToken;
+import app.palette.TorviTecFontSizes;
+import app.palette.TorviTecPadding;
+import recipe.RecipeRepository;
+import recipes.BatchRecipesRepository;
+import recipes.RecipeCollectionGalleryRepository;
+import recipes.RecipesRepository;
+import trendingrecipes.TrendingRecipeRepository;
+import torvitec.common.AppInfo;
+import common.PreferenceManager;
 import com.sylavel.taldatia.article.viewmodels.ArticleViewModel;
 import bridge.RequestHandler;
 import subscription.UnpaidSubscriptionRepository;
@@ -119,8 +152,10 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     @ActivityScoped
     @Subcomponent(modules = FragmentBuilder.class)
     abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector,
-            WeatherActivityInjector {
+            WeatherActivityInjector, RecipeIndexActivityInjector, RecipesActivityInjector,
+            RecipeSearchResultActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -147,6 +182,31 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         public void injectWeatherActivity(WeatherActivity activity) {
             activity.setWeatherRepo(weatherRepository());
             activity.setWeatherSharedPreferences(weatherSharedPreferences());
+        }
+
+        @Override
+        public void injectRecipeIndexActivity(RecipeIndexActivity activity) {
+            activity.setTorviTecPadding(new TorviTecPadding());
+            activity.setTorviTecDesignToken(new TorviTecDesignToken());
+            activity.setTorviTecFontSizes(new TorviTecFontSizes());
+        }
+
+        abstract AppInfo appInfo();
+
+        @Override
+        public void injectRecipeSearchResultActivity(RecipeSearchResultActivity activity) {
+            activity.setTorviTecPadding(new TorviTecPadding());
+            activity.setTorviTecDesignToken(new TorviTecDesignToken());
+            activity.setTorviTecFontSizes(new TorviTecFontSizes());
+            activity.setLocalAppInfo(appInfo());
+            activity.setCommunicator(new CommunicatorImpl());
+        }
+
+        @Override
+        public void injectRecipesActivity(RecipesActivity activity) {
+            activity.setTorviTecPadding(new TorviTecPadding());
+            activity.setTorviTecDesignToken(new TorviTecDesignToken());
+            activity.setTorviTecFontSizes(new TorviTecFontSizes());
         }
     }
 
@@ -249,6 +309,18 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             return true;
         }
 
+        @Provides @IntoMap @ClassKey(RecipeIndexViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean recipeIndexViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(SearchResultViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean searchResultViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(RecipeViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean recipeViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(RecipeReviewsWebViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean recipeReviewsWebViewModel() { return true; }
+
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap.KeySet
         static Boolean articleViewModel() { return true; }
     }
@@ -315,6 +387,36 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap
         static ViewModel articleViewModel(ArticleViewModel model) { return model; }
+
+        /** As AppModule builds it: the author query from the app config. */
+        @Provides @IntoMap @ClassKey(RecipeIndexViewModel.class) @HiltViewModelMap
+        static ViewModel recipeIndexViewModel(FapiRepo fapiRepo, AppInfo appInfo, Application app,
+                TorviTecAnalytics torviTecAnalytics) {
+            AppConfig config = AppConfigHelper.INSTANCE.getAppConfig(app);
+            return new RecipeIndexViewModel(fapiRepo, appInfo, new PreferenceManager(app), app,
+                    config != null ? config.getTorviTecAuthorQuery() : null, torviTecAnalytics);
+        }
+
+        @Provides @IntoMap @ClassKey(SearchResultViewModel.class) @HiltViewModelMap
+        static ViewModel searchResultViewModel(FapiRepo fapiRepo, Application app, AppInfo appInfo,
+                TorviTecAnalytics torviTecAnalytics) {
+            return new SearchResultViewModel(fapiRepo, new PreferenceManager(app), appInfo, torviTecAnalytics);
+        }
+
+        @Provides @IntoMap @ClassKey(RecipeViewModel.class) @HiltViewModelMap
+        static ViewModel recipeViewModel(FapiRepo fapiRepo, Application app, TorviTecAnalytics torviTecAnalytics,
+                AppInfo appInfo) {
+            return new RecipeViewModel(fapiRepo, new PreferenceManager(app), torviTecAnalytics, appInfo);
+        }
+
+        @Provides @IntoMap @ClassKey(RecipeReviewsWebViewModel.class) @HiltViewModelMap
+        static ViewModel recipeReviewsWebViewModel(Application app, SharedPreferencesManager preferences,
+                AuthRepository authRepository, OkHttpClient client) {
+            CoralService coralService = Bindings.retrofit(app, R.string.coral_base_url, client)
+                    .addConverterFactory(GsonConverterFactory.create()).build().create(CoralService.class);
+            return new RecipeReviewsWebViewModel(new RecipeWebViewManager(app.getString(R.string.recipe_reviews_url), preferences),
+                    new CoralRepository(coralService, authRepository), preferences, authRepository);
+        }
     }
 
     /** Application-wide objects; every base URL is a string setting. */
@@ -350,7 +452,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             return TcogApiProvider.provide(RetrofitProvider2.provide(domainUrl, gson, client));
         }
 
-        private static Retrofit.Builder retrofit(Application app, int baseUrl, OkHttpClient client) {
+        static Retrofit.Builder retrofit(Application app, int baseUrl, OkHttpClient client) {
             return new Retrofit.Builder().baseUrl(app.getString(baseUrl)).client(client);
         }
 
@@ -436,6 +538,34 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Singleton
         static TorviTecAnalytics torviTecAnalytics(Application app, TrackingContextV2 trackingContext) {
             return new TorviTecAnalyticsImpl(app, trackingContext);
+        }
+
+        /** The recipe API (recipes_base_url) through its repositories, as AppModule.createFapiRepo builds it. */
+        @Provides
+        @Singleton
+        static FapiRepo fapiRepo(Application app, OkHttpClient client) {
+            ApiService api = retrofit(app, R.string.recipes_base_url, client)
+                    .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+            return new FapiRepoImpl(new RecipeCollectionGalleryRepository(api), new RecipeRepository(api),
+                    new BatchRecipesRepository(api), new TrendingRecipeRepository(api), app, new RecipesRepository(api));
+        }
+
+        @Provides
+        @Singleton
+        static SharedPreferencesManager sharedPreferencesManager(Application app) {
+            return new SharedPreferencesManager(app);
+        }
+
+        /** As AppModule.createSharedAuthRepository builds it. */
+        @Provides
+        @Singleton
+        static AuthRepository authRepository(Application app, SharedPreferencesManager preferences, ProfileHelper profileHelper) {
+            return new SharedAuthRepository(app, Dispatchers.getIO(), preferences, profileHelper);
+        }
+
+        @Provides
+        static AppInfo appInfo(Application app) {
+            return new AppInfo(app.getString(R.string.app_name), app.getString(R.string.analytics_brand_name));
         }
 
         @Provides

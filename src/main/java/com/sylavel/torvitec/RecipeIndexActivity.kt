@@ -15,8 +15,8 @@ import app.palette.TorviTecScaffold
 import com.sylavel.torvitec.models.Content
 import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel
 import javax.inject.Inject
+import state.ViewEvent
 import torvitec.common.applyWindowSettings
-import torvitec.event.RecipeIndexEvent
 import torvitec.index.IndexScreenContainer
 
 class RecipeIndexActivity: BaseRecipeIndexActivity() {
@@ -50,7 +50,7 @@ class RecipeIndexActivity: BaseRecipeIndexActivity() {
         }
         // The load is requested before setContent, so loading starts before the first composition.
         // This runs on every onCreate, including recreation.
-        viewModel.onEvent(RecipeIndexEvent.LoadContent(content = content))
+        viewModel.onEvent(ViewEvent.SiteMap(content = content))
         setContent {
             // The injected tokens, font sizes and padding are provided above TorviTecScaffold so
             // the scaffold and the screen read them.
@@ -61,9 +61,9 @@ class RecipeIndexActivity: BaseRecipeIndexActivity() {
             ) {
                 TorviTecScaffold {
                     IndexScreenContainer(
-                        isRecipeBackButtonRequired = true,
-                        onRecipeBackButtonClick = ::onBack,
-                        handleRecipeItemClick = ::onRecipeItemClicked,
+                        showTitle = true,
+                        onBack = ::onBack,
+                        onRecipeItemClicked = ::onRecipeItemClicked,
                     )
                 }
             }

@@ -16,10 +16,10 @@ import com.sylavel.torvitec.interfaces.Communicator
 import com.sylavel.torvitec.viewmodel.SearchResultViewModel
 import javax.inject.Inject
 import search.SearchResultScreenContainer
+import state.SearchEvent
 import torvitec.common.AppInfo
 import torvitec.common.LocalAppInfo
 import torvitec.common.applyWindowSettings
-import torvitec.event.SearchResultEvent
 
 class RecipeSearchResultActivity : BaseRecipeSearchResultActivity() {
 
@@ -46,7 +46,7 @@ class RecipeSearchResultActivity : BaseRecipeSearchResultActivity() {
         // with no text.
         val searchQuery: String = intent.getStringExtra("search_text_key").orEmpty()
         applyWindowSettings(this, false)
-        viewModel.onEvent(SearchResultEvent.Search(searchQuery))
+        viewModel.onEvent(SearchEvent.QueryChanged(searchQuery))
         setContent {
             // Unlike the index screen, this one also provides LocalAppInfo.
             CompositionLocalProvider(

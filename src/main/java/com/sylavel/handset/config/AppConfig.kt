@@ -22,5 +22,6 @@ data class AppConfig(
     val newsSdk: NewsSdkConfig? = null,
     val defconCollectionIds: List<CollectionId>? = null,
     val enableAds: Boolean = false,
-    val enableOlympicLogos: Boolean = false
+    val enableOlympicLogos: Boolean = false,
+    val torviTecAuthorQuery: String? = null
 )

@@ -22,7 +22,7 @@ interface AuthRepository {
     fun isAuthenticated(): Boolean
     fun cancelAuthInProgress()
     fun getIdToken(): String?
-    fun isLoggedIn(): Flow<*>
+    fun isLoggedIn(): Flow<Boolean>
     fun getUserName(): String?
     fun isSubscriber(): Boolean
     fun setContactKey()

@@ -1,19 +1,21 @@
 package com.sylavel.torvitec.interfaces
 
+import com.fenbevik.fapi.model.collections.RecipesApiResponse
 import kotlinx.coroutines.flow.Flow
-import request.RecipeCollectionGalleryRequestParam
-import request.RecipesRequest
+import recipemodel.RecipeDetail
+import recipes.Recipe
+import recipes.RecipeCollectionGalleryRequestParam
+import recipes.RecipeSection
+import recipes.RecipesRequest
+import recipes.TrendingRecipesResponse
 
-/**
- * Each fetch returns an untyped Flow, so callers must cast the emitted values.
- */
 interface FapiRepo {
 
-    suspend fun fetchRecipeDetailById(recipeId: String?): Flow<*>
-    suspend fun fetchSiteMap(): Flow<*>
-    suspend fun getDeliciousSearchTerms(): Flow<*>
-    suspend fun getTrendingRecipesIds(url: String): Flow<*>
-    suspend fun getRecipeSearch(recipesRequest: RecipesRequest): Flow<*>
-    suspend fun fetchRecipeByIds(recipeIds: String): Flow<*>
-    suspend fun fetchRecipeCollectionGallery(recipeCollectionGalleryRequestParam: RecipeCollectionGalleryRequestParam?): Flow<*>
+    suspend fun fetchRecipeDetailById(recipeId: String?): Flow<RecipeDetail>
+    suspend fun fetchSiteMap(): Flow<List<RecipeSection>>
+    suspend fun getDeliciousSearchTerms(): Flow<List<String>>
+    suspend fun getTrendingRecipesIds(url: String): Flow<TrendingRecipesResponse>
+    suspend fun getRecipeSearch(recipesRequest: RecipesRequest): Flow<RecipesApiResponse>
+    suspend fun fetchRecipeByIds(recipeIds: String): Flow<List<Recipe>>
+    suspend fun fetchRecipeCollectionGallery(recipeCollectionGalleryRequestParam: RecipeCollectionGalleryRequestParam?): Flow<List<Recipe>>
 }

@@ -12,19 +12,19 @@ import androidx.lifecycle.viewModelScope
 import com.sylavel.torvitec.interfaces.FapiRepo
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics
 import com.sylavel.torvitec.models.Content
-import data.GalleryRequest
+import common.PreferenceManager
+import torvitec.common.AppInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import recipes.RecipeCollectionGalleryRequestParam
 import state.LoadState
 import state.RecipeListState
 import state.ViewEvent
 import tracking.TrackingContext
-import utils.AppInfo
-import utils.PreferenceManager
 import utils.StoryMapper
 import utils.StringHelper
 import utils.TimeHelper
@@ -174,11 +174,11 @@ internal class RecipeIndexViewModel(
         } else {
             LoadState.IDLE
         }
-        val request = GalleryRequest(
+        val request = RecipeCollectionGalleryRequestParam(
             query,
             100,
             totalCount,
-            authorQuery = torviTecAuthorQuery
+            authorSlug = torviTecAuthorQuery
         )
         job = viewModelScope.launch {
             fapiRepo.fetchRecipeCollectionGallery(request).collect { stories ->
@@ -239,7 +239,7 @@ internal class RecipeIndexViewModel(
         viewModelScope.launch {
             fapiRepo.getTrendingRecipesIds(query).collect { trending ->
                 // Trending ids are requested in pages of 20
-                recipeIds = trending.items.map { it.id }.chunked(20)
+                recipeIds = trending.recipes.map { it.id }.chunked(20)
                 loadGalleryPage()
             }
         }

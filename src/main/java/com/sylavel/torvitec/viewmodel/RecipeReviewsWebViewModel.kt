@@ -6,11 +6,11 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import common.SharedPreferencesManager
 import com.sylavel.torvitec.interfaces.AuthRepository
 import f10.RecipeWebViewManager
 import j10.ViewEffect
 import j10.WebViewEvent
-import k10.SharedPreferencesManager
 import k10.WebViewCache
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel

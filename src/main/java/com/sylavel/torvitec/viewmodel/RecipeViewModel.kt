@@ -6,6 +6,7 @@ import com.sylavel.torvitec.analytics.tracker.RecipeMetaData
 import com.sylavel.torvitec.analytics.tracker.TrackingRecipeEventMetaData
 import com.sylavel.torvitec.interfaces.FapiRepo
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics
+import common.PreferenceManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,10 +17,9 @@ import recipeitems.RecipeItem
 import recipemodel.RecipeDetail
 import recipestate.RecipeEvent
 import recipestate.RecipeUiState
-import recipeutil.AppInfo
-import recipeutil.PreferenceManager
+import torvitec.common.AppInfo
+import utils.StoryMapper
 import recipeutil.SavedRecipes
-import recipeutil.StoryMapper
 import recipeutil.toDetailItem
 import recipeutil.toIngredients
 import recipeutil.toIntroText

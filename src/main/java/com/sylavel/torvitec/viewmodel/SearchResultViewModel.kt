@@ -9,8 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.sylavel.torvitec.analytics.tracker.SearchMetaData
 import com.sylavel.torvitec.interfaces.FapiRepo
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics
-import com.sylavel.torvitec.model.Recipe
-import common.AppInfo
+import recipeitems.RecipeItem
 import common.DateFormatter
 import common.PreferenceManager
 import common.QueryFormatter
@@ -20,12 +19,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.SearchRequest
+import recipes.RecipesRequest
 import model.SortOption
 import state.LoadState
 import state.SearchEvent
 import state.SearchUiState
-import tracking.Analytics
+import analytics.Analytics
+import torvitec.common.AppInfo
 
 class SearchResultViewModel(
     private val fapiRepo: FapiRepo,
@@ -60,7 +60,7 @@ class SearchResultViewModel(
     private var currentPage by mutableStateOf(0)
     var hasMore by mutableStateOf(false)
     var loadState by mutableStateOf(LoadState.IDLE)
-    private val results = mutableStateListOf<Recipe>()
+    private val results = mutableStateListOf<RecipeItem.Card>()
 
     init {
         // With the initial empty query no label matches, so sortValue starts as "" and the default
@@ -94,13 +94,13 @@ class SearchResultViewModel(
         // Empty queries are never added to recent searches.
         if (query.isEmpty()) return
         viewModelScope.launch {
-            preferenceManager.saveList(query, "recent_searched_items")
+            preferenceManager.saveRecentItem(query, "recent_searched_items")
         }
     }
 
     fun trackFeatureClick(index: Int, label: String, pageName: String, container: String) {
         val extras = hashMapOf<String, Any>(
-            "featureclick" to Analytics.featureClick(
+            "featureclick" to Analytics.getFaClickCode(
                 appInfo.appName,
                 "search",
                 container,
@@ -130,7 +130,7 @@ class SearchResultViewModel(
         else QueryFormatter.defaultFilter(timeStamp)
         // A null or empty sortValue, as with Relevance, falls back to score, then rating.
         val sort = sortValue?.takeIf { it.isNotEmpty() } ?: "_score:desc,rating:desc"
-        val request = SearchRequest(
+        val request = RecipesRequest(
             q,
             filter,
             20,
