@@ -24,8 +24,8 @@ public final class ItemTypeLookup extends v_2 implements l_2 {
     }
 
     public ItemTypeLookup(l_2 contentType, List items) {
+        super(1);
         this.contentType = contentType;
         this.items = items;
-        super(1);
     }
 }

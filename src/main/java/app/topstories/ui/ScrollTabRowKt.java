@@ -1,12 +1,14 @@
 package app.topstories.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.e4_2;
+import androidx.compose.runtime.n_2;
 import androidx.compose.runtime.i2_2;
 import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.unit.Dp;
 
 import d3.h_2;
 
@@ -22,12 +24,17 @@ import java.util.Map;
 
 import k0.q2_2;
 
-import o1.a3_2;
-import o1.u2_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+import colorscheme.ColorSchemeColors;
 
 import r0.b3_2;
 import r0.c1_2;
-import r0.r_2;
+import androidx.compose.material3.CardElevation;
 
 import t60.l_2;
 import t60.p_2;
@@ -38,13 +45,11 @@ import tabs.AppTabKt;
 import u60.t_2;
 import u60.v_2;
 
-import w.o0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import xg.g_2;
-import xg.j_2;
+import com.google.accompanist.pager.PagerState;
+import com.google.accompanist.pager.PagerTabKt;
 
-import y.a0_2;
-import y.b0_2;
 
 public abstract class ScrollTabRowKt {
     /**
@@ -52,10 +57,10 @@ public abstract class ScrollTabRowKt {
      * defaults means parameter i takes its default. For example, 0x1001 means defaults for
      * modifier and indicatorHeight.
      */
-    public static final void ScrollTab(Modifier modifier, Modifier modifier2, List mainMenus, Map subMenus, g_2 pagerState,
+    public static final void ScrollTab(Modifier modifier, Modifier modifier2, List mainMenus, Map subMenus, PagerState pagerState,
             float edgePadding, long indicatorColor, TabStyle tabStyle, int selectedIndex, String selectedSubMenu,
             p_2 onTabSelected, l_2 onSubMenuClick, float indicatorHeight, float indicatorPadding,
-            long cardBackgroundColor, long subMenuSelectedColor, a0_2 lazyListState, long subMenuBorderColor,
+            long cardBackgroundColor, long subMenuSelectedColor, LazyListState lazyListState, long subMenuBorderColor,
             long subMenuBackgroundColor, float collapseFraction, float subMenuHeight, boolean isTablet,
             Composer composer, int changed, int changed1, int changed2, int defaults) {
         t_2.h(mainMenus, "mainMenus");
@@ -65,7 +70,7 @@ public abstract class ScrollTabRowKt {
         t_2.h(selectedSubMenu, "selectedSubMenu");
         t_2.h(onTabSelected, "onTabSelected");
         t_2.h(onSubMenuClick, "onSubMenuClick");
-        Composer composer2 = composer.k(1241967776);
+        Composer composer2 = composer.startRestartGroup(1241967776);
         Modifier modifier3 = (defaults & 1) != 0 ? Modifier.Companion : modifier;
         Modifier modifier4;
         if ((defaults & 2) != 0) {
@@ -78,7 +83,7 @@ public abstract class ScrollTabRowKt {
         }
         int dirty;
         if ((defaults & 0x40) != 0) {
-            indicatorColor = c1_2.a.a(composer2, c1_2.b).K();
+            indicatorColor = ColorSchemeColors.onSurface(c1_2.a.a(composer2, c1_2.b));
             // Parameter 6 owns bits 19–21 of changed (0x380000). They are cleared because the
             // colour now comes from the theme rather than the caller.
             dirty = changed & ~0x380000;
@@ -89,7 +94,7 @@ public abstract class ScrollTabRowKt {
         float padding = (defaults & 0x2000) != 0 ? h_2.i(8) : indicatorPadding;
         int dirty1;
         if ((defaults & 0x4000) != 0) {
-            cardBackgroundColor = c1_2.a.a(composer2, c1_2.b).N();
+            cardBackgroundColor = ColorSchemeColors.surface(c1_2.a.a(composer2, c1_2.b));
             // cardBackgroundColor is parameter 4 of the second mask, bits 13–15 (0xe000).
             // subMenuSelectedColor uses 0x70000 and lazyListState uses 0x380000 below.
             dirty1 = changed1 & ~0xe000;
@@ -97,49 +102,49 @@ public abstract class ScrollTabRowKt {
             dirty1 = changed1;
         }
         if ((0x8000 & defaults) != 0) {
-            subMenuSelectedColor = c1_2.a.a(composer2, c1_2.b).K();
+            subMenuSelectedColor = ColorSchemeColors.onSurface(c1_2.a.a(composer2, c1_2.b));
             dirty1 &= ~0x70000;
         }
-        a0_2 listState;
+        LazyListState listState;
         if ((0x10000 & defaults) != 0) {
-            listState = b0_2.b(0, 0, composer2, 0, 3);
+            listState = LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
             dirty1 &= ~0x380000;
         } else {
             listState = lazyListState;
         }
         // Unless a value is passed, tabs are laid out as on a phone.
         boolean tablet = (0x200000 & defaults) != 0 ? false : isTablet;
-        if (ComposerKt.H()) {
-            ComposerKt.P(1241967776, dirty, dirty1,
+        if (n_2.H()) {
+            n_2.P(1241967776, dirty, dirty1,
                     "com.example.taldatia.topstories.ui.TaldaTiaScrollTab (TaldaTiaScrollTab.kt:63)");
         }
         Modifier.Companion companion = Modifier.Companion;
         // Inlined column layout holding the tab row and the sub-menu card
-        e2.f0_2 measurePolicy = ((w.h_2) null).a(((w.c_2) null).a.h(), h1.e_2.a.k(), composer2, 0);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.h_2.a(w.c_2.a.h(), h1.e_2.a.k(), composer2, 0);
         int keyHash = androidx.compose.runtime.h_2.a(composer2, 0);
-        CompositionLocalMap localMap = composer2.u();
+        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
         Modifier materialized = androidx.compose.ui.c_2.e(composer2, companion);
-        g2.g_2.a_2 node = g2.g_2.i3;
-        t60.a_2 factory = node.a();
-        if (!(composer2.m() instanceof androidx.compose.runtime.d_2)) {
+        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 factory = node.getConstructor();
+        if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.h_2.c();
         }
-        composer2.J();
-        if (composer2.i()) {
-            composer2.s(factory);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(factory);
         } else {
-            composer2.v();
+            composer2.useNode();
         }
-        Composer updater = Updater.a(composer2);
-        Updater.c(updater, measurePolicy, node.e());
-        Updater.c(updater, localMap, node.g());
-        p_2 setKeyHash = node.b();
-        if (updater.i() || !t_2.c(updater.E(), keyHash)) {
-            updater.w(keyHash);
-            updater.t(keyHash, setKeyHash);
+        Composer updater = e4_2.a(composer2);
+        e4_2.c(updater, measurePolicy, node.getSetMeasurePolicy());
+        e4_2.c(updater, localMap, node.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setKeyHash = node.getSetCompositeKeyHash();
+        if (updater.getInserting() || !t_2.c(updater.rememberedValue(), Integer.valueOf(keyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(keyHash));
+            updater.apply(Integer.valueOf(keyHash), setKeyHash);
         }
-        Updater.c(updater, materialized, node.f());
-        w.k_2 columnScope = ((w.k_2) null).a;
+        e4_2.c(updater, materialized, node.getSetModifier());
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // Local classes can capture only effectively final locals, and several parameters were
         // reassigned above, so these copies carry the resolved values.
         float capturedPadding = padding;
@@ -156,14 +161,14 @@ public abstract class ScrollTabRowKt {
 
             public final void content(List tabPositions, Composer composer3, int changed3) {
                 t_2.h(tabPositions, "tabPositions");
-                if (ComposerKt.H()) {
-                    ComposerKt.P(-1200727670, changed3, -1,
+                if (n_2.H()) {
+                    n_2.P(-1200727670, changed3, -1,
                             "com.example.taldatia.topstories.ui.TaldaTiaScrollTab.<anonymous>.<anonymous> (TaldaTiaScrollTab.kt:71)");
                 }
-                b3_2.a.a(androidx.compose.foundation.layout.q_2.k(j_2.c(Modifier.Companion, pagerState, tabPositions, null, 4, null),
+                b3_2.a.a(androidx.compose.foundation.layout.q_2.k(PagerTabKt.pagerTabIndicatorOffset(Modifier.Companion, pagerState, tabPositions, (kotlin.jvm.functions.Function1<Integer, Integer>) page -> page),
                         capturedPadding, 0.0F, 2, null), capturedHeight, capturedColor, composer3, b3_2.c << 9, 0);
-                if (ComposerKt.H()) {
-                    ComposerKt.O();
+                if (n_2.H()) {
+                    n_2.O();
                 }
             }
 
@@ -185,11 +190,11 @@ public abstract class ScrollTabRowKt {
             public final void invoke(Composer composer3, int changed3) {
                 // A masked value of 2 means the inputs were reported unchanged and no
                 // recomposition was forced.
-                if ((changed3 & 0xb) == 2 && composer3.l()) {
-                    composer3.N();
+                if ((changed3 & 0xb) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.H()) {
-                        ComposerKt.P(2065393546, changed3, -1,
+                    if (n_2.H()) {
+                        n_2.P(2065393546, changed3, -1,
                                 "com.example.taldatia.topstories.ui.TaldaTiaScrollTab.<anonymous>.<anonymous> (TaldaTiaScrollTab.kt:79)");
                     }
                     Iterable iterable = (Iterable) mainMenus;
@@ -204,7 +209,7 @@ public abstract class ScrollTabRowKt {
                         // index can only go negative after int overflow, past Integer.MAX_VALUE
                         // entries.
                         if (index < 0) {
-                            s_2.w();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                         }
                         String title = (String) item;
                         boolean selected;
@@ -215,39 +220,39 @@ public abstract class ScrollTabRowKt {
                         } else {
                             selected = false;
                         }
-                        u2.b0_2 fontWeight = selected ? style.getSelectedFontWeight() : style.getFontWeight();
+                        FontWeight fontWeight = selected ? style.getSelectedFontWeight() : style.getFontWeight();
                         long fontSize = style.getFontSize();
-                        u2.l_2 fontFamily = style.getFontFamily();
-                        a3_2 shape = style.getShape();
-                        h_2 tabHeight = style.getTabHeight();
-                        h_2 tabWidth = style.getTabWidth(fixedWidth);
+                        FontFamily fontFamily = style.getFontFamily();
+                        Shape shape = style.getShape();
+                        Dp tabHeight = style.getTabHeight();
+                        Dp tabWidth = style.getTabWidth(fixedWidth);
                         // The width is kept only on tablets. On phones it is passed as null
                         // whatever getTabWidth returned.
                         if (!fixedWidth) {
                             tabWidth = null;
                         }
-                        h_2 tabSpacing = style.getTabSpacing();
+                        Dp tabSpacing = style.getTabSpacing();
                         TabContentColor contentColor = new TabContentColor(selected, style);
                         TabBackgroundColor backgroundColor = new TabBackgroundColor(selected, style);
-                        composer3.X(-1569737520);
+                        composer3.startReplaceGroup(-1569737520);
                         // A new TabClickAction is built on first run, or when the callback, index
                         // or title is reported changed. Otherwise the stored one is reused.
-                        boolean invalid = composer3.W(onSelected) | composer3.d(index) | composer3.W(title);
-                        Object remembered = composer3.E();
-                        if (invalid || remembered == Composer.a.a()) {
+                        boolean invalid = composer3.changed(onSelected) | composer3.changed(index) | composer3.changed(title);
+                        Object remembered = composer3.rememberedValue();
+                        if (invalid || remembered == Composer.Companion.getEmpty()) {
                             remembered = new TabClickAction(onSelected, index, title);
-                            composer3.w(remembered);
+                            composer3.updateRememberedValue(remembered);
                         }
                         t60.a_2 onClick = (t60.a_2) remembered;
-                        composer3.R();
+                        composer3.endReplaceGroup();
                         // The first Modifier parameter applies to every tab. modifier2 goes to the
                         // row call below.
                         AppTabKt.AppTab(itemModifier, title, fontWeight, fontSize, fontFamily, contentColor, backgroundColor,
                                 selected, shape, tabHeight, tabWidth, onClick, tabSpacing, composer3, 0, 0, 0);
                         index = next;
                     }
-                    if (ComposerKt.H()) {
-                        ComposerKt.O();
+                    if (n_2.H()) {
+                        n_2.O();
                     }
                 }
             }
@@ -258,7 +263,7 @@ public abstract class ScrollTabRowKt {
         }
         // The flags forward change bits. selectedIndex's bits 25–27 shift down 24 into slot 0,
         // modifier2's bits 4–6 stay put, and edgePadding's bits 16–18 shift down 3 into 13–15.
-        q2_2.a(selectedIndex, modifier4, c1_2.a.a(composer2, c1_2.b).c(), 0L, edgePadding,
+        q2_2.a(selectedIndex, modifier4, ColorSchemeColors.background(c1_2.a.a(composer2, c1_2.b)), 0L, edgePadding,
                 c1.d_2.e(-1200727670, true, new TabIndicator(), composer2, 54), null,
                 c1.d_2.e(2065393546, true, new TabsContent(), composer2, 54), composer2,
                 dirty >> 24 & 0xe | 0xc30000 | dirty & 0x70 | dirty >> 3 & 0xe000, 72);
@@ -268,20 +273,20 @@ public abstract class ScrollTabRowKt {
         List found = (List) subMenus.get(mainMenu == null ? "" : mainMenu);
         // A missing entry becomes an empty list, so the card below is skipped, not drawn empty.
         List subMenuList = found == null ? s_2.m() : found;
-        composer2.X(1550573953);
+        composer2.startReplaceGroup(1550573953);
         if (!((Collection) subMenuList).isEmpty()) {
             // The sub-menu card shrinks and fades out as collapseFraction grows
             float visibleFraction = 1.0F - collapseFraction;
             // collapseFraction is used unclamped: 0 gives full height and 1 gives zero. For
             // example, subMenuHeight 48 with collapseFraction 0.25 gives 36.
             float cardHeight = h_2.i(subMenuHeight * visibleFraction);
-            Modifier cardModifier = androidx.compose.foundation.layout.q_2.m(l1.a_2.a(androidx.compose.foundation.layout.t_2.i(androidx.compose.foundation.layout.t_2.h(companion,
+            Modifier cardModifier = androidx.compose.foundation.layout.q_2.m(androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.foundation.layout.t_2.i(androidx.compose.foundation.layout.t_2.h(companion,
                     0.0F, 1, null), cardHeight), visibleFraction), 0.0F, 0.0F, 0.0F, h_2.i(6), 7, null);
-            r_2 elevation = r0.q_2.a.c(h_2.i(4), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer2, r0.q_2.b << 18 | 6, 62);
-            a3_2 cardShape = u2_2.a();
+            CardElevation elevation = r0.q_2.a.c(h_2.i(4), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer2, r0.q_2.b << 18 | 6, 62);
+            Shape cardShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             // Copies for capture by SubMenuCard, because cardBackgroundColor and
             // subMenuSelectedColor may have been reassigned.
-            a0_2 rowState = listState;
+            LazyListState rowState = listState;
             long cardColor = cardBackgroundColor;
             long selectedColor = subMenuSelectedColor;
             // Card body: a horizontally scrolling row of sub-menu entries that shares listState,
@@ -291,50 +296,49 @@ public abstract class ScrollTabRowKt {
                     super(3);
                 }
 
-                public final void content(w.j_2 $this$Card, Composer composer3, int changed3) {
+                public final void content(androidx.compose.foundation.layout.ColumnScope $this$Card, Composer composer3, int changed3) {
                     t_2.h($this$Card, "$this$Card");
-                    if ((changed3 & 0x51) == 16 && composer3.l()) {
-                        composer3.N();
+                    if ((changed3 & 0x51) == 16 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(1664554621, changed3, -1,
+                        if (n_2.H()) {
+                            n_2.P(1664554621, changed3, -1,
                                     "com.example.taldatia.topstories.ui.TaldaTiaScrollTab.<anonymous>.<anonymous> (TaldaTiaScrollTab.kt:114)");
                         }
                         Modifier rowModifier = androidx.compose.foundation.layout.q_2.k(androidx.compose.foundation.layout.t_2.f(androidx.compose.foundation.b_2.d(Modifier.Companion,
-                                c1_2.a.a(composer3, c1_2.b).c(), null, 2, null), 0.0F, 1, null), 0.0F, h_2.i(8), 1, null);
-                        o0_2 contentPadding = androidx.compose.foundation.layout.q_2.c(h_2.i(16), 0.0F, 2, null);
-                        ((y.b_2) null)
-                                .c(rowModifier, rowState, contentPadding, false, null, null, null, false, null,
+                                ColorSchemeColors.background(c1_2.a.a(composer3, c1_2.b)), null, 2, null), 0.0F, 1, null), 0.0F, h_2.i(8), 1, null);
+                        PaddingValues contentPadding = androidx.compose.foundation.layout.q_2.c(h_2.i(16), 0.0F, 2, null);
+                        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(rowModifier, rowState, contentPadding, false, null, null, null, false,
                                 new SubMenuRow(mainMenus, selectedIndex, subMenus, selectedSubMenu, cardColor,
                                         subMenuBackgroundColor, selectedColor, subMenuBorderColor, onSubMenuClick),
-                                composer3, 384, 504);
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                                composer3, 384, 248);
+                        if (n_2.H()) {
+                            n_2.O();
                         }
                     }
                 }
 
                 @Override
                 public Object invoke(Object o, Object o2, Object o3) {
-                    content((w.j_2) o, (Composer) o2, ((Number) o3).intValue());
+                    content((androidx.compose.foundation.layout.ColumnScope) o, (Composer) o2, ((Number) o3).intValue());
                     return j0_2.a;
                 }
             }
-            r0.s_2.a(cardModifier, cardShape, null, elevation, null, c1.d_2.e(1664554621, true, new SubMenuCard(), composer2, 54),
+            androidx.compose.material3.CardKt.Card(cardModifier, cardShape, null, elevation, null, c1.d_2.e(1664554621, true, new SubMenuCard(), composer2, 54),
                     composer2, 196656, 20);
         }
-        composer2.R();
-        composer2.y();
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        composer2.endReplaceGroup();
+        composer2.endNode();
+        if (n_2.H()) {
+            n_2.O();
         }
-        ScopeUpdateScope scope = composer2.n();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = modifier4;
             float restartEdgePadding = edgePadding;
             long restartCardColor = cardBackgroundColor;
             long restartSelectedColor = subMenuSelectedColor;
-            a0_2 restartListState = listState;
+            LazyListState restartListState = listState;
             // Re-runs ScrollTab with the values already resolved here. The same defaults mask is
             // passed back, so defaulted parameters resolve again the same way.
             final class Restart extends v_2 implements p_2 {
@@ -358,7 +362,7 @@ public abstract class ScrollTabRowKt {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -24,8 +24,8 @@ final class SubMenuClickAction extends v_2 implements t60.a_2 {
     }
 
     SubMenuClickAction(l_2 onSubMenuClick, String subMenu) {
+        super(0);
         this.onSubMenuClick = onSubMenuClick;
         this.subMenu = subMenu;
-        super(0);
     }
 }

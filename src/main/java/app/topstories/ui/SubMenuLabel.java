@@ -1,9 +1,8 @@
 package app.topstories.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.n_2;
 
-import design.AppTextKt;
 
 import f60.j0_2;
 
@@ -29,22 +28,22 @@ final class SubMenuLabel extends v_2 implements p_2 {
     public final void invoke(Composer $composer, int $changed) {
         // A masked value of 2 means nothing was reported changed and no recomposition was forced.
         // Any other value draws the text.
-        if (($changed & 0xb) == 2 && $composer.l()) {
-            $composer.N();
+        if (($changed & 0xb) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-1928557968, $changed, -1, "com.example.taldatia.topstories.ui.TaldaTiaScrollTab.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TaldaTiaScrollTab.kt:135)");
+            if (n_2.H()) {
+                n_2.P(-1928557968, $changed, -1, "com.example.taldatia.topstories.ui.TaldaTiaScrollTab.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TaldaTiaScrollTab.kt:135)");
             }
-            AppTextKt.AppText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            r0.i3_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     StoryTextStyles.getLabelStyle(), $composer, 0, 0, 65534);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (n_2.H()) {
+                n_2.O();
             }
         }
     }
 
     SubMenuLabel(String label) {
-        this.label = label;
         super(2);
+        this.label = label;
     }
 }

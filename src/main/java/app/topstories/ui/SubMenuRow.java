@@ -12,7 +12,7 @@ import t60.l_2;
 import u60.t_2;
 import u60.v_2;
 
-import y.w_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Fills the sub-menu row with the entries of the selected main tab. Its lookup must match the one
@@ -30,6 +30,7 @@ final class SubMenuRow extends v_2 implements l_2 {
     final l_2 $onSubMenuClick;
 
     SubMenuRow(List list, int i, Map map, String str, long j, long j2, long j3, long j4, l_2 function1) {
+        super(1);
         this.$mainMenus = list;
         this.$selectedIndex = i;
         this.$subMenus = map;
@@ -39,10 +40,9 @@ final class SubMenuRow extends v_2 implements l_2 {
         this.$subMenuSelectedColor = j3;
         this.$subMenuBorderColor = j4;
         this.$onSubMenuClick = function1;
-        super(1);
     }
 
-    public final void invoke(w_2 $this$LazyRow) {
+    public final void invoke(LazyListScope $this$LazyRow) {
         t_2.h($this$LazyRow, "$this$LazyRow");
         // Same key rule as ScrollTab: a null label is looked up as "", and a missing entry becomes
         // an empty list.
@@ -64,13 +64,13 @@ final class SubMenuRow extends v_2 implements l_2 {
         NullItemKey contentType = NullItemKey.INSTANCE;
         // The item count and both callbacks use one list, so positions passed to ItemTypeLookup
         // and SubMenuItem stay in range.
-        $this$LazyRow.d(subMenuItems.size(), null, new ItemTypeLookup(contentType, subMenuItems),
+        $this$LazyRow.items(subMenuItems.size(), null, new ItemTypeLookup(contentType, subMenuItems),
                 c1.d_2.c(-632812321, true, new SubMenuItem(subMenuItems, str, j, j2, j3, j4, function1)));
     }
 
     @Override
     public Object invoke(Object obj) {
-        invoke((w_2) obj);
+        invoke((LazyListScope) obj);
         return j0_2.a;
     }
 }

@@ -26,9 +26,9 @@ final class TabClickAction extends v_2 implements t60.a_2 {
     }
 
     TabClickAction(p_2 onTabSelected, int index, String item) {
+        super(0);
         this.$onTabSelected = onTabSelected;
         this.$index = index;
         this.$item = item;
-        super(0);
     }
 }

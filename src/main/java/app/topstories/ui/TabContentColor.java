@@ -17,9 +17,9 @@ final class TabContentColor extends v_2 implements l_2 {
     final TabStyle $tabStyle;
 
     TabContentColor(boolean selected, TabStyle tabStyle) {
+        super(1);
         this.$selected = selected;
         this.$tabStyle = tabStyle;
-        super(1);
     }
 
     public final long colorFor(boolean selected) {

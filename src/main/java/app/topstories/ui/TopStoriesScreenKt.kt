@@ -1,13 +1,25 @@
 package app.topstories.ui
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.rememberPagerState
+import design.TabStyle
+import t60.l_2
+import t60.p_2
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.only
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
@@ -21,6 +33,13 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.sylavel.taldatia.topstories.R
 import com.sylavel.taldatia.topstories.viewmodel.TopStoriesTabViewModel
 import app.feed.blocks.TopStoriesEvent
+import com.news.weather.model.WeatherToday
+import com.sylavel.api.config.model.Utility
+import com.sylavel.api.content.model.NewsStory
+import com.sylavel.taldatia.dttv.model.VideoItem
+import com.sylavel.taldatia.repo.model.config.Section
+import designsystem.TopicsConfigData
+import teams.TeamCarousalItem
 import selritia.topstories.ErrorScreen
 
 /**
@@ -32,21 +51,22 @@ fun TopStoriesRoute(
     windowSizeClass: WindowSizeClass,
     model: TopStoriesTabViewModel = hiltViewModel(),
     navigateToSearchScreen: () -> Unit,
-    navigateToArticleDetails: (publicationId: String, id: String, source: String, bodyTemplate: String) -> Unit,
-    onTopStoryLongPressed: (id : String, position: Int) -> Unit,
-    navigateToWeatherScreen: (id: String) -> Unit,
-    navigateToUtilityScreen: (id: String) -> Unit,
-    onSectionClick: (id: String) -> Unit,
-    onDTTVNewsItemClick: (id: String) -> Unit,
-    onBannerWidgetClick: (id: String, index: Int) -> Unit,
-    onVideoShortsItemClick: (id: String) -> Unit,
-    onRecipeHeaderTitleClicked: (id:String, url: Int) -> Unit,
-    onTrendingRecipeCarouselItemClicked: (id: String) -> Unit,
-    onRecipeSeeMoreClicked: (id: String, title: String) -> Unit,
-    onSeeMoreClicked: (parentId: String, id: String, desc: String) -> Unit,
-    onTeamsCarousalItemClick: (id: String) -> Unit,
-    onScoreCardClick: (id: String, position: Int) -> Unit,
-    onCricketScoreCardClick: (id: String, position: Int) -> Unit,
+    navigateToArticleDetails: (story: NewsStory, title: String, pageSource: String, storyPosition: String) -> Unit,
+    onTopStoryLongPressed: (id: String, title: String) -> Unit,
+    navigateToWeatherScreen: (today: WeatherToday) -> Unit,
+    navigateToUtilityScreen: (utility: Utility) -> Unit,
+    onSectionClick: (section: Section) -> Unit,
+    onDTTVNewsItemClick: (link: String) -> Unit,
+    onBannerWidgetClick: (url: String, openThroughWebView: String) -> Unit,
+    onVideoShortsItemClick: (link: String) -> Unit,
+    onRecipeHeaderTitleClicked: (sectionName: String?, sectionId: String?) -> Unit,
+    onTrendingRecipeCarouselItemClicked: (recipeId: String) -> Unit,
+    onRecipeSeeMoreClicked: (sectionName: String?, sectionId: String?) -> Unit,
+    onSeeMoreClicked: (titleShort: String, titleNews: String, videoItems: List<VideoItem>) -> Unit,
+    onTeamsCarousalItemClick: (item: TeamCarousalItem) -> Unit,
+    onScoreCardClick: (fixtureId: Int?, sport: String) -> Unit,
+    onCricketScoreCardClick: (fixtureId: Int?, sport: String) -> Unit,
+    onTopicsItemClick: (topics: TopicsConfigData?) -> Unit,
     onTabSelected : ((String) -> Unit)? = null
 ) {
 TopStoriesScreen(
@@ -68,6 +88,7 @@ TopStoriesScreen(
     onTeamsCarousalItemClick = onTeamsCarousalItemClick,
     onScoreCardClick = onScoreCardClick,
     onCricketScoreCardClick = onCricketScoreCardClick,
+    onTopicsItemClick = onTopicsItemClick,
     onTabSelected = onTabSelected
 )
 }
@@ -80,21 +101,22 @@ fun TopStoriesScreen(
     windowSizeClass: WindowSizeClass,
     topStoriesTabViewModel: TopStoriesTabViewModel,
     navigateToSearchScreen: () -> Unit,
-    navigateToArticleDetails: (publicationId: String, id: String, source: String, bodyTemplate: String) -> Unit,
-    onTopStoryLongPressed: (id : String, position: Int) -> Unit,
-    navigateToWeatherScreen: (id: String) -> Unit,
-    navigateToUtilityScreen: (id: String) -> Unit,
-    onSectionClick: (id: String) -> Unit,
-    onDTTVNewsItemClick: (id: String) -> Unit,
-    onBannerWidgetClick: (id: String, index: Int) -> Unit,
-    onVideoShortsItemClick: (id: String) -> Unit,
-    onRecipeHeaderTitleClicked: (id: String, url: Int) -> Unit,
-    onTrendingRecipeCarouselItemClicked: (id: String) -> Unit,
-    onRecipeSeeMoreClicked: (id: String, title: String) -> Unit,
-    onSeeMoreClicked: (parentId : String, id: String, desc: String) -> Unit,
-    onTeamsCarousalItemClick: (id: String) -> Unit,
-    onScoreCardClick: (id: String, position: Int) -> Unit,
-    onCricketScoreCardClick: (id: String, position: Int) -> Unit,
+    navigateToArticleDetails: (story: NewsStory, title: String, pageSource: String, storyPosition: String) -> Unit,
+    onTopStoryLongPressed: (id: String, title: String) -> Unit,
+    navigateToWeatherScreen: (today: WeatherToday) -> Unit,
+    navigateToUtilityScreen: (utility: Utility) -> Unit,
+    onSectionClick: (section: Section) -> Unit,
+    onDTTVNewsItemClick: (link: String) -> Unit,
+    onBannerWidgetClick: (url: String, openThroughWebView: String) -> Unit,
+    onVideoShortsItemClick: (link: String) -> Unit,
+    onRecipeHeaderTitleClicked: (sectionName: String?, sectionId: String?) -> Unit,
+    onTrendingRecipeCarouselItemClicked: (recipeId: String) -> Unit,
+    onRecipeSeeMoreClicked: (sectionName: String?, sectionId: String?) -> Unit,
+    onSeeMoreClicked: (titleShort: String, titleNews: String, videoItems: List<VideoItem>) -> Unit,
+    onTeamsCarousalItemClick: (item: TeamCarousalItem) -> Unit,
+    onScoreCardClick: (fixtureId: Int?, sport: String) -> Unit,
+    onCricketScoreCardClick: (fixtureId: Int?, sport: String) -> Unit,
+    onTopicsItemClick: (topics: TopicsConfigData?) -> Unit,
     onTabSelected : ((String) -> Unit)? = null
 ) {
     // Collection pauses while the lifecycle is below STARTED, so state changes made in the
@@ -122,18 +144,13 @@ fun TopStoriesScreen(
     val systemUiController = rememberSystemUiController()
     // Runs on every recomposition in light theme. In dark theme the call is skipped and the status
     // bar is left unchanged.
-    if (!isSystemInDarkTheme()) systemUiController.setStatusBarColor(Color.h, darkIcons = true)
+    if (!isSystemInDarkTheme()) systemUiController.setStatusBarColor(Color.White, darkIcons = true)
 
     Scaffold(
         topBar = {
-            TopBar(
-                windowSizeClass = windowSizeClass,
-                navigateToSearchScreen = navigateToSearchScreen,
-                isTopBarVisible = isTopBarVisible,
-                uiState = uiState
-            )
+            TaldaTiaTopBar.TopBar(windowSizeClass, navigateToSearchScreen, isTopBarVisible, uiState, currentComposer, 0)
         },
-        contentWindowInsets = WindowInsets.c.only(WindowInsetsSides.g + WindowInsetsSides.f),
+        contentWindowInsets = WindowInsets.systemBars.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Top),
     ) { paddingValues ->
 
         when {
@@ -175,9 +192,81 @@ fun TopStoriesScreen(
                     onTeamsCarousalItemClick = onTeamsCarousalItemClick,
                     onScoreCardClick = onScoreCardClick,
                     onCricketScoreCardClick = onCricketScoreCardClick,
+                    onTopicsItemClick = onTopicsItemClick,
                     onTabSelected = onTabSelected
                 )
             }
         }
     }
 }
+
+/**
+ * The section tabs, with the chosen tab's submenu, over a pager of the sections. A tab tap selects
+ * that section in the view model and the pager follows; a swipe that settles on another page
+ * selects its tab. Each page is the feed of the route its tab shows.
+ */
+@OptIn(ExperimentalPagerApi::class)
+@Composable
+fun TabsAndPagerContent(
+    model: TopStoriesTabViewModel,
+    scrollPositions: MutableMap<String, Int>,
+    innerPadding: PaddingValues,
+    navigateToArticleDetails: (story: NewsStory, title: String, pageSource: String, storyPosition: String) -> Unit,
+    onTopStoryLongPressed: (id: String, title: String) -> Unit,
+    navigateToWeatherScreen: (today: WeatherToday) -> Unit,
+    navigateToUtilityScreen: (utility: Utility) -> Unit,
+    onSectionClick: (section: Section) -> Unit,
+    onDTTVNewsItemClick: (link: String) -> Unit,
+    onBannerWidgetClick: (url: String, openThroughWebView: String) -> Unit,
+    onVideoShortsItemClick: (link: String) -> Unit,
+    onRecipeHeaderTitleClicked: (sectionName: String?, sectionId: String?) -> Unit,
+    onTrendingRecipeCarouselItemClicked: (recipeId: String) -> Unit,
+    onRecipeSeeMoreClicked: (sectionName: String?, sectionId: String?) -> Unit,
+    onSeeMoreClicked: (titleShort: String, titleNews: String, videoItems: List<VideoItem>) -> Unit,
+    onTeamsCarousalItemClick: (item: TeamCarousalItem) -> Unit,
+    onScoreCardClick: (fixtureId: Int?, sport: String) -> Unit,
+    onCricketScoreCardClick: (fixtureId: Int?, sport: String) -> Unit,
+    onTopicsItemClick: (topics: TopicsConfigData?) -> Unit,
+    onTabSelected: ((String) -> Unit)? = null
+) {
+    val uiState by model.uiState.collectAsStateWithLifecycle()
+    val pagerState = rememberPagerState(initialPage = uiState.selectedTabIndex)
+
+    // The pager follows the tab the view model holds as selected.
+    LaunchedEffect(uiState.selectedTabIndex) {
+        if (pagerState.currentPage != uiState.selectedTabIndex) {
+            pagerState.animateScrollToPage(uiState.selectedTabIndex)
+        }
+    }
+    // A swipe that settles on a page selects its tab; the view model ignores the tab it already has.
+    LaunchedEffect(pagerState.currentPage, pagerState.isScrollInProgress) {
+        if (!pagerState.isScrollInProgress) model.setEvent(TopStoriesEvent.TabSelected(pagerState.currentPage))
+    }
+
+    val selectedTitle = uiState.tabTitles.getOrNull(uiState.selectedTabIndex)
+    Column(Modifier.padding(innerPadding)) {
+        ScrollTabRowKt.ScrollTab(
+            Modifier, Modifier, uiState.tabTitles, uiState.subMenus, pagerState, 0f, 0L, TabStyle(),
+            uiState.selectedTabIndex,
+            uiState.selectedSubMenu[selectedTitle] ?: TopStoriesTabViewModel.SUB_MENU_ALL,
+            p_2<Int, String, Unit> { index, title ->
+                model.setEvent(TopStoriesEvent.TabSelected(index))
+                onTabSelected?.invoke(title)
+            },
+            l_2<String, Unit> { subMenu -> model.setEvent(TopStoriesEvent.SubMenuSelected(subMenu)) },
+            0f, 0f, 0L, 0L, null,
+            SUB_MENU_BORDER.value.toLong(), SUB_MENU_BACKGROUND.value.toLong(), 0f, 48f, false,
+            currentComposer, 0, 0, 0,
+            // Defaults: edge padding, indicator colour, height and padding, card and selected
+            // colours, the submenu's list state and the phone layout.
+            0x20 or 0x40 or 0x1000 or 0x2000 or 0x4000 or 0x8000 or 0x10000 or 0x200000
+        )
+        HorizontalPager(count = uiState.tabTitles.size, state = pagerState, modifier = Modifier.fillMaxSize()) {
+            // The section feed of this page's route (SectionIndexScreen) comes in with
+            // TopStoriesHomeViewModel.
+        }
+    }
+}
+
+private val SUB_MENU_BORDER = Color(0xFF1A1A1A)
+private val SUB_MENU_BACKGROUND = Color(0xFFF2F2F2)
