@@ -15,6 +15,7 @@ import com.sylavel.handset.marketingcloud.MelraTiaService;
 import com.sylavel.handset.utils.FirebaseCustomLogImpl;
 import com.sylavel.handset.utils.FirebaseCustomLogger;
 import com.sylavel.handset.utils.MenuStorage;
+import com.sylavel.handset.v2.ArticlePagerActivityV2;
 import com.sylavel.handset.v2.viewmodels.MainActivityViewModelV2;
 import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
 import com.sylavel.handset.viewmodel.SectionActivityViewModel;
@@ -24,6 +25,7 @@ import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
 import com.sylavel.taldatia.article.viewmodels.ArticleViewModel;
 import bridge.RequestHandler;
+import core.ArticlePagerActivityV2Injector;
 import subscription.UnpaidSubscriptionRepository;
 
 import java.util.Map;
@@ -120,7 +122,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     @Subcomponent(modules = FragmentBuilder.class)
     abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector,
-            WeatherActivityInjector {
+            WeatherActivityInjector, ArticlePagerActivityV2Injector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -147,6 +149,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         public void injectWeatherActivity(WeatherActivity activity) {
             activity.setWeatherRepo(weatherRepository());
             activity.setWeatherSharedPreferences(weatherSharedPreferences());
+        }
+
+        abstract RequestHandler subscriptionRepository();
+
+        @Override
+        public void injectArticlePagerActivityV2(ArticlePagerActivityV2 activity) {
+            activity.subscriptionRepository = subscriptionRepository();
         }
     }
 

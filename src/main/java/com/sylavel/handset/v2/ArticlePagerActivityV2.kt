@@ -29,22 +29,17 @@ import com.google.gson.Gson
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.couriermail.R
-import com.sylavel.handset.LoginActivity
-import com.sylavel.handset.SectionActivity
-import com.sylavel.handset.subscription.MESubscribeActivity
 import com.sylavel.handset.utils.ArticleStateProvider
 import com.sylavel.handset.utils.readAccessToken
 import com.sylavel.handset.utils.readIdToken
 import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel
 import com.sylavel.taldatia.common.data.ArticleArgs
-import com.sylavel.videos.ui.VideosListActivity
 import app.resources.AnalyticsTracker
 import app.resources.SelriTiaConfig
 import app.resources.ShareLauncher
 import connectivity.ConnectivityListener
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.getStringOrNull
-import app.gifting.GiftingBottomSheetFragment
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,7 +47,9 @@ import kotlinx.coroutines.withContext
 import messagebar.MessageBarHelper
 import paywall.SubscriptionPrompt
 import bridge.RequestHandler
-import taldatia.theme.TaldaTiaTheme
+import bridge.fetch
+import bridge.query
+import basecompose.BaseComposeActivity
 import app.news.tracking.ArticleTracker
 
 @AndroidEntryPoint
@@ -105,7 +102,7 @@ class ArticlePagerActivityV2 :
         // offset is written to Compose state on Main.
         lifecycleScope.launch(Dispatchers.Default) {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.scrollOffsetFlow.collect { offset ->
+                viewModel.state.collect { offset ->
                     withContext(Dispatchers.Main) {
                         scrollState.scrollOffset.value = offset
                     }
@@ -114,8 +111,8 @@ class ArticlePagerActivityV2 :
         }
         relaunchInNewTask()
         // Tokens are stored in SessionStore before the route is built and the content is set.
-        SessionStore.idToken = readIdToken(this)
-        SessionStore.accessToken = readAccessToken(this)
+        SessionStore.INSTANCE.idToken = readIdToken(this)
+        SessionStore.INSTANCE.accessToken = readAccessToken(this)
         val currentArticleId = getArticleRoute()
         checkSubscription()
         setContent {
@@ -132,7 +129,7 @@ class ArticlePagerActivityV2 :
             }.also { resultLauncher = it }
             ActivityEffects(this)
             ArticleStateProvider(sharedState, scrollState) {
-                TaldaTiaTheme {
+                BaseComposeActivity {
                     ArticleScreen(
                         isSubscribed = loadingState.value,
                         onSubscribeClick = { launchSubscribeActivity("shopfront") },
@@ -180,10 +177,10 @@ class ArticlePagerActivityV2 :
             val src = if (intent?.getBooleanExtra("push_notification", false) == true) {
                 "push_notification"
             } else "in_article_link"
-            return buildArticleRoute(ArticleArgs(articleId = id, entrySource = src))
+            return buildArticleRoute(ArticleArgs(id = id))
         }
         intent?.getStringOrNull("LONG_FORM_URL")?.let { url ->
-            return buildArticleRoute(ArticleArgs(url = url))
+            return buildArticleRoute(ArticleArgs(longFormUrl = url))
         }
         val data = this.intent?.data
         val scheme = data?.host?.removePrefix("www.")
@@ -198,12 +195,11 @@ class ArticlePagerActivityV2 :
                 finish()
             } else
         data?.lastPathSegment?.takeIf { it.isNotBlank() }?.let { id ->
-            return buildArticleRoute(ArticleArgs(articleId = id, entrySource = "deep_linked",
-                deepLinkUrl = data.toString()))
+            return buildArticleRoute(ArticleArgs(id = id, canonicalLink = data.toString()))
         }
         } else
         data?.lastPathSegment?.takeIf { it.isNotBlank() }?.let { id ->
-            return buildArticleRoute(ArticleArgs(articleId = id, entrySource = "in_article_link"))
+            return buildArticleRoute(ArticleArgs(id = id))
         }
         return "article_main_screen"
     }
@@ -236,7 +232,7 @@ class ArticlePagerActivityV2 :
             putString("videoListMetadata", videoId)
             putString("videoSource", "article")
         }
-        val intent = Intent(this, VideosListActivity::class.java).apply {
+        val intent = Intent().setClassName(this, "com.sylavel.videos.ui.VideosListActivity").apply { // S12TEMP
             putExtras(bundle)
         }
         startActivity(intent)
@@ -245,7 +241,7 @@ class ArticlePagerActivityV2 :
     }
 
     private fun launchLogin() {
-        val intent = Intent(this, LoginActivity::class.java)
+        val intent = Intent().setClassName(this, "com.sylavel.handset.LoginActivity") // S12TEMP
         resultLauncher?.launch(intent)
     }
 
@@ -256,12 +252,11 @@ class ArticlePagerActivityV2 :
         readStatus: String?
     ) {
         val section = Section(
-            name,
-            id,
-            readStatus,
-            slug
+            title = name,
+            id = id,
+            slug = slug
         )
-        val intent = SectionActivity.newIntent(section, this)
+        val intent = Intent().setClassName(this, "com.sylavel.handset.SectionActivity") // S12TEMP
         startActivity(intent)
     }
 
@@ -280,7 +275,7 @@ class ArticlePagerActivityV2 :
         id: String? = null,
         slug: String? = null
     ) {
-        val intent = Intent(this, MESubscribeActivity::class.java).apply {
+        val intent = Intent().setClassName(this, "com.sylavel.handset.subscription.MESubscribeActivity").apply { // S12TEMP
             putExtra("PRIMARY_IMAGE_URL", id)
             putExtra("section_key", login)
         }
@@ -294,12 +289,12 @@ class ArticlePagerActivityV2 :
         // Any exception while creating or showing the sheet is printed, and no sheet appears.
         try {
             val fm = this.supportFragmentManager
-            val giftingBottomSheetFragment = GiftingBottomSheetFragment
-                .newInstance(article, url)
-            giftingBottomSheetFragment.show(
-                fm,
-                giftingBottomSheetFragment.tag
-            )
+            // S12TEMP val giftingBottomSheetFragment = GiftingBottomSheetFragment
+            // S12TEMP     .newInstance(article, url)
+            // S12TEMP giftingBottomSheetFragment.show(
+            // S12TEMP     fm,
+            // S12TEMP     giftingBottomSheetFragment.tag
+            // S12TEMP )
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -410,7 +405,7 @@ class ArticlePagerActivityV2 :
         pOoyalaId: String,
         pSource: String
     ) {
-        articleEventTracker.trackLinkTap(
+        articleEventTracker.trackSearch(
             pSlug, pTitle, pOoyalaId, pSource
         )
     }

@@ -1,0 +1,197 @@
+package articlescreen
+
+import android.net.Uri
+import android.webkit.WebView
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.fromHtml
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.article.model.ArticleUiModel
+import app.resources.SelriTiaConfig
+import articlescroll.LocalArticleScrollState
+import articlestate.LocalArticleSharedState
+import articlestate.TrackingContext
+import coil.compose.AsyncImage
+import com.google.gson.Gson
+import com.sylavel.api.content.model.Content
+import com.sylavel.api.content.model.HTMLText
+import com.sylavel.api.content.model.Image
+import com.sylavel.api.content.model.NewsStory
+import com.sylavel.api.content.model.Video
+import com.sylavel.couriermail.R
+import com.sylavel.taldatia.article.viewmodels.ArticleViewModel
+import com.sylavel.taldatia.common.data.ArticleArgs
+
+private const val ROUTE = "article_main_screen"
+
+/**
+ * The article screen: loads what [route] names ("article_main_screen/" and the encoded
+ * [ArticleArgs]) and shows it, a route's or an author's stories as pages to swipe through. A
+ * locked story shows its opening and [paywallContent] in place of the rest; the load is repeated
+ * when [isSubscribed] changes.
+ */
+@Composable
+fun ArticleScreen(
+    isSubscribed: Boolean,
+    onSubscribeClick: () -> Unit,
+    onLoginClick: () -> Unit,
+    route: String,
+    onMoreCoverageClick: (String) -> Unit,
+    onOpenComments: (String?, String?, Boolean) -> Unit,
+    onBackClick: () -> Unit,
+    paywallContent: @Composable (String, String) -> Unit,
+    onShareClick: (String?, String?) -> Unit,
+    onGiftClick: (NewsStory, String) -> Unit,
+    appResourceProvider: SelriTiaConfig,
+    onNavigateToSectionWith: (String?, String?, String?, String?) -> Unit,
+    onVideoClick: (String) -> Unit,
+    viewModel: ArticleViewModel = viewModel(),
+) {
+    LaunchedEffect(route, isSubscribed) {
+        val json = route.removePrefix(ROUTE).removePrefix("/")
+        viewModel.load(if (json.isEmpty()) ArticleArgs() else Gson().fromJson(Uri.decode(json), ArticleArgs::class.java))
+    }
+    val state by viewModel.uiState.collectAsState()
+    val page = @Composable { article: ArticleUiModel ->
+        ArticlePage(
+            article, isSubscribed, onMoreCoverageClick, onOpenComments, onBackClick, paywallContent,
+            onShareClick, onGiftClick, appResourceProvider, onNavigateToSectionWith, onVideoClick
+        )
+    }
+    when (val shown = state) {
+        TrackingContext.Idle -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
+        is TrackingContext.Ready -> page(shown.article)
+        is TrackingContext.ListLoaded -> {
+            val shared = LocalArticleSharedState.current.currentPage
+            val start = if (shared.intValue in shown.articles.indices) shared.intValue else shown.currentIndex
+            val pagerState = rememberPagerState(start) { shown.articles.size }
+            LaunchedEffect(pagerState.currentPage) { shared.intValue = pagerState.currentPage }
+            HorizontalPager(pagerState, Modifier.fillMaxSize(), key = { shown.articles[it].story.id ?: it }) {
+                page(shown.articles[it])
+            }
+        }
+        is TrackingContext.Success -> AndroidView({ WebView(it).apply { loadUrl(shown.article.url) } }, Modifier.fillMaxSize())
+        is TrackingContext.VideoStory -> LaunchedEffect(shown) { onVideoClick(shown.videoArguments) }
+        is TrackingContext.Error -> Box(Modifier.fillMaxSize(), Alignment.Center) { Text(shown.message) }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ArticlePage(
+    article: ArticleUiModel,
+    isSubscribed: Boolean,
+    onMoreCoverageClick: (String) -> Unit,
+    onOpenComments: (String?, String?, Boolean) -> Unit,
+    onBackClick: () -> Unit,
+    paywallContent: @Composable (String, String) -> Unit,
+    onShareClick: (String?, String?) -> Unit,
+    onGiftClick: (NewsStory, String) -> Unit,
+    appResourceProvider: SelriTiaConfig,
+    onNavigateToSectionWith: (String?, String?, String?, String?) -> Unit,
+    onVideoClick: (String) -> Unit,
+) {
+    val story = article.story
+    val scale = LocalArticleScrollState.current.scrollOffset.value
+    val typography = MaterialTheme.typography
+    fun TextStyle.scaled() = copy(fontSize = fontSize * scale, lineHeight = lineHeight * scale)
+    val body = story.body.orEmpty().let { blocks ->
+        // A locked story shows its opening paragraph only.
+        if (article.isPremiumContentBlocked) blocks.filterIsInstance<HTMLText>().take(1) else blocks
+    }
+    val paywallTitle = Uri.encode(stringResource(R.string.article_paywall_title))
+    val paywallMessage = Uri.encode(stringResource(R.string.article_paywall_message))
+    val author = appResourceProvider.createRoute(story, mutableListOf<String?>())
+    Scaffold(topBar = {
+        TopAppBar(
+            title = {},
+            navigationIcon = {
+                IconButton(onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.article_back)) }
+            },
+            actions = {
+                if (story.isCommentsAllowed) IconButton({ onOpenComments(story.id, story.headline, false) }) {
+                    Icon(Icons.Filled.Email, stringResource(R.string.article_comments))
+                }
+                if (isSubscribed) IconButton({ onGiftClick(story, article.mainSection ?: "") }) {
+                    Icon(Icons.Filled.Favorite, stringResource(R.string.article_gift))
+                }
+                IconButton({ onShareClick(story.headline, story.link) }) { Icon(Icons.Filled.Share, stringResource(R.string.share_via)) }
+            }
+        )
+    }) { padding ->
+        LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+            story.primaryImage?.link?.let { hero ->
+                item { AsyncImage(hero, story.primaryImage?.caption, Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth) }
+            }
+            item {
+                story.primarySection?.let { section ->
+                    Text(section.caption ?: section.route ?: "", Modifier.padding(16.dp, 12.dp, 16.dp, 0.dp)
+                        .clickable { onNavigateToSectionWith(section.caption, section.route, null, null) },
+                        style = typography.labelLarge.scaled(), color = MaterialTheme.colorScheme.primary)
+                }
+                Text(story.headline ?: story.title ?: "", Modifier.padding(16.dp, 8.dp), style = typography.headlineSmall.scaled())
+                story.standFirst?.let { Text(it, Modifier.padding(horizontal = 16.dp), style = typography.titleMedium.scaled()) }
+                (author?.byline ?: story.byline)?.let {
+                    Text(it, Modifier.padding(16.dp, 8.dp), style = typography.labelMedium.scaled())
+                }
+            }
+            items(body) { block -> BodyBlock(block, typography.bodyLarge.scaled(), onVideoClick) }
+            if (article.isPremiumContentBlocked) {
+                item { paywallContent(paywallTitle, paywallMessage) }
+            } else {
+                story.related.orEmpty().filterIsInstance<NewsStory>().filter { it.link != null }.takeIf { it.isNotEmpty() }?.let { related ->
+                    item { Text(stringResource(R.string.article_more_coverage), Modifier.padding(16.dp), style = typography.titleSmall.scaled()) }
+                    items(related) { other ->
+                        Text(other.headline ?: other.link!!, Modifier.fillMaxWidth().clickable { onMoreCoverageClick(other.link!!) }
+                            .padding(16.dp, 8.dp), style = typography.bodyMedium.scaled())
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun BodyBlock(block: Content, textStyle: TextStyle, onVideoClick: (String) -> Unit) {
+    when (block) {
+        is HTMLText -> Text(AnnotatedString.fromHtml(block.html ?: ""), Modifier.padding(16.dp, 8.dp), style = textStyle)
+        is Image -> AsyncImage(block.link, block.caption, Modifier.fillMaxWidth().padding(vertical = 8.dp), contentScale = ContentScale.FillWidth)
+        is Video -> (block.originId ?: block.capiId)?.let { id ->
+            Text("\u25B6 " + (block.videoTitle ?: block.caption ?: ""), Modifier.fillMaxWidth().clickable { onVideoClick(id) }
+                .padding(16.dp, 8.dp), style = textStyle, color = MaterialTheme.colorScheme.primary)
+        }
+        else -> {}
+    }
+}

@@ -1,0 +1,105 @@
+package com.sylavel.handset.v2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import core.ArticlePagerActivityV2Injector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt entry point for ArticlePagerActivityV2: one injection per instance, with the retained
+ * state holder cleared when the activity is destroyed.
+ */
+public abstract class ArticleActivityBase extends base.BaseActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder retainedLifecycle;
+  /**
+   * Volatile is needed for the double-checked locking below; without it another thread could see a
+   * partly constructed manager.
+   */
+  private volatile ActivityComponentManager cachedComponentManager;
+  private final Object componentManagerLock = new Object();
+  private boolean injectionDone = false;
+
+  ArticleActivityBase() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor because the callback fires during ComponentActivity.onCreate,
+    // before subclass onCreate code runs.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        ArticleActivityBase.this.inject();
+      }
+    });
+  }
+
+  private void initRetainedComponent() {
+    // Without a Hilt application nothing is retained, so the holder stays null and onDestroy does
+    // nothing.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedLifecycle = componentManager().getSavedStateHandleHolder();
+      // A fresh holder still needs the view-model creation extras.
+      if (retainedLifecycle.isInvalid()) {
+        retainedLifecycle.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  public final ActivityComponentManager componentManager() {
+    if (cachedComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    if (!injectionDone) {
+      // Setting the flag first means a repeat callback, or an injection that throws, never injects
+      // again. This must be an ArticlePagerActivityV2, or the cast fails.
+      injectionDone = true;
+      ((ArticlePagerActivityV2Injector) generatedComponent()).injectArticlePagerActivityV2((ArticlePagerActivityV2) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initRetainedComponent();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (retainedLifecycle != null) {
+      retainedLifecycle.clear();
+    }
+  }
+}
