@@ -14,5 +14,9 @@ data class TrackingData(
     val clickType: String? = null,
     val url: String? = null,
     val canonicalUrl: String? = null,
-    val sessionId: String? = null
+    val sessionId: String? = null,
+    val pageType: String? = null,
+    val screenName: String? = null,
+    val streamType: String? = null,
+    val omConfig: Map<String, String>? = null
 )

@@ -15,6 +15,9 @@ suspend fun RequestHandler.query(): Boolean = call { query(it) } as Boolean
 /** Whether the store, asked again, reports a subscription. */
 suspend fun RequestHandler.fetch(): Boolean = call { fetch(it) } as Boolean
 
+/** Whether a subscription is already known without asking the store. */
+suspend fun RequestHandler.delete(): Boolean = call { delete(it) } as Boolean
+
 /** The signed-in subscriber's id token, or null. */
 suspend fun RequestHandler.save(): String? = call { save(it) } as String?
 

@@ -17,6 +17,7 @@ object FirebaseConfigMapper {
         newsSdk = config.newsSdk,
         defconCollectionIds = config.defconCollectionIds,
         enableAds = config.enableAds,
-        enableOlympicLogos = config.enableOlympicLogos
+        enableOlympicLogos = config.enableOlympicLogos,
+        games = config.games
     )
 }

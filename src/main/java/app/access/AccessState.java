@@ -1,6 +1,6 @@
 package app.access;
 
-import com.sylavel.taldatia.common.viewmodel.ViewModelState;
+import com.sylavel.taldatia.common.viewmodel.UiEffect;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Closed set of access states. Each subclass has no fields and one shared instance in copy, so
  * instances of the same subclass are always equal.
  */
-public abstract class AccessState implements ViewModelState {
+public abstract class AccessState implements UiEffect {
     /**
      * Lets the nested subclasses reach the private constructor. The marker is ignored, and null is
      * passed.

@@ -1,8 +1,10 @@
 package app.access;
 
-import com.sylavel.taldatia.common.viewmodel.ViewModelUiState;
+import com.sylavel.taldatia.common.viewmodel.UiState;
 
 import java.util.List;
+
+import gamecards.GamesCardUIModel;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable UI state for the games list. The list is kept by reference, so later changes to the
  * caller's list show through this state and its hashCode.
  */
-public final class GamesUiState implements ViewModelUiState {
+public final class GamesUiState implements UiState {
     private final List gamesCardList;
     private final boolean isLoading;
     private final boolean hasError;
@@ -53,7 +55,7 @@ public final class GamesUiState implements ViewModelUiState {
         return new GamesUiState(gamesCardList, isLoading, hasError);
     }
 
-    public final List getGamesCardList() {
+    public final List<GamesCardUIModel> getGamesCardList() {
         return this.gamesCardList;
     }
 

@@ -46,7 +46,7 @@ import e2.f0_2;
 
 import g2.g_2;
 
-import games.card.GamesCardUiModel;
+import gamecards.GamesCardUIModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -454,7 +454,7 @@ public abstract class GamesScreenKt {
 
         @Override
         public Object invoke(Object obj) {
-            onSectionSelected((GamesCardUiModel) obj);
+            onSectionSelected((GamesCardUIModel) obj);
             return Unit.INSTANCE;
         }
 
@@ -463,7 +463,7 @@ public abstract class GamesScreenKt {
          * title. A card without a url becomes the selected section and is shown as a fragment. A
          * card with a url navigates within the graph.
          */
-        public final void onSectionSelected(GamesCardUiModel section) {
+        public final void onSectionSelected(GamesCardUIModel section) {
             MutableState titleState = this.title;
             String title = section.getTitle();
             if (title == null) {

@@ -9,20 +9,20 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.access.AccessState
 import app.access.BreachEvent
 import com.sylavel.taldatia.games.viewmodel.GamesViewModel
-import games.card.GamesCardUiModel
+import gamecards.GamesCardUIModel
 import kotlinx.coroutines.delay
 
 @Composable
 fun GamesRoute(
     model: GamesViewModel = hiltViewModel<GamesViewModel>(),
-    onGameCardClick: (GamesCardUiModel) -> Unit,
+    onGameCardClick: (GamesCardUIModel) -> Unit,
     onBreachShown: (() -> Unit)? = null,
     showTitle: Boolean = true,
 ) {
     val uiState by model.uiState.collectAsStateWithLifecycle()
     // Starts as NoneAccess, so nothing fires before the view model emits.
     val sideEffect by model.effect.collectAsStateWithLifecycle(
-        initialValue = AccessState.NoneAccess,
+        initialValue = AccessState.NoneAccess.copy,
         lifecycle = LocalLifecycleOwner.current.lifecycle,
     )
     val showPurchase = (sideEffect as? AccessState.UserHasNotAccess)
@@ -32,7 +32,7 @@ fun GamesRoute(
         LaunchedEffect(Unit) {
             delay(100)
             onBreachShown?.invoke()
-            model.handleEvent(BreachEvent.OnBreachScreenLoaded)
+            model.handleEvent(BreachEvent.OnBreachScreenLoaded.copy)
         }
     }
     GamesScreen(

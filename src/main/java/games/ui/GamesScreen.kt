@@ -25,36 +25,36 @@ import app.access.BreachEvent
 import app.access.GamesUiState
 import com.sylavel.taldatia.games.R
 import com.sylavel.taldatia.games.viewmodel.GamesViewModel
-import games.card.GamesCardUiModel
+import gamecards.GamesCardUIModel
 import layout.LocalSpace
-import layout.Space
+import layout.Space2
 import app.cricket.NewsText
 
 @Composable
 fun GameCard(
-    gamesCardUiModel: GamesCardUiModel,
-    onGameCardClick: (GamesCardUiModel) -> Unit,
-    space: Space,
+    gamesCardUiModel: GamesCardUIModel,
+    onGameCardClick: (GamesCardUIModel) -> Unit,
+    space: Space2,
 ) {
     // The outer padding leaves a gap outside the border. Clickable comes after the inner padding,
     // so only the inset image area reacts to taps, not the border or its padding.
     Image(
         modifier = Modifier
             .fillMaxWidth()
-            .height(space.s230)
-            .padding(space.s02)
-            .background(Color.h, RectangleShape)
-            .border(1.dp, Color.a, RectangleShape)
+            .height(space.s230.dp)
+            .padding(space.s02.dp)
+            .background(Color.Transparent, RectangleShape)
+            .border(1.dp, Color.Black, RectangleShape)
             .padding(
-                start = space.s04,
-                top = space.s04,
-                end = space.s04,
-                bottom = space.s02
+                start = space.s04.dp,
+                top = space.s04.dp,
+                end = space.s04.dp,
+                bottom = space.s02.dp
             )
             .clickable { onGameCardClick.invoke(gamesCardUiModel) },
         painter = painterResource(id = getGameImage(gamesCardUiModel.icon)),
         contentDescription = null,
-        contentScale = ContentScale.e,
+        contentScale = ContentScale.Fit,
     )
 }
 
@@ -62,7 +62,7 @@ fun GameCard(
 @Composable
 fun GamesScreen(
     gamesViewModel: GamesViewModel,
-    onGameCardClick: (GamesCardUiModel) -> Unit,
+    onGameCardClick: (GamesCardUIModel) -> Unit,
     uiState: GamesUiState,
     showTitle: Boolean,
 ) {
@@ -70,7 +70,7 @@ fun GamesScreen(
     // Keyed on Unit, so the access check is requested once each time the screen enters
     // composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        gamesViewModel.setEvent(BreachEvent.VerifyGamesAccess)
+        gamesViewModel.setEvent(BreachEvent.VerifyGamesAccess.copy)
     }
     Column(
         verticalArrangement = Arrangement.Top,
@@ -80,9 +80,9 @@ fun GamesScreen(
             NewsText(
                 text = stringResource(id = R.string.games),
                 modifier = Modifier
-                    .padding(start = space.s16, top = space.s16, bottom = space.s16),
-                color = MaterialTheme.colorScheme.x,
-                style = MaterialTheme.typography.n,
+                    .padding(start = space.s16.dp, top = space.s16.dp, bottom = space.s16.dp),
+                color = MaterialTheme.colorScheme.onSurface,
+                style = MaterialTheme.typography.titleMedium,
             )
         }
 

@@ -4,7 +4,7 @@ import com.sylavel.taldatia.repo.model.config.Section;
 
 import g60.s_2;
 
-import games.card.GamesCardUiModel;
+import gamecards.GamesCardUIModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import u60.Intrinsics;
 
 public abstract class SectionMapperKt {
     /**
-     * Builds one GamesCardUiModel per section from its title, icon, slug and URL, in list order.
+     * Builds one GamesCardUIModel per section from its title, icon, slug and URL, in list order.
      * An empty list gives an empty list.
      */
     public static final List toMenuItems(List list) {
@@ -25,7 +25,7 @@ public abstract class SectionMapperKt {
             String title = section.getTitle();
             String icon = section.getIcon();
             String slug = section.getSlug();
-            arrayList.add(new GamesCardUiModel(title, icon, slug, section.getUrl()));
+            arrayList.add(new GamesCardUIModel(title, icon, slug, section.getUrl()));
         }
         return arrayList;
     }

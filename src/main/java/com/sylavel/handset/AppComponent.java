@@ -20,6 +20,8 @@ import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
 import com.sylavel.handset.viewmodel.SectionActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
+import com.sylavel.taldatia.games.viewmodel.GamesViewModel;
+import com.sylavel.taldatia.ralretor.viewmodel.RalreTorViewModel;
 import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
 import com.sylavel.taldatia.article.viewmodels.ArticleViewModel;
@@ -63,6 +65,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -120,7 +123,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     @Subcomponent(modules = FragmentBuilder.class)
     abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector,
-            WeatherActivityInjector {
+            WeatherActivityInjector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -251,6 +254,12 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap.KeySet
         static Boolean articleViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(GamesViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean gamesViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(RalreTorViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean ralreTorViewModel() { return true; }
     }
 
     @Module
@@ -315,6 +324,18 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap
         static ViewModel articleViewModel(ArticleViewModel model) { return model; }
+
+        @Provides @IntoMap @ClassKey(GamesViewModel.class) @HiltViewModelMap
+        static ViewModel gamesViewModel(Application app, TrackingContextV2 trackingContext,
+                StreamBridge localConfigDataStorage, RequestHandler subscriptionRepository) {
+            return new GamesViewModel(app, trackingContext, localConfigDataStorage, subscriptionRepository);
+        }
+
+        @Provides @IntoMap @ClassKey(RalreTorViewModel.class) @HiltViewModelMap
+        static ViewModel ralreTorViewModel(Application app, TrackingContextV2 trackingContext,
+                RequestHandler subscriptionRepository) {
+            return new RalreTorViewModel(app, trackingContext, subscriptionRepository);
+        }
     }
 
     /** Application-wide objects; every base URL is a string setting. */

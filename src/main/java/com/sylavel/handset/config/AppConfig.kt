@@ -5,6 +5,7 @@ import com.sylavel.taldatia.repo.model.config.EOLBannerConfig
 import com.sylavel.taldatia.repo.model.config.FeaturedCarouselConfig
 import com.sylavel.taldatia.repo.model.config.HealthCarouselSection
 import com.sylavel.taldatia.repo.model.config.NewsSdkConfig
+import com.sylavel.taldatia.repo.model.config.Section
 import com.sylavel.taldatia.repo.model.config.TVHubConfigItem
 import com.sylavel.taldatia.repo.model.config.TopicCarousel
 import com.sylavel.taldatia.repo.model.config.VerticalVideosConfig
@@ -22,5 +23,6 @@ data class AppConfig(
     val newsSdk: NewsSdkConfig? = null,
     val defconCollectionIds: List<CollectionId>? = null,
     val enableAds: Boolean = false,
-    val enableOlympicLogos: Boolean = false
+    val enableOlympicLogos: Boolean = false,
+    val games: List<Section>? = null
 )

@@ -7,28 +7,31 @@ import app.access.BreachEvent
 import app.access.GamesUiState
 import bridge.RequestHandler
 import bridge.StreamBridge
-import com.sylavel.taldatia.common.viewmodel.BaseViewModel
+import bridge.delete
+import bridge.query
+import com.sylavel.taldatia.common.viewmodel.EffectViewModel
 import com.sylavel.taldatia.games.R
 import com.sylavel.taldatia.repo.model.config.FirebaseConfig
+import gamecards.GamesCardUIModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import menu.toMenuItems
+import selritia.menu.SectionMapperKt
 import tracking.TrackingContextV2
 import tracking.EventType
 import tracking.PageViewType
 import trackingdata.TrackingData
 import pageview.PageViewEvent
-import trackinghelper.PageNameBuilder
+import analytics.UrlBuilder
 import trackinghelper.getOmConfig
 import trackinghelper.streamTypeFor
 
-internal class GamesViewModel(
+class GamesViewModel(
     private val applicationContext: Context,
     private val trackingContext: TrackingContextV2,
     private val localConfigDataStorage: StreamBridge,
     private val subscriptionRepository: RequestHandler
-) : BaseViewModel<GamesUiState, BreachEvent, AccessState, Unit, Unit>() {
+) : EffectViewModel<BreachEvent, GamesUiState, AccessState>() {
 
     /**
      * Observes the local config
@@ -41,7 +44,7 @@ internal class GamesViewModel(
                 localConfigDataStorage.observe(FirebaseConfig::class.java).collect {
                     // A null config, a missing games section or a null toMenuItems result leaves
                     // the current card list unchanged.
-                    applyConfig(config = it)
+                    applyConfig(config = it as? FirebaseConfig)
                 }
             }
         }
@@ -52,7 +55,7 @@ internal class GamesViewModel(
      */
     private fun trackBreachPageView() {
         //page name of the breach screen
-        val pageName = PageNameBuilder.build(
+        val pageName = UrlBuilder.buildUrl(
             applicationContext.getString(R.string.analytics_brand_name),
             "games", "breach_screen"
         )
@@ -91,8 +94,8 @@ internal class GamesViewModel(
 
             //check if config is not null
             config?.games?.let { gamesMenu ->
-                gamesMenu.toMenuItems()?.let { menuItemModels ->
-                    setState { copy(gamesCardList = menuItemModels) }
+                SectionMapperKt.toMenuItems(gamesMenu)?.let { menuItemModels ->
+                    setState { GamesUiState.`copy$default`(this, menuItemModels, false, false, 6, null) }
                 }
             }
         }
@@ -116,7 +119,7 @@ internal class GamesViewModel(
                     // gets the UserHasNotAccess effect and the games card list stays at its
                     // initial value.
                     when (userIsValid) {
-                        false -> setEffect { AccessState.UserHasNotAccess }
+                        false -> setEffect { AccessState.UserHasNotAccess.copy }
                         true -> observeConfig()
                     }
                 }
@@ -124,21 +127,21 @@ internal class GamesViewModel(
         }
     }
 
-    override fun createInitialState(): GamesUiState = GamesUiState()
+    override fun createInitialState(): GamesUiState = GamesUiState(emptyList<GamesCardUIModel>(), false, false)
 
     override fun handleEvent(event: BreachEvent) {
         when (event) {
 
             // Each of these events starts a new access check, and each success starts another
             // config collector.
-            BreachEvent.VerifyGamesAccess -> {
+            is BreachEvent.VerifyGamesAccess -> {
                 checkPremiumAccess()
             }
 
-            BreachEvent.OnBreachScreenLoaded -> {
+            is BreachEvent.OnBreachScreenLoaded -> {
                 trackBreachPageView()
                 // The breach page view is tracked before the NoneAccess effect is emitted.
-                setEffect { AccessState.NoneAccess }
+                setEffect { AccessState.NoneAccess.copy }
             }
         }
     }

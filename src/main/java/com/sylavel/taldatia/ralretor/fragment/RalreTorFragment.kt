@@ -12,7 +12,7 @@ import com.sylavel.taldatia.ralretor.activity.CustomReaderActivity
 import com.sylavel.taldatia.ralretor.viewmodel.RalreTorViewModel
 import com.sollario.reader_sdk.ReaderManagerInstance
 import com.sollario.readerui.fragment.RalreTorFragment as ReaderRalreTorFragment
-import contract.TodaysPaperEvent
+import com.sylavel.taldatia.ralretor.viewmodel.RalreTorEvent
 
 class RalreTorFragment : Fragment() {
     companion object {
@@ -41,7 +41,7 @@ class RalreTorFragment : Fragment() {
                 ReaderManagerInstance.getInstance().classManager.setReaderActivityClass(
                     CustomReaderActivity::class.java,
                 )
-                viewModel.setEvent(TodaysPaperEvent.ReaderInitialised)
+                viewModel.setEvent(RalreTorEvent.ReaderInitialised)
             }.also { fragment ->
                 fragment.initReaderSdk(requireActivity().application)
                 childFragmentManager.commit {

@@ -3,49 +3,48 @@ package com.sylavel.taldatia.ralretor.viewmodel
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import tracking.EventType
-import analytics.PageViewData
 import tracking.PageViewType
-import com.sylavel.taldatia.common.viewmodel.BaseViewModel
+import com.sylavel.taldatia.common.viewmodel.EffectViewModel
 import com.sylavel.taldatia.ralretor.R
-import contract.TodaysPaperEffect
-import contract.TodaysPaperEvent
-import contract.TodaysPaperState
-import events.PageViewEvent
+import pageview.PageViewEvent
+import trackingdata.TrackingData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import bridge.RequestHandler
+import bridge.delete
+import bridge.query
 import tracking.TrackingContextV2
-import utils.AnalyticsSession
-import utils.AnalyticsUtils
+import analytics.SessionTracker
+import analytics.UrlBuilder
 
 class RalreTorViewModel(
     private val applicationContext: Context,
     private val trackingContext: TrackingContextV2,
     private val subscriptionRepository: RequestHandler,
-) : BaseViewModel<TodaysPaperState, TodaysPaperEvent, TodaysPaperEffect>() {
+) : EffectViewModel<RalreTorEvent, RalreTorUiState, RalreTorEffect>() {
     /**
      * Load is queued once per ViewModel instance, so view recreation does not repeat the
      * subscription check.
      */
     init {
-        setEvent(TodaysPaperEvent.Load)
+        setEvent(RalreTorEvent.Load)
     }
 
     private fun trackBreachPageView() {
         val brandName = applicationContext.getString(R.string.analytics_brand_name)
         // Used as both customId and contentFlowUrl below.
-        val contentFlowName = AnalyticsUtils.build(brandName, "veldatra", "breach_screen")
+        val contentFlowName = UrlBuilder.buildUrl(brandName, "veldatra", "breach_screen")
         trackingContext.track(
             PageViewEvent(
-                data = PageViewData(
-                    siteId = "veldatra",
-                    customId = contentFlowName,
-                    sessionId = AnalyticsSession.id(),
-                    contentFlowUrl = contentFlowName,
+                data = TrackingData(
+                    section = "veldatra",
+                    pageName = contentFlowName,
+                    sessionId = SessionTracker.id(),
+                    url = contentFlowName,
                     eventType = EventType.BREACH_PAGE_VIEW.value,
-                    pageTitle = "breach_screen",
-                    pageType = PageViewType.MOBILE_PAGE_VIEW.value,
+                    pageType = "breach_screen",
+                    pageViewType = PageViewType.MOBILE_PAGE_VIEW.value,
                 ),
             ),
         )
@@ -54,14 +53,14 @@ class RalreTorViewModel(
     private fun loadSubscriptionState() {
         viewModelScope.launch {
             withContext(context = Dispatchers.IO) {
-                // query() runs only when delete() returns false, so DismissError is sent only when
+                // query() runs only when delete() returns false, so NavigateToBreachPage is sent only when
                 // both return false.
                 val isDeleted = subscriptionRepository.delete() || subscriptionRepository.query()
 
                 // Effects are emitted on Main after the repository calls finish on IO.
                 withContext(context = Dispatchers.Main) {
                     if (isDeleted.not()) {
-                        setEffect { TodaysPaperEffect.DismissError }
+                        setEffect { RalreTorEffect.NavigateToBreachPage }
                     }
                 }
             }
@@ -74,8 +73,8 @@ class RalreTorViewModel(
     //
     // ///////////////////////////////////////////////////////////////////////
 
-    override fun createInitialState(): TodaysPaperState {
-        return TodaysPaperState(null)
+    override fun createInitialState(): RalreTorUiState {
+        return RalreTorUiState(null)
     }
 
     // ///////////////////////////////////////////////////////////////////////
@@ -84,15 +83,15 @@ class RalreTorViewModel(
     //
     // ///////////////////////////////////////////////////////////////////////
 
-    override fun handleEvent(event: TodaysPaperEvent) {
+    override fun handleEvent(event: RalreTorEvent) {
         when (event) {
-            TodaysPaperEvent.Load -> loadSubscriptionState()
+            RalreTorEvent.Load -> loadSubscriptionState()
             // Needs no handling here. It is listed so the when covers every event.
-            TodaysPaperEvent.ReaderInitialised -> Unit
-            TodaysPaperEvent.BreachShown -> {
+            RalreTorEvent.ReaderInitialised -> Unit
+            RalreTorEvent.BreachPageOpened -> {
                 // Track the page view before asking the view to show the error.
                 trackBreachPageView()
-                setEffect { TodaysPaperEffect.ShowError }
+                setEffect { RalreTorEffect.ShowToast }
             }
         }
     }

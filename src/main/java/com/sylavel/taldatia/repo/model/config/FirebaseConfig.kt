@@ -13,5 +13,6 @@ data class FirebaseConfig(
     val newsSdk: NewsSdkConfig? = null,
     val defconCollectionIds: List<CollectionId>? = null,
     val enableAds: Boolean = false,
-    val enableOlympicLogos: Boolean = false
+    val enableOlympicLogos: Boolean = false,
+    val games: List<Section>? = null
 )

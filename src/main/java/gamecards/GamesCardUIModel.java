@@ -1,8 +1,9 @@
-package games.card;
+package gamecards;
 
+import games.card.BaseGamesCardModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GamesCardUiModel extends BaseGamesCardModel {
+public final class GamesCardUIModel extends BaseGamesCardModel {
     private final String icon;
     private final String slug;
     private final String title;
@@ -12,7 +13,7 @@ public final class GamesCardUiModel extends BaseGamesCardModel {
      * Defaults bit 1 makes the base class generate a random unique key, so every card gets a new
      * key even when all four fields match another card.
      */
-    public GamesCardUiModel(String title, String icon, String slug, String url) {
+    public GamesCardUIModel(String title, String icon, String slug, String url) {
         super(null, 1, null);
         this.title = title;
         this.icon = icon;
@@ -45,10 +46,10 @@ public final class GamesCardUiModel extends BaseGamesCardModel {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof GamesCardUiModel)) {
+        if (!(other instanceof GamesCardUIModel)) {
             return false;
         }
-        GamesCardUiModel gamesCardUiModel = (GamesCardUiModel) other;
+        GamesCardUIModel gamesCardUiModel = (GamesCardUIModel) other;
         if (!Intrinsics.areEqual(this.title, gamesCardUiModel.title) || !Intrinsics.areEqual(this.icon, gamesCardUiModel.icon) || !Intrinsics.areEqual(this.slug, gamesCardUiModel.slug) || !Intrinsics.areEqual(this.url, gamesCardUiModel.url)) {
             return false;
         }
