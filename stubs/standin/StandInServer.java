@@ -17,11 +17,13 @@ import java.net.URLDecoder;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Stand-in for the app's servers (config, location, marketing cloud, what's new, the content API
@@ -53,6 +55,8 @@ public final class StandInServer {
         server.createContext("/wp-json/content/v1/article/page/", this::article);
         server.createContext("/wp-json/content/v1/newscorpau_get_authors_info/", this::author);
         server.createContext("/weather/forecast", new WeatherForecasts(data.resolve("weather")));
+        // Sign-in and search (s15): see the section at the end.
+        server.createContext("/oauth/token", this::token);
     }
 
     /** Starts serving the data in dataDir on 127.0.0.1:port. */
@@ -290,5 +294,54 @@ public final class StandInServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // ---- Sign-in and search (s15) ----
+
+    /**
+     * Auth0's password login (POST /oauth/token): the tokens for the user in users.json whose email
+     * and password match, else Auth0's error answer.
+     */
+    private void token(HttpExchange exchange) throws IOException {
+        JsonObject request;
+        try {
+            request = gson.fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        } catch (RuntimeException e) {
+            request = null;
+        }
+        String username = request != null && request.has("username") ? request.get("username").getAsString().trim() : "";
+        String password = request != null && request.has("password") ? request.get("password").getAsString() : "";
+        if (username.isEmpty() || password.isEmpty()) {
+            send(exchange, 400, authError("invalid_request", "Please enter your email and password."), "application/json");
+            return;
+        }
+        for (JsonElement element : read("users.json").getAsJsonArray()) {
+            JsonObject user = element.getAsJsonObject();
+            if (user.get("email").getAsString().equalsIgnoreCase(username) && user.get("password").getAsString().equals(password)) {
+                JsonObject claims = new JsonObject();
+                claims.addProperty("sub", user.get("id").getAsString());
+                claims.addProperty("email", user.get("email").getAsString());
+                claims.addProperty("name", user.get("name").getAsString());
+                Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+                JsonObject answer = new JsonObject();
+                answer.addProperty("access_token", UUID.randomUUID().toString());
+                answer.addProperty("refresh_token", UUID.randomUUID().toString());
+                answer.addProperty("id_token", base64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                        + "." + base64.encodeToString(gson.toJson(claims).getBytes(StandardCharsets.UTF_8)) + ".");
+                answer.addProperty("token_type", "Bearer");
+                answer.addProperty("expires_in", 86400);
+                answer.addProperty("scope", request.has("scope") ? request.get("scope").getAsString() : "openid");
+                send(exchange, 200, gson.toJson(answer), "application/json");
+                return;
+            }
+        }
+        send(exchange, 403, authError("invalid_grant", "Wrong email or password."), "application/json");
+    }
+
+    private String authError(String error, String description) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("error", error);
+        answer.addProperty("error_description", description);
+        return gson.toJson(answer);
     }
 }

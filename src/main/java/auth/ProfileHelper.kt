@@ -1,14 +1,43 @@
 package auth
 
 import android.app.Application
+import com.sylavel.handset.utils.AccessHolder
+import entitlements.LoggedInNonSubscriber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The signed-in user's profile and session, restored from the stored session at start. */
 class ProfileHelper(application: Application) {
     val sessionManager = SessionManager(application)
-    val profileState: StateFlow<Profile?> =
+    private val mutableProfileState =
         MutableStateFlow(sessionManager.getCurrentSession()?.let { Profile(it.userId) })
+    val profileState: StateFlow<Profile?> = mutableProfileState
+    private val authManager = AuthManager(application, sessionManager, mutableProfileState)
+
+    init {
+        if (mutableProfileState.value != null) AccessHolder.accessState.value = LoggedInNonSubscriber
+    }
+
+    fun authManager(): AuthManager = authManager
+
+    /** The login flow LoginActivity collects itself: the same Auth0 login as authManager()'s. */
+    fun getLoginRepository(): AuthManager = authManager
+
+    fun contactServices(): ContactServices = ContactServices(sessionManager)
+
+    /** The contact key synced for the signed-in user. */
+    fun getUserProfile(): UserProfile = UserProfile(sessionManager.getCurrentSession()?.contactKey)
 }
 
 data class Profile(val thinkId: String?)
+
+data class UserProfile(val contactKey: String?)
+
+/** Hands the marketing cloud's contact key to the session. */
+class ContactServices(private val sessionManager: SessionManager) {
+    fun contactKeyHandler(): ContactKeyHandler? = sessionManager.getCurrentSession()?.let { ContactKeyHandler(it) }
+}
+
+class ContactKeyHandler(private val session: SessionManager.Session) {
+    fun setContactKey(contactKey: String) = session.saveThinkId(contactKey)
+}

@@ -11,7 +11,15 @@ class SessionManager(context: Context) {
     fun getCurrentSession(): Session? =
         preferences.getString(KEY_USER_ID, null)?.let { Session(it, preferences) }
 
+    /** Starts the session of the user who signed in. */
+    fun startSession(userId: String) {
+        preferences.edit().putString(KEY_USER_ID, userId).apply()
+    }
+
     class Session(val userId: String, private val preferences: SharedPreferences) {
+        /** The contact key synced for this user, kept under KEY_THINK_ID. */
+        val contactKey: String? get() = preferences.getString(KEY_THINK_ID, null)
+
         fun saveThinkId(thinkId: String) {
             preferences.edit().putString(KEY_THINK_ID, thinkId).apply()
         }

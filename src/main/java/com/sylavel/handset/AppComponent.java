@@ -17,6 +17,7 @@ import com.sylavel.handset.utils.FirebaseCustomLogger;
 import com.sylavel.handset.utils.MenuStorage;
 import com.sylavel.handset.v2.viewmodels.MainActivityViewModelV2;
 import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
+import com.sylavel.handset.viewmodel.LoginActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
@@ -120,7 +121,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     @Subcomponent(modules = FragmentBuilder.class)
     abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector,
-            WeatherActivityInjector {
+            WeatherActivityInjector, core.LoginActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -147,6 +148,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         public void injectWeatherActivity(WeatherActivity activity) {
             activity.setWeatherRepo(weatherRepository());
             activity.setWeatherSharedPreferences(weatherSharedPreferences());
+        }
+
+        abstract TrackingContextV2 trackingContextV2();
+
+        @Override
+        public void injectLoginActivity(LoginActivity activity) {
+            activity.setTrackingContextV2(trackingContextV2());
         }
     }
 
@@ -251,6 +259,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap.KeySet
         static Boolean articleViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(LoginActivityViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean loginActivityViewModel() { return true; }
     }
 
     @Module
@@ -315,6 +326,11 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap
         static ViewModel articleViewModel(ArticleViewModel model) { return model; }
+
+        @Provides @IntoMap @ClassKey(LoginActivityViewModel.class) @HiltViewModelMap
+        static ViewModel loginActivityViewModel(Application app, ProfileHelper profileHelper, MelraTiaRepository melraTiaRepository) {
+            return new LoginActivityViewModel(app, profileHelper, melraTiaRepository);
+        }
     }
 
     /** Application-wide objects; every base URL is a string setting. */

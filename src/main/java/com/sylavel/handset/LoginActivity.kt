@@ -148,6 +148,8 @@ internal class LoginActivity : LoginActivityBase() {
                             loadingBar.visibility = View.GONE
                         }
 
+                        is LoginState.Idle -> Unit
+
                     }
                 }
             }
@@ -197,7 +199,7 @@ internal class LoginActivity : LoginActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
-        loadingBar = findViewById<ProgressBar>(R.id.loadingProgress)
+        loadingBar = requireViewById<ProgressBar>(R.id.loadingProgress)
         // Defaults to login mode when the extra is absent. The hint stays null when it is missing.
         signUpMode = this?.intent?.getBooleanExtra(KEY_AUTH_MODE_SIGN_UP, false) ?: false
         authHint = this?.intent?.getStringExtra(KEY_AUTH_HINT)

@@ -43,4 +43,10 @@ object AnalyticsHelper {
             mapOf("section" to section, "verticalAd" to verticalAd, "category" to category, "storyId" to story?.id, "vertical" to vertical)
         )
     }
+
+    /** A page view named prefix|section|subSection|page, with the section it belongs to. */
+    @JvmStatic
+    fun trackPage(tc: TrackingContextV2, section: String, subSection: String, page: String, prefix: String) {
+        tc.trackPageView(listOf(prefix, section, subSection, page).joinToString("|"), mapOf("section" to section))
+    }
 }

@@ -113,8 +113,8 @@ object AppPreferences {
         prefs(context).edit().putBoolean(DEVICE_CREDENTIAL_REQUIRED, required).apply()
     }
 
-    /** The contact key synced at start for the signed-in user, kept with the session. */
+    /** The contact key synced at start for the signed-in user, kept with the session; empty when none. */
     @JvmStatic
-    fun fetchDefaultContactKey(context: Context): String? =
-        context.getSharedPreferences("session", Context.MODE_PRIVATE).getString(SessionManager.KEY_THINK_ID, null)
+    fun fetchDefaultContactKey(context: Context): String =
+        context.getSharedPreferences("session", Context.MODE_PRIVATE).getString(SessionManager.KEY_THINK_ID, "")!!
 }

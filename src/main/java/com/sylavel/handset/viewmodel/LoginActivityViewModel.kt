@@ -4,13 +4,13 @@ import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import authentication.ProfileHelper
+import auth.ProfileHelper
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import loginstate.LoginState
+import auth.LoginState
 import app.melratia.MelraTiaRepository
 
 class LoginActivityViewModel(
@@ -26,27 +26,27 @@ class LoginActivityViewModel(
     val state = mutableState.asStateFlow()
 
 
-    fun login(activity: WeakReference<FragmentActivity>, state: Boolean, source: String?) {
+    fun login(activity: WeakReference<FragmentActivity>, signUpMode: Boolean, hint: String?) {
         // Read once; if the activity is already gone, nothing is launched and state keeps its
         // previous value.
         val appCompatActivity = activity.get()
         if (appCompatActivity != null) {
             // Runs in viewModelScope, so collection stops when the ViewModel is cleared.
             viewModelScope.launch {
-                authenticationApiHelper.authManager().login(appCompatActivity, state, source)
+                authenticationApiHelper.authManager().login(appCompatActivity, signUpMode, hint)
                         .collect {
                             when (it) {
-                                is LoginState.InProgress -> {
-                                    mutableState.value = LoginState.InProgress
+                                is LoginState.Loading -> {
+                                    mutableState.value = LoginState.Loading
                                 }
                                 is LoginState.Success -> {
-                                    mutableState.value = LoginState.Success(it.data)
+                                    mutableState.value = LoginState.Success(it.credentials)
                                 }
-                                is LoginState.Failure -> {
-                                    mutableState.value = LoginState.Failure(it.error)
+                                is LoginState.Error -> {
+                                    mutableState.value = LoginState.Error(it.message)
                                 }
-                                is LoginState.Cancelled -> {
-                                    mutableState.value = LoginState.Cancelled
+                                is LoginState.Finished -> {
+                                    mutableState.value = LoginState.Finished
                                 }
                                 else -> {
                                     // Any state not matched above resets the flow to Idle.

@@ -1,0 +1,47 @@
+package auth
+
+import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import com.auth0.android.Auth0
+import com.auth0.android.authentication.AuthenticationException
+import com.auth0.android.provider.WebAuthProvider
+import com.sylavel.couriermail.R
+import com.sylavel.handset.utils.AccessHolder
+import entitlements.LoggedInNonSubscriber
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Signs the user in through Auth0's login page (the tenant is the auth0_domain setting) and keeps
+ * the session: the signed-in user's id is the profile's think id.
+ */
+class AuthManager(
+    application: Application,
+    private val sessionManager: SessionManager,
+    private val profileState: MutableStateFlow<Profile?>,
+) {
+    private val account = Auth0(application.getString(R.string.auth0_client_id), application.getString(R.string.auth0_domain))
+
+    val isAuthenticated: Boolean get() = sessionManager.getCurrentSession() != null
+
+    fun currentProfile(): Profile? = profileState.value
+
+    /** Loading, then Success with the credentials, Error with the reason, or Finished when cancelled. */
+    fun login(activity: FragmentActivity, signUpMode: Boolean, hint: String?): Flow<LoginState> = flow {
+        emit(LoginState.Loading)
+        val credentials = try {
+            WebAuthProvider.login(account)
+                .withParameters(mapOf("screen_hint" to if (signUpMode) "signup" else "login", "login_hint" to hint))
+                .await(activity)
+        } catch (e: AuthenticationException) {
+            emit(if (e.isCanceled) LoginState.Finished else LoginState.Error(e.getDescription()))
+            return@flow
+        }
+        val userId = credentials.user.getId()
+        sessionManager.startSession(userId)
+        profileState.value = Profile(userId)
+        AccessHolder.accessState.value = LoggedInNonSubscriber
+        emit(LoginState.Success(credentials))
+    }
+}
