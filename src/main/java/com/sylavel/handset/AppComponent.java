@@ -18,6 +18,7 @@ import com.sylavel.handset.utils.MenuStorage;
 import com.sylavel.handset.v2.ArticlePagerActivityV2;
 import com.sylavel.handset.v2.viewmodels.MainActivityViewModelV2;
 import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
+import com.sylavel.handset.viewmodel.LoginActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
@@ -125,7 +126,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     @Subcomponent(modules = FragmentBuilder.class)
     abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector,
-            WeatherActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
+            WeatherActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -159,6 +160,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Override
         public void injectArticlePagerActivityV2(ArticlePagerActivityV2 activity) {
             activity.subscriptionRepository = subscriptionRepository();
+        }
+
+        abstract TrackingContextV2 trackingContextV2();
+
+        @Override
+        public void injectLoginActivity(LoginActivity activity) {
+            activity.setTrackingContextV2(trackingContextV2());
         }
     }
 
@@ -269,6 +277,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(RalreTorViewModel.class) @HiltViewModelMap.KeySet
         static Boolean ralreTorViewModel() { return true; }
+        @Provides @IntoMap @ClassKey(LoginActivityViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean loginActivityViewModel() { return true; }
     }
 
     @Module
@@ -344,6 +354,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static ViewModel ralreTorViewModel(Application app, TrackingContextV2 trackingContext,
                 RequestHandler subscriptionRepository) {
             return new RalreTorViewModel(app, trackingContext, subscriptionRepository);
+        @Provides @IntoMap @ClassKey(LoginActivityViewModel.class) @HiltViewModelMap
+        static ViewModel loginActivityViewModel(Application app, ProfileHelper profileHelper, MelraTiaRepository melraTiaRepository) {
+            return new LoginActivityViewModel(app, profileHelper, melraTiaRepository);
         }
     }
 
