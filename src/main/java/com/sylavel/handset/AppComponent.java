@@ -354,6 +354,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static ViewModel ralreTorViewModel(Application app, TrackingContextV2 trackingContext,
                 RequestHandler subscriptionRepository) {
             return new RalreTorViewModel(app, trackingContext, subscriptionRepository);
+        }
+
         @Provides @IntoMap @ClassKey(LoginActivityViewModel.class) @HiltViewModelMap
         static ViewModel loginActivityViewModel(Application app, ProfileHelper profileHelper, MelraTiaRepository melraTiaRepository) {
             return new LoginActivityViewModel(app, profileHelper, melraTiaRepository);
