@@ -15,11 +15,15 @@ import com.sylavel.handset.marketingcloud.MelraTiaService;
 import com.sylavel.handset.utils.FirebaseCustomLogImpl;
 import com.sylavel.handset.utils.FirebaseCustomLogger;
 import com.sylavel.handset.utils.MenuStorage;
+import com.sylavel.handset.v2.ArticlePagerActivityV2;
 import com.sylavel.handset.v2.viewmodels.MainActivityViewModelV2;
 import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
+import com.sylavel.handset.viewmodel.LoginActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
+import com.sylavel.taldatia.games.viewmodel.GamesViewModel;
+import com.sylavel.taldatia.ralretor.viewmodel.RalreTorViewModel;
 import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
 import com.sylavel.torvitec.RecipeIndexActivity;
@@ -57,6 +61,7 @@ import torvitec.common.AppInfo;
 import common.PreferenceManager;
 import com.sylavel.taldatia.article.viewmodels.ArticleViewModel;
 import bridge.RequestHandler;
+import core.ArticlePagerActivityV2Injector;
 import subscription.UnpaidSubscriptionRepository;
 
 import java.util.Map;
@@ -96,6 +101,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -152,10 +158,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     @ActivityScoped
     @Subcomponent(modules = FragmentBuilder.class)
     abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector,
-            WeatherActivityInjector, RecipeIndexActivityInjector, RecipesActivityInjector,
-            RecipeSearchResultActivityInjector {
+            WeatherActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector,
+            RecipeIndexActivityInjector, RecipesActivityInjector, RecipeSearchResultActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -207,6 +212,20 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             activity.setTorviTecPadding(new TorviTecPadding());
             activity.setTorviTecDesignToken(new TorviTecDesignToken());
             activity.setTorviTecFontSizes(new TorviTecFontSizes());
+        }
+
+        abstract RequestHandler subscriptionRepository();
+
+        @Override
+        public void injectArticlePagerActivityV2(ArticlePagerActivityV2 activity) {
+            activity.subscriptionRepository = subscriptionRepository();
+        }
+
+        abstract TrackingContextV2 trackingContextV2();
+
+        @Override
+        public void injectLoginActivity(LoginActivity activity) {
+            activity.setTrackingContextV2(trackingContextV2());
         }
     }
 
@@ -323,6 +342,14 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap.KeySet
         static Boolean articleViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(GamesViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean gamesViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(RalreTorViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean ralreTorViewModel() { return true; }
+        @Provides @IntoMap @ClassKey(LoginActivityViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean loginActivityViewModel() { return true; }
     }
 
     @Module
@@ -416,6 +443,23 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
                     .addConverterFactory(GsonConverterFactory.create()).build().create(CoralService.class);
             return new RecipeReviewsWebViewModel(new RecipeWebViewManager(app.getString(R.string.recipe_reviews_url), preferences),
                     new CoralRepository(coralService, authRepository), preferences, authRepository);
+        }
+
+        @Provides @IntoMap @ClassKey(GamesViewModel.class) @HiltViewModelMap
+        static ViewModel gamesViewModel(Application app, TrackingContextV2 trackingContext,
+                StreamBridge localConfigDataStorage, RequestHandler subscriptionRepository) {
+            return new GamesViewModel(app, trackingContext, localConfigDataStorage, subscriptionRepository);
+        }
+
+        @Provides @IntoMap @ClassKey(RalreTorViewModel.class) @HiltViewModelMap
+        static ViewModel ralreTorViewModel(Application app, TrackingContextV2 trackingContext,
+                RequestHandler subscriptionRepository) {
+            return new RalreTorViewModel(app, trackingContext, subscriptionRepository);
+        }
+
+        @Provides @IntoMap @ClassKey(LoginActivityViewModel.class) @HiltViewModelMap
+        static ViewModel loginActivityViewModel(Application app, ProfileHelper profileHelper, MelraTiaRepository melraTiaRepository) {
+            return new LoginActivityViewModel(app, profileHelper, melraTiaRepository);
         }
     }
 
