@@ -2,19 +2,21 @@ package sharedauth
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import auth.LoginState
 import auth.ProfileHelper
 import com.sylavel.handset.utils.AccessHolder
+import com.sylavel.handset.utils.readIdToken
 import com.sylavel.torvitec.interfaces.AuthRepository
 import common.SharedPreferencesManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.map
 
 /**
- * The signed-in state the recipe screens share with the app: the session ProfileHelper restores.
- * Signing in opens the app's login screen (com.sylavel.handset.LoginActivity), which keeps the session.
+ * The signed-in state the recipe screens share with the app: ProfileHelper's session, signing in
+ * through its AuthManager, and the tokens the login saved.
  */
 class SharedAuthRepository(
     private val context: Context,
@@ -23,13 +25,10 @@ class SharedAuthRepository(
     private val authenticationApiHelper: ProfileHelper,
 ) : AuthRepository {
 
+    /** Runs the app's login (AuthManager) and answers whether it ended signed in. */
     override suspend fun performLogin(activity: FragmentActivity?, email: String?, isSignUp: Boolean): Boolean {
-        activity?.startActivity(
-            Intent().setClassName(activity, "com.sylavel.handset.LoginActivity")
-                .putExtra("key_auth_mode_sign_up", isSignUp)
-                .putExtra("key_auth_hint", email)
-        )
-        return isAuthenticated()
+        if (activity == null) return false
+        return authenticationApiHelper.authManager().login(activity, isSignUp, email).last() is LoginState.Success
     }
 
     override suspend fun performLogout(activity: Activity?) {
@@ -38,12 +37,11 @@ class SharedAuthRepository(
 
     override suspend fun reAuthenticateUser() {}
 
-    override fun isAuthenticated(): Boolean = authenticationApiHelper.sessionManager.getCurrentSession() != null
+    override fun isAuthenticated(): Boolean = authenticationApiHelper.authManager().isAuthenticated
 
     override fun cancelAuthInProgress() {}
 
-    /** The session keeps no id token. */
-    override fun getIdToken(): String? = null
+    override fun getIdToken(): String? = readIdToken(context)
 
     override fun isLoggedIn(): Flow<Boolean> = authenticationApiHelper.profileState.map { it != null }
 
