@@ -186,7 +186,11 @@ private fun ArticlePage(
 @Composable
 private fun BodyBlock(block: Content, textStyle: TextStyle, onVideoClick: (String) -> Unit) {
     when (block) {
-        is HTMLText -> Text(AnnotatedString.fromHtml(block.html ?: ""), Modifier.padding(16.dp, 8.dp), style = textStyle)
+        is HTMLText -> {
+            // A paragraph's closing tag leaves a line break that the padding already stands for.
+            val html = AnnotatedString.fromHtml(block.html ?: "")
+            Text(html.subSequence(0, html.text.trimEnd().length), Modifier.padding(16.dp, 8.dp), style = textStyle)
+        }
         is Image -> AsyncImage(block.link, block.caption, Modifier.fillMaxWidth().padding(vertical = 8.dp), contentScale = ContentScale.FillWidth)
         is Video -> (block.originId ?: block.capiId)?.let { id ->
             Text("\u25B6 " + (block.videoTitle ?: block.caption ?: ""), Modifier.fillMaxWidth().clickable { onVideoClick(id) }

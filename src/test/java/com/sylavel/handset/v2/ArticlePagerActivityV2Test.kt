@@ -1,0 +1,95 @@
+package com.sylavel.handset.v2
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.sylavel.handset.SplashScreenActivityTest
+import com.sylavel.taldatia.common.data.ArticleArgs
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInServer
+import app.resources.SelriTiaConfig as Cfg
+
+// Tall enough that a whole story's blocks are laid out at once.
+@Config(qualifiers = "w400dp-h2000dp")
+@RunWith(RobolectricTestRunner::class)
+class ArticlePagerActivityV2Test {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var server: StandInServer
+    private lateinit var activity: ArticlePagerActivityV2
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun root(view: View): ViewRootForTest =
+        view as? ViewRootForTest ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { root(view.getChildAt(it)) }.getOrNull() }
+
+    private fun all() = nodes(root(activity.window.decorView).semanticsOwner.unmergedRootSemanticsNode)
+
+    private fun texts() = all().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Runs the app until the screen shows [text] (or 10 s pass) and gives what it shows. */
+    private fun showing(text: String): List<String> {
+        val end = System.currentTimeMillis() + 10_000
+        while (text !in texts() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return texts()
+    }
+
+    private fun open(args: ArticleArgs) {
+        val c = Robolectric.buildActivity(ArticlePagerActivityV2::class.java, ArticlePagerActivityV2.createIntent(app, args))
+        // Until the graph binds SelriTiaConfig (GardeRio): one that knows no author, so the byline is the story's.
+        c.get().appResourceProvider = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Cfg::class.java)) { _, _, _ -> null } as Cfg
+        activity = c.setup().get()
+    }
+
+    @Test
+    fun storyOpensFromItsIdWithTheServersTitleAndBody() {
+        open(ArticleArgs(id = "1001"))
+        val shown = showing("Council approves new riverside bikeway")
+        assertTrue(shown.toString(), "Council approves new riverside bikeway" in shown)
+        assertTrue(shown.toString(), "Mara Ellison" in shown)
+        assertTrue(shown.toString(), "More to come as the story develops." in shown)
+    }
+
+    @Test
+    fun swipingShowsTheRoutesNextStory() {
+        open(ArticleArgs(route = "/sport", id = "2001"))
+        assertTrue("Local side books grand final spot" in showing("Local side books grand final spot"))
+        all().first { it.config.contains(SemanticsActions.PageRight) }.config[SemanticsActions.PageRight].action!!.invoke()
+        assertTrue("Watch: the catch of the summer" in showing("Watch: the catch of the summer"))
+    }
+
+    @Test
+    fun lockedStoryStaysLockedWithoutASubscription() {
+        open(ArticleArgs(id = "1003"))
+        val shown = showing("Water prices to rise from July")
+        assertTrue(shown.any { it.startsWith("Households will pay") })
+        assertFalse("More to come as the story develops." in shown)
+        assertTrue("Subscribe" in shown)
+    }
+}
