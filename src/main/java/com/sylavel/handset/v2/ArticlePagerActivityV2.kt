@@ -29,6 +29,7 @@ import com.google.gson.Gson
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.couriermail.R
+import com.sylavel.handset.LoginActivity
 import com.sylavel.handset.utils.ArticleStateProvider
 import com.sylavel.handset.utils.readAccessToken
 import com.sylavel.handset.utils.readIdToken
@@ -241,7 +242,7 @@ class ArticlePagerActivityV2 :
     }
 
     private fun launchLogin() {
-        val intent = Intent().setClassName(this, "com.sylavel.handset.LoginActivity") // S12TEMP
+        val intent = Intent(this, LoginActivity::class.java)
         resultLauncher?.launch(intent)
     }
 

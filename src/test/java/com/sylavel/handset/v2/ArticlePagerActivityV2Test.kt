@@ -10,9 +10,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.sylavel.handset.LoginActivity
 import com.sylavel.handset.SplashScreenActivityTest
 import com.sylavel.taldatia.common.data.ArticleArgs
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -85,11 +87,15 @@ class ArticlePagerActivityV2Test {
     }
 
     @Test
-    fun lockedStoryStaysLockedWithoutASubscription() {
+    fun lockedStoryStaysLockedWithoutASubscriptionAndOffersTheLogin() {
         open(ArticleArgs(id = "1003"))
         val shown = showing("Water prices to rise from July")
         assertTrue(shown.any { it.startsWith("Households will pay") })
         assertFalse("More to come as the story develops." in shown)
         assertTrue("Subscribe" in shown)
+
+        val login = all().first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Log in") }
+        generateSequence(login) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
