@@ -6,3 +6,7 @@ import androidx.compose.material3.ColorScheme
 
 /** Hand-on for Java: Material 3's ColorScheme colours are value classes that Java can't read. */
 fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
+
+fun surface(scheme: ColorScheme): Long = scheme.surface.value.toLong()
+
+fun background(scheme: ColorScheme): Long = scheme.background.value.toLong()

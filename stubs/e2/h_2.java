@@ -9,6 +9,11 @@ public final class h_2 {
     private h_2() {
     }
 
+    /** Crop. */
+    public ContentScale a() {
+        return ContentScale.Companion.getCrop();
+    }
+
     /** Fit. */
     public ContentScale e() {
         return ContentScale.Companion.getFit();

@@ -2,6 +2,7 @@ package r0
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
@@ -12,6 +13,11 @@ class c1_2 private constructor() {
     @Composable
     @ReadOnlyComposable
     fun a(): ColorScheme = MaterialTheme.colorScheme
+
+    /** shapes. */
+    @Composable
+    @ReadOnlyComposable
+    fun b(): Shapes = MaterialTheme.shapes
 
     /** typography. */
     @Composable

@@ -5,11 +5,11 @@ import k60.d_2
 
 /**
  * Stands in for the subscription repository on Play Billing (bridge.RequestHandler): the store here
- * holds no purchase, so every lookup answers unpaid and there is no subscriber token.
+ * holds no purchase, so every lookup answers unpaid and there is no subscriber token or level.
  */
 class UnpaidSubscriptionRepository : RequestHandler {
     override fun query(coroutine: d_2<*>?): Any = false
-    override fun load(coroutine: d_2<*>?): Any = false
+    override fun load(coroutine: d_2<*>?): Any? = null
     override fun save(coroutine: d_2<*>?): Any? = null
     override fun delete(coroutine: d_2<*>?): Any = false
     override fun fetch(coroutine: d_2<*>?): Any = false

@@ -25,3 +25,9 @@ private suspend fun call(block: (d_2<Any?>) -> Any?): Any? =
             override fun resumeWith(result: Result<Any?>) = caller.resumeWith(result)
         })
     }
+
+/** The subscription level of the stored purchase ("essential", ...), or null. */
+suspend fun RequestHandler.load(): String? = call { load(it) } as String?
+
+/** Whether the purchases, asked for afresh, hold a subscription. */
+suspend fun RequestHandler.update(): Boolean = call { update(it) } as Boolean

@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -92,16 +93,13 @@ fun BreachPageScreen(
             ) {
                 // The card needs both strings. A null or empty value in either hides it.
                 if (!title.isNullOrEmpty() && !subtitle.isNullOrEmpty()) {
-                    ArticleViewCard(
-                        articleTitle = subtitle,
-                        articleSubTitle = title,
-                    )
+                    ArticleViewCardKt.ArticleViewCard(subtitle, title, currentComposer, 0)
                 }
                 NewsText(
                     text = stringResource(uiState.value.titleResId), modifier = Modifier.fillMaxWidth().padding(
-                        start = space.s48,
-                        end = space.s48,
-                        top = space.s16,
+                        start = space.s48.dp,
+                        end = space.s48.dp,
+                        top = space.s16.dp,
                         bottom = 0.dp
                     ), style = MaterialTheme.typography.titleLarge.copy(
                         color = Color.White,
@@ -114,7 +112,7 @@ fun BreachPageScreen(
                     // when descriptionSuffix is empty.
                     NewsText(
                         text = "${stringResource(uiState.value.descriptionResId)} ${uiState.value.descriptionSuffix}",
-                        modifier = Modifier.fillMaxWidth().padding(start = space.s32, end = space.s32, top = space.s24),
+                        modifier = Modifier.fillMaxWidth().padding(start = space.s32.dp, end = space.s32.dp, top = space.s24.dp),
                         style = MaterialTheme.typography.bodyLarge.copy(
                             color = Color.White,
                             textAlign = TextAlign.Center
@@ -122,7 +120,7 @@ fun BreachPageScreen(
                     )
                 }
                 if (uiState.value.showContentPoints) {
-                    BreachContentPoints(uiState.value.isCompact)
+                    BreachContentPointsKt.BreachContentPoints(uiState.value.isCompact, currentComposer, 0, 0)
                 }
                 // The offer card's buttons go through retryAction and dismissAction, so they also
                 // report the event with this position.

@@ -24,6 +24,14 @@ import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
 import com.sylavel.taldatia.article.viewmodels.ArticleViewModel;
 import bridge.RequestHandler;
+import app.garderio.CommentsEnabledFlag;
+import app.resources.FeatureFlag;
+import app.subscription.MESubscribeActivityCallback;
+import app.subscription.MESubscribeActivityInjector;
+import audio.AudioAnalyticsTracker;
+import com.news.receipt.DataSource;
+import com.news.receipt.ReceiptService;
+import com.sylavel.handset.subscription.MESubscribeActivity;
 import subscription.UnpaidSubscriptionRepository;
 
 import java.util.Map;
@@ -120,9 +128,16 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     @Subcomponent(modules = FragmentBuilder.class)
     abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector,
-            WeatherActivityInjector {
+            WeatherActivityInjector, MESubscribeActivityCallback {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
+        }
+
+        abstract TrackingContextV2 trackingContext();
+
+        @Override
+        public void onSubscribeActivity(MESubscribeActivity activity) {
+            MESubscribeActivityInjector.injectViewModel(activity, trackingContext());
         }
 
         abstract FirebaseCustomLogger logger();
@@ -406,6 +421,40 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides
         static RequestHandler subscriptionRepository() { return new UnpaidSubscriptionRepository(); }
+
+        /** As AppModule.createReceiptServiceBuilder builds it for production, until AppModule comes in. */
+        @Provides
+        @Singleton
+        static ReceiptService receiptService(Application app) {
+            String appId = app.getString(R.string.receipt_service_app_id_prod);
+            return new ReceiptService.Builder(app)
+                    .setOriginApplicationName(appId)
+                    .setSourceApplicationName(appId)
+                    .setAppId(appId)
+                    .setAllSubscriptionSkus(app.getResources().getStringArray(R.array.sku_product_ids))
+                    .setBase64EncodedPublicKey(app.getString(R.string.play_store_monetisation_key))
+                    .setMosaicClientId(app.getString(R.string.receipt_service_mosaic_client_id_prod))
+                    .setMosaicClientSecret(app.getString(R.string.receipt_service_mosaic_client_secret_prod))
+                    .setMosaicApiKey(app.getString(R.string.receipt_service_mosaic_api_key_prod))
+                    .setAuth0ClientId(app.getString(R.string.receipt_service_auth0_client_id_prod))
+                    .setAuth0ClientSecret(app.getString(R.string.receipt_service_auth0_client_secret_prod))
+                    .setCommerceApiKey(app.getString(R.string.receipt_service_commerce_api_key_prod))
+                    .setSiteId(app.getString(R.string.auth_api_param_site))
+                    .setDatasource(DataSource.PROD)
+                    .build();
+        }
+
+        /** AppModule.createFeatureFlag's FeatureFlagImpl: the one FeatureFlag, CommentsEnabledFlag. */
+        @Provides
+        static FeatureFlag featureFlag() {
+            return new CommentsEnabledFlag();
+        }
+
+        @Provides
+        @Singleton
+        static AudioAnalyticsTracker audioAnalyticsTracker() {
+            return new AudioAnalyticsTracker();
+        }
 
         @Provides
         @Singleton

@@ -26,6 +26,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryProductDetailsResult
 import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.UnpaidBillingClient
 import com.news.receipt.getTAG
 import com.news.receipt.network.ReceiptServiceEndpointException
 import com.news.receipt.utils.ReceiptServicePreference
@@ -195,7 +196,8 @@ class BillingDataSource private constructor(
      * from the billing client arrive there. The listener must be built before this property, which
      * declaration order ensures.
      */
-    private val billingClient: BillingClient = BillingClient.newBuilder(application)
+    // The Play store's billing service is not on this host: its stand-in (stubs) answers unpaid.
+    private val billingClient: BillingClient = UnpaidBillingClient.newBuilder(application)
         .setListener(purchasedUpdatedListener)
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         .build()

@@ -80,9 +80,9 @@ class CommerceDataSource(
         userId: String,
         customerId: String,
         purchase: Purchase?,
-        formattedPrice: String,
-        priceAmountMicros: String,
-        priceCurrencyCode: String
+        formattedPrice: String?,
+        priceAmountMicros: String?,
+        priceCurrencyCode: String?
     ): Boolean {
         val appId = preference.getAppId()
         val siteId = preference.getSiteId()

@@ -3,7 +3,10 @@ package com.sylavel.taldatia.breachpage.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.resources.FeatureFlag
 import app.resources.SelriTiaConfig
+import breachmodel.BreachEvent
 import bridge.RequestHandler
+import bridge.load
+import bridge.update
 import com.news.receipt.ReceiptService
 import com.news.receipt.utils.getIntroductoryOffer
 import com.news.receipt.utils.getMonthlyPrice
@@ -12,15 +15,13 @@ import com.news.receipt.utils.isIntroTrialAvailable
 import com.sylavel.handset.podcast.model.ChannelInfo
 import com.sylavel.taldatia.breachpage.R
 import com.sylavel.taldatia.common.viewmodel.BaseViewModel
-import com.sylavel.taldatia.common.viewmodel.ViewModelEvent
-import gx.BreachPageEvent
 import gx.ViewState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lu.AudioAnalyticsTracker
-import mu.AnalyticsEventFactory
-import av.AudioUtils
+import audio.AudioAnalyticsTracker
+import audio.AnalyticsEventFactory
+import audio.AudioUtils
 import sy.toPriceDetailsConfig
 import tracking.TrackingContextV2
 
@@ -31,7 +32,7 @@ class BreachPageViewModel(
     private val trackingContextV2: TrackingContextV2,
     private val audioAnalyticsTracker: AudioAnalyticsTracker,
     private val receiptService: ReceiptService
-) : BaseViewModel() {
+) : BaseViewModel<BreachEvent, ViewState>() {
 
     private var channelInfo: ChannelInfo? = null
 
@@ -39,32 +40,30 @@ class BreachPageViewModel(
         loadSubscriptionStatus()
     }
 
-    override fun handleEvent(event: ViewModelEvent) {
-        // Only BreachPageEvent is accepted here; any other ViewModelEvent throws
-        // ClassCastException at this cast.
-        dispatchEvent(event as BreachPageEvent)
+    override fun handleEvent(event: BreachEvent) {
+        dispatchEvent(event)
     }
 
     override fun createInitialState() = ViewState()
 
-    fun dispatchEvent(event: BreachPageEvent) {
+    fun dispatchEvent(event: BreachEvent) {
         when (event) {
-            is BreachPageEvent.Open -> {
+            is BreachEvent.Shown -> {
                 // Both loads launch separate coroutines that can finish in either order. Each
                 // copies only its own fields, so the final state does not depend on which finishes
                 // first.
                 loadSections(event.type)
                 loadTrialOffer(event.type)
             }
-            is BreachPageEvent.MoreClick -> trackMoreClick(event.type)
-            is BreachPageEvent.MoreTap -> trackMoreTap(event.type)
+            is BreachEvent.Retry -> trackMoreClick(event.type)
+            is BreachEvent.Dismiss -> trackMoreTap(event.type)
         }
     }
 
     private fun loadSubscriptionStatus() {
         viewModelScope.launch {
             val isSubscribed = subscriptionRepository.update()
-            setState { copy(logoRes = appResourceProvider.getLogoRes(), isSubscribed = isSubscribed) }
+            setState { copy(logoRes = appResourceProvider.logoRes, isSubscribed = isSubscribed) }
         }
     }
 
@@ -72,14 +71,14 @@ class BreachPageViewModel(
         viewModelScope.launch {
             val priceDetails = withContext(Dispatchers.IO) {
                 // Blank tags are dropped before the price request.
-                appResourceProvider.getTags().filter { it.isNotEmpty() }
+                appResourceProvider.tags.filterNotNull().filter { it.isNotEmpty() }
             }
             val priceDetailsResponse = withContext(Dispatchers.IO) {
                 receiptService.getPriceDetails(priceDetails)
             }
             // A null response leaves priceConfig null. That makes the offer flag false, the intro
             // text null and the price "".
-            val priceConfig = priceDetailsResponse?.toPriceDetailsConfig(appResourceProvider.getApiKey())
+            val priceConfig = priceDetailsResponse?.toPriceDetailsConfig(appResourceProvider.apiKey)
 
             // True when either an intro trial or a free trial is offered.
             val isDynamicOfferAvailable = when {
@@ -90,7 +89,7 @@ class BreachPageViewModel(
             // Despite its name, this holds the intro price text, not a Boolean. It is null when
             // there is no intro trial or no intro price.
             val isIntroTrialAvailable = if (priceConfig?.isIntroTrialAvailable == true) {
-                priceConfig.getIntroductoryOffer()?.c()?.let { appResourceProvider.getIntroPriceText(it) }
+                priceConfig.getIntroductoryOffer()?.formattedPrice?.let { appResourceProvider.resolveUrl(it) }
             } else {
                 null
             }
@@ -103,13 +102,13 @@ class BreachPageViewModel(
             // subscribers and types outside the list, such as 3, always get "".
             price = when {
                 !isEssential && type in listOf(0, 6, 1, 2, 5, 4, 8) -> {
-                    val introductoryOffer = priceConfig?.getIntroductoryOffer()?.c()
-                        ?.let { appResourceProvider.getIntroPriceText(it) }
+                    val introductoryOffer = priceConfig?.getIntroductoryOffer()?.formattedPrice
+                        ?.let { appResourceProvider.resolveUrl(it) }
                     if (introductoryOffer != null) {
                         introductoryOffer
                     } else if (priceConfig != null) {
-                        val monthlyPrice = priceConfig.getMonthlyPrice()?.c()
-                        if (monthlyPrice != null) appResourceProvider.getMonthlyPriceText(monthlyPrice) else ""
+                        val monthlyPrice = priceConfig.getMonthlyPrice()?.formattedPrice
+                        if (monthlyPrice != null) appResourceProvider.formatDate(monthlyPrice) else ""
                     } else {
                         ""
                     }
