@@ -6,3 +6,6 @@ import androidx.compose.material3.ColorScheme
 
 /** Hand-on for Java: Material 3's ColorScheme colours are value classes that Java can't read. */
 fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
+
+/** inverseSurface: the dark surface that light text stands on in a light scheme. */
+fun inverseSurface(scheme: ColorScheme): Long = scheme.inverseSurface.value.toLong()

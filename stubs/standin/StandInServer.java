@@ -53,6 +53,8 @@ public final class StandInServer {
         server.createContext("/wp-json/content/v1/article/page/", this::article);
         server.createContext("/wp-json/content/v1/newscorpau_get_authors_info/", this::author);
         server.createContext("/weather/forecast", new WeatherForecasts(data.resolve("weather")));
+        // The video catalogue (playback API) the video player looks videos up in.
+        server.createContext("/playback/v1/accounts/", this::playbackVideo);
     }
 
     /** Starts serving the data in dataDir on 127.0.0.1:port. */
@@ -273,6 +275,40 @@ public final class StandInServer {
         }
         profile.add("results", stories);
         send(exchange, 200, gson.toJson(profile), "application/json");
+    }
+
+    // ---- Video catalogue (playback API) ----
+
+    /**
+     * The video the path ends in (/playback/v1/accounts/{account}/videos/{id}), as the playback
+     * API gives it: name, length in ms, poster and stream, from the story that carries it. A
+     * request without the account's policy key is refused.
+     */
+    private void playbackVideo(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestHeaders().getFirst("BCOV-Policy") == null) {
+            send(exchange, 401, "{\"error\":\"policy key required\"}", "application/json");
+            return;
+        }
+        String id = lastSegment(exchange);
+        for (JsonElement element : read("content/stories.json").getAsJsonArray()) {
+            JsonObject story = element.getAsJsonObject();
+            JsonObject video = story.getAsJsonObject("primary_video");
+            if (video == null || !id.equals(video.get("originId").getAsString())) continue;
+            JsonObject source = new JsonObject();
+            source.addProperty("src", video.get("link").getAsString());
+            JsonArray sources = new JsonArray();
+            sources.add(source);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", id);
+            answer.addProperty("name", video.get("videoTitle").getAsString());
+            answer.addProperty("duration", video.get("duration").getAsLong() * 1000);
+            answer.addProperty("poster", story.getAsJsonObject("primaryImage").get("link").getAsString());
+            answer.add("sources", sources);
+            answer.add("text_tracks", new JsonArray());
+            send(exchange, 200, gson.toJson(answer), "application/json");
+            return;
+        }
+        send(exchange, 404, "{\"error\":\"no video with id " + id + "\"}", "application/json");
     }
 
     private static String trimSlashes(String path) {

@@ -7,9 +7,9 @@ import com.sylavel.videos.ui.models.CommentsMetaData
 
 /**
  * Values come out in key order, not insertion order, and Iterable values are spliced in element by
- * element. For example, {"b": [1, 2], "a": 3} gives [3, 1, 2]. A null value contributes nothing.
+ * element. For example, {2: [1, 2], 1: 3} gives [3, 1, 2]. A null value contributes nothing.
  */
-fun LinkedHashMap<String, Any>.flattenValues(): List<Any> =
+fun Map<Int, Any>.flattenValues(): List<Any> =
     toSortedMap().values.flatMap {
         when (it) {
             is Iterable<*>  -> it.map { item -> item as Any }
@@ -32,35 +32,35 @@ fun NewsStory.formatVideoDuration(): String? = this.primaryVideo
  * stringified, even when formattedDuration is null.
  */
 internal fun NewsStory.toVideoItem() = VideoItem(
-    creatorName = this.primaryVideo.originId,
-    imageUrl = this.images?.portrait?.link ?: this.images?.primary?.link ?: "",
-    title = this.title,
-    description = this.standFirst,
-    formattedDuration = this.formatVideoDuration(),
-    isLiveArticle = this.isLiveArticle,
-    contentId = this.link,
-    creatorPlaylistId = this.primaryVideo.originalSource,
-    contentProvider = this.credited_source,
+    videoId = this.primaryVideo?.originId,
+    imageUrl = this.primaryImage?.link ?: "",
+    headline = this.title,
+    standFirst = this.standFirst,
+    duration = this.formatVideoDuration(),
+    isLive = this.isLiveArticle,
+    link = this.link,
+    originalSource = this.primaryVideo?.originalSource,
+    creditedSource = this.credited_source,
     contentType = this.contentType.name,
-    liveOrOnDemand = this.primaryVideo.videoTypes,
-    keywords = this.keywords,
-    duration = this.primaryVideo.duration.toString(),
-    accessType = this.primary_video.videoAccessType,
-    id = this.id,
-    section1 = this.primarySection?.route,
-    adRatio = this.primary_video.aspectRatio,
-    metadata = CommentsMetaData(
-        by = this.byline,
-        dateLive = this.dateLive ?: "",
-        id = this.id,
+    mediaFormat = this.primaryVideo?.videoTypes,
+    contentKeyword = this.keywords,
+    durationLength = this.primaryVideo?.duration.toString(),
+    accessType = this.primary_video?.videoAccessType,
+    capiId = this.id,
+    route = this.primarySection?.route,
+    aspectRatio = this.primary_video?.aspectRatio,
+    commentsMetaData = CommentsMetaData(
+        byline = this.byline,
+        liveDate = this.dateLive ?: "",
+        articleId = this.id,
         paidStatus = (this.paidStatus.name),
-        headLine = this.headline,
+        headline = this.headline,
         originalSource = this.originalSource,
-        primarySection = this.primarySection?.route,
+        route = this.primarySection?.route,
         contentType = this.contentType.name,
-        isCommentsAllowed = this.isCommentsAllowed,
-        isCommentsShown = this.isCommentsShown,
-        canonicalUrl = this.canonicalUrl,
-        commentsCount = this.commentsCount
+        isCommentAllowed = this.isCommentsAllowed,
+        isCommentShown = this.isCommentsShown,
+        cononicalUrl = this.canonicalUrl,
+        commentCount = this.commentsCount
     )
 )

@@ -28,6 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.paint
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
@@ -37,9 +38,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.sylavel.taldatia.dttv.R
 import com.sylavel.taldatia.dttv.viewmodel.DTTVHomeScreenViewModel
 import app.videos.ui.ViewEvent
-import content.CarouselItem
-import content.MosaicItem
-import content.TitleItem
+import sections.CarouselItem
+import sections.HeaderItem
+import sections.MosaicItem
+import sections.SectionItem
 import ui.theme.color.ColorPalette
 import layout.LocalSpace
 import spacing.rememberVideoSpacing
@@ -47,7 +49,8 @@ import windowsize.isCompactWidth
 import dttv.ui.RowCarouselSection
 import dttv.ui.RowMosaicBlock
 import dttv.ui.RowSectionTitle
-import app.feedback.ui.FeedBackBanner
+import app.feedback.ui.FeedbackBannerKt
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun DTTVHub(
@@ -61,9 +64,9 @@ fun DTTVHub(
     val isLandscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
     val videoHorizontalSpacing = rememberVideoSpacing(windowSizeClass, isLandscape)
     // Compact widths get more vertical space around dividers (s32) than wider windows (s24).
-    val dividerPadding = if (windowSizeClass.isCompactWidth()) LocalSpace.current.s32 else LocalSpace.current.s24
+    val dividerPadding = (if (windowSizeClass.isCompactWidth()) LocalSpace.current.s32 else LocalSpace.current.s24).dp
     // Compact widths push mosaic blocks further down (s16) than wider windows (s08).
-    val topPadding = if (windowSizeClass.isCompactWidth()) LocalSpace.current.s16 else LocalSpace.current.s08
+    val topPadding = (if (windowSizeClass.isCompactWidth()) LocalSpace.current.s16 else LocalSpace.current.s08).dp
 
     // Collection pauses while the lifecycle is below STARTED, and the last state is kept.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -119,7 +122,7 @@ fun DTTVHub(
                 if (uiState.contents.isNotEmpty()) {
                     LazyColumn(
                         modifier = Modifier.padding(
-                            top = LocalSpace.current.s08
+                            top = LocalSpace.current.s08.dp
                         ),
                         lazyListState
                     ) {
@@ -132,18 +135,18 @@ fun DTTVHub(
                         // the list changes.
                         items(
                             count = uiState.contents.size,
-                            key = { index -> uiState.contents[index].key() }
+                            key = { index -> (uiState.contents[index] as SectionItem).key() }
                         ) { index ->
                             val item = uiState.contents[index]
 
                             // Item types not listed here render nothing but still occupy a keyed
                             // slot in the list.
                             when (item) {
-                                is TitleItem -> {
+                                is HeaderItem -> {
                                     RowSectionTitle(
                                         title = item.title,
-                                        horizontalSpacing = videoHorizontalSpacing,
-                                        onSeeMoreClick = {
+                                        horizontalPadding = videoHorizontalSpacing,
+                                        onSeeMoreClicked = {
                                             viewModel.setEvent(
                                                 ViewEvent.SeeMoreClicked(
                                                     item.route,
@@ -152,22 +155,23 @@ fun DTTVHub(
                                             )
                                         }
                                     )
-                                    Spacer(Modifier.height(LocalSpace.current.s16))
+                                    Spacer(Modifier.height(LocalSpace.current.s16.dp))
                                 }
 
                                 is MosaicItem -> {
                                     RowMosaicBlock(
-                                        topPadding = topPadding,
+                                        gutter = topPadding,
                                         windowSizeClass = windowSizeClass,
-                                        videoHorizontalSpacing = videoHorizontalSpacing,
-                                        columns = item.columns,
-                                        videos = item.videos,
-                                        onVideoClick = { video ->
+                                        horizontalPadding = videoHorizontalSpacing,
+                                        mosaicSize = item.columnCount,
+                                        mosaicList = item.items,
+                                        onItemClicked = { video ->
                                             viewModel.setEvent(
                                                 ViewEvent.VideoItemClicked(
-                                                    videoItem = video,
-                                                    flowType = "vertical.video.mosaic",
-                                                    route = item.slug
+                                                    video,
+                                                    "vertical.video.mosaic",
+                                                    item.route,
+                                                    null
                                                 )
                                             )
                                         },
@@ -177,31 +181,31 @@ fun DTTVHub(
                                 is CarouselItem -> {
                                     // Carousels get a gap above them, while titles get theirs
                                     // below.
-                                    Spacer(Modifier.height(LocalSpace.current.s24))
+                                    Spacer(Modifier.height(LocalSpace.current.s24.dp))
                                     RowCarouselSection(
                                         windowSizeClass = windowSizeClass,
-                                        videoHorizontalSpacing = videoHorizontalSpacing,
-                                        videos = item.videos,
-                                        onVideoClick = { video, index ->
+                                        horizontalPadding = videoHorizontalSpacing,
+                                        carousalData = item.items,
+                                        onVideoClicked = { video, index ->
                                             viewModel.setEvent(
                                                 ViewEvent.VideoItemClicked(
-                                                    videoItem = video,
-                                                    flowType = "carousel-click",
-                                                    route = item.route,
-                                                    index = index + 1
+                                                    video,
+                                                    "carousel-click",
+                                                    item.route,
+                                                    index + 1
                                                 )
                                             )
                                         },
-                                        onSeeMoreClick = {
+                                        onSeeMoreClicked = {
                                             viewModel.setEvent(
                                                 ViewEvent.SeeMoreClicked(
                                                     item.route,
-                                                    item.label
+                                                    item.title
                                                 )
                                             )
                                         },
-                                        onPageFlip = {
-                                            viewModel.setEvent(ViewEvent.CarouselSwiped(item.label))
+                                        carouselScrollCompleteListener = {
+                                            viewModel.setEvent(ViewEvent.CarouselSwiped(item.title))
                                         },
                                     )
                                     // Each carousel is followed by a divider inset to the same
@@ -212,7 +216,7 @@ fun DTTVHub(
                                             vertical = dividerPadding
                                         ),
                                         thickness = 1.dp,
-                                        color = ColorPalette.shared.paletteColor61
+                                        color = Color(ColorPalette.INSTANCE.paletteColor61.toULong())
                                     )
                                 }
 
@@ -225,10 +229,12 @@ fun DTTVHub(
                         item { HubContentSpacing() }
 
                         item {
-                            FeedBackBanner(
-                                barText = stringResource(R.string.dttv_feedback_message),
-                                horizontalSpacing = videoHorizontalSpacing,
-                                onButtonClick = navigateToDTTVFeedback
+                            FeedbackBannerKt.FeedBackBanner(
+                                stringResource(R.string.dttv_feedback_message),
+                                videoHorizontalSpacing.value,
+                                navigateToDTTVFeedback,
+                                currentComposer,
+                                0
                             )
                         }
 

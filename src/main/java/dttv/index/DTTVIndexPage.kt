@@ -45,17 +45,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.sylavel.taldatia.dttv.R
+import com.sylavel.taldatia.dttv.model.VideoItem
 import com.sylavel.taldatia.dttv.viewmodel.DTTVIndexScreenViewModel
 
 import app.videos.ui.VerticalVideoEvent
 
-import card.VideoCard
-import dimens.pageHorizontalPadding
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
+import app.ui.grid.GridItemsKt
+import dttv.ui.VerticalVideoItem
 import effects.OnLifecycleEvent
-import grid.gridItems
-import sizeclass.isCompact
-import text.AppText
-import theme.LocalSpacing
+import layout.LocalSpacing
+import spacing.rememberVideoSpacing
+import windowsize.isCompactWidth
 
 /**
  * Loads and renders the DT TV index page.
@@ -71,11 +75,11 @@ fun IndexScreen(
     windowSizeClass: WindowSizeClass,
     onBackClick: () -> Unit
 ) {
-    val horizontalPadding = windowSizeClass.pageHorizontalPadding(LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE)
+    val horizontalPadding = rememberVideoSpacing(windowSizeClass, LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE)
 
     // Compact windows get more vertical padding and row spacing than larger ones.
-    val videoVerticalPadding = if (windowSizeClass.isCompact()) LocalSpacing.current.medium else LocalSpacing.current.small
-    val videoRowSpacing = if (windowSizeClass.isCompact()) LocalSpacing.current.large else LocalSpacing.current.medium
+    val videoVerticalPadding = (if (windowSizeClass.isCompactWidth()) LocalSpacing.current.s16 else LocalSpacing.current.s08).dp
+    val videoRowSpacing = (if (windowSizeClass.isCompactWidth()) LocalSpacing.current.s24 else LocalSpacing.current.s16).dp
     val listState = rememberLazyListState()
     // Holds a drawable resource ID, not a painter. It starts as the gradient so the first frame
     // matches an unscrolled list.
@@ -100,7 +104,7 @@ fun IndexScreen(
     OnLifecycleEvent { _, event ->
         when (event) {
             // Only ON_RESUME reaches the model. Every other lifecycle event is ignored.
-            Lifecycle.Event.ON_RESUME -> model.setEvent(VerticalVideoEvent.OnPageResumed)
+            Lifecycle.Event.ON_RESUME -> model.setEvent(VerticalVideoEvent.OnPageResumed.INSTANCE)
             else -> Unit
         }
     }
@@ -116,11 +120,11 @@ fun IndexScreen(
         topBar = {
             TopAppBar(
                 title = {
-                    AppText(
+                    Text(
                         text = uiState.title,
                         color = Color.White,
                         fontWeight = FontWeight.Bold,
-                        style = if (windowSizeClass.isCompact()) {
+                        style = if (windowSizeClass.isCompactWidth()) {
                             MaterialTheme.typography.headlineMedium
                         } else MaterialTheme.typography.titleLarge
                     )
@@ -151,31 +155,36 @@ fun IndexScreen(
                 modifier = Modifier.padding(horizontal = horizontalPadding),
                 state = listState
             ) {
-                // The same videoRowSpacing sets both the outer horizontal padding of each grid row
-                // and the gap between its items, so the edge and inner gaps stay equal.
-                gridItems(
-                    uiState.videos,
-                    if (windowSizeClass.isCompact()) 4 else 2,
-                    Modifier.padding(horizontal = videoRowSpacing, vertical = videoVerticalPadding),
-                    Arrangement.spacedBy(videoRowSpacing)
-                ) { videoItem ->
+                val videoCell: @Composable BoxScope.(Any?) -> Unit = { item ->
+                    val videoItem = item as VideoItem
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable { model.setEvent(VerticalVideoEvent.OnVideoClick(videoItem)) }
+                            .clickable { model.setEvent(VerticalVideoEvent.ProcessNavigationArgument(videoItem)) }
                     ) {
                         // A missing headline or image URL becomes an empty string, because
-                        // VideoCard takes non-null values here.
-                        VideoCard(
+                        // VerticalVideoItem takes non-null values here.
+                        VerticalVideoItem(
                             modifier = Modifier.wrapContentHeight(),
                             windowSizeClass = windowSizeClass,
-                            title = videoItem.headline ?: "",
+                            label = videoItem.headline ?: "",
                             imageUrl = videoItem.imageUrl ?: "",
                             duration = videoItem.duration,
                             isLive = videoItem.isLive
                         )
                     }
                 }
+                // The same videoRowSpacing sets both the outer horizontal padding of each grid row
+                // and the gap between its items, so the edge and inner gaps stay equal.
+                @Suppress("UNCHECKED_CAST")
+                GridItemsKt.gridItems(
+                    this,
+                    uiState.videoList,
+                    if (windowSizeClass.isCompactWidth()) 4 else 2,
+                    Modifier.padding(horizontal = videoRowSpacing, vertical = videoVerticalPadding),
+                    Arrangement.spacedBy(videoRowSpacing),
+                    videoCell as Function4<BoxScope, Any?, Composer, Int, Unit>
+                )
             }
         }
     }

@@ -13,15 +13,15 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.sylavel.taldatia.dttv.navigation.DTTVSubIndexArgs
 import com.sylavel.taldatia.dttv.viewmodel.DTTVHomeScreenViewModel
 import com.sylavel.taldatia.dttv.viewmodel.DTTVIndexScreenViewModel
-import com.sylavel.taldatia.dttv.uistate.DTTVHomeView
-import com.sylavel.taldatia.dttv.uistate.DTTVIndexView
+import app.videos.ui.IndexEffect
+import app.videos.ui.VerticalVideoEffect
 import app.videos.ui.VerticalVideoEvent
 import app.videos.ui.ViewEvent
-import app.videos.ui.VideoItem
+import com.sylavel.taldatia.dttv.model.VideoItem
 import kotlinx.coroutines.delay
 import dttv.hub.DTTVHub
-import com.sylavel.taldatia.dttv.index.IndexScreen
-import com.sylavel.taldatia.util.findActivity
+import dttv.index.IndexScreen
+import selritia.ContextExtensionsKt.findActivity
 
 @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
@@ -35,28 +35,28 @@ internal fun DTTVRoute(
 ) {
     // NoEffect is shown until the first emission, and collection pauses while the lifecycle is
     // below STARTED.
-    val effect by model.effect.collectAsStateWithLifecycle(DTTVHomeView.UIEffect.NoEffect)
-    val windowSizeClass = calculateWindowSizeClass(LocalContext.current.findActivity())
+    val effect by model.effect.collectAsStateWithLifecycle(IndexEffect.NoEffect.INSTANCE)
+    val windowSizeClass = calculateWindowSizeClass(findActivity(LocalContext.current))
 
     // Keyed on the effect, so each branch runs once per distinct effect value; if the same value
     // is emitted again, the block does not run again.
     DisposableEffect(key1 = effect) {
         when (val eff = effect) {
-            is DTTVHomeView.UIEffect.ShowOnboarding -> displayOnboarding()
-            is DTTVHomeView.UIEffect.NavigateToSubIndex -> onSeeMoreClicked.openSubIndex(
-                eff.videoItems,
+            is IndexEffect.ShowOnboarding -> displayOnboarding()
+            is IndexEffect.NavigateToSubIndex -> onSeeMoreClicked.openSubIndex(
+                eff.videoItems as List<VideoItem>,
                 eff.titleOfCarousel,
                 eff.routeOfCarousel
             )
 
-            is DTTVHomeView.UIEffect.NavigateToVerticalVideoPage -> {
+            is IndexEffect.NavigateToVerticalVideoPage -> {
                 navigateToVerticalVideo(eff.encodeArg)
                 // Sends ResetUiEffect to the model after navigating, so a later identical
                 // navigation effect can change the key and run again.
-                model.event = ViewEvent.ResetUiEffect
+                model.event = ViewEvent.ResetUiEffect.INSTANCE
             }
 
-            is DTTVHomeView.UIEffect.UserHasNotAccess -> {
+            is IndexEffect.UserHasNotAccess -> {
                 // The callback is optional; when it is null, the no-access effect is ignored here.
                 onUserHasNoAccess?.invoke()
             }
@@ -72,10 +72,10 @@ internal fun DTTVRoute(
     }
     // The Unit key runs this once per entry into composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        model.event = ViewEvent.VerifyAccess
+        model.event = ViewEvent.VerifyAccess.INSTANCE
     }
 
-    DTTVHub(model = model, windowSizeClass = windowSizeClass, onHelpNeeded = navigateToDTTVFeedback)
+    DTTVHub(viewModel = model, windowSizeClass = windowSizeClass, navigateToDTTVFeedback = navigateToDTTVFeedback)
 }
 
 @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
@@ -86,13 +86,13 @@ internal fun DTTVIndexRoute(
     onVideoItemClicked: (String) -> Unit
 ) {
 
-    val windowSizeClass = calculateWindowSizeClass(LocalContext.current.findActivity())
+    val windowSizeClass = calculateWindowSizeClass(findActivity(LocalContext.current))
 
-    val effect by model.effect.collectAsStateWithLifecycle(DTTVIndexView.UIEffect.NoEffect)
+    val effect by model.effect.collectAsStateWithLifecycle(VerticalVideoEffect.NoEffect.INSTANCE)
 
     DisposableEffect(key1 = effect) {
         val eff = effect
-        if (eff is DTTVIndexView.UIEffect.NavigateToVerticalVideo) {
+        if (eff is VerticalVideoEffect.NavigateToVerticalVideo) {
             onVideoItemClicked(eff.encodeArg)
         }
         object : DisposableEffectResult {
@@ -105,13 +105,13 @@ internal fun DTTVIndexRoute(
         // Loading starts 200 ms after the route is composed; if it leaves composition first, the
         // coroutine is cancelled and LoadData is never sent.
         delay(200)
-        model.event = VerticalVideoEvent.LoadData
+        model.event = VerticalVideoEvent.LoadData.INSTANCE
     }
 
     IndexScreen(
-        viewModel = model,
+        model = model,
         windowSizeClass = windowSizeClass,
-        onNavigationUpClicked = onNavigationUpClicked
+        onBackClick = onNavigationUpClicked
     )
 }
 

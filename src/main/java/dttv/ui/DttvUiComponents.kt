@@ -45,11 +45,11 @@ import coil.compose.AsyncImage
 import com.sylavel.taldatia.dttv.R
 import com.sylavel.taldatia.dttv.model.VideoItem
 import com.sylavel.taldatia.designtoken.R as DesignTokenR
-import carousel.LiveKickerText
+import carousel.LiveKicker
 import components.HeadlineText
 import ui.theme.color.ColorPalette
-import theme.LocalSpacing
-import util.isExpanded
+import layout.LocalSpacing
+import windowsize.isExpanded
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlin.math.roundToInt
@@ -115,15 +115,15 @@ fun RowSectionTitle(
         Text(
             modifier = Modifier.weight(1f),
             text = title,
-            color = ColorPalette.paletteColor58,
+            color = Color(ColorPalette.INSTANCE.paletteColor58.toULong()),
             style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.SemiBold),
         )
         Icon(
             modifier = Modifier
-                .size(LocalSpacing.current.s16),
+                .size(LocalSpacing.current.s16.dp),
             painter = painterResource(R.drawable.ic_viewmore_right),
             contentDescription = null,
-            tint = ColorPalette.paletteColor58,
+            tint = Color(ColorPalette.INSTANCE.paletteColor58.toULong()),
         )
     }
 }
@@ -139,9 +139,9 @@ fun RowCarouselSection(
 ) {
     // Wider gaps are used on expanded windows.
     val itemSpacing = if (windowSizeClass.isExpanded()) {
-        LocalSpacing.current.s12
+        LocalSpacing.current.s12.dp
     } else {
-        LocalSpacing.current.s08
+        LocalSpacing.current.s08.dp
     }
     val scrollState = rememberLazyListState()
     // Compact sizing scales with screen width. For example, a 400dp screen gives items 140dp wide
@@ -152,15 +152,15 @@ fun RowCarouselSection(
     // The compact container is 44dp taller than the item. On a 400dp screen that is 210 + 44 =
     // 254dp. Expanded windows use fixed spacing tokens instead.
     val recyclerContainerHeight = when {
-        windowSizeClass.isExpanded() -> LocalSpacing.current.s400
+        windowSizeClass.isExpanded() -> LocalSpacing.current.s400.dp
         else -> (heightDp + 44).dp
     }
     val recyclerItemWidth = when {
-        windowSizeClass.isExpanded() -> LocalSpacing.current.s197
+        windowSizeClass.isExpanded() -> LocalSpacing.current.s197.dp
         else -> widthDp.dp
     }
     val recyclerItemHeight = when {
-        windowSizeClass.isExpanded() -> LocalSpacing.current.s350
+        windowSizeClass.isExpanded() -> LocalSpacing.current.s350.dp
         else -> heightDp.dp
     }
 
@@ -222,7 +222,7 @@ fun RowCarouselSection(
                     modifier = Modifier
                         .width(recyclerItemWidth)
                         .height(recyclerContainerHeight)
-                        .padding(horizontal = LocalSpacing.current.s04),
+                        .padding(horizontal = LocalSpacing.current.s04.dp),
                     onSeeMoreClicked = onSeeMoreClicked
                 )
             }
@@ -243,10 +243,10 @@ fun VerticalVideoItem(
     // This default height is used only when imageWidth is null. For example, 400dp × 0.45 = 180,
     // and 180 × 1.3 = 234dp.
     val imageSize = ((LocalConfiguration.current.screenWidthDp * 0.45).roundToInt() * 1.3).roundToInt()
-    val imageHeight = if (windowSizeClass.isExpanded()) LocalSpacing.current.s230 else imageSize.dp
-    val mediaIconSize = if (windowSizeClass.isExpanded()) LocalSpacing.current.s12 else LocalSpacing.current.s04
-    val mediaIconPadding = if (windowSizeClass.isExpanded()) LocalSpacing.current.s40 else LocalSpacing.current.s22
-    val mediaIconPaddingEnd = if (windowSizeClass.isExpanded()) LocalSpacing.current.s16 else LocalSpacing.current.s12
+    val imageHeight = if (windowSizeClass.isExpanded()) LocalSpacing.current.s230.dp else imageSize.dp
+    val mediaIconSize = if (windowSizeClass.isExpanded()) LocalSpacing.current.s12.dp else LocalSpacing.current.s04.dp
+    val mediaIconPadding = if (windowSizeClass.isExpanded()) LocalSpacing.current.s40.dp else LocalSpacing.current.s22.dp
+    val mediaIconPaddingEnd = if (windowSizeClass.isExpanded()) LocalSpacing.current.s16.dp else LocalSpacing.current.s12.dp
     val context = LocalContext.current
 
     Column(
@@ -256,7 +256,7 @@ fun VerticalVideoItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .clip(RoundedCornerShape(LocalSpacing.current.s08))
+                .clip(RoundedCornerShape(LocalSpacing.current.s08.dp))
         ) {
             AsyncImage(
                 model = imageUrl,
@@ -273,28 +273,28 @@ fun VerticalVideoItem(
                 modifier = Modifier
                     .align(Alignment.BottomStart)
                     .padding(
-                        start = LocalSpacing.current.s16,
-                        end = LocalSpacing.current.s16,
-                        bottom = LocalSpacing.current.s16
+                        start = LocalSpacing.current.s16.dp,
+                        end = LocalSpacing.current.s16.dp,
+                        bottom = LocalSpacing.current.s16.dp
                     ),
             ) {
                 Spacer(modifier = Modifier
-                    .height(LocalSpacing.current.s16))
+                    .height(LocalSpacing.current.s16.dp))
                 Row(
                     modifier = Modifier
                         .wrapContentWidth()
                         .heightIn(min = mediaIconPadding)
                         .background(
                             color = Color.Black.copy(alpha = 0.8f),
-                            shape = RoundedCornerShape(LocalSpacing.current.s04)
+                            shape = RoundedCornerShape(LocalSpacing.current.s04.dp)
                         )
-                        .padding(horizontal = LocalSpacing.current.s04),
+                        .padding(horizontal = LocalSpacing.current.s04.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // A live item shows the kicker instead of the play icon, and its duration is
                     // not shown.
                     if (isLive) {
-                        LiveKickerText("Live")
+                        LiveKicker("Live")
                     } else {
                         Image(
                             painter = painterResource(R.drawable.ic_video_rounded_play),
@@ -304,12 +304,12 @@ fun VerticalVideoItem(
                                 .align(Alignment.CenterVertically),
                         )
                         Spacer(modifier = Modifier
-                            .width(LocalSpacing.current.s08))
+                            .width(LocalSpacing.current.s08.dp))
                         // When duration is null, only the play icon appears in the badge.
                         if (duration != null) {
                             Text(
                                 text = duration,
-                                color = ColorPalette.paletteColor58,
+                                color = Color(ColorPalette.INSTANCE.paletteColor58.toULong()),
                                 fontWeight = FontWeight.SemiBold,
                                 style = if (windowSizeClass.isExpanded()) MaterialTheme.typography.bodyMedium else MaterialTheme.typography.labelSmall,
                             )
@@ -319,12 +319,12 @@ fun VerticalVideoItem(
             }
         }
         Spacer(modifier = Modifier
-            .height(LocalSpacing.current.s08))
+            .height(LocalSpacing.current.s08.dp))
         // The headline is set in a larger size on expanded windows.
         HeadlineText(
             text = label,
             fontSize = if (windowSizeClass.isExpanded()) 16f else 14f,
-            color = ColorPalette.paletteColor58,
+            color = Color(ColorPalette.INSTANCE.paletteColor58.toULong()),
             textAlign = null,
         )
     }
@@ -352,9 +352,9 @@ fun VerticalVideoSeeMoreItem(
             Column {
                 Text(
                     modifier = Modifier
-                        .padding(LocalSpacing.current.s08),
+                        .padding(LocalSpacing.current.s08.dp),
                     text = "See more videos",
-                    color = ColorPalette.paletteColor58,
+                    color = Color(ColorPalette.INSTANCE.paletteColor58.toULong()),
                     fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
@@ -363,7 +363,7 @@ fun VerticalVideoSeeMoreItem(
                 )
                 Icon(
                     modifier = Modifier
-                        .size(LocalSpacing.current.s16)
+                        .size(LocalSpacing.current.s16.dp)
                         .align(Alignment.CenterHorizontally),
                     painter = painterResource(R.drawable.arrow_circle_right_black),
                     contentDescription = "Commentary quote image",

@@ -28,10 +28,10 @@ public abstract class IndexEffect implements UiEffect {
         private final String routeOfCarousel;
 
         public NavigateToSubIndex(List videoItem, String titleOfCarousel, String routeOfCarousel) {
+            super(null);
             t_2.h(videoItem, "videoItem");
             t_2.h(titleOfCarousel, "titleOfCarousel");
             t_2.h(routeOfCarousel, "routeOfCarousel");
-            super(null);
             this.videoItems = videoItem;
             this.titleOfCarousel = titleOfCarousel;
             this.routeOfCarousel = routeOfCarousel;
@@ -92,8 +92,8 @@ public abstract class IndexEffect implements UiEffect {
         private final String encodeArg;
 
         public NavigateToVerticalVideoPage(String encodeArg) {
-            t_2.h(encodeArg, "encodeArg");
             super(null);
+            t_2.h(encodeArg, "encodeArg");
             this.encodeArg = encodeArg;
         }
 

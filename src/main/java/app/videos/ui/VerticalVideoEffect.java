@@ -21,8 +21,8 @@ public abstract class VerticalVideoEffect implements UiEffect {
         private final String encodeArg;
 
         public NavigateToVerticalVideo(String encodeArg) {
-            t_2.h(encodeArg, "encodeArg");
             super(null);
+            t_2.h(encodeArg, "encodeArg");
             this.encodeArg = encodeArg;
         }
 

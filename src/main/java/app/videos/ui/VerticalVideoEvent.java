@@ -1,6 +1,6 @@
 package app.videos.ui;
 
-import com.sylavel.taldatia.common.viewmodel.UiEvent;
+import com.sylavel.taldatia.common.viewmodel.ViewModelEvent;
 import com.sylavel.taldatia.dttv.model.VideoItem;
 import com.sylavel.videos.ui.models.CommentsMetaData;
 
@@ -9,7 +9,7 @@ import u60.t_2;
 /**
  * Events for the vertical video page.
  */
-public interface VerticalVideoEvent extends UiEvent {
+public interface VerticalVideoEvent extends ViewModelEvent {
     /**
      * Stateless singleton. All instances are equal, so the fixed hash stays consistent with
      * equals.

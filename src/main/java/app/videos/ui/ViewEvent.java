@@ -1,6 +1,6 @@
 package app.videos.ui;
 
-import com.sylavel.taldatia.common.viewmodel.UiEvent;
+import com.sylavel.taldatia.common.viewmodel.ViewModelEvent;
 import com.sylavel.taldatia.dttv.model.VideoItem;
 import com.sylavel.videos.ui.models.CommentsMetaData;
 
@@ -12,7 +12,7 @@ import u60.t_2;
  * constructors and a fixed hash. The rest compare every field in equals and fold the same fields
  * into hashCode.
  */
-public interface ViewEvent extends UiEvent {
+public interface ViewEvent extends ViewModelEvent {
     final class CarouselSwiped implements ViewEvent {
         private final String carouselLabel;
 

@@ -1,20 +1,22 @@
 package com.sylavel.taldatia.dttv.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import mappers.flattenValues
-import mappers.toVideoItem
+import app.video.flattenValues
+import app.video.toVideoItem
 import app.videos.ui.IndexEffect
 import app.videos.ui.LoadingUiState
 import app.videos.ui.ViewEvent
 import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
 import bridge.RequestHandler
+import bridge.delete
+import bridge.query
 import bridge.StreamBridge
 import com.sylavel.api.content.model.Content
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.taldatia.common.sharedpref.AppPreferenceManager
-import com.sylavel.taldatia.common.viewmodel.BaseViewModel
+import com.sylavel.taldatia.common.viewmodel.EffectViewModel
 import com.sylavel.taldatia.dttv.model.VideoItem
 import com.sylavel.taldatia.repo.model.config.FirebaseConfig
 import com.sylavel.taldatia.repo.model.config.TVHubConfigItem
@@ -28,12 +30,11 @@ import sections.SectionItem
 import sections.SectionsFlow
 import logging.DebugLog
 import app.resources.SelriTiaConfig
-import trackingutils.SessionInfo
-import trackingutils.UrlBuilder
-import customevent.CustomEventTrack
-import pageview.BreachPageViewTrack
-import pageview.IndexPageViewTrack
-import analytics.AnalyticsEvent
+import analytics.SessionTracker
+import analytics.UrlBuilder
+import events.CustomEvent
+import pageview.PageViewEvent
+import trackingdata.TrackingData
 import tracking.EventType
 import tracking.PageViewType
 import content.ContentRepository
@@ -56,7 +57,7 @@ class DTTVHomeScreenViewModel(
     private val trackingContextV2: TrackingContextV2,
     private val resourceProvider: SelriTiaConfig,
     private val subscriptionRepository: RequestHandler
-) : BaseViewModel<ViewEvent, LoadingUiState, IndexEffect>() {
+) : EffectViewModel<ViewEvent, LoadingUiState, IndexEffect>() {
 
     private val sectionsFlow = SectionsFlow()
     private val carouselCache = HashMap<String, List<VideoItem>>()
@@ -67,20 +68,20 @@ class DTTVHomeScreenViewModel(
             // configItems stays null until the first config emission. A FetchContent before then
             // fetches nothing and publishes an empty section list.
             localConfigDataStorage.observe(FirebaseConfig::class.java).collect { config ->
-                configItems = config?.tvHubConfig
+                configItems = (config as FirebaseConfig?)?.tvHubConfig
             }
         }
         viewModelScope.launch {
             // Every true emission starts a full refetch, separately from the VerifyAccess path.
             appPreferenceManager.dttvOnboardingStatusFlow.collect { isOnboarded ->
                 if (isOnboarded) {
-                    setEvent(ViewEvent.FetchContent)
+                    setEvent(ViewEvent.FetchContent.INSTANCE)
                 }
             }
         }
     }
 
-    override fun createInitialState() = LoadingUiState()
+    override fun createInitialState() = LoadingUiState(false, null, emptyList<Any>())
 
     override fun handleEvent(event: ViewEvent) {
         processEvent(event)
@@ -92,7 +93,7 @@ class DTTVHomeScreenViewModel(
             is ViewEvent.CheckOnboardingStatus -> checkLoginState()
             is ViewEvent.FetchContent -> {
                 viewModelScope.launch {
-                    setState { copy(isLoading = true, errorMessage = null) }
+                    setState { copy(true, null, contents) }
                     // Order matters: the cache and sections are cleared first so results from an
                     // earlier fetch don't survive. buildSections reads what fetchStories
                     // published, and saveCarouselIds reads the refilled cache.
@@ -131,7 +132,7 @@ class DTTVHomeScreenViewModel(
                 trackCarouselAction(event.carouselLabel, "carousel-swipe")
             }
             is ViewEvent.ResetUiEffect -> {
-                setEffect { IndexEffect.NoEffect }
+                setEffect { IndexEffect.NoEffect.INSTANCE }
             }
         }
     }
@@ -149,10 +150,10 @@ class DTTVHomeScreenViewModel(
                 withContext(Dispatchers.Main) {
                     if (hasAccess) {
                         trackIndexPageView()
-                        setEvent(ViewEvent.CheckOnboardingStatus)
+                        setEvent(ViewEvent.CheckOnboardingStatus.INSTANCE)
                     } else {
                         trackBreachPageView()
-                        setEffect { IndexEffect.UserHasNotAccess }
+                        setEffect { IndexEffect.UserHasNotAccess.INSTANCE }
                     }
                 }
             }
@@ -160,10 +161,10 @@ class DTTVHomeScreenViewModel(
     }
 
     private fun checkLoginState() {
-        if (!appPreferenceManager.isDttvOnboardingStatus) {
-            setEffect { IndexEffect.ShowOnboarding }
+        if (!appPreferenceManager.getDttvOnboardingStatus()) {
+            setEffect { IndexEffect.ShowOnboarding.INSTANCE }
         } else {
-            setEvent(ViewEvent.FetchContent)
+            setEvent(ViewEvent.FetchContent.INSTANCE)
         }
     }
 
@@ -242,7 +243,7 @@ class DTTVHomeScreenViewModel(
                 finalSections[section.order] = items
 
                 val list = finalSections.flattenValues().filterIsInstance<SectionItem>()
-                setState { copy(isLoading = false, errorMessage = null, contents = list) }
+                setState { copy(false, null, list) }
             }
         }
     }
@@ -301,7 +302,7 @@ class DTTVHomeScreenViewModel(
                 capiId = videoItem.capiId ?: "",
                 standFirst = videoItem.standFirst ?: "",
                 link = videoItem.link ?: "",
-                originSource = videoItem.originalSource ?: "",
+                originalSource = videoItem.originalSource ?: "",
                 creditedSource = videoItem.creditedSource ?: "",
                 contentType = videoItem.contentType ?: "",
                 mediaFormat = videoItem.mediaFormat ?: "",
@@ -314,12 +315,12 @@ class DTTVHomeScreenViewModel(
             )
         }?.let { verticalVideos ->
             val videoArgument = VideoArguments(
-                currentPosition = startIndex,
+                videoIndex = startIndex,
                 videoList = verticalVideos,
                 false
             )
 
-            val jsonString = JsonConverter.instance.toJson(videoArgument)
+            val jsonString = JsonConverter.gson.toJson(videoArgument)
             // The JSON is passed through stringEncoderDecoder before it travels inside the
             // navigation effect.
             val encodeString = stringEncoderDecoder.encode(jsonString)
@@ -330,7 +331,7 @@ class DTTVHomeScreenViewModel(
     private fun saveCarouselIds() {
         val carouselIds =
             carouselCache["dttv/carousel-1"]?.take(7)?.mapNotNull { it.videoId } ?: emptyList()
-        appPreferenceManager.dttvMustWatchVideos = carouselIds
+        appPreferenceManager.setDttvMustWatchVideos(carouselIds)
     }
 
     private fun List<Content>.filterNewsStories(): List<NewsStory> {
@@ -340,17 +341,17 @@ class DTTVHomeScreenViewModel(
     private fun trackBreachPageView() {
         val baseUrl = resourceProvider.getBaseUrl()
         val trackUrl = UrlBuilder.buildUrl(baseUrl, "dttv", "breach_screen")
-        val event = AnalyticsEvent(
-            trackingId = SessionInfo.sessionId(),
-            pageUrl = trackUrl,
-            pagePath = trackUrl,
+        val event = TrackingData(
+            sessionId = SessionTracker.id(),
+            url = trackUrl,
+            canonicalUrl = trackUrl,
             eventType = EventType.BREACH_PAGE_VIEW.value,
             pageViewType = PageViewType.MOBILE_PAGE_VIEW.value,
             pageName = "breach_screen",
-            siteSection = "dttv"
+            section = "dttv"
         )
 
-        trackingContextV2.trackPageView(BreachPageViewTrack(event))
+        trackingContextV2.trackPageView(PageViewEvent(event))
     }
 
     private fun trackIndexPageView() {
@@ -359,17 +360,17 @@ class DTTVHomeScreenViewModel(
         val type = PageViewType.MOBILE_PAGE_VIEW.value
         val eventType = EventType.CUSTOM_PAGE_VIEW.value
         val pageName = "index"
-        val event = AnalyticsEvent(
-            trackingId = SessionInfo.sessionId(),
-            pageUrl = trackUrl,
-            pagePath = trackUrl,
+        val event = TrackingData(
+            sessionId = SessionTracker.id(),
+            url = trackUrl,
+            canonicalUrl = trackUrl,
             eventType = eventType,
             pageViewType = type,
             pageName = pageName,
-            siteSection = "dttv".lowercase(Locale.ROOT)
+            section = "dttv".lowercase(Locale.ROOT)
         )
 
-        trackingContextV2.trackPageView(IndexPageViewTrack(event))
+        trackingContextV2.trackPageView(PageViewEvent(event))
     }
 
     private fun trackVideoClick(position: Int, container: String, slug: String) {
@@ -377,21 +378,21 @@ class DTTVHomeScreenViewModel(
         // Pipe-delimited fields: base URL, "dttv", container, position, slug, "video", "dttv
         // home".
         val action = "$baseUrl|dttv|$container|$position|${slug}|video|dttv home"
-        val sessionId = SessionInfo.sessionId()
+        val sessionId = SessionTracker.id()
 
-        val event = AnalyticsEvent(
-            trackingId = sessionId,
-            action = action,
-            event = "featureclick",
+        val event = TrackingData(
+            sessionId = sessionId,
+            label = action,
+            eventName = "featureclick",
             pageViewType = PageViewType.MOBILE_CUSTOM_EVENT.value,
             pageName = "index",
-            siteSection = "dttv",
-            codeLocation = "other",
-            pagePath = action,
-            pageUrl = action
+            section = "dttv",
+            clickType = "other",
+            canonicalUrl = action,
+            url = action
         )
 
-        trackingContextV2.track(CustomEventTrack(event))
+        trackingContextV2.track(CustomEvent(event))
     }
 
     private fun trackCarouselAction(title: String, action: String) {
@@ -401,21 +402,21 @@ class DTTVHomeScreenViewModel(
         if (item != null) {
             val baseUrl = resourceProvider.getBaseUrl()
             val actionString = "$baseUrl|dttv|$action|${item.order}|$title|video|dttv home"
-            val sessionId = SessionInfo.sessionId()
+            val sessionId = SessionTracker.id()
 
-            val event = AnalyticsEvent(
-                trackingId = sessionId,
-                action = actionString,
-                event = "featureclick",
+            val event = TrackingData(
+                sessionId = sessionId,
+                label = actionString,
+                eventName = "featureclick",
                 pageViewType = PageViewType.MOBILE_CUSTOM_EVENT.value,
                 pageName = "index",
-                siteSection = "dttv",
-                codeLocation = "other",
-                pagePath = actionString,
-                pageUrl = actionString
+                section = "dttv",
+                clickType = "other",
+                canonicalUrl = actionString,
+                url = actionString
             )
 
-            trackingContextV2.track(CustomEventTrack(event))
+            trackingContextV2.track(CustomEvent(event))
         }
     }
 

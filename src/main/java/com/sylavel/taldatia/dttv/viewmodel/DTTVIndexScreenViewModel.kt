@@ -2,7 +2,7 @@ package com.sylavel.taldatia.dttv.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import com.google.gson.Gson
-import com.sylavel.taldatia.common.viewmodel.BaseViewModel
+import com.sylavel.taldatia.common.viewmodel.EffectViewModel
 import com.sylavel.taldatia.common.viewmodel.ViewModelEvent
 import com.sylavel.taldatia.dttv.model.VideoItem
 import com.sylavel.taldatia.dttv.navigation.DTTVSubIndexArgs
@@ -10,31 +10,30 @@ import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
 import com.sylavel.videos.util.JsonConverter
 import com.sylavel.videos.util.StringEncoderDecoder
-import customevent.CustomTrackingEvent
+import events.CustomEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import decoder.StringDecoder
 import app.videos.ui.VerticalVideoEffect
 import app.videos.ui.VerticalVideoEvent
 import app.videos.ui.VideoListUiState
 import javax.inject.Inject
-import pageviewevent.PageViewTrackingEvent
+import pageview.PageViewEvent
 import app.resources.SelriTiaConfig
 import dttv.navigation.DttvIndexRouteArgs
 import tracking.TrackingContextV2
 import tracking.EventType
 import tracking.PageViewType
-import trackingmodel.TrackingPayload
-import trackingutil.TrackingSession
+import analytics.SessionTracker
+import trackingdata.TrackingData
 import trackingutil.TrackingStringUtils
 
 @HiltViewModel
 class DTTVIndexScreenViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    stringDecoder: StringDecoder,
+    stringDecoder: StringEncoderDecoder,
     private val stringEncoderDecoder: StringEncoderDecoder,
     private val trackingContextV2: TrackingContextV2,
     private val resourceProvider: SelriTiaConfig
-) : BaseViewModel<ViewModelEvent, VideoListUiState, VerticalVideoEffect>() {
+) : EffectViewModel<ViewModelEvent, VideoListUiState, VerticalVideoEffect>() {
     private val argsStore = DttvIndexRouteArgs(savedStateHandle, stringDecoder)
     /**
      * The class has no no-argument constructor, so Gson skips Kotlin defaults. videoItem and both
@@ -49,7 +48,7 @@ class DTTVIndexScreenViewModel @Inject constructor(
 
     override fun createInitialState(): VideoListUiState {
         // The state starts with an empty title and list until LoadData copies them from the args.
-        return VideoListUiState(false, null, "", emptyList())
+        return VideoListUiState(false, null, "", emptyList<Any>())
     }
 
     fun dispatchEvent(event: VerticalVideoEvent) {
@@ -60,7 +59,7 @@ class DTTVIndexScreenViewModel @Inject constructor(
                         false,
                         null,
                         subIndexArgs.titleOfCarousel ?: "",
-                        subIndexArgs.videoItem ?: emptyList()
+                        subIndexArgs.videoItem ?: emptyList<VideoItem>()
                     )
                 }
             }
@@ -112,18 +111,16 @@ class DTTVIndexScreenViewModel @Inject constructor(
             )
         }
         val videoArguments = VideoArguments(
-            videoUrls = videoUrls,
-            currentIndex = currentIndexBelow,
-            autoPlay = false
+            videoList = videoUrls,
+            videoIndex = currentIndexBelow,
+            shouldFetchMore = false
         )
         // The arguments travel as JSON encoded by stringEncoderDecoder and must be decoded the
         // same way on the receiving side.
         val videoArgumentsJson = JsonConverter.gson.toJson(videoArguments)
         val encryptedJson = stringEncoderDecoder.encode(videoArgumentsJson)
         setEffect {
-            VerticalVideoEffect.NavigateToVerticalVideo(
-                encryptedParams = encryptedJson
-            )
+            VerticalVideoEffect.NavigateToVerticalVideo(encryptedJson)
         }
     }
 
@@ -142,18 +139,18 @@ class DTTVIndexScreenViewModel @Inject constructor(
             "dttv" + " ${title}"
 
 
-        val event = TrackingPayload(
-            session_id = TrackingSession.currentSessionId(),
-            event_name = "featureclick",
-            page_view_type = PageViewType.MOBILE_CUSTOM_EVENT.value,
-            page_type = "index",
-            page_url = pageUrl,
-            content_category = "dttv",
-            link_name = pageUrl,
-            region = "other"
+        val event = TrackingData(
+            sessionId = SessionTracker.id(),
+            eventName = "featureclick",
+            pageViewType = PageViewType.MOBILE_CUSTOM_EVENT.value,
+            pageName = "index",
+            url = pageUrl,
+            section = "dttv",
+            label = pageUrl,
+            clickType = "other"
         )
 
-        trackingContextV2.trackEvent(CustomTrackingEvent(event))
+        trackingContextV2.trackEvent(CustomEvent(event))
     }
 
     private fun trackPageView() {
@@ -164,17 +161,17 @@ class DTTVIndexScreenViewModel @Inject constructor(
         val txtnavTags = "${resourceProvider.baseUrl}|${TrackingStringUtils.normalize(subCategoryID, 0)}|index"
         val title = subIndexArgs.titleOfCarousel
 
-        val event = TrackingPayload(
-            session_id = TrackingSession.currentSessionId(),
-            event_type = EventType.CUSTOM_PAGE_VIEW.value,
-            page_view_type = PageViewType.MOBILE_PAGE_VIEW.value,
-            content_title = txtnavTags,
-            page_type = "index",
-            page_url = txtnavTags,
-            content_category = "dttv" + "/" + title
+        val event = TrackingData(
+            sessionId = SessionTracker.id(),
+            eventType = EventType.CUSTOM_PAGE_VIEW.value,
+            pageViewType = PageViewType.MOBILE_PAGE_VIEW.value,
+            label = txtnavTags,
+            pageName = "index",
+            url = txtnavTags,
+            section = "dttv" + "/" + title
         )
 
         // This runs on every OnPageResumed, so returning to the screen logs another page view.
-        trackingContextV2.trackPage(PageViewTrackingEvent(event))
+        trackingContextV2.trackPage(PageViewEvent(event))
     }
 }

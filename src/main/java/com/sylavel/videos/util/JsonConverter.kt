@@ -1,0 +1,8 @@
+package com.sylavel.videos.util
+
+import com.google.gson.Gson
+
+/** The one Gson through which the video screens write and read their arguments. */
+object JsonConverter {
+    val gson: Gson = Gson()
+}

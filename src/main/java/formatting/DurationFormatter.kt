@@ -1,0 +1,11 @@
+package formatting
+
+/** A video's length as a player shows it: "m:ss", or "h:mm:ss" from an hour up. */
+object DurationFormatter {
+    fun format(seconds: Long): String {
+        val hours = seconds / 3600
+        val minutes = seconds % 3600 / 60
+        val rest = seconds % 60
+        return if (hours > 0) "%d:%02d:%02d".format(hours, minutes, rest) else "%d:%02d".format(minutes, rest)
+    }
+}

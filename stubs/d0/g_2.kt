@@ -1,0 +1,10 @@
+@file:JvmName("g_2")
+
+package d0
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
+
+// Minified name of Compose's RoundedCornerShapeKt; c is RoundedCornerShape(size: Dp), which Java can't call.
+
+fun c(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
