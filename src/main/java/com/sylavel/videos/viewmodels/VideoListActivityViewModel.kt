@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import comments.VideoCommentsHelper
+import tracking.VideoCommentsHelper
 import videodata.VideoScreenEvent
 import videodata.VideoScrollState
 import datasource.StoryMapper
@@ -85,7 +85,7 @@ class VideoListActivityViewModel(
         // With no stored arguments this does nothing; the stored string is decoded first and then
         // parsed as VideoArguments JSON.
         getEncodedArguments()?.let { encoded ->
-          val videoListArgument = JsonConverter.instance().fromJson(
+          val videoListArgument = JsonConverter.gson.fromJson(
               stringEncoderDecoder.decode(encoded), VideoArguments::class.java
           )
 
@@ -123,17 +123,11 @@ class VideoListActivityViewModel(
               .map {
                 VerticalVideo(
                     videoId = it.videoId!!,
-                    title = it.title ?: "",
-                    description = it.description ?: "",
                     headline = it.headline ?: "",
-                    byLine = it.byline ?: "",
-                    sectionName = it.sectionName ?: "",
-                    youTubeVideoId = it.category ?: "",
-                    articleLink = it.shareUrl ?: "",
-                    thumbnailUrl = it.thumbnailUrl ?: "",
-                    videoAdCode = it.caption ?: "",
-                    publishedDate = it.publishedAt,
-                    commentStatus = it.commentsMetaData
+                    standFirst = it.description ?: "",
+                    route = it.sectionName ?: "",
+                    link = it.shareUrl ?: "",
+                    commentsMetaData = it.commentsMetaData
                 )
               }
               // Drop videos that are already in the list

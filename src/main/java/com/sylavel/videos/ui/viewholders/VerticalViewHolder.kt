@@ -10,7 +10,7 @@ import com.brightcove.player.event.EventType
 import com.brightcove.player.model.Video
 import com.brightcove.player.view.BaseVideoView
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
-import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import androidx.media3.ui.AspectRatioFrameLayout
 import com.sylavel.videos.R
 import com.sylavel.videos.ui.dialog.CustomToast
 import com.sylavel.videos.ui.dialog.VideoLoadFailureDialog
@@ -66,11 +66,11 @@ class VerticalViewHolder(
 ) :
     VideoViewHolder(view), VideoLoadListener, PlaybackControl, PipControl {
     private val aspectRatioFrameLayout: AspectRatioFrameLayout =
-        view.findViewById(R.id.aspect_ration_framelayout)
-    private val buttonPlay: ImageButton = view.findViewById(R.id.button_play)
-    private val videoView: BaseVideoView = view.findViewById(R.id.vertical_video_view)
-    private val overlayView: View = view.findViewById(R.id.overlay_view)
-    private val progressBar: ProgressBar = view.findViewById(R.id.progress_bar)
+        view.requireViewById(R.id.aspect_ration_framelayout)
+    private val buttonPlay: ImageButton = view.requireViewById(R.id.button_play)
+    private val videoView: BaseVideoView = view.requireViewById(R.id.vertical_video_view)
+    private val overlayView: View = view.requireViewById(R.id.overlay_view)
+    private val progressBar: ProgressBar = view.requireViewById(R.id.progress_bar)
     /**
      * Null until loadMedia() finishes fetching. resumePlay() collects this flow, so a resume
      * requested before the fetch completes starts playback once the content arrives.
@@ -340,22 +340,22 @@ class VerticalViewHolder(
         this.mediaParams  = mediaParams
         loadMediaJob = coroutineScope.launch {
             helper.setMediaMetadata(
-                accountId = mediaParams.accountId() ?: "",
-                policyKey = mediaParams.policyKey() ?: "",
-                videoId = mediaParams.videoId() ?: "",
-                videoUrl = mediaParams.videoUrl() ?: "",
-                title = mediaParams.title() ?: "",
-                isYouTubeVideo = mediaParams.videoId()?.let {
+                accountId = mediaParams.accountId ?: "",
+                policyKey = mediaParams.policyKey ?: "",
+                videoId = mediaParams.videoId ?: "",
+                videoUrl = mediaParams.videoUrl ?: "",
+                title = mediaParams.title ?: "",
+                isYouTubeVideo = mediaParams.videoId?.let {
                     ImageUtils.isValidUrl(
                         it,
                         view.context
                     )
                 } ?: false,
-                description = mediaParams.description() ?: "",
-                thumbnailUrl = mediaParams.thumbnailUrl() ?: "",
-                isCommentEnabled = mediaParams.commentsMetaData()?.isCommentAllowed() ?: false,
-                isCommentsShown = mediaParams.commentsMetaData()?.isCommentShown() ?: false,
-                shareUrl = mediaParams.shareUrl() ?: ""
+                description = mediaParams.description ?: "",
+                thumbnailUrl = mediaParams.thumbnailUrl ?: "",
+                isCommentEnabled = mediaParams.commentsMetaData?.isCommentAllowed ?: false,
+                isCommentsShown = mediaParams.commentsMetaData?.isCommentShown ?: false,
+                shareUrl = mediaParams.shareUrl ?: ""
             )
             val content = helper.fetchMedia(mediaParams)
             // Publishes the content to every resumePlay() collector. Emitting a value equal to the
@@ -460,7 +460,7 @@ class VerticalViewHolder(
                 helper.release()
                 loadMedia(params)
             },
-            onClose = {
+            onClosButtonClicked = {
                 onCloseClick()
             }
         )

@@ -1,0 +1,152 @@
+package com.sylavel.videos.ui
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.viewpager2.widget.ViewPager2
+import com.sylavel.videos.R
+import com.sylavel.videos.ui.adapter.VerticalVideoAdapter
+import com.sylavel.videos.ui.models.VerticalVideosActivityUIState
+import com.sylavel.videos.ui.viewholders.VerticalViewHolder
+import com.sylavel.videos.util.FromScreen
+import com.sylavel.videos.util.StringEncoderDecoder
+import com.sylavel.videos.util.VideoListEvent
+import com.sylavel.videos.viewmodels.VideoListActivityViewModel
+import content.ContentRepository
+import contentapi.ContentFetcher
+import datasource.StoryMapper
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import playback.BrightcoveAccount
+import playback.BrightcoveConfig
+import preferences.VideoPreferenceManager
+import tracking.TrackingContextV2
+import tracking.VideoCommentsHelper
+import tracking.VideoEventTracker
+
+/**
+ * The vertical video list: the videos it is opened with (extra "videoListMetadata", the encoded
+ * JSON of VideoArguments), one per page, swiped up and down, opening at the chosen one. The page
+ * in view plays; near the end of a list that allows it, more videos are fetched.
+ */
+class VideosListActivity : AppCompatActivity() {
+
+    private val apiKey by lazy { getString(R.string.content_api_key) }
+    private val contentRepository by lazy {
+        ContentRepository(ContentFetcher.api(ContentFetcher.contentDomain(application)))
+    }
+    private val commentsHelper by lazy { VideoCommentsHelper(application, contentRepository, apiKey) }
+
+    private val viewModel: VideoListActivityViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                VideoListActivityViewModel(
+                    createSavedStateHandle(),
+                    StringEncoderDecoder(),
+                    StoryMapper(contentRepository, getString(R.string.more_videos_route), apiKey),
+                    commentsHelper,
+                    VideoPreferenceManager(application)
+                )
+            }
+        }
+    }
+
+    private lateinit var pager: ViewPager2
+    private lateinit var adapter: VerticalVideoAdapter
+    private var positioned = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_videos_list)
+        if (savedInstanceState == null) {
+            viewModel.handleEvent(VideoListEvent.ArgumentsReceived(intent.getStringExtra(EXTRA_VIDEO_LIST_METADATA)))
+        }
+        viewModel.handleEvent(VideoListEvent.ArgumentsApplied)
+
+        val config = BrightcoveConfig(getString(R.string.brightcove_account_id), getString(R.string.brightcove_policy_key))
+        val account = BrightcoveAccount(getString(R.string.brightcove_playback_url), OkHttpClient())
+        val preferences = VideoPreferenceManager(application)
+        val tracker = VideoEventTracker(TrackingContextV2())
+        adapter = VerticalVideoAdapter(config) { parent ->
+            VerticalViewHolder(
+                view = VerticalVideoAdapter.inflate(parent),
+                defaultBrightcoveConfig = config,
+                brightcove = account,
+                coroutineScope = lifecycleScope,
+                videoPreferenceManager = preferences,
+                videoEventTracker = tracker,
+                onCloseClick = { finish() },
+                onSettingClicked = { _, _ -> },
+                onCtaLinkClick = { },
+                isDTTVVideo = true,
+                fromScreen = FromScreen.VIDEO_LIST,
+                videoCommentsHelper = commentsHelper,
+                onUserLikedVideoClick = { video -> video?.let { commentsHelper.setLiked(VIEWER, it.videoId, true) } },
+                onUserUnlikeVideoClick = { video -> video?.let { commentsHelper.setLiked(VIEWER, it.videoId, false) } },
+                onUserLikedVideoIds = null,
+                onFetchCommentsCount = null
+            )
+        }
+        pager = requireViewById(R.id.videos_pager)
+        pager.adapter = adapter
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = onVideoSelected(position)
+        })
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiStateFlow.collect { show(it) }
+            }
+        }
+    }
+
+    private fun show(state: VerticalVideosActivityUIState) {
+        adapter.submit(state.videoList)
+        // The list opens once at the chosen video; later updates (more videos) keep the page.
+        if (!positioned && state.videoList.isNotEmpty()) {
+            positioned = true
+            val start = (state.videoIndex ?: 0).coerceIn(0, state.videoList.lastIndex)
+            pager.setCurrentItem(start, false)
+            onVideoSelected(start)
+        }
+    }
+
+    private fun onVideoSelected(position: Int) {
+        viewModel.emitVideoSelected(position)
+        adapter.play(position)
+        if (position >= adapter.itemCount - 2) viewModel.handleEvent(VideoListEvent.FetchMore(position))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.setPaused(true)
+        adapter.play(RECYCLED)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.isPaused()) {
+            viewModel.setPaused(false)
+            adapter.play(pager.currentItem)
+        }
+    }
+
+    override fun onDestroy() {
+        adapter.release()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val EXTRA_VIDEO_LIST_METADATA = "videoListMetadata"
+
+        /** Likes are kept for the viewer of this device. */
+        private const val VIEWER = "viewer"
+        private const val RECYCLED = -1
+    }
+}

@@ -1,0 +1,11 @@
+package com.sylavel.videos.util
+
+import com.brightcove.player.view.BaseVideoView
+
+/** Sets a video view up as the video pages use it: their own controls, screen kept on. */
+object PlayerUtils {
+    fun configure(videoView: BaseVideoView) {
+        videoView.playerView.useController = false
+        videoView.keepScreenOn = true
+    }
+}

@@ -1,0 +1,188 @@
+package dttv
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.resources.SelriTiaConfig
+import app.videos.ui.IndexEffect
+import app.videos.ui.LoadingUiState
+import app.videos.ui.ViewEvent
+import bridge.LocalConfigDataStorage
+import bridge.RequestHandler
+import com.sylavel.couriermail.R
+import com.sylavel.handset.SplashScreenActivityTest
+import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
+import com.sylavel.taldatia.common.sharedpref.AppPreferenceManager
+import com.sylavel.taldatia.dttv.model.VideoItem
+import com.sylavel.taldatia.dttv.viewmodel.DTTVHomeScreenViewModel
+import com.sylavel.videos.ui.VideosListActivity
+import com.sylavel.videos.ui.models.VideoArguments
+import com.sylavel.videos.util.JsonConverter
+import com.sylavel.videos.util.StringEncoderDecoder
+import configrepo.ConfigService
+import content.ContentRepository
+import contentapi.ContentFetcher
+import dttv.hub.DTTVHub
+import feed.FirebaseConfigMapper
+import k60.d_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import sections.CarouselItem
+import sections.HeaderItem
+import sections.MosaicItem
+import standin.StandInServer
+import tracking.TrackingContextV2
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+class DttvHubTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private val resources = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SelriTiaConfig::class.java)) { _, method, _ ->
+        if (method.name == "getBaseUrl") "sn" else null
+    } as SelriTiaConfig
+
+    /** A subscriber's purchases: the hub is open to them. */
+    private val subscriber = object : RequestHandler {
+        override fun query(coroutine: d_2<*>?): Any = true
+        override fun load(coroutine: d_2<*>?): Any = true
+        override fun save(coroutine: d_2<*>?): Any? = null
+        override fun delete(coroutine: d_2<*>?): Any = false
+        override fun fetch(coroutine: d_2<*>?): Any = true
+        override fun update(coroutine: d_2<*>?): Any = true
+    }
+
+    /** The hub's view model on the served app config and content, for an onboarded subscriber. */
+    private fun hub(): DTTVHomeScreenViewModel {
+        val configs = LocalConfigDataStorage()
+        runBlocking {
+            val service = Retrofit.Builder().baseUrl(app.getString(R.string.config_base_url))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ConfigService::class.java)
+            configs.transform(FirebaseConfigMapper.toFirebaseConfig(service.appConfig(app.getString(R.string.primary_config_key))))
+        }
+        return DTTVHomeScreenViewModel(
+            ContentRepository(ContentFetcher.api(ContentFetcher.contentDomain(app))),
+            configs,
+            app.getString(R.string.content_api_key),
+            AppPreferenceManager(app).apply { setDttvOnboardingStatus(true) },
+            StringEncoderDecoder(),
+            TrackingContextV2(),
+            resources,
+            subscriber
+        )
+    }
+
+    private fun DTTVHomeScreenViewModel.awaitSections(): LoadingUiState {
+        waitFor { !uiState.value.isLoading && uiState.value.contents.count { it is HeaderItem } == 2 }
+        return uiState.value
+    }
+
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
+    @Test
+    fun hubListsTheServersCarousels() {
+        val model = hub()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { DTTVHub(model, WindowSizeClass.calculateFromSize(DpSize(400.dp, 800.dp)), {}) }
+        model.setEvent(ViewEvent.VerifyAccess.INSTANCE)
+        val contents = model.awaitSections().contents
+
+        // Each configured section in order: its title, its mosaic rows, then its carousel.
+        assertEquals(listOf("Latest", "Lifestyle"), contents.filterIsInstance<HeaderItem>().map { it.title })
+        val latest = contents.filterIsInstance<MosaicItem>().first()
+        assertEquals(listOf("Storm front sweeps the coast"), latest.items.map { it.headline })
+        assertEquals(
+            listOf("Inside the new harbour tunnel", "Rookie's first-ball wicket", "Markets close at a record high"),
+            contents.filterIsInstance<CarouselItem>().single().items.map { it.headline }
+        )
+        assertEquals(
+            listOf(listOf("Five-minute summer salad", "How to keep basil alive")),
+            contents.filterIsInstance<MosaicItem>().filter { it.route == "dttv/lifestyle" }.map { row -> row.items.map { it.headline } }
+        )
+        waitFor { texts(activity).contains("Storm front sweeps the coast") }
+        assertTrue(texts(activity).containsAll(listOf("Latest", "0:58")))
+    }
+
+    @Test
+    fun videoOpensTheVerticalListWithTheNextVideos() {
+        val model = hub()
+        model.setEvent(ViewEvent.VerifyAccess.INSTANCE)
+        val carousel = model.awaitSections().contents.filterIsInstance<CarouselItem>().single()
+        val tapped: VideoItem = carousel.items[1]
+        model.setEvent(ViewEvent.VideoItemClicked(tapped, "carousel-click", carousel.route, 2))
+        var opened: IndexEffect.NavigateToVerticalVideoPage? = null
+        val collecting = CoroutineScope(Dispatchers.Main).launch {
+            model.effect.collect { if (it is IndexEffect.NavigateToVerticalVideoPage) opened = it }
+        }
+        waitFor { opened != null }
+        collecting.cancel()
+        val metadata = opened!!.encodeArg
+
+        // The list holds the section's videos and opens at the tapped one.
+        val arguments = JsonConverter.gson.fromJson(StringEncoderDecoder().decode(metadata), VideoArguments::class.java)
+        assertEquals(listOf("v-5001", "v-5002", "v-5003", "v-5004"), arguments.videoList.map { it.videoId })
+        assertEquals(2, arguments.videoIndex)
+
+        val intent = Intent(app, VideosListActivity::class.java).putExtra("videoListMetadata", metadata)
+        val activity = Robolectric.buildActivity(VideosListActivity::class.java, intent).setup().visible().get()
+        val pager = activity.requireViewById<ViewPager2>(com.sylavel.videos.R.id.videos_pager)
+        waitFor { pager.adapter?.itemCount == 4 && shownTitle(pager) == "Rookie's first-ball wicket" }
+        assertEquals(2, pager.currentItem)
+
+        // A swipe up shows the next video.
+        pager.setCurrentItem(3, false)
+        waitFor { shownTitle(pager) == "Markets close at a record high" }
+    }
+
+    private fun shownTitle(pager: ViewPager2): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val pages = (pager.getChildAt(0) as ViewGroup)
+        return (0 until pages.childCount).map { pages.getChildAt(it) }
+            .firstOrNull { it.isShown && it.left == 0 && it.top == 0 }
+            ?.findViewById<TextView>(com.sylavel.videos.R.id.video_title)?.text?.toString()
+    }
+
+    private fun texts(activity: ComponentActivity): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = root((activity.window.decorView as ViewGroup).getChildAt(0))
+        return nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun root(view: View): ViewRootForTest =
+        view as? ViewRootForTest ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { root(view.getChildAt(it)) }.getOrNull() }
+}
