@@ -53,6 +53,8 @@ public final class StandInServer {
         server.createContext("/wp-json/content/v1/article/page/", this::article);
         server.createContext("/wp-json/content/v1/newscorpau_get_authors_info/", this::author);
         server.createContext("/weather/forecast", new WeatherForecasts(data.resolve("weather")));
+        server.createContext("/editions", new Editions(data.resolve("editions")));
+        server.createContext("/games/", new GamePages(data.resolve("config")));
     }
 
     /** Starts serving the data in dataDir on 127.0.0.1:port. */
