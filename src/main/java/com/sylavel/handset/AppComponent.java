@@ -15,8 +15,10 @@ import com.sylavel.handset.marketingcloud.MelraTiaService;
 import com.sylavel.handset.utils.FirebaseCustomLogImpl;
 import com.sylavel.handset.utils.FirebaseCustomLogger;
 import com.sylavel.handset.utils.MenuStorage;
+import com.sylavel.handset.v2.ArticlePagerActivityV2;
 import com.sylavel.handset.v2.viewmodels.MainActivityViewModelV2;
 import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
+import com.sylavel.handset.viewmodel.LoginActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
@@ -26,6 +28,7 @@ import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
 import com.sylavel.taldatia.article.viewmodels.ArticleViewModel;
 import bridge.RequestHandler;
+import core.ArticlePagerActivityV2Injector;
 import subscription.UnpaidSubscriptionRepository;
 
 import java.util.Map;
@@ -123,7 +126,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     @Subcomponent(modules = FragmentBuilder.class)
     abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector,
-            WeatherActivityInjector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
+            WeatherActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -150,6 +153,20 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         public void injectWeatherActivity(WeatherActivity activity) {
             activity.setWeatherRepo(weatherRepository());
             activity.setWeatherSharedPreferences(weatherSharedPreferences());
+        }
+
+        abstract RequestHandler subscriptionRepository();
+
+        @Override
+        public void injectArticlePagerActivityV2(ArticlePagerActivityV2 activity) {
+            activity.subscriptionRepository = subscriptionRepository();
+        }
+
+        abstract TrackingContextV2 trackingContextV2();
+
+        @Override
+        public void injectLoginActivity(LoginActivity activity) {
+            activity.setTrackingContextV2(trackingContextV2());
         }
     }
 
@@ -260,6 +277,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(RalreTorViewModel.class) @HiltViewModelMap.KeySet
         static Boolean ralreTorViewModel() { return true; }
+        @Provides @IntoMap @ClassKey(LoginActivityViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean loginActivityViewModel() { return true; }
     }
 
     @Module
@@ -335,6 +354,11 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static ViewModel ralreTorViewModel(Application app, TrackingContextV2 trackingContext,
                 RequestHandler subscriptionRepository) {
             return new RalreTorViewModel(app, trackingContext, subscriptionRepository);
+        }
+
+        @Provides @IntoMap @ClassKey(LoginActivityViewModel.class) @HiltViewModelMap
+        static ViewModel loginActivityViewModel(Application app, ProfileHelper profileHelper, MelraTiaRepository melraTiaRepository) {
+            return new LoginActivityViewModel(app, profileHelper, melraTiaRepository);
         }
     }
 
