@@ -3,8 +3,8 @@ package com.sylavel.taldatia.common.viewmodel
 /** What a screen sends its view model. */
 interface ViewModelEvent
 
-/** A one-off effect a view model sends its screen. */
-interface UiEffect
-
-/** A screen's state. */
+/** What a view model publishes as its screen's state. */
 interface UiState
+
+/** A one-shot effect a view model asks its screen to carry out (open a page, show a dialog). */
+interface UiEffect
