@@ -26,12 +26,15 @@ import k60.d_2
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import pageview.PageViewEvent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import subscription.UnpaidSubscriptionRepository
 import tracking.TrackingContextV2
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,5 +91,26 @@ class GamesTest {
         waitFor { webView(page.window.decorView) != null }
         assertEquals(card.url, shadowOf(webView(page.window.decorView)).lastLoadedUrl)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun nonSubscriberIsSentToThePaywallAndSeesNoCards() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        waitFor { splash.configRepository.appConfig != null }
+        val storage = LocalConfigDataStorage()
+        runBlocking { storage.transform(FirebaseConfigMapper.toFirebaseConfig(splash.configRepository.appConfig!!)) }
+        val tracking = TrackingContextV2()
+        val model = GamesViewModel(app, tracking, storage, UnpaidSubscriptionRepository())
+        var paywalls = 0
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().visible().get()
+        activity.setContent { GamesRoute(model = model, onGameCardClick = {}, onBreachShown = { paywalls++ }) }
+        waitFor { paywalls == 1 && tracking.sent.isNotEmpty() }
+
+        assertTrue(model.uiState.value.gamesCardList.isEmpty())
+        assertTrue(clickable(activity).isEmpty())
+        val pageView = tracking.sent.single().event as PageViewEvent
+        assertEquals("breach_screen", pageView.data.pageType)
+        assertEquals("games", pageView.data.section)
     }
 }
