@@ -57,6 +57,8 @@ public final class StandInServer {
         server.createContext("/weather/forecast", new WeatherForecasts(data.resolve("weather")));
         // The video catalogue (playback API) the video player looks videos up in.
         server.createContext("/playback/v1/accounts/", this::playbackVideo);
+        server.createContext("/editions", new Editions(data.resolve("editions")));
+        server.createContext("/games/", new GamePages(data.resolve("config")));
         // Sign-in and search (s15): see the section at the end.
         server.createContext("/oauth/token", this::token);
     }
