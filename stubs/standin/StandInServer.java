@@ -59,6 +59,8 @@ public final class StandInServer {
         server.createContext("/playback/v1/accounts/", this::playbackVideo);
         server.createContext("/editions", new Editions(data.resolve("editions")));
         server.createContext("/games/", new GamePages(data.resolve("config")));
+        // Recipes (s10)
+        server.createContext("/recipes/", new Recipes(data.resolve("recipes")));
         // Sign-in and search (s15): see the section at the end.
         server.createContext("/oauth/token", this::token);
     }

@@ -24,5 +24,6 @@ data class AppConfig(
     val defconCollectionIds: List<CollectionId>? = null,
     val enableAds: Boolean = false,
     val enableOlympicLogos: Boolean = false,
+    val torviTecAuthorQuery: String? = null,
     val games: List<Section>? = null
 )
