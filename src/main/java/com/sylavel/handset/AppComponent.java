@@ -15,11 +15,15 @@ import com.sylavel.handset.marketingcloud.MelraTiaService;
 import com.sylavel.handset.utils.FirebaseCustomLogImpl;
 import com.sylavel.handset.utils.FirebaseCustomLogger;
 import com.sylavel.handset.utils.MenuStorage;
+import com.sylavel.handset.v2.ArticlePagerActivityV2;
 import com.sylavel.handset.v2.viewmodels.MainActivityViewModelV2;
 import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
+import com.sylavel.handset.viewmodel.LoginActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
+import com.sylavel.taldatia.games.viewmodel.GamesViewModel;
+import com.sylavel.taldatia.ralretor.viewmodel.RalreTorViewModel;
 import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
 import com.sylavel.taldatia.article.viewmodels.ArticleViewModel;
@@ -32,6 +36,7 @@ import audio.AudioAnalyticsTracker;
 import com.news.receipt.DataSource;
 import com.news.receipt.ReceiptService;
 import com.sylavel.handset.subscription.MESubscribeActivity;
+import core.ArticlePagerActivityV2Injector;
 import subscription.UnpaidSubscriptionRepository;
 
 import java.util.Map;
@@ -71,6 +76,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -128,7 +134,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     @Subcomponent(modules = FragmentBuilder.class)
     abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector,
-            WeatherActivityInjector, MESubscribeActivityCallback {
+            WeatherActivityInjector, MESubscribeActivityCallback, core.RoadblockActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -138,6 +144,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Override
         public void onSubscribeActivity(MESubscribeActivity activity) {
             MESubscribeActivityInjector.injectViewModel(activity, trackingContext());
+        }
+
+        abstract AudioAnalyticsTracker audioAnalyticsTracker();
+
+        @Override
+        public void injectRoadblockActivity(RoadblockActivity activity) {
+            activity.audioAnalyticsTracker = audioAnalyticsTracker();
         }
 
         abstract FirebaseCustomLogger logger();
@@ -162,6 +175,20 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         public void injectWeatherActivity(WeatherActivity activity) {
             activity.setWeatherRepo(weatherRepository());
             activity.setWeatherSharedPreferences(weatherSharedPreferences());
+        }
+
+        abstract RequestHandler subscriptionRepository();
+
+        @Override
+        public void injectArticlePagerActivityV2(ArticlePagerActivityV2 activity) {
+            activity.subscriptionRepository = subscriptionRepository();
+        }
+
+        abstract TrackingContextV2 trackingContextV2();
+
+        @Override
+        public void injectLoginActivity(LoginActivity activity) {
+            activity.setTrackingContextV2(trackingContextV2());
         }
     }
 
@@ -266,6 +293,14 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap.KeySet
         static Boolean articleViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(GamesViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean gamesViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(RalreTorViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean ralreTorViewModel() { return true; }
+        @Provides @IntoMap @ClassKey(LoginActivityViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean loginActivityViewModel() { return true; }
     }
 
     @Module
@@ -330,6 +365,23 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap
         static ViewModel articleViewModel(ArticleViewModel model) { return model; }
+
+        @Provides @IntoMap @ClassKey(GamesViewModel.class) @HiltViewModelMap
+        static ViewModel gamesViewModel(Application app, TrackingContextV2 trackingContext,
+                StreamBridge localConfigDataStorage, RequestHandler subscriptionRepository) {
+            return new GamesViewModel(app, trackingContext, localConfigDataStorage, subscriptionRepository);
+        }
+
+        @Provides @IntoMap @ClassKey(RalreTorViewModel.class) @HiltViewModelMap
+        static ViewModel ralreTorViewModel(Application app, TrackingContextV2 trackingContext,
+                RequestHandler subscriptionRepository) {
+            return new RalreTorViewModel(app, trackingContext, subscriptionRepository);
+        }
+
+        @Provides @IntoMap @ClassKey(LoginActivityViewModel.class) @HiltViewModelMap
+        static ViewModel loginActivityViewModel(Application app, ProfileHelper profileHelper, MelraTiaRepository melraTiaRepository) {
+            return new LoginActivityViewModel(app, profileHelper, melraTiaRepository);
+        }
     }
 
     /** Application-wide objects; every base URL is a string setting. */
