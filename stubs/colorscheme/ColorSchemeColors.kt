@@ -10,3 +10,6 @@ fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
 fun surface(scheme: ColorScheme): Long = scheme.surface.value.toLong()
 
 fun background(scheme: ColorScheme): Long = scheme.background.value.toLong()
+
+/** inverseSurface: the dark surface that light text stands on in a light scheme. */
+fun inverseSurface(scheme: ColorScheme): Long = scheme.inverseSurface.value.toLong()

@@ -24,6 +24,7 @@ data class AppConfig(
     val defconCollectionIds: List<CollectionId>? = null,
     val enableAds: Boolean = false,
     val enableOlympicLogos: Boolean = false,
+    val torviTecAuthorQuery: String? = null,
     val games: List<Section>? = null,
     /** The paywall's questions and answers page. */
     val breachFAQ: String? = null
