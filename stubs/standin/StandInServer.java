@@ -61,6 +61,8 @@ public final class StandInServer {
         server.createContext("/games/", new GamePages(data.resolve("config")));
         // Recipes (s10)
         server.createContext("/recipes/", new Recipes(data.resolve("recipes")));
+        // Scores (s10)
+        server.createContext("/scores/", new Scores(data.resolve("scores")));
         // Sign-in and search (s15): see the section at the end.
         server.createContext("/oauth/token", this::token);
     }

@@ -38,6 +38,19 @@ class AnalyticsManager private constructor() {
         sent.add(Sent("event", brand, site, eventName, section, article, values?.toMap()))
     }
 
+    /** An interaction on an article's page (the story's id as the name), with its context values. */
+    fun trackPageInteraction(
+        context: Context?,
+        brand: String?,
+        site: String?,
+        section: Any?,
+        article: Any?,
+        story: String?,
+        values: Map<*, *>?,
+    ) {
+        sent.add(Sent("pageInteraction", brand, site, story, section, article, values?.entries?.associate { "${it.key}" to "${it.value}" }))
+    }
+
     companion object {
         private val instance = AnalyticsManager()
 

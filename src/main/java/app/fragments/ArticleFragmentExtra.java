@@ -42,27 +42,27 @@ public final class ArticleFragmentExtra implements Serializable {
     }
 
 
-    public final AnalyticsArticle component6AnalyticsArticle() {
+    public final AnalyticsArticle getAnalyticsArticle() {
         return this.analyticsArticle;
     }
 
 
-    public final AnalyticsSection component5AnalyticsSection() {
+    public final AnalyticsSection getAnalyticsSection() {
         return this.analyticsSection;
     }
 
 
-    public final String component2mMatchId() {
+    public final String getMatchId() {
         return this.matchId;
     }
 
 
-    public final String component1Sports() {
+    public final String getSports() {
         return this.sports;
     }
 
 
-    public final Map component9myNewsFeatureContextData() {
+    public final Map getMyNewsFeatureContextData() {
         return this.myNewsFeatureContextData;
     }
 

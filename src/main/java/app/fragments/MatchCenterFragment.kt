@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
@@ -319,9 +319,9 @@ class MatchCenterFragment : Fragment() {
             return
         }
 
-        val matchStatus = card.findViewById<TextView>(R.id.textview_match_status)
-        val matchTime = card.findViewById<TextView>(R.id.textview_match_time)
-        val ninetyMinIndicator = card.findViewById<View>(R.id.circleIndicator)
+        val matchStatus = card.requireViewById<TextView>(R.id.textview_match_status)
+        val matchTime = card.requireViewById<TextView>(R.id.textview_match_time)
+        val ninetyMinIndicator = card.requireViewById<View>(R.id.circleIndicator)
         ninetyMinIndicator.visibility = View.GONE
         applyTypeface(matchStatus, R.string.font_roboto_bold)
         applyTypeface(matchTime, R.string.font_roboto_regular)
@@ -339,8 +339,8 @@ class MatchCenterFragment : Fragment() {
             val matchDay = SimpleDateFormat("EEE dd/MM", Locale.getDefault()).format(cal)
             val myDateString = SimpleDateFormat("h:mm aa", Locale.getDefault()).format(cal).uppercase(Locale.getDefault())
             if (isLiveLayout) {
-                matchStatus.text = SimpleDateFormat("MMM dd").format(cal).toUpperCase() + "\n" +
-                    SimpleDateFormat("EEE h:mm aa").format(cal).toUpperCase()
+                matchStatus.text = SimpleDateFormat("MMM dd").format(cal).uppercase() + "\n" +
+                    SimpleDateFormat("EEE h:mm aa").format(cal).uppercase()
                 matchTime.text = if (fixture!!.venue.code == null) fixture!!.venue.name else fixture!!.venue.code
             } else {
                 matchStatus.text = myDateString
@@ -378,7 +378,7 @@ class MatchCenterFragment : Fragment() {
             }
         }
 
-        val config = ConfigRegistry.getInstance(context).getConfig(AppConfig::class.java) as? AppConfig
+        val config = ConfigRegistry.getInstance(requireContext()).getConfig(AppConfig::class.java) as? AppConfig
         val sponsorConfig = config?.sponsorLogoConfig
         // The sponsor logo replaces the match time in every state except pre-match, and only when
         // the layout contains sponsorImage.
@@ -410,7 +410,7 @@ class MatchCenterFragment : Fragment() {
         }
 
         val flagImage = card.findViewById<View>(flagId) as ImageView
-        val teamView = card.findViewById<View>(containerId)
+        val teamView = card.requireViewById<View>(containerId)
 
         val nameView = teamView.findViewById<View>(R.id.textview_team_name) as TextView
         val scoreView = teamView.findViewById<View>(R.id.textview_score) as TextView
@@ -497,7 +497,7 @@ class MatchCenterFragment : Fragment() {
     /**
      * Tab listener that toggles the selected state of the custom tab views
      */
-    private inner class TabSelectionListener : TabLayout.d_2 {
+    private inner class TabSelectionListener : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             val binding = tab?.tag as? MatchCenterTabBinding
             binding?.setSelectedState(true)
@@ -542,7 +542,7 @@ class MatchCenterFragment : Fragment() {
 
         // listen for tab changes, and update ad visibility
         matchCenterPager?.addOnPageChangeListener(
-                object : ViewPager.j_2 {
+                object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
                             position: Int,
                             positionOffset: Float,
@@ -634,7 +634,7 @@ class MatchCenterFragment : Fragment() {
     private inner class MatchCenterPagerAdapter(
             fm: FragmentManager,
             private val originalFixture: Fixture
-    ) : l0_2(fm) {
+    ) : FragmentStatePagerAdapter(fm) {
         private var currentFixture: Fixture = originalFixture
 
         /**
@@ -782,7 +782,7 @@ class MatchCenterFragment : Fragment() {
 
         val teamA = TeamSummary(fixture.teamA.code, teamAFlag)
         val teamB = TeamSummary(fixture.teamB.code, teamBFlag)
-        val appConfig = ConfigRegistry.getInstance(context).getConfig(AppConfig::class.java) as? AppConfig
+        val appConfig = ConfigRegistry.getInstance(requireContext()).getConfig(AppConfig::class.java) as? AppConfig
 
         // Hides the view-based scorecard so only the Compose scorecard shows for cricket.
         binding?.scorecard?.visibility = View.GONE
@@ -809,11 +809,11 @@ class MatchCenterFragment : Fragment() {
                     )
             CricketScorecard(
                     data,
-                    bodyTextStyle.copy(color = Color.a()),
-                    bodyTextStyle.copy(color = Color.d()),
-                    labelTextStyle.copy(color = Color.a()),
-                    bodyTextStyle.copy(color = if (fixture.isLiveMatch) liveScoreColor else Color.a()),
-                    Color.a()
+                    bodyTextStyle.copy(color = Color.Black),
+                    bodyTextStyle.copy(color = Color.Gray),
+                    labelTextStyle.copy(color = Color.Black),
+                    bodyTextStyle.copy(color = if (fixture.isLiveMatch) liveScoreColor else Color.Black),
+                    Color.Black
             )
         }
     }

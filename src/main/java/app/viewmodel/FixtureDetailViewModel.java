@@ -18,7 +18,7 @@ public final class FixtureDetailViewModel extends ViewModel {
      * all of them.
      */
     private final FixtureRequest request;
-    private MutableLiveData<f60.s_2> result = new MutableLiveData<>();
+    private MutableLiveData<kotlin.Pair<Fixture, SportsError>> result = new MutableLiveData<>();
     private final String sports;
 
     public FixtureDetailViewModel(String fixtureId, String sports, String apiKey) {
@@ -36,12 +36,12 @@ public final class FixtureDetailViewModel extends ViewModel {
         SportsClient.Companion.getInstance().fetchFixture(fixtureRequest, new FixtureCallback() {
             @Override
             public void onError(SportsError sportsError, String url) {
-                FixtureDetailViewModel.this.getResult().r(new f60.s_2(null, sportsError));
+                FixtureDetailViewModel.this.getResult().postValue(new kotlin.Pair<>(null, sportsError));
             }
 
             @Override
             public void onSuccess(Fixture fixture, Response response) {
-                FixtureDetailViewModel.this.getResult().r(new f60.s_2(fixture, null));
+                FixtureDetailViewModel.this.getResult().postValue(new kotlin.Pair<>(fixture, null));
             }
         });
     }
@@ -50,7 +50,7 @@ public final class FixtureDetailViewModel extends ViewModel {
         return this.apiKey;
     }
 
-    public final MutableLiveData<f60.s_2> getResult() {
+    public final MutableLiveData<kotlin.Pair<Fixture, SportsError>> getResult() {
         return this.result;
     }
 

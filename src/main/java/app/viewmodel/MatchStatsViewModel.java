@@ -13,7 +13,7 @@ import sportsservice.SportsClient;
 public final class MatchStatsViewModel extends ViewModel {
     private final String apiKey;
     private final String matchId;
-    private MutableLiveData<f60.s_2> result = new MutableLiveData<>();
+    private MutableLiveData<kotlin.Pair<Fixture, SportsError>> result = new MutableLiveData<>();
     private final String sports;
 
     /**
@@ -31,7 +31,7 @@ public final class MatchStatsViewModel extends ViewModel {
         return this.apiKey;
     }
 
-    public final MutableLiveData<f60.s_2> getResult() {
+    public final MutableLiveData<kotlin.Pair<Fixture, SportsError>> getResult() {
         return this.result;
     }
 
@@ -46,12 +46,12 @@ public final class MatchStatsViewModel extends ViewModel {
             public void onError(SportsError sportsError, String url) {
                 // On error the result is built with a null fixture and the error. On success it is
                 // built with the fixture and a null error.
-                MatchStatsViewModel.this.getResult().r(new f60.s_2(null, sportsError));
+                MatchStatsViewModel.this.getResult().postValue(new kotlin.Pair<>(null, sportsError));
             }
 
             @Override
             public void onSuccess(Fixture fixture, Response response) {
-                MatchStatsViewModel.this.getResult().r(new f60.s_2(fixture, null));
+                MatchStatsViewModel.this.getResult().postValue(new kotlin.Pair<>(fixture, null));
             }
         });
     }

@@ -1,13 +1,13 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelProvider;
 import u60.t_2;
 
 /**
  * Carries the match id, sport and key into each view model it builds.
  */
-public final class MatchViewModelFactory extends l1_2.d_2 {
+public final class MatchViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     private final String matchId;
     private final String sports;
     private final String apiKey;

@@ -1,5 +1,8 @@
 package com.sylavel.handset;
 
+import com.sylavel.couriermail.R;
+import sportsservice.SportsClient;
+
 import com.news.receipt.ReceiptService;
 
 import javax.inject.Inject;
@@ -14,5 +17,12 @@ public class BaseApplication extends HiltApplicationBase {
 
     public ReceiptService getReceiptService() {
         return receiptServiceProvider.get();
+    }
+
+    /** Points the scores client at the scores API setting. */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        SportsClient.Companion.getInstance().setBaseUrl(getString(R.string.scores_base_url));
     }
 }

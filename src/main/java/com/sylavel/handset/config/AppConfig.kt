@@ -25,6 +25,7 @@ data class AppConfig(
     val enableAds: Boolean = false,
     val enableOlympicLogos: Boolean = false,
     val torviTecAuthorQuery: String? = null,
+    val sponsorLogoConfig: SponsorLogoConfig? = null,
     val games: List<Section>? = null,
     /** The paywall's questions and answers page. */
     val breachFAQ: String? = null

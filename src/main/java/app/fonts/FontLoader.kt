@@ -1,0 +1,11 @@
+package app.fonts
+
+import android.content.Context
+import android.graphics.Typeface
+import androidx.annotation.StringRes
+
+object FontLoader {
+    /** The typeface of the font family the string resource names. */
+    fun load(context: Context?, @StringRes font: Int): Typeface =
+        Typeface.create(context?.getString(font), Typeface.NORMAL)
+}

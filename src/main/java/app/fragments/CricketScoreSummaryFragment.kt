@@ -1,0 +1,14 @@
+package app.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+
+/** A cricket match's summary: each team's innings. */
+class CricketScoreSummaryFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        matchPage { fixture ->
+            listOf(fixture.teamA, fixture.teamB).map { "${it.name}: ${it.innings.orEmpty().joinToString(" & ")}" } + fixture.matchStatus
+        }
+}
