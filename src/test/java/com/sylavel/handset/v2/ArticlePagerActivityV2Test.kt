@@ -1,6 +1,7 @@
 package com.sylavel.handset.v2
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -70,12 +71,19 @@ class ArticlePagerActivityV2Test {
     }
 
     @Test
-    fun storyOpensFromItsIdWithTheServersTitleAndBody() {
+    fun storyOpensFromItsIdWithTheServersTitleAndBodyAndShares() {
         open(ArticleArgs(id = "1001"))
         val shown = showing("Council approves new riverside bikeway")
         assertTrue(shown.toString(), "Council approves new riverside bikeway" in shown)
         assertTrue(shown.toString(), "Mara Ellison" in shown)
         assertTrue(shown.toString(), "More to come as the story develops." in shown)
+
+        val share = all().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Share via") }
+        generateSequence(share) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("Council approves new riverside bikeway\n\nhttp://localhost:8089/news/1001", sent.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
