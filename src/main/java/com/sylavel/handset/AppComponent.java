@@ -167,10 +167,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     @Subcomponent(modules = FragmentBuilder.class)
     abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector,
-            WeatherActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector, MESubscribeActivityCallback {
-}
-
-            WeatherActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector,
+            WeatherActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector, MESubscribeActivityCallback,
             RecipeIndexActivityInjector, RecipesActivityInjector, RecipeSearchResultActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
