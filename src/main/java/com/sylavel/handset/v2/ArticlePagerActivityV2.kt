@@ -30,11 +30,13 @@ import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.couriermail.R
 import com.sylavel.handset.LoginActivity
+import com.sylavel.handset.subscription.MESubscribeActivity
 import com.sylavel.handset.utils.ArticleStateProvider
 import com.sylavel.handset.utils.readAccessToken
 import com.sylavel.handset.utils.readIdToken
 import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel
 import com.sylavel.taldatia.common.data.ArticleArgs
+import com.sylavel.videos.ui.VideosListActivity
 import app.resources.AnalyticsTracker
 import app.resources.SelriTiaConfig
 import app.resources.ShareLauncher
@@ -233,7 +235,7 @@ class ArticlePagerActivityV2 :
             putString("videoListMetadata", videoId)
             putString("videoSource", "article")
         }
-        val intent = Intent().setClassName(this, "com.sylavel.videos.ui.VideosListActivity").apply { // S12TEMP
+        val intent = Intent(this, VideosListActivity::class.java).apply {
             putExtras(bundle)
         }
         startActivity(intent)
@@ -276,7 +278,7 @@ class ArticlePagerActivityV2 :
         id: String? = null,
         slug: String? = null
     ) {
-        val intent = Intent().setClassName(this, "com.sylavel.handset.subscription.MESubscribeActivity").apply { // S12TEMP
+        val intent = Intent(this, MESubscribeActivity::class.java).apply {
             putExtra("PRIMARY_IMAGE_URL", id)
             putExtra("section_key", login)
         }
