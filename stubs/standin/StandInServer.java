@@ -63,6 +63,10 @@ public final class StandInServer {
         server.createContext("/recipes/", new Recipes(data.resolve("recipes")));
         // Sign-in and search (s15): see the section at the end.
         server.createContext("/oauth/token", this::token);
+        // The commerce API and the Mosaic receipt service (s16).
+        Commerce commerce = new Commerce(data.resolve("users.json"));
+        server.createContext("/commerce/", commerce);
+        server.createContext("/mosaic/", commerce);
     }
 
     /** Starts serving the data in dataDir on 127.0.0.1:port. */

@@ -7,6 +7,7 @@ import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.news.receipt.DataSource
+import com.sylavel.couriermail.R
 import com.news.receipt.api.CommerceApi
 import com.news.receipt.getTAG
 import com.news.receipt.model.AccountOrderInfo
@@ -46,7 +47,7 @@ class CommerceDataSource(
         val baseUrl = when (preference.dataSource) {
             DataSource.SIT -> "https://sit.commerceapi.publisher.example"
             DataSource.UAT -> "https://uat.commerceapi.publisher.example"
-            DataSource.PROD -> "https://commerceapi.publisher.example"
+            DataSource.PROD -> context.getString(R.string.commerce_api_base_url)
         }
 
         // OkHttp runs application interceptors in the order added, so logging comes last and

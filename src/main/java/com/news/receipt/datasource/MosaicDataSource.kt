@@ -2,6 +2,7 @@ package com.news.receipt.datasource
 
 import android.content.Context
 import com.news.receipt.DataSource
+import com.sylavel.couriermail.R
 import com.news.receipt.model.MosaicReceipt
 import com.news.receipt.network.AuthTokenRefreshInterceptor
 import com.news.receipt.network.ReceiptServiceEndpointException
@@ -35,7 +36,7 @@ class MosaicDataSource(context: Context, private val apiKey: String, clientId: S
         val baseUrl = when (ReceiptServicePreference(context).dataSource) {
             DataSource.SIT -> "https://sit.mosaic.publisher.example/"
             DataSource.UAT -> "https://uat.mosaic.publisher.example/"
-            DataSource.PROD -> "https://mosaic.publisher.example/"
+            DataSource.PROD -> context.getString(R.string.mosaic_base_url)
         }
         val client = setNewsTimeout(
             OkHttpClient.Builder().addInterceptor(AuthTokenRefreshInterceptor(Auth0TokenGeneratorDataSource(context, clientId, clientSecret)))
