@@ -168,6 +168,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector,
             WeatherActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector, MESubscribeActivityCallback,
+            WeatherActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector,
+            MESubscribeActivityCallback, core.RoadblockActivityInjector,
             RecipeIndexActivityInjector, RecipesActivityInjector, RecipeSearchResultActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
@@ -178,6 +180,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Override
         public void onSubscribeActivity(MESubscribeActivity activity) {
             MESubscribeActivityInjector.injectViewModel(activity, trackingContext());
+        }
+
+        abstract AudioAnalyticsTracker audioAnalyticsTracker();
+
+        @Override
+        public void injectRoadblockActivity(RoadblockActivity activity) {
+            activity.audioAnalyticsTracker = audioAnalyticsTracker();
         }
 
         abstract FirebaseCustomLogger logger();
