@@ -12,11 +12,11 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 /** Whether the stored purchases hold a subscription. */
 suspend fun RequestHandler.query(): Boolean = call { query(it) } as Boolean
 
+/** Whether access is granted before the stored purchases are asked (the video hub asks this first). */
+suspend fun RequestHandler.delete(): Boolean = call { delete(it) } as Boolean
+
 /** Whether the store, asked again, reports a subscription. */
 suspend fun RequestHandler.fetch(): Boolean = call { fetch(it) } as Boolean
-
-/** Whether a subscription is already known without asking the store. */
-suspend fun RequestHandler.delete(): Boolean = call { delete(it) } as Boolean
 
 /** The signed-in subscriber's id token, or null. */
 suspend fun RequestHandler.save(): String? = call { save(it) } as String?

@@ -2,6 +2,11 @@ package com.sollario.reader_sdk
 
 import android.app.Activity
 import android.app.Application
+import android.net.Uri
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.sollario.reader_sdk.component.`object`.content.MediaObject
+import com.sollario.reader_sdk.component.embedding.IExternalEmbeddingHandler
 import com.google.gson.Gson
 import com.sylavel.couriermail.R
 import kotlinx.coroutines.Dispatchers
@@ -12,14 +17,16 @@ import okhttp3.Request
 /**
  * Stands in for the digital-edition reader SDK's manager (com.sollario.reader_sdk, not served): it
  * knows the newsstand server (the setting R.string.reader_editions_url), lists its editions and
- * fetches one with its pages, and keeps the activity the app reads an edition in.
+ * fetches one with its pages, keeps the activity the app reads an edition in and the app's handler
+ * for media embedded in pages, and gives media files' addresses and loads pictures.
  */
 class ReaderManagerInstance private constructor() {
 
     /** One edition of the paper; [pages] is filled when the edition itself is fetched. */
     data class Edition(val id: String, val title: String, val date: String, val pageCount: Int, val pages: List<Page>?)
 
-    data class Page(val number: Int, val title: String)
+    /** A page: its number, title and the media placed on it. */
+    data class Page(val number: Int, val title: String, val media: List<MediaObject>?)
 
     /** The classes the SDK opens. */
     class ClassManager {
@@ -31,7 +38,34 @@ class ReaderManagerInstance private constructor() {
         }
     }
 
+    /** The app's handler that draws media embedded in pages. */
+    class EmbeddingManager {
+        var externalHandler: IExternalEmbeddingHandler? = null
+            private set
+
+        fun setExternalHandler(handler: IExternalEmbeddingHandler) {
+            externalHandler = handler
+        }
+    }
+
+    /** Where the newsstand serves an edition's media files. */
+    inner class EndpointManager {
+        fun getMediaFileEndpoint(media: MediaObject, offset: Long): Uri? {
+            val file = media.target ?: return null
+            return Uri.parse("$editionsUrl/media/$file").buildUpon().appendQueryParameter("offset", offset.toString()).build()
+        }
+    }
+
+    class ImageManager {
+        fun loadImage(view: ImageView, url: String?) {
+            Glide.with(view).load(url).into(view)
+        }
+    }
+
     val classManager = ClassManager()
+    val embeddingManager = EmbeddingManager()
+    val endpointManager = EndpointManager()
+    val imageManager = ImageManager()
     private val client = OkHttpClient()
     private val gson = Gson()
     private var editionsUrl: String? = null

@@ -24,6 +24,9 @@ import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
 import com.sylavel.taldatia.games.viewmodel.GamesViewModel;
 import com.sylavel.taldatia.ralretor.viewmodel.RalreTorViewModel;
+import com.sylavel.taldatia.ralretor.activity.BrightcovePlayerActivity;
+import com.sylavel.taldatia.ralretor.activity.CustomReaderActivity;
+import util.TodaysPaperUtil;
 import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
 import com.sylavel.taldatia.article.viewmodels.ArticleViewModel;
@@ -126,7 +129,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     @Subcomponent(modules = FragmentBuilder.class)
     abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector,
-            WeatherActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector {
+            WeatherActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector,
+            injectors.ActivityComponent {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -153,6 +157,18 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         public void injectWeatherActivity(WeatherActivity activity) {
             activity.setWeatherRepo(weatherRepository());
             activity.setWeatherSharedPreferences(weatherSharedPreferences());
+        }
+
+        abstract TodaysPaperUtil todaysPaperUtil();
+
+        @Override
+        public void inject(BrightcovePlayerActivity activity) {
+            activity.ralreTorUtil = todaysPaperUtil();
+        }
+
+        @Override
+        public void inject(CustomReaderActivity activity) {
+            activity.ralreTorUtil = todaysPaperUtil();
         }
 
         abstract RequestHandler subscriptionRepository();

@@ -40,7 +40,7 @@ open class PSContainerActivity : BaseToolbarActivity() {
                 mTitle = b.getString(ARGS_TITLE)
 
                 val actionBar = supportActionBar
-                actionBar?.D(mTitle)
+                actionBar?.setTitle(mTitle)
 
                 val fragToLoad = b.getString(ARGS_TARGET)
 
@@ -59,12 +59,12 @@ open class PSContainerActivity : BaseToolbarActivity() {
         super.setupToolbar()
         try {
             val actionBar = supportActionBar
-            actionBar?.D(mTitle)
+            actionBar?.setTitle(mTitle)
 
-            supportActionBar?.v(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-            supportActionBar?.t(true)
-            supportActionBar?.u(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
+            supportActionBar?.setHomeButtonEnabled(true)
 
             // The !! throws if the toolbar is missing. That is caught below, so only the tint is
             // skipped.
@@ -118,9 +118,9 @@ open class PSContainerActivity : BaseToolbarActivity() {
 
             if (mFragment != null) {
                 supportFragmentManager
-                    .q()
-                    .s(R.id.ps_container_fragmentTarget, mFragment!!)
-                    .i()
+                    .beginTransaction()
+                    .replace(R.id.ps_container_fragmentTarget, mFragment!!)
+                    .commit()
             }
         } catch (t: Throwable) {
             val pse = ContentException(ContentException.Reason.EXCEPTION, TAG)

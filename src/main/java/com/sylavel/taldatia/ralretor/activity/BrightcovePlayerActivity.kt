@@ -33,9 +33,9 @@ class BrightcovePlayerActivity : InjectableActivity() {
             // shows no video.
             if (extras != null && extras.containsKey("arg_content")) {
                 val content =
-                    extras.getParcelable<MediaObject>("arg_content")
+                    extras.getSerializable("arg_content") as? MediaObject
                 if (content != null) {
-                    val view: BrightcoveExoPlayerVideoView = findViewById(R.id.brightcovePlayer)
+                    val view: BrightcoveExoPlayerVideoView = requireViewById(R.id.brightcovePlayer)
                     val eventEmitter: EventEmitter = EventEmitterImpl()
 
                     // Handle full screen events
@@ -78,7 +78,7 @@ class BrightcovePlayerActivity : InjectableActivity() {
         /**
          * Failures from adding or starting the video are logged, not rethrown.
          */
-        override fun onVideo(video: Video?) {
+        override fun onVideo(video: Video) {
             try {
                 view.add(video)
                 if (media.isAutoplay) {

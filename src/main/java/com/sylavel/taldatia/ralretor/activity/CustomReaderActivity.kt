@@ -26,6 +26,8 @@ import com.sollario.reader_sdk.component.`object`.content.MediaObject
 import logging.DebugLog
 import java.io.Serializable
 import javax.inject.Inject
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import injectors.ActivityComponent
 
 /**
  * A reader that supplies its own Brightcove embeds, keyed by media tracking value, and can move
@@ -100,6 +102,8 @@ class CustomReaderActivity : PSReaderContainerActivity() {
 
     override fun doPostOnCreate(isRestoredActivity: Boolean) {
         super.doPostOnCreate(isRestoredActivity)
+        // The reader SDK creates this activity, so its field is filled here from the app's graph.
+        (ActivityComponentManager(this).generatedComponent() as ActivityComponent).inject(this)
 
         mCustomViews = HashMap()
         mCustomPlayerViews = HashMap()
@@ -133,7 +137,7 @@ class CustomReaderActivity : PSReaderContainerActivity() {
                                                 R.layout.ps_view_brightcoveplayer,
                                                 null)
                                 view = inflated
-                                val playerView = inflated.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcovePlayer)
+                                val playerView = inflated.requireViewById<BrightcoveExoPlayerVideoView>(R.id.brightcovePlayer)
                                 val listener = EventListener { event ->
                                     DebugLog.tag("BrightCove").log("Event: $event")
                                     when (event.type) {

@@ -7,24 +7,24 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanager.ComponentManager;
-import componentmanager.RetainedComponentHolder;
-import components.ApplicationComponentProvider;
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import injectors.ActivityComponent;
-import viewmodelfactory.HiltViewModelFactory;
 
 /**
  * Activity base that builds its injection component lazily and injects itself once the context
  * becomes available.
  */
-public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentOwner {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
-    private RetainedComponentHolder retainedComponentHolder;
+    private SavedStateHandleHolder retainedComponentHolder;
 
     // Generated instance of the component manager.
-    private volatile ComponentManager componentManagerInstance;
+    private volatile ActivityComponentManager componentManagerInstance;
     // Lock used to guard the lazy creation of the component manager.
     private final Object componentManagerLock = new Object();
 
@@ -51,10 +51,10 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
     private void initRetainedComponent() {
         // Retained state is set up only when the application supplies components; otherwise the
         // holder stays null and onDestroy skips it.
-        if (getApplication() instanceof ApplicationComponentProvider) {
-            retainedComponentHolder = componentManager().getRetainedHolder();
-            if (retainedComponentHolder.isRetained()) {
-                retainedComponentHolder.initialize(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            retainedComponentHolder = componentManager().getSavedStateHandleHolder();
+            if (retainedComponentHolder.isInvalid()) {
+                retainedComponentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,7 +76,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
     /**
      * Framework specific access to the component manager.
      **/
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unlocked first read see a fully
         // built manager, and the second check inside the lock stops two threads from each creating
         // one.
@@ -93,8 +93,8 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
     /**
      * Creates the component manager. This method can be overridden to return a different component manager if needed.
      */
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed in rather than dropped, so it stays available to the
         // returned factory.
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -114,7 +114,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
         // not retried.
         if (!injected) {
             injected = true;
-            ((ActivityComponent) generatedComponent()).inject(UnsafeCasts.<BrightcovePlayerActivity>cast(this));
+            ((ActivityComponent) generatedComponent()).inject(UnsafeCasts.<BrightcovePlayerActivity>unsafeCast(this));
         }
     }
 }
