@@ -18,4 +18,7 @@ object EventType {
     const val AD_STARTED = "adStarted"
     const val AD_COMPLETED = "adCompleted"
     const val ERROR = "error"
+    const val ENTER_FULL_SCREEN = "enterFullScreen"
+    const val DID_ENTER_FULL_SCREEN = "didEnterFullScreen"
+    const val VIDEO_SIZE_KNOWN = "videoSizeKnown"
 }

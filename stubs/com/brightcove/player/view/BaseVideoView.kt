@@ -23,7 +23,7 @@ open class BaseVideoView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    val eventEmitter: EventEmitter = EventEmitterImpl()
+    var eventEmitter: EventEmitter = EventEmitterImpl()
     val closedCaptioningController = ClosedCaptioningController()
     val playerView = PlayerView(context).apply { useController = false }
     private var exoPlayer: ExoPlayer? = null

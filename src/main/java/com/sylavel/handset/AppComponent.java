@@ -24,6 +24,9 @@ import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
 import com.sylavel.taldatia.games.viewmodel.GamesViewModel;
 import com.sylavel.taldatia.ralretor.viewmodel.RalreTorViewModel;
+import com.sylavel.taldatia.ralretor.activity.BrightcovePlayerActivity;
+import com.sylavel.taldatia.ralretor.activity.CustomReaderActivity;
+import util.TodaysPaperUtil;
 import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
 import com.sylavel.torvitec.RecipeIndexActivity;
@@ -168,9 +171,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector,
             WeatherActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector, MESubscribeActivityCallback,
-            WeatherActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector,
-            MESubscribeActivityCallback, core.RoadblockActivityInjector,
-            RecipeIndexActivityInjector, RecipesActivityInjector, RecipeSearchResultActivityInjector {
+            WeatherActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector, MESubscribeActivityCallback, core.RoadblockActivityInjector, RecipeIndexActivityInjector, RecipesActivityInjector, RecipeSearchResultActivityInjector, injectors.ActivityComponent {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -211,6 +212,18 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         public void injectWeatherActivity(WeatherActivity activity) {
             activity.setWeatherRepo(weatherRepository());
             activity.setWeatherSharedPreferences(weatherSharedPreferences());
+        }
+
+        abstract TodaysPaperUtil todaysPaperUtil();
+
+        @Override
+        public void inject(BrightcovePlayerActivity activity) {
+            activity.ralreTorUtil = todaysPaperUtil();
+        }
+
+        @Override
+        public void inject(CustomReaderActivity activity) {
+            activity.ralreTorUtil = todaysPaperUtil();
         }
 
         @Override
