@@ -26,7 +26,7 @@ fun NavGraphBuilder.topStoriesScreen(
     windowSizeClass: WindowSizeClass,
     navigateToSearchScreen: () -> Unit,
     navigateToArticleDetails: (story: NewsStory, title: String, pageSource: String, storyPosition: String) -> Unit,
-    onTopStoryLongPressed: (id: String, title: String) -> Unit,
+    onTopStoryLongPressed: (story: NewsStory, selectedRoute: String) -> Unit,
     navigateToWeatherScreen: (today: WeatherToday) -> Unit,
     navigateToUtilityScreen: (utility: Utility) -> Unit,
     onSectionClick: (section: Section) -> Unit,

@@ -40,7 +40,7 @@ import com.sylavel.taldatia.dttv.model.VideoItem
 import com.sylavel.taldatia.repo.model.config.Section
 import designsystem.TopicsConfigData
 import teams.TeamCarousalItem
-import selritia.topstories.ErrorScreen
+import selritia.topstories.ErrorScreenKt
 
 /**
  * Entry point that gets the view model from Hilt by default and passes every callback to
@@ -52,7 +52,7 @@ fun TopStoriesRoute(
     model: TopStoriesTabViewModel = hiltViewModel(),
     navigateToSearchScreen: () -> Unit,
     navigateToArticleDetails: (story: NewsStory, title: String, pageSource: String, storyPosition: String) -> Unit,
-    onTopStoryLongPressed: (id: String, title: String) -> Unit,
+    onTopStoryLongPressed: (story: NewsStory, selectedRoute: String) -> Unit,
     navigateToWeatherScreen: (today: WeatherToday) -> Unit,
     navigateToUtilityScreen: (utility: Utility) -> Unit,
     onSectionClick: (section: Section) -> Unit,
@@ -102,7 +102,7 @@ fun TopStoriesScreen(
     topStoriesTabViewModel: TopStoriesTabViewModel,
     navigateToSearchScreen: () -> Unit,
     navigateToArticleDetails: (story: NewsStory, title: String, pageSource: String, storyPosition: String) -> Unit,
-    onTopStoryLongPressed: (id: String, title: String) -> Unit,
+    onTopStoryLongPressed: (story: NewsStory, selectedRoute: String) -> Unit,
     navigateToWeatherScreen: (today: WeatherToday) -> Unit,
     navigateToUtilityScreen: (utility: Utility) -> Unit,
     onSectionClick: (section: Section) -> Unit,
@@ -161,12 +161,13 @@ fun TopStoriesScreen(
             // Checked after isLoading, so loading wins when both flags are set. Null resource ids
             // fall back to the general error strings.
             uiState.isError -> {
-                ErrorScreen(
-                    title = stringResource(uiState.titleRes ?: R.string.section_error_title_general),
-                    message = stringResource(
+                ErrorScreenKt.ErrorScreen(
+                    stringResource(uiState.titleRes ?: R.string.section_error_title_general),
+                    stringResource(
                         uiState.msgRes ?: R.string.section_error_msg_general
                     ),
-                    onRetry = { topStoriesTabViewModel.setEvent(TopStoriesEvent.ScreenLaunch) }
+                    { topStoriesTabViewModel.setEvent(TopStoriesEvent.ScreenLaunch) },
+                    currentComposer, 0, 0
                 )
             }
 
@@ -212,7 +213,7 @@ fun TabsAndPagerContent(
     scrollPositions: MutableMap<String, Int>,
     innerPadding: PaddingValues,
     navigateToArticleDetails: (story: NewsStory, title: String, pageSource: String, storyPosition: String) -> Unit,
-    onTopStoryLongPressed: (id: String, title: String) -> Unit,
+    onTopStoryLongPressed: (story: NewsStory, selectedRoute: String) -> Unit,
     navigateToWeatherScreen: (today: WeatherToday) -> Unit,
     navigateToUtilityScreen: (utility: Utility) -> Unit,
     onSectionClick: (section: Section) -> Unit,

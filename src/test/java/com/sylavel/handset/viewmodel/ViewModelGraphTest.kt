@@ -46,6 +46,7 @@ class ViewModelGraphTest {
 
     @Test
     fun liveStateFollowsTheEntitlement() {
+        AccessHolder.accessState.value = Anonymous
         val activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[LiveStateViewModel::class.java]
         val seen = mutableListOf<Any?>()

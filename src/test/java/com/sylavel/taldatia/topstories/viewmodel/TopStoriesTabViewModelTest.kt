@@ -2,16 +2,6 @@ package com.sylavel.taldatia.topstories.viewmodel
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.feed.blocks.TopStoriesEvent
 import app.feed.blocks.TopStoriesState
@@ -25,12 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import repository.TopStoriesRepository
 import retrofit2.Retrofit
-import selritia.topstories.ErrorScreenKt
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandInServer
 import tracking.TrackingContextV2
@@ -108,31 +96,4 @@ class TopStoriesTabViewModelTest {
             .map { (it.event as events.CustomEvent).data.label }
         assertEquals("sn|sport|top sub nav|2|football|index|sport", labels[2])
     }
-
-    @Test
-    fun failedMenuFetchShowsTheErrorAndItsRetryLoadsTheTabs() {
-        val model = viewModel()
-        model.setEvent(TopStoriesEvent.ScreenLaunch)
-        val failed = model.awaitState { it.isError }
-
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            ErrorScreenKt.ErrorScreen(activity.getString(failed.titleRes!!), activity.getString(failed.msgRes!!),
-                { model.setEvent(TopStoriesEvent.ScreenLaunch) }, currentComposer, 0, 0)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        val nodes = nodes((activity.window.decorView as ViewGroup).getChildAt(0).let { root(it) }.semanticsOwner.unmergedRootSemanticsNode)
-        val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        assertEquals(listOf("No connection", "Check your internet connection and try again.", "Retry"), texts)
-
-        server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
-        nodes.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
-        val state = model.awaitState { it.tabTitles.isNotEmpty() }
-        assertTrue(!state.isError && !state.isLoading)
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun root(view: View): ViewRootForTest =
-        view as? ViewRootForTest ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { root(view.getChildAt(it)) }.getOrNull() }
 }

@@ -1,0 +1,127 @@
+package app.topstories.ui
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.test.core.app.ApplicationProvider
+import app.resources.SelriTiaConfig
+import bridge.LocalConfigDataStorage
+import com.sylavel.commonapi.service.NavigationApi
+import com.sylavel.couriermail.R
+import com.sylavel.handset.SplashScreenActivityTest
+import com.sylavel.taldatia.topstories.viewmodel.TopStoriesTabViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import repository.TopStoriesRepository
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.StandInServer
+import tracking.TrackingContextV2
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+class TopStoriesScreenTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private var server: StandInServer? = null
+
+    @After
+    fun stopServer() {
+        server?.stop()
+    }
+
+    private val resources = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SelriTiaConfig::class.java)) { _, method, _ ->
+        when (method.name) {
+            "getLocale" -> app.getString(R.string.url_menu_config, app.resources.getStringArray(R.array.sitemap_config_url_prefix)[0], "sylavel")
+            "getBaseUrl" -> "sn"
+            "isDebug" -> false
+            else -> R.drawable.logo_masthead_main
+        }
+    } as SelriTiaConfig
+
+    private val model = TopStoriesTabViewModel(
+        resources,
+        TopStoriesRepository(Retrofit.Builder().baseUrl(app.getString(R.string.config_base_url))
+            .addConverterFactory(GsonConverterFactory.create()).build().create(NavigationApi::class.java)),
+        TrackingContextV2(),
+        LocalConfigDataStorage()
+    )
+
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
+    private fun show(): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            TopStoriesScreen(WindowSizeClass.calculateFromSize(DpSize(400.dp, 800.dp)), model, {}, { _, _, _, _ -> }, { _, _ -> },
+                {}, {}, {}, {}, { _, _ -> }, {}, { _, _ -> }, {}, { _, _ -> }, { _, _, _ -> }, {}, { _, _ -> }, { _, _ -> }, {})
+        }
+        return activity
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun root(view: View): ViewRootForTest =
+        view as? ViewRootForTest ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { root(view.getChildAt(it)) }.getOrNull() }
+
+    private fun ComponentActivity.nodes() = nodes(root(window.decorView).semanticsOwner.unmergedRootSemanticsNode)
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** Lets the app run until the screen shows [text]; answers the nodes then shown. */
+    private fun ComponentActivity.awaitText(text: String): List<SemanticsNode> {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            val all = nodes()
+            if (all.any { text in it.texts() }) return all
+            Thread.sleep(20)
+        }
+        throw AssertionError("\"$text\" never shown: ${nodes().flatMap { it.texts() }}")
+    }
+
+    /** Taps the innermost clickable node that shows [text]. */
+    private fun List<SemanticsNode>.tap(text: String) =
+        last { it.config.contains(SemanticsActions.OnClick) && nodes(it).any { n -> text in n.texts() } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun tabsAreTheMenusSectionsAndATabTapShowsItsSection() {
+        server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
+        val activity = show()
+        val shown = activity.awaitText("Mara Ellison").flatMap { it.texts() }
+        assertEquals(listOf("Home", "News", "Sport", "Entertainment", "Lifestyle", "Mara Ellison"),
+            shown.filter { it in model.uiState.value.tabTitles })
+
+        activity.nodes().tap("Sport")
+        // The chosen tab's submenu shows under the tabs, and a chip picks the route shown.
+        activity.awaitText("Football").tap("Football")
+        activity.awaitText("Football")
+        assertEquals(2, model.uiState.value.selectedTabIndex)
+        assertEquals("sport/football", model.uiState.value.mainRoute)
+    }
+
+    @Test
+    fun failedMenuFetchShowsTheErrorAndRetryShowsTheTabs() {
+        val activity = show()
+        val failed = activity.awaitText("Retry").flatMap { it.texts() }
+        assertEquals(listOf("No connection", "Check your internet connection and try again.", "Retry"), failed)
+
+        server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
+        activity.nodes().tap("Retry")
+        activity.awaitText("Sport")
+    }
+}
