@@ -31,6 +31,7 @@ import com.sylavel.taldatia.common.sharedpref.AppPreferenceManager
 import com.sylavel.taldatia.dttv.model.VideoItem
 import com.sylavel.taldatia.dttv.viewmodel.DTTVHomeScreenViewModel
 import com.sylavel.videos.ui.VideosListActivity
+import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
 import com.sylavel.videos.util.JsonConverter
 import com.sylavel.videos.util.StringEncoderDecoder
@@ -164,6 +165,26 @@ class DttvHubTest {
         // A swipe up shows the next video.
         pager.setCurrentItem(3, false)
         waitFor { shownTitle(pager) == "Markets close at a record high" }
+    }
+
+    @Test
+    fun leavingTheListKeepsItsVideoInPictureInPicture() {
+        val arguments = VideoArguments(0, listOf(VerticalVideo("v-6001", "Five-minute summer salad")), false)
+        val metadata = StringEncoderDecoder().encode(JsonConverter.gson.toJson(arguments))
+        val intent = Intent(app, VideosListActivity::class.java).putExtra("videoListMetadata", metadata)
+        val controller = Robolectric.buildActivity(VideosListActivity::class.java, intent).setup().visible()
+        val activity = controller.get()
+        val pager = activity.requireViewById<ViewPager2>(com.sylavel.videos.R.id.videos_pager)
+        waitFor { shownTitle(pager) == "Five-minute summer salad" }
+        val controls = activity.requireViewById<View>(com.sylavel.videos.R.id.overlay_view)
+
+        controller.userLeaving()
+        assertTrue(activity.isInPictureInPictureMode)
+        // The system then tells the activity; in the small window the controls are hidden.
+        activity.onPictureInPictureModeChanged(true, activity.resources.configuration)
+        assertEquals(View.INVISIBLE, controls.visibility)
+        activity.onPictureInPictureModeChanged(false, activity.resources.configuration)
+        assertEquals(View.VISIBLE, controls.visibility)
     }
 
     private fun shownTitle(pager: ViewPager2): String? {

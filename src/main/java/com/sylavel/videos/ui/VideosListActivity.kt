@@ -1,6 +1,9 @@
 package com.sylavel.videos.ui
 
+import android.app.PictureInPictureParams
+import android.content.res.Configuration
 import android.os.Bundle
+import android.util.Rational
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -125,8 +128,30 @@ class VideosListActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
+        // In picture in picture the activity is paused but its video keeps playing.
+        if (isInPictureInPictureMode) return
         viewModel.setPaused(true)
         adapter.play(RECYCLED)
+    }
+
+    /** Leaving the app from the list keeps its video playing in a small window. */
+    override fun onUserLeaveHint() {
+        super.onUserLeaveHint()
+        if (adapter.holderAt(pager.currentItem) != null) {
+            enterPictureInPictureMode(PictureInPictureParams.Builder().setAspectRatio(Rational(9, 16)).build())
+        }
+    }
+
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+        val holder = adapter.holderAt(pager.currentItem) ?: return
+        when {
+            isInPictureInPictureMode -> holder.playPipVideo()
+            // Back to full screen: the video plays on with its controls.
+            lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) -> holder.playVideoState()
+            // The small window was closed.
+            else -> holder.pausePipVideo()
+        }
     }
 
     override fun onResume() {

@@ -32,7 +32,7 @@ class VerticalVideoAdapter(
         else notifyDataSetChanged()
     }
 
-    fun video(position: Int): VideoModel? = videos.getOrNull(position)
+    fun holderAt(position: Int): VerticalViewHolder? = attached.firstOrNull { it.bindingAdapterPosition == position }
 
     override fun getItemCount() = videos.size
 
