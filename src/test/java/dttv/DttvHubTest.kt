@@ -16,11 +16,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.createGraph
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.resources.SelriTiaConfig
 import app.videos.ui.IndexEffect
 import app.videos.ui.LoadingUiState
+import app.videos.ui.VerticalVideoEvent
 import app.videos.ui.ViewEvent
 import bridge.LocalConfigDataStorage
 import bridge.RequestHandler
@@ -29,7 +34,9 @@ import com.sylavel.handset.SplashScreenActivityTest
 import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
 import com.sylavel.taldatia.common.sharedpref.AppPreferenceManager
 import com.sylavel.taldatia.dttv.model.VideoItem
+import com.sylavel.taldatia.dttv.navigation.DTTVSubIndexArgs
 import com.sylavel.taldatia.dttv.viewmodel.DTTVHomeScreenViewModel
+import com.sylavel.taldatia.dttv.viewmodel.DTTVIndexScreenViewModel
 import com.sylavel.videos.ui.VideosListActivity
 import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
@@ -165,6 +172,42 @@ class DttvHubTest {
         // A swipe up shows the next video.
         pager.setCurrentItem(3, false)
         waitFor { shownTitle(pager) == "Markets close at a record high" }
+    }
+
+    @Test
+    fun seeMoreOpensTheCarouselsOwnList() {
+        val model = hub()
+        model.setEvent(ViewEvent.VerifyAccess.INSTANCE)
+        model.awaitSections()
+        var opened: IndexEffect.NavigateToSubIndex? = null
+        val collecting = CoroutineScope(Dispatchers.Main).launch {
+            model.effect.collect { if (it is IndexEffect.NavigateToSubIndex) opened = it }
+        }
+        model.setEvent(ViewEvent.SeeMoreClicked("dttv/latest", "Latest"))
+        waitFor { opened != null }
+        collecting.cancel()
+
+        // The sub-index route carries the carousel through the navigation graph to its view model.
+        val navController = NavHostController(app).apply { navigatorProvider.addNavigator(ComposeNavigator()) }
+        navController.graph = navController.createGraph(startDestination = "dttv") {
+            dttvScreen({}, {}, {}, {}, {}, {})
+            dttvSubIndexScreen({}, {})
+        }
+        @Suppress("UNCHECKED_CAST")
+        navController.navigateToDttvSubIndex(
+            DTTVSubIndexArgs(opened!!.videoItems as List<VideoItem>, opened!!.titleOfCarousel, opened!!.routeOfCarousel)
+        )
+        val arguments = navController.currentBackStackEntry!!.arguments!!
+        val index = DTTVIndexScreenViewModel(
+            SavedStateHandle(mapOf("subIndexArgs" to arguments.getString("subIndexArgs"))),
+            StringEncoderDecoder(), StringEncoderDecoder(), TrackingContextV2(), resources
+        )
+        index.setEvent(VerticalVideoEvent.LoadData.INSTANCE)
+        waitFor { index.uiState.value.title == "Latest" }
+        assertEquals(
+            listOf("Storm front sweeps the coast", "Inside the new harbour tunnel", "Rookie's first-ball wicket", "Markets close at a record high"),
+            index.uiState.value.videoList.map { (it as VideoItem).headline }
+        )
     }
 
     @Test
