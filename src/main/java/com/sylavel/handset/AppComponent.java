@@ -111,6 +111,9 @@ import weather.WeatherSharedPreferences;
 public interface AppComponent extends GeneratedComponent, core.BaseApplicationInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
+    /** The analytics tracking context, for the classes the graph does not build (the video list's player). */
+    TrackingContextV2 trackingContextV2();
+
     @ActivityRetainedScoped
     @Subcomponent(modules = {HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             ActivityBuilder.class, ViewModelBuilder.class, ViewModelKeys.class})

@@ -13,6 +13,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.viewpager2.widget.ViewPager2
+import com.sylavel.handset.AppComponent
+import com.sylavel.handset.HiltApplicationBase
 import com.sylavel.videos.R
 import com.sylavel.videos.ui.adapter.VerticalVideoAdapter
 import com.sylavel.videos.ui.models.VerticalVideosActivityUIState
@@ -29,7 +31,6 @@ import okhttp3.OkHttpClient
 import playback.BrightcoveAccount
 import playback.BrightcoveConfig
 import preferences.VideoPreferenceManager
-import tracking.TrackingContextV2
 import tracking.VideoCommentsHelper
 import tracking.VideoEventTracker
 
@@ -75,7 +76,7 @@ class VideosListActivity : AppCompatActivity() {
         val config = BrightcoveConfig(getString(R.string.brightcove_account_id), getString(R.string.brightcove_policy_key))
         val account = BrightcoveAccount(getString(R.string.brightcove_playback_url), OkHttpClient())
         val preferences = VideoPreferenceManager(application)
-        val tracker = VideoEventTracker(TrackingContextV2())
+        val tracker = VideoEventTracker(((application as HiltApplicationBase).generatedComponent() as AppComponent).trackingContextV2())
         adapter = VerticalVideoAdapter(config) { parent ->
             VerticalViewHolder(
                 view = VerticalVideoAdapter.inflate(parent),
