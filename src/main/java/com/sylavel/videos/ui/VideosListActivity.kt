@@ -14,7 +14,6 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.viewpager2.widget.ViewPager2
 import com.sylavel.handset.AppComponent
-import com.sylavel.handset.HiltApplicationBase
 import com.sylavel.videos.R
 import com.sylavel.videos.ui.adapter.VerticalVideoAdapter
 import com.sylavel.videos.ui.models.VerticalVideosActivityUIState
@@ -25,6 +24,7 @@ import com.sylavel.videos.util.VideoListEvent
 import com.sylavel.videos.viewmodels.VideoListActivityViewModel
 import content.ContentRepository
 import contentapi.ContentFetcher
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import datasource.StoryMapper
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -76,7 +76,7 @@ class VideosListActivity : AppCompatActivity() {
         val config = BrightcoveConfig(getString(R.string.brightcove_account_id), getString(R.string.brightcove_policy_key))
         val account = BrightcoveAccount(getString(R.string.brightcove_playback_url), OkHttpClient())
         val preferences = VideoPreferenceManager(application)
-        val tracker = VideoEventTracker(((application as HiltApplicationBase).generatedComponent() as AppComponent).trackingContextV2())
+        val tracker = VideoEventTracker(((application as GeneratedComponentManagerHolder).generatedComponent() as AppComponent).trackingContextV2())
         adapter = VerticalVideoAdapter(config) { parent ->
             VerticalViewHolder(
                 view = VerticalVideoAdapter.inflate(parent),
