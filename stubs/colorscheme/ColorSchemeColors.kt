@@ -6,3 +6,9 @@ import androidx.compose.material3.ColorScheme
 
 /** Hand-on for Java: Material 3's ColorScheme colours are value classes that Java can't read. */
 fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
+
+fun primary(scheme: ColorScheme): Long = scheme.primary.value.toLong()
+
+fun surface(scheme: ColorScheme): Long = scheme.surface.value.toLong()
+
+fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()

@@ -1,15 +1,15 @@
 package app.navigation;
 
-import app.cricket.BottomNavDestination;
+import app.cricket.DestinationItem;
 
-import f60.Unit;
+import com.google.accompanist.systemuicontroller.SystemUiController;
 
-import t60.Function1;
+import kotlin.Unit;
 
-import tracking.TrackingContext;
+import kotlin.jvm.functions.Function1;
 
-import u60.Intrinsics;
-import u60.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bottom-bar click callback. It holds the app state, tracking context and theme flag from when it
@@ -17,10 +17,10 @@ import u60.Lambda;
  */
 final class NavigateToDestinationAction extends Lambda implements Function1 {
     final TaldaTiaAppState appState;
-    final TrackingContext trackingContext;
+    final SystemUiController trackingContext;
     final boolean isDarkTheme;
 
-    NavigateToDestinationAction(TaldaTiaAppState appState, TrackingContext trackingContext, boolean isDarkTheme) {
+    NavigateToDestinationAction(TaldaTiaAppState appState, SystemUiController trackingContext, boolean isDarkTheme) {
         super(1);
         this.appState = appState;
         this.trackingContext = trackingContext;
@@ -30,14 +30,14 @@ final class NavigateToDestinationAction extends Lambda implements Function1 {
     /**
      * A null destination throws before navigation is attempted.
      */
-    public final void invoke(BottomNavDestination destination) {
+    public final void invoke(DestinationItem destination) {
         Intrinsics.checkNotNullParameter(destination, "destination");
         appState.navigateToDestination(trackingContext, isDarkTheme, destination);
     }
 
     @Override
     public Object invoke(Object obj) {
-        invoke((BottomNavDestination) obj);
+        invoke((DestinationItem) obj);
         return Unit.INSTANCE;
     }
 }

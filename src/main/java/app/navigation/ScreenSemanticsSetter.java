@@ -1,14 +1,14 @@
 package app.navigation;
 
-import f60.Unit;
+import kotlin.Unit;
 
-import n2.SemanticsPropertiesKt;
-import n2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 
-import t60.Function1;
+import kotlin.jvm.functions.Function1;
 
-import u60.Intrinsics;
-import u60.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Semantics block for the whole scaffold. The single shared instance keeps the modifier equal
@@ -22,11 +22,11 @@ final class ScreenSemanticsSetter extends Lambda implements Function1 {
     }
 
     /**
-     * A null receiver throws. Otherwise one boolean semantics property is set to true.
+     * A null receiver throws. Otherwise test tags are exposed as resource ids.
      */
     public final void invoke(SemanticsPropertyReceiver semanticsPropertyReceiver) {
         Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$semantics");
-        SemanticsPropertiesKt.a(semanticsPropertyReceiver, true);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId(semanticsPropertyReceiver, true);
     }
 
     @Override

@@ -8,7 +8,14 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
+import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavOptionsBuilderKt;
+import androidx.navigation.PopUpToBuilder;
+import androidx.navigation.compose.NavHostControllerKt;
+import androidx.compose.material3.windowsizeclass.WindowSizeClass;
+
+import com.google.accompanist.systemuicontroller.SystemUiController;
 
 import app.taldatia.navigation.BottomNavItem;
 import app.taldatia.navigation.MyNewsNavKt;
@@ -20,21 +27,17 @@ import com.sylavel.handset.v2.viewmodels.MainActivityViewModelV2;
 
 import app.cricket.DestinationItem;
 
-import dttv.navigation.DttvNavigation;
+import dttv.DttvNavigation;
 
 import app.priteren.state.DttvAction;
 
 import f60.j0_2;
 
-import g60.s_2;
+import kotlin.collections.CollectionsKt;
 
 import games.GamesNavigation;
 
 import java.util.List;
-
-import r6.p_2;
-import r6.q_2;
-import r6.u_2;
 
 import t60.l_2;
 
@@ -52,33 +55,33 @@ public final class TaldaTiaAppState {
     private String currentTitle;
     private String currentRoute;
     private final MainActivityViewModelV2 mainActivityViewModel;
-    private final p_2 navController;
+    private final NavHostController navController;
     private final List topLevelDestinations;
-    private final u0.c_2 windowSizeClass;
+    private final WindowSizeClass windowSizeClass;
 
     /**
      * Title and route both start from the same entry of the tab list, which must not be empty.
      */
-    public TaldaTiaAppState(p_2 navController, u0.c_2 windowSizeClass, MainActivityViewModelV2 mainActivityViewModelV2) {
+    public TaldaTiaAppState(NavHostController navController, WindowSizeClass windowSizeClass, MainActivityViewModelV2 mainActivityViewModelV2) {
         t_2.h(navController, "navController");
         t_2.h(windowSizeClass, "windowSizeClass");
         t_2.h(mainActivityViewModelV2, "mainActivityViewModelV2");
         this.navController = navController;
         this.windowSizeClass = windowSizeClass;
         this.mainActivityViewModel = mainActivityViewModelV2;
-        this.context = navController.C();
+        this.context = navController.getContext();
         this.topLevelDestinations = mainActivityViewModelV2.getTabs();
-        this.currentTitle = ((DestinationItem) s_2.m0(this.topLevelDestinations)).getTitle();
-        this.currentRoute = ((DestinationItem) s_2.m0(this.topLevelDestinations)).getRoute();
+        this.currentTitle = ((BottomNavItem) CollectionsKt.first(this.topLevelDestinations)).getPath();
+        this.currentRoute = ((DestinationItem) CollectionsKt.first(this.topLevelDestinations)).getRoute();
     }
 
-    private final void navigateToTopLevel(zg.b_2 systemUiController, boolean isExpanded, DestinationItem destination) {
-        NavDestination currentDestination = this.navController.F();
+    private final void navigateToTopLevel(SystemUiController systemUiController, boolean isExpanded, DestinationItem destination) {
+        NavDestination currentDestination = this.navController.getCurrentDestination();
         // Selecting the tab already shown does nothing here, so title and route stay as they were.
-        if (t_2.c(currentDestination != null ? currentDestination.y() : null, destination.getRoute())) {
+        if (t_2.c(currentDestination != null ? currentDestination.getRoute() : null, destination.getRoute())) {
             return;
         }
-        this.currentTitle = destination.getTitle();
+        this.currentTitle = ((BottomNavItem) destination).getPath();
         String route = destination.getRoute();
         // the menu is not kept as the current route
         String newRoute = null;
@@ -95,9 +98,9 @@ public final class TaldaTiaAppState {
 
             public final void configure(NavOptionsBuilder builder) {
                 t_2.h(builder, "$this$navOptions");
-                builder.c(TaldaTiaAppState.this.getNavController().H().V(), PopUpToBlock.POP_UP_TO_BLOCK);
-                builder.d(true);
-                builder.g(true);
+                builder.popUpTo(TaldaTiaAppState.this.getNavController().getGraph().getStartDestinationId(), PopUpToBlock.POP_UP_TO_BLOCK);
+                builder.setLaunchSingleTop(true);
+                builder.setRestoreState(true);
             }
 
             @Override
@@ -106,38 +109,38 @@ public final class TaldaTiaAppState {
                 return j0_2.a;
             }
         }
-        NavOptions navOptions = q_2.a(new NavOptionsBlock());
+        NavOptions navOptions = NavOptionsBuilderKt.navOptions(new NavOptionsBlock());
         if (!isExpanded) {
             // Applied before the tab-specific branch. The DtTv branch repeats the call with false,
             // overriding this.
             zg.b_2.a(systemUiController, o1.o1_2.b.h(), true, null, 4, null);
         }
-        if (t_2.c(destination, BottomNavItem.TopStoriesItem.INSTANCE)) {
+        if (t_2.c(destination, BottomNavItem.TopStories.INSTANCE)) {
             TopStoriesNavigation.navigateToTopStories(this.navController, navOptions);
             return;
         }
-        if (t_2.c(destination, BottomNavItem.MyNewsItem.INSTANCE)) {
+        if (t_2.c(destination, BottomNavItem.MyNews.INSTANCE)) {
             MyNewsNavKt.navigateToMyNews(this.navController, navOptions);
             return;
         }
-        if (t_2.c(destination, BottomNavItem.RalreTorItem.INSTANCE)) {
+        if (t_2.c(destination, BottomNavItem.RalreTor.INSTANCE)) {
             RalreTorNavigation.navigateToRalreTor(this.navController, navOptions);
             return;
         }
-        if (t_2.c(destination, BottomNavItem.GamesItem.INSTANCE)) {
+        if (t_2.c(destination, BottomNavItem.Games.INSTANCE)) {
             GamesNavigation.navigateToGames(this.navController, navOptions);
             return;
         }
         // The menu starts MenuActivity instead of navigating, so navOptions goes unused for it.
-        if (t_2.c(destination, BottomNavItem.MenuItem.INSTANCE)) {
+        if (t_2.c(destination, BottomNavItem.Menu.INSTANCE)) {
             Intent intent = new Intent(this.context, MenuActivity.class);
             this.context.startActivity(intent);
-        } else if (t_2.c(destination, BottomNavItem.DtTvItem.INSTANCE)) {
+        } else if (t_2.c(destination, BottomNavItem.DtTv.INSTANCE)) {
             if (!isExpanded) {
                 zg.b_2.a(systemUiController, o1.o1_2.b.h(), false, null, 4, null);
             }
             DttvNavigation.navigateToDttv(this.navController, navOptions);
-        } else if (t_2.c(destination, BottomNavItem.TopicsItem.INSTANCE)) {
+        } else if (t_2.c(destination, BottomNavItem.Topics.INSTANCE)) {
             TopicsNavKt.navigateToTopics(this.navController, navOptions);
         }
     }
@@ -149,65 +152,65 @@ public final class TaldaTiaAppState {
             super(1);
         }
 
-        public final void configure(u_2 builder) {
+        public final void configure(PopUpToBuilder builder) {
             t_2.h(builder, "$this$popUpTo");
-            builder.c(false);
-            builder.d(true);
+            builder.setInclusive(false);
+            builder.setSaveState(true);
         }
 
         @Override
         public Object invoke(Object obj) {
-            configure((u_2) obj);
+            configure((PopUpToBuilder) obj);
             return j0_2.a;
         }
     }
 
     public final NavDestination getCurrentDestination(Composer composer, int i) {
-        composer.X(1025477353);
-        if (ComposerKt.H()) {
-            ComposerKt.P(1025477353, i, -1, "com.sylavel.handset.v2.ui.TaldaTiaAppState.<get-currentDestination> (TaldaTiaAppState.kt:63)");
+        composer.startReplaceGroup(1025477353);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1025477353, i, -1, "com.sylavel.handset.v2.ui.TaldaTiaAppState.<get-currentDestination> (TaldaTiaAppState.kt:63)");
         }
-        NavBackStackEntry backStackEntry = (NavBackStackEntry) s6.l_2.d(this.navController, composer, 8).getValue();
-        NavDestination currentDestination = backStackEntry != null ? backStackEntry.e() : null;
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) NavHostControllerKt.currentBackStackEntryAsState(this.navController, composer, 8).getValue();
+        NavDestination currentDestination = backStackEntry != null ? backStackEntry.getDestination() : null;
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.R();
+        composer.endReplaceGroup();
         return currentDestination;
     }
 
     public final DestinationItem getCurrentTopLevelDestination(Composer composer, int i) {
-        composer.X(-2087532270);
-        if (ComposerKt.H()) {
-            ComposerKt.P(-2087532270, i, -1, "com.sylavel.handset.v2.ui.TaldaTiaAppState.<get-currentTopLevelDestination> (TaldaTiaAppState.kt:68)");
+        composer.startReplaceGroup(-2087532270);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2087532270, i, -1, "com.sylavel.handset.v2.ui.TaldaTiaAppState.<get-currentTopLevelDestination> (TaldaTiaAppState.kt:68)");
         }
         NavDestination currentDestination = getCurrentDestination(composer, i & 14);
-        String route = currentDestination != null ? currentDestination.y() : null;
+        String route = currentDestination != null ? currentDestination.getRoute() : null;
         DestinationItem topLevelDestination = null;
         if (route != null) {
             switch (route) {
                 // These strings must equal the routes of the tab items. A route not listed here
                 // falls to the fallback below.
                 case "top_stories_route":
-                    topLevelDestination = BottomNavItem.TopStoriesItem.INSTANCE;
+                    topLevelDestination = BottomNavItem.TopStories.INSTANCE;
                     break;
                 case "topics":
-                    topLevelDestination = BottomNavItem.TopicsItem.INSTANCE;
+                    topLevelDestination = BottomNavItem.Topics.INSTANCE;
                     break;
                 case "dttv":
-                    topLevelDestination = BottomNavItem.DtTvItem.INSTANCE;
+                    topLevelDestination = BottomNavItem.DtTv.INSTANCE;
                     break;
                 case "menu":
-                    topLevelDestination = BottomNavItem.MenuItem.INSTANCE;
+                    topLevelDestination = BottomNavItem.Menu.INSTANCE;
                     break;
                 case "games_route":
-                    topLevelDestination = BottomNavItem.GamesItem.INSTANCE;
+                    topLevelDestination = BottomNavItem.Games.INSTANCE;
                     break;
                 case "todays_paper":
-                    topLevelDestination = BottomNavItem.RalreTorItem.INSTANCE;
+                    topLevelDestination = BottomNavItem.RalreTor.INSTANCE;
                     break;
                 case "my_news":
-                    topLevelDestination = BottomNavItem.MyNewsItem.INSTANCE;
+                    topLevelDestination = BottomNavItem.MyNews.INSTANCE;
                     break;
                 default:
                     break;
@@ -219,26 +222,26 @@ public final class TaldaTiaAppState {
             // case returns null.
             switch (this.currentRoute) {
                 case "dttv":
-                    topLevelDestination = BottomNavItem.DtTvItem.INSTANCE;
+                    topLevelDestination = BottomNavItem.DtTv.INSTANCE;
                     break;
                 case "games_route":
-                    topLevelDestination = BottomNavItem.GamesItem.INSTANCE;
+                    topLevelDestination = BottomNavItem.Games.INSTANCE;
                     break;
                 case "todays_paper":
-                    topLevelDestination = BottomNavItem.RalreTorItem.INSTANCE;
+                    topLevelDestination = BottomNavItem.RalreTor.INSTANCE;
                     break;
                 default:
                     break;
             }
         }
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.R();
+        composer.endReplaceGroup();
         return topLevelDestination;
     }
 
-    public final p_2 getNavController() {
+    public final NavHostController getNavController() {
         return this.navController;
     }
 
@@ -246,7 +249,7 @@ public final class TaldaTiaAppState {
         return this.topLevelDestinations;
     }
 
-    public final void navigateToDestination(zg.b_2 systemUiController, boolean isExpanded, DestinationItem destination) {
+    public final void navigateToDestination(SystemUiController systemUiController, boolean isExpanded, DestinationItem destination) {
         t_2.h(systemUiController, "systemUiController");
         t_2.h(destination, "destination");
         MainActivityViewModelV2 mainActivityViewModelV2 = this.mainActivityViewModel;
@@ -256,7 +259,7 @@ public final class TaldaTiaAppState {
         // The event must be sent before navigateToTopLevel, since it reports the outgoing
         // currentTitle that that call overwrites. It is sent even when the tab is already
         // selected. A destination missing from the tab list is reported with index -1.
-        mainActivityViewModelV2.onUiEvent(new DttvAction.OnBottomNavItemClick(route, string, this.currentTitle, destination.getTitle(), this.topLevelDestinations.indexOf(destination), WindowSizeChecks.isLargeScreen(this.windowSizeClass)));
+        mainActivityViewModelV2.onUiEvent(new DttvAction.OnBottomNavItemClick(route, string, this.currentTitle, ((BottomNavItem) destination).getPath(), this.topLevelDestinations.indexOf(destination), WindowSizeChecks.isLargeScreen(this.windowSizeClass)));
         navigateToTopLevel(systemUiController, isExpanded, destination);
     }
 }

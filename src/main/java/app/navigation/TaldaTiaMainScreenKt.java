@@ -1,7 +1,5 @@
 package app.navigation;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -10,7 +8,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavDestination;
@@ -22,52 +19,61 @@ import app.taldatia.navigation.BottomNavItem;
 import app.taldatia.navigation.TaldaTiaNavHostKt;
 import app.snackbar.SnackbarHostKt;
 
-import c1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.sylavel.handset.v2.viewmodels.MainActivityViewModelV2;
 
-import e2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import f60.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.foundation.layout.t_2;
 
-import g2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import h1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import java.util.List;
 
-import n2.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import q.DarkThemeKt;
+import androidx.compose.foundation.DarkThemeKt;
 
-import r0.MaterialTheme;
-import r0.NavigationBarItemDefaults;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
 import r0.ScaffoldKt;
+import r0.r1_2;
 
 import snackbarstate.SnackbarStateManager;
 
-import t4.FlowExtKt;
+import androidx.lifecycle.compose.FlowExtKt;
 
-import t60.Function0;
-import t60.Function1;
-import t60.Function2;
-import t60.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import topics.TopStories;
+import topics.BadgedDestination;
 
-import tracking.TrackingContext;
-import tracking.TrackingContextKt;
+import com.google.accompanist.systemuicontroller.SystemUiController;
+import com.google.accompanist.systemuicontroller.SystemUiControllerKt;
 
-import u0.WindowSizeClass;
+import androidx.compose.material3.windowsizeclass.WindowSizeClass;
 
-import u60.FunctionReferenceImpl;
-import u60.Intrinsics;
-import u60.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w.Arrangement;
-import w.ColumnKt;
-import w.ColumnScopeInstance;
-import w.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.runtime.e4_2;
+
+import colorscheme.ColorSchemeColors;
 
 /**
  * Main screen for the metro/regional app: a scaffold with the bottom bar, the snackbar host and
@@ -104,16 +110,16 @@ public abstract class TaldaTiaMainScreenKt {
         }
         // Collection pauses while the lifecycle is below its active state. The trailing 7 leaves
         // the three optional arguments at their defaults.
-        State uiState = FlowExtKt.collectAsStateWithLifecycle(mainActivityViewModelV2.getUiStateFlow(), null, null, null, startRestartGroup, 8, 7);
-        // The snackbar message flow is read back as TopStories through getTopStories and feeds the
+        State uiState = FlowExtKt.collectAsStateWithLifecycle(mainActivityViewModelV2.getUiStateFlow(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, startRestartGroup, 8, 7);
+        // The snackbar message flow is read back as a BadgedDestination through getTopStories and feeds the
         // bottom bar.
-        final State topStoriesState = FlowExtKt.collectAsStateWithLifecycle(mainActivityViewModelV2.getSnackbarMessage(), null, null, null, startRestartGroup, 8, 7);
-        final TrackingContext trackingContext = TrackingContextKt.rememberTrackingContext(null, startRestartGroup, 0, 1);
+        final State topStoriesState = FlowExtKt.collectAsStateWithLifecycle(mainActivityViewModelV2.getSnackbarMessageFlow(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, startRestartGroup, 8, 7);
+        final SystemUiController trackingContext = SystemUiControllerKt.rememberSystemUiController(null, startRestartGroup, 0, 1);
         final boolean isDarkTheme = DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0);
         // One-shot flag. It is reset right after navigating so the next recomposition does not
         // navigate again.
         if (unwrapUiState$lambda$0(uiState).getNavigateBackToTopStory()) {
-            appState.navigateToDestination(trackingContext, isDarkTheme, BottomNavItem.TopStoriesItem.INSTANCE);
+            appState.navigateToDestination(trackingContext, isDarkTheme, BottomNavItem.TopStories.INSTANCE);
             mainActivityViewModelV2.onUiEvent(DttvAction.ResetNavigateBackToTopStoryUiState.INSTANCE);
         }
         // Final copy so the nested lambdas and the restart scope can capture the resolved app
@@ -142,7 +148,7 @@ public abstract class TaldaTiaMainScreenKt {
                     }
                     if (rememberedAppState.getCurrentTopLevelDestination(innerComposer, 0) != null) {
                         List topLevelDestinations = rememberedAppState.getTopLevelDestinations();
-                        innerComposer.X(-973472222);
+                        innerComposer.startReplaceGroup(-973472222);
                         // The callback is rebuilt only when the app state, tracking context or
                         // theme flag changes. Otherwise the bar gets the same instance each
                         // recomposition.
@@ -153,17 +159,18 @@ public abstract class TaldaTiaMainScreenKt {
                             innerComposer.updateRememberedValue(rememberedValue);
                         }
                         Function1 function1 = (Function1) rememberedValue;
-                        innerComposer.R();
+                        innerComposer.endReplaceGroup();
                         NavDestination currentDestination = rememberedAppState.getCurrentDestination(innerComposer, 0);
                         Modifier.Companion companion = Modifier.Companion;
                         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                         int themeStable = MaterialTheme.$stable;
-                        long primaryColor = materialTheme.getColorScheme(innerComposer, themeStable).c();
-                        TopStories topStories = TaldaTiaMainScreenKt.getTopStories(topStoriesState);
-                        NavigationBarItemDefaults navigationBarItemDefaults = NavigationBarItemDefaults.INSTANCE;
-                        long selectedColor = materialTheme.getColorScheme(innerComposer, themeStable).K();
-                        long unselectedColor = materialTheme.getColorScheme(innerComposer, themeStable).Z();
-                        BottomNavigationBarKt.NCBottomNavigationBar(topLevelDestinations, function1, currentDestination, companion, primaryColor, 0L, topStories, navigationBarItemDefaults.b(selectedColor, materialTheme.getColorScheme(innerComposer, themeStable).K(), 0L, unselectedColor, materialTheme.getColorScheme(innerComposer, themeStable).Z(), 0L, 0L, innerComposer, NavigationBarItemDefaults.$stable << 21, 100), innerComposer, (TopStories.stable << 18) | 3592, 32);
+                        ColorScheme colorScheme = materialTheme.getColorScheme(innerComposer, themeStable);
+                        long primaryColor = ColorSchemeColors.surface(colorScheme);
+                        BadgedDestination topStories = TaldaTiaMainScreenKt.getTopStories(topStoriesState);
+                        r1_2 navigationBarItemDefaults = r1_2.a;
+                        long selectedColor = ColorSchemeColors.primary(colorScheme);
+                        long unselectedColor = ColorSchemeColors.onSurfaceVariant(colorScheme);
+                        BottomNavigationBarKt.NCBottomNavigationBar(topLevelDestinations, function1, currentDestination, companion, primaryColor, 0L, topStories, navigationBarItemDefaults.b(selectedColor, selectedColor, 0L, unselectedColor, unselectedColor, 0L, 0L, innerComposer, r1_2.b << 21, 100), innerComposer, (BadgedDestination.$stable << 18) | 3592, 32);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -192,7 +199,7 @@ public abstract class TaldaTiaMainScreenKt {
                         ComposerKt.traceEventStart(-1197279076, flags, -1, "com.sylavel.handset.v2.ui.TaldaTiaMainScreen.<anonymous> (TaldaTiaMainScreen.kt:66)");
                     }
                     // Both callbacks end in the empty handlers further down.
-                    SnackbarHostKt.SnackbarHost(mainActivityViewModelV2.getSnackbarStateManager(), SnackbarDismissReference.INSTANCE, SnackbarActionReference.INSTANCE, innerComposer, SnackbarStateManager.stable, 0);
+                    SnackbarHostKt.SnackbarHost(mainActivityViewModelV2.getSnackbarStateManager(), SnackbarActionReference.INSTANCE, SnackbarDismissReference.INSTANCE, innerComposer, SnackbarStateManager.$stable, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         return;
@@ -231,7 +238,7 @@ public abstract class TaldaTiaMainScreenKt {
                         ComposerKt.traceEventStart(853157221, flags, -1, "com.sylavel.handset.v2.ui.TaldaTiaMainScreen.<anonymous> (TaldaTiaMainScreen.kt:98)");
                     }
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifier = SemanticsModifierKt.semantics$default(PaddingKt.m(SizeKt.fillMaxSize$default(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, paddingValues.c(), 7, null), false, PaddingSemanticsSetter.INSTANCE, 1, null);
+                    Modifier modifier = SemanticsModifierKt.semantics(q_2.m(t_2.f(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, q_2.bottom(paddingValues), 7, null), false, PaddingSemanticsSetter.INSTANCE);
                     // Column layout hosting the navigation graph.
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), innerComposer, 0);
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
@@ -251,9 +258,9 @@ public abstract class TaldaTiaMainScreenKt {
                     } else {
                         innerComposer.useNode();
                     }
-                    Composer updater = Updater.a(innerComposer);
-                    Updater.c(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-                    Updater.c(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                    Composer updater = e4_2.a(innerComposer);
+                    e4_2.c(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                    e4_2.c(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
                     // The composite key hash is pushed to the node only on insert or when it
                     // differs from the remembered value, which avoids redundant setter calls.
@@ -261,7 +268,7 @@ public abstract class TaldaTiaMainScreenKt {
                         updater.updateRememberedValue(compositeKeyHash);
                         updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    Updater.c(updater, materializedModifier, nodeFactory.getSetModifier());
+                    e4_2.c(updater, materializedModifier, nodeFactory.getSetModifier());
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     TaldaTiaNavHostKt.TaldaTiaNavHost(rememberedAppState.getNavController(), null, null, windowSizeClass, displayDTTVOnboarding, onTopStoryLongPress, innerComposer, 8, 6);
                     // Closes the node opened by startReusableNode. The nav host must be emitted
@@ -279,7 +286,7 @@ public abstract class TaldaTiaMainScreenKt {
 
         // Each remembered lambda's key matches the trace key in its body. The key keeps the
         // lambda's identity stable across recompositions.
-        ScaffoldKt.a(SemanticsModifierKt.semantics$default(Modifier.Companion, false, ScreenSemanticsSetter.INSTANCE, 1, null), null, ComposableLambdaKt.rememberComposableLambda(-156987237, true, new BottomBarContent(), startRestartGroup, 54), ComposableLambdaKt.rememberComposableLambda(-1197279076, true, new SnackbarContent(), startRestartGroup, 54), null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(853157221, true, new ScreenContent(), startRestartGroup, 54), startRestartGroup, 805309824, 498);
+        ScaffoldKt.a(SemanticsModifierKt.semantics(Modifier.Companion, false, ScreenSemanticsSetter.INSTANCE), (Function2) ComposableLambdaKt.rememberComposableLambda(-156987237, true, new BottomBarContent(), startRestartGroup, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-1197279076, true, new SnackbarContent(), startRestartGroup, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(853157221, true, new ScreenContent(), startRestartGroup, 54), startRestartGroup, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -319,8 +326,8 @@ public abstract class TaldaTiaMainScreenKt {
     /**
      * Unchecked cast. A value of another type throws ClassCastException.
      */
-    private static final TopStories unwrapTopStories$lambda$1(State state) {
-        return (TopStories) state.getValue();
+    private static final BadgedDestination unwrapTopStories$lambda$1(State state) {
+        return (BadgedDestination) state.getValue();
     }
 
     // Clicking the snackbar action button has no effect here.
@@ -334,7 +341,7 @@ public abstract class TaldaTiaMainScreenKt {
     /**
      * Lets the nested bottom-bar lambda read the top stories value.
      */
-    public static final TopStories getTopStories(State state) {
+    public static final BadgedDestination getTopStories(State state) {
         return unwrapTopStories$lambda$1(state);
     }
 

@@ -39,7 +39,7 @@ class SnackbarHostTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().visible().get()
         activity.setContent { SnackbarHost(viewModel.snackbarStateManager, onAction = { actions++ }) }
 
-        viewModel.onUiEvent(DttvAction.OnBottomNavItemClick("top-stories", "couriermail", "games", "home", 0, false))
+        viewModel.onUiEvent(DttvAction.OnBottomNavItemClick("top_stories_route", "couriermail", "games", "home", 0, false))
         waitFor { "View now" in texts(activity) }
         assertEquals(listOf("Discover our new recipes", "View now"), texts(activity))
 

@@ -41,4 +41,8 @@ object q_2 {
     @JvmStatic
     fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): Modifier =
         modifier.padding(dp(start, mask, 1), dp(top, mask, 2), dp(end, mask, 4), dp(bottom, mask, 8))
+
+    /** paddingValues.calculateBottomPadding(), as its Float. */
+    @JvmStatic
+    fun bottom(paddingValues: PaddingValues): Float = paddingValues.calculateBottomPadding().value
 }

@@ -1,6 +1,5 @@
 package app.taldatia.navigation
 
-import access.isSubscribed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -10,6 +9,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -58,10 +58,9 @@ import dttv.navigateToDttv
 import dttv.navigateToDttvSubIndex
 import gamecards.GamesCardUIModel
 import games.gamesScreen
-import logging.AppLogger
+import logging.DebugLog
 import mappers.toApiSection
 import mappers.toArgs
-import mappers.toDttvVideoItem
 import sections.DttvSection
 import teams.TeamCarousalItem
 import ralretor.ralreTorScreen
@@ -77,9 +76,9 @@ fun TaldaTiaNavHost(
     navHostController: NavHostController,
     modifier: Modifier = Modifier,
     route: String = "top-stories",
-    windowSizeClass: u0.c_2,
+    windowSizeClass: WindowSizeClass,
     displayDTTVOnboarding: () -> Unit,
-    onTopStoryLongPress: (String, String) -> Unit
+    onTopStoryLongPress: (NewsStory, String) -> Unit
 ) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -337,11 +336,11 @@ private fun navigateToArticleDetails(
     pageSource: String,
     storyPosition: String,
 ) {
+    // The pager opens the story by id among the stories of the feed's route, at its position.
     val articleArgs = ArticleArgs(
-        storyId = story.id,
-        initialStoryPosition = storyPosition,
-        pageSource = pageSource,
-        title = title
+        id = story.id,
+        route = pageSource,
+        currentPosition = storyPosition.toIntOrNull() ?: 0
     )
 
     val context = navHostController.context
@@ -492,7 +491,7 @@ private fun onCricketScoreCardClick(
     fixtureID: Int?,
     sport: String,
 ) {
-    AppLogger.log("-----> onCricketScoreCardClick")
+    DebugLog.log("-----> onCricketScoreCardClick")
     val context = navHostController.context
     val intent = Intent(context, MatchCenterActivity::class.java).apply {
         putExtra("extra_fixture_id", fixtureID.toString())
@@ -519,11 +518,9 @@ private fun handleSeeMoreClick(
     pendingDttvArgs: MutableState<DTTVSubIndexArgs?>,
     titleShort: String,
     titleNews: String,
-    videoShortsItems: List<com.sylavel.taldatia.topstories.uistate.VideoItem>
+    videoShortsItems: List<VideoItem>
 ) {
-    // Map VideoItem to metro regional VideoItem
-    val taldaTiaVideoItems: List<VideoItem> =
-        videoShortsItems.map { it.toDttvVideoItem() }
+    val taldaTiaVideoItems: List<VideoItem> = videoShortsItems
     // The sub-index title is the news title plus " Shorts"; for example, "Sport" becomes "Sport
     // Shorts". The short title is passed separately.
     val newDttvArgs = DTTVSubIndexArgs(
@@ -601,7 +598,7 @@ private fun openInBrowserOrWebView(
             val intent =
                 Intent(
                     context,
-                    com.app.singlewebview.ui.WebViewActivity::class.java,
+                    WebViewActivity::class.java,
                 ).apply {
                     putExtra("extra_url", url)
                 }
@@ -619,7 +616,7 @@ private fun showMedalliaForm(navHostController: NavHostController) {
     MedalliaDigital.setCustomParameter("Subscriber_ID", AdsUtils.getSubscriberId(activity))
     MedalliaDigital.showForm("10087", object : MDResultCallback {
         override fun onSuccess() {
-            AppLogger.log("show Medallia Form success")
+            DebugLog.log("show Medallia Form success")
         }
 
         override fun onError(`in`: MDExternalError) {

@@ -23,16 +23,16 @@ import com.sylavel.handset.utils.AnalyticsHelper;
 import com.sylavel.handset.utils.ArticleShareHelper;
 import com.sylavel.handset.utils.ReadStatusStore;
 
-import fonts.FontLoader;
+import util.FontLoader;
 
-import f60.j0_2;
+import kotlin.Unit;
 
 import analytics.AnalyticsMapper;
 
 import databinding.ActionButtonBinding;
 import databinding.ArticleActionBinding;
 
-import images.ImageLoader;
+import app.podcast2.ImageLoader;
 
 import tracking.TrackingContextV2;
 
@@ -250,7 +250,7 @@ public final class ArticleActionDialog extends AlertDialog {
       }
 
       // Stays null when no header image could be loaded
-      j0_2 loaded;
+      Unit loaded;
       if (image != null) {
          ArticleActionBinding binding = this.binding;
          View headerView;
@@ -268,8 +268,8 @@ public final class ArticleActionDialog extends AlertDialog {
          if (binding != null) {
             AppCompatImageView headerImage = binding.headerImage;
             if (headerImage != null) {
-               ImageLoader.loadImage(headerImage, image.getLink(), 0, 0, 6, null);
-               loaded = j0_2.a;
+               ImageLoader.loadImage(headerImage, image.getLink());
+               loaded = Unit.INSTANCE;
             } else {
                loaded = null;
             }

@@ -43,4 +43,13 @@ object AnalyticsHelper {
             mapOf("section" to section, "verticalAd" to verticalAd, "category" to category, "storyId" to story?.id, "vertical" to vertical)
         )
     }
+
+    /** A story saved for later (saved) or taken off the saved list, from the page pageSource. */
+    @JvmStatic
+    fun trackArticleSave(tc: TrackingContextV2, map: String, story: NewsStory?, pageSource: String, saved: Boolean) {
+        tc.trackEvent(
+            if (saved) "articlesave" else "articleunsave",
+            mapOf("linkName" to listOf(map, pageSource, story?.id).joinToString("|"), "storyId" to story?.id, "pageSource" to pageSource)
+        )
+    }
 }

@@ -1,7 +1,11 @@
 package com.sylavel.handset.utils
 
 import android.content.Context
+import android.content.Intent
+import com.sylavel.api.content.model.NewsStory
 import com.sylavel.couriermail.R
+import org.json.JSONObject
+import tracking.TrackingContextV2
 
 object ArticleShareHelper {
 
@@ -11,4 +15,22 @@ object ArticleShareHelper {
     /** The share server's base URL; null when none is set. */
     @JvmStatic
     fun getShareUrl(context: Context): String? = context.getString(R.string.share_url).ifEmpty { null }
+
+    /** The app's identity as the audience meter takes it: its id, name and version. */
+    @JvmStatic
+    fun getAppInfo(context: Context): JSONObject = JSONObject()
+        .put("appid", context.getString(R.string.appid))
+        .put("appname", context.getString(R.string.app_name))
+        .put("appversion", context.packageManager.getPackageInfo(context.packageName, 0).versionName)
+
+    /** Offers the story's title and link to the apps that share text, and tracks the share from pageSource. */
+    @JvmStatic
+    fun shareArticle(tc: TrackingContextV2?, context: Context, pageSource: String?, story: NewsStory) {
+        val send = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_SUBJECT, story.title)
+            .putExtra(Intent.EXTRA_TEXT, story.link ?: story.canonicalUrl)
+        context.startActivity(Intent.createChooser(send, story.title))
+        tc?.trackEvent("articleshare", mapOf("storyId" to story.id, "pageSource" to pageSource))
+    }
 }

@@ -12,7 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import state.NavigationState
 import app.priteren.state.DttvAction
-import app.navigation.TaldaTiaMainScreen
+import app.navigation.TaldaTiaMainScreenKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import app.ui.article.ArticleActionDialog
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.couriermail.R
@@ -25,6 +27,7 @@ import navigation.NavigationEvent
 import deeplink.SchemeLauncher
 import appstate.AppState
 import taldatia.theme.TaldaTiaTheme
+import t60.p_2
 import navhost.rememberNavHostState
 import network.NetworkStateListener
 import ralretor.RalreTorBroadcast
@@ -167,13 +170,21 @@ class MainActivityV2 : NavigationActivityBase() {
 
             val navHostState = rememberNavHostState(this)
             AppScaffold(appState = appState, navigationState = navigationState) {
-                TaldaTiaTheme {
-                    TaldaTiaMainScreen(navHostState = navHostState,
-                        onDttvOnboardClick = ::displayDTTVOnboarding,
-                        onMoreClick = ::openArticleActionDialog,
-                        mainActivityViewModel = viewModel
+                // The Java composables take the composer and their changed and default masks: the
+                // theme keeps its icon size, dark mode and spacing defaults (1|2|4), the main screen
+                // remembers its own app state (16).
+                TaldaTiaTheme.TaldaTiaTheme(null, false, null, p_2<Composer, Int, Unit> { composer, _ ->
+                    TaldaTiaMainScreenKt.TaldaTiaMainScreen(
+                        navHostState,
+                        ::displayDTTVOnboarding,
+                        ::openArticleActionDialog,
+                        viewModel,
+                        null,
+                        composer,
+                        0,
+                        16
                     )
-                }
+                }, currentComposer, 0, 1 or 2 or 4)
             }
         }
     }
@@ -216,7 +227,7 @@ class MainActivityV2 : NavigationActivityBase() {
         NielsenHelper.getInstance(applicationContext).trackAppView(
             getString(R.string.appid),
             getString(com.sollario.readerui.R.string.app_name),
-            ArticleShareHelper.getNielsenPayload(this)
+            ArticleShareHelper.getAppInfo(this)
         )
     }
 

@@ -44,13 +44,13 @@ class MainActivityViewModelV2Test {
             viewModel.tabs
         )
         val current = viewModel.snackbarStateManager.snackbarState.currentSnackbar
-        viewModel.onUiEvent(DttvAction.OnBottomNavItemClick("top-stories", "couriermail", "games", "home", 0, true))
+        viewModel.onUiEvent(DttvAction.OnBottomNavItemClick("top_stories_route", "couriermail", "games", "home", 0, true))
         assertNull(current.value)
-        viewModel.onUiEvent(DttvAction.OnBottomNavItemClick("top-stories", "couriermail", "games", "home", 0, false))
+        viewModel.onUiEvent(DttvAction.OnBottomNavItemClick("top_stories_route", "couriermail", "games", "home", 0, false))
         assertEquals("Discover our new recipes", current.value?.message)
 
         val later = viewModel()
-        later.onUiEvent(DttvAction.OnBottomNavItemClick("top-stories", "couriermail", "games", "home", 0, false))
+        later.onUiEvent(DttvAction.OnBottomNavItemClick("top_stories_route", "couriermail", "games", "home", 0, false))
         assertNull(later.snackbarStateManager.snackbarState.currentSnackbar.value)
     }
 

@@ -29,6 +29,9 @@ open class NewsStory(contentType: ContentType) : AbstractContent(contentType) {
     var primaryImageForDefcon: Image? = null
     @JvmField
     var substituteImage: Image? = null
+    /** The story's pictures by size. */
+    @JvmField
+    var images: Images = Images()
     var animation: Animation? = null
     var galleryImages: List<Image>? = null
     var slideImages: List<SlideImage>? = null
@@ -58,4 +61,10 @@ open class NewsStory(contentType: ContentType) : AbstractContent(contentType) {
         get() = primary_video
 
     fun containsVideo(): Boolean = primary_video != null
+}
+
+/** A story's pictures by size: mid is the medium one. */
+class Images {
+    @JvmField
+    var mid: Image? = null
 }

@@ -124,7 +124,7 @@ class MainActivityViewModelV2(
 
             showDiscoverBanner(
                 uiEvent.isTablet,
-                "top-stories".equals(uiEvent.route, ignoreCase = true)
+                "top_stories_route".equals(uiEvent.route, ignoreCase = true)
             )
 
             // Slots are one-based for analytics: tab index 0 is reported as slot 1.
