@@ -12,3 +12,9 @@ fun primary(scheme: ColorScheme): Long = scheme.primary.value.toLong()
 fun surface(scheme: ColorScheme): Long = scheme.surface.value.toLong()
 
 fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
+
+
+fun background(scheme: ColorScheme): Long = scheme.background.value.toLong()
+
+/** inverseSurface: the dark surface that light text stands on in a light scheme. */
+fun inverseSurface(scheme: ColorScheme): Long = scheme.inverseSurface.value.toLong()

@@ -17,11 +17,13 @@ import java.net.URLDecoder;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Stand-in for the app's servers (config, location, marketing cloud, what's new, the content API
@@ -53,6 +55,14 @@ public final class StandInServer {
         server.createContext("/wp-json/content/v1/article/page/", this::article);
         server.createContext("/wp-json/content/v1/newscorpau_get_authors_info/", this::author);
         server.createContext("/weather/forecast", new WeatherForecasts(data.resolve("weather")));
+        // The video catalogue (playback API) the video player looks videos up in.
+        server.createContext("/playback/v1/accounts/", this::playbackVideo);
+        server.createContext("/editions", new Editions(data.resolve("editions")));
+        server.createContext("/games/", new GamePages(data.resolve("config")));
+        // Recipes (s10)
+        server.createContext("/recipes/", new Recipes(data.resolve("recipes")));
+        // Sign-in and search (s15): see the section at the end.
+        server.createContext("/oauth/token", this::token);
     }
 
     /** Starts serving the data in dataDir on 127.0.0.1:port. */
@@ -275,6 +285,40 @@ public final class StandInServer {
         send(exchange, 200, gson.toJson(profile), "application/json");
     }
 
+    // ---- Video catalogue (playback API) ----
+
+    /**
+     * The video the path ends in (/playback/v1/accounts/{account}/videos/{id}), as the playback
+     * API gives it: name, length in ms, poster and stream, from the story that carries it. A
+     * request without the account's policy key is refused.
+     */
+    private void playbackVideo(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestHeaders().getFirst("BCOV-Policy") == null) {
+            send(exchange, 401, "{\"error\":\"policy key required\"}", "application/json");
+            return;
+        }
+        String id = lastSegment(exchange);
+        for (JsonElement element : read("content/stories.json").getAsJsonArray()) {
+            JsonObject story = element.getAsJsonObject();
+            JsonObject video = story.getAsJsonObject("primary_video");
+            if (video == null || !id.equals(video.get("originId").getAsString())) continue;
+            JsonObject source = new JsonObject();
+            source.addProperty("src", video.get("link").getAsString());
+            JsonArray sources = new JsonArray();
+            sources.add(source);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", id);
+            answer.addProperty("name", video.get("videoTitle").getAsString());
+            answer.addProperty("duration", video.get("duration").getAsLong() * 1000);
+            answer.addProperty("poster", story.getAsJsonObject("primaryImage").get("link").getAsString());
+            answer.add("sources", sources);
+            answer.add("text_tracks", new JsonArray());
+            send(exchange, 200, gson.toJson(answer), "application/json");
+            return;
+        }
+        send(exchange, 404, "{\"error\":\"no video with id " + id + "\"}", "application/json");
+    }
+
     private static String trimSlashes(String path) {
         return path.replaceAll("^/+|/+$", "").toLowerCase(Locale.ROOT);
     }
@@ -290,5 +334,54 @@ public final class StandInServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // ---- Sign-in and search (s15) ----
+
+    /**
+     * Auth0's password login (POST /oauth/token): the tokens for the user in users.json whose email
+     * and password match, else Auth0's error answer.
+     */
+    private void token(HttpExchange exchange) throws IOException {
+        JsonObject request;
+        try {
+            request = gson.fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        } catch (RuntimeException e) {
+            request = null;
+        }
+        String username = request != null && request.has("username") ? request.get("username").getAsString().trim() : "";
+        String password = request != null && request.has("password") ? request.get("password").getAsString() : "";
+        if (username.isEmpty() || password.isEmpty()) {
+            send(exchange, 400, authError("invalid_request", "Please enter your email and password."), "application/json");
+            return;
+        }
+        for (JsonElement element : read("users.json").getAsJsonArray()) {
+            JsonObject user = element.getAsJsonObject();
+            if (user.get("email").getAsString().equalsIgnoreCase(username) && user.get("password").getAsString().equals(password)) {
+                JsonObject claims = new JsonObject();
+                claims.addProperty("sub", user.get("id").getAsString());
+                claims.addProperty("email", user.get("email").getAsString());
+                claims.addProperty("name", user.get("name").getAsString());
+                Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+                JsonObject answer = new JsonObject();
+                answer.addProperty("access_token", UUID.randomUUID().toString());
+                answer.addProperty("refresh_token", UUID.randomUUID().toString());
+                answer.addProperty("id_token", base64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                        + "." + base64.encodeToString(gson.toJson(claims).getBytes(StandardCharsets.UTF_8)) + ".");
+                answer.addProperty("token_type", "Bearer");
+                answer.addProperty("expires_in", 86400);
+                answer.addProperty("scope", request.has("scope") ? request.get("scope").getAsString() : "openid");
+                send(exchange, 200, gson.toJson(answer), "application/json");
+                return;
+            }
+        }
+        send(exchange, 403, authError("invalid_grant", "Wrong email or password."), "application/json");
+    }
+
+    private String authError(String error, String description) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("error", error);
+        answer.addProperty("error_description", description);
+        return gson.toJson(answer);
     }
 }

@@ -15,6 +15,9 @@ suspend fun RequestHandler.query(): Boolean = call { query(it) } as Boolean
 /** Whether the store, asked again, reports a subscription. */
 suspend fun RequestHandler.fetch(): Boolean = call { fetch(it) } as Boolean
 
+/** Whether a subscription is already known without asking the store. */
+suspend fun RequestHandler.delete(): Boolean = call { delete(it) } as Boolean
+
 /** The signed-in subscriber's id token, or null. */
 suspend fun RequestHandler.save(): String? = call { save(it) } as String?
 
@@ -25,3 +28,9 @@ private suspend fun call(block: (d_2<Any?>) -> Any?): Any? =
             override fun resumeWith(result: Result<Any?>) = caller.resumeWith(result)
         })
     }
+
+/** The subscription level of the stored purchase ("essential", ...), or null. */
+suspend fun RequestHandler.load(): String? = call { load(it) } as String?
+
+/** Whether the purchases, asked for afresh, hold a subscription. */
+suspend fun RequestHandler.update(): Boolean = call { update(it) } as Boolean

@@ -1,9 +1,22 @@
 package com.sylavel.handset;
 
+import com.news.receipt.ReceiptService;
 import com.sylavel.handset.utils.ReadStatusStore;
+
+import javax.inject.Inject;
+
+import dagger.Lazy;
 
 /** The application: builds the dependency graph at start (see HiltApplicationBase). */
 public class BaseApplication extends HiltApplicationBase {
+    /** The store's receipt service, connected when first asked for. */
+    @Inject
+    Lazy<ReceiptService> receiptServiceProvider;
+
+    public ReceiptService getReceiptService() {
+        return receiptServiceProvider.get();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -52,4 +52,10 @@ object AnalyticsHelper {
             mapOf("linkName" to listOf(map, pageSource, story?.id).joinToString("|"), "storyId" to story?.id, "pageSource" to pageSource)
         )
     }
+
+    /** A page view named prefix|section|subSection|page, with the section it belongs to. */
+    @JvmStatic
+    fun trackPage(tc: TrackingContextV2, section: String, subSection: String, page: String, prefix: String) {
+        tc.trackPageView(listOf(prefix, section, subSection, page).joinToString("|"), mapOf("section" to section))
+    }
 }

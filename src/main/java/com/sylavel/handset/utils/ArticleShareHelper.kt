@@ -33,4 +33,18 @@ object ArticleShareHelper {
         context.startActivity(Intent.createChooser(send, story.title))
         tc?.trackEvent("articleshare", mapOf("storyId" to story.id, "pageSource" to pageSource))
     }
+
+    /** Whether a user signed in on this device, kept across starts. */
+    @JvmStatic
+    fun setLoggedIn(context: Context, loggedIn: Boolean) {
+        context.getSharedPreferences("article_share", Context.MODE_PRIVATE).edit().putBoolean("logged_in", loggedIn).apply()
+    }
+
+    /** Whether the user signed in during this run. */
+    private var signedIn = false
+
+    @JvmStatic
+    fun setSignedIn(signedIn: Boolean) {
+        this.signedIn = signedIn
+    }
 }
