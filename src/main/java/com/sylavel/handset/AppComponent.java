@@ -173,8 +173,10 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     @Subcomponent(modules = FragmentBuilder.class)
     abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector,
-            WeatherActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector, MESubscribeActivityCallback,
-            WeatherActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector, MESubscribeActivityCallback, core.RoadblockActivityInjector, RecipeIndexActivityInjector, RecipesActivityInjector, RecipeSearchResultActivityInjector, injectors.ActivityComponent {
+            WeatherActivityInjector, ArticlePagerActivityV2Injector,
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector,
+            MESubscribeActivityCallback, core.RoadblockActivityInjector, RecipeIndexActivityInjector,
+            RecipesActivityInjector, RecipeSearchResultActivityInjector, injectors.ActivityComponent {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }

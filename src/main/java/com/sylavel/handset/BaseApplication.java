@@ -2,6 +2,7 @@ package com.sylavel.handset;
 
 import com.news.receipt.ReceiptService;
 import com.sylavel.couriermail.R;
+import com.sylavel.handset.utils.ReadStatusStore;
 
 import javax.inject.Inject;
 
@@ -23,6 +24,7 @@ public class BaseApplication extends HiltApplicationBase {
     public void onCreate() {
         instance = this;
         super.onCreate();
+        ReadStatusStore.init(this);
     }
 
     /** Whether the device takes the tablet layouts (screens at least 600dp wide). */
