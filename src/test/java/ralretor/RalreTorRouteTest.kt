@@ -117,7 +117,7 @@ class RalreTorRouteTest {
         waitFor { find(settings.window.decorView, Button::class.java) != null }
 
         assertEquals("Reader settings", settings.supportActionBar!!.title)
-        val group = settings.findViewById<ViewGroup>(com.sollario.readerui.R.id.ps_container_fragmentTarget).getChildAt(0) as ViewGroup
+        val group = settings.findViewById<ViewGroup>(com.sollario.readerui.R.id.ps_container_fragmentTarget)!!.getChildAt(0) as ViewGroup
         assertEquals(listOf("Delete old editions", "Storage", "Downloads"), (0 until group.childCount).map { (group.getChildAt(it) as Button).text.toString() })
         group.getChildAt(2).performClick()
         val downloads = Robolectric.buildActivity(PSContainerActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
