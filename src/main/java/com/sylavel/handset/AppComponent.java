@@ -155,6 +155,9 @@ import weather.WeatherSharedPreferences;
 public interface AppComponent extends GeneratedComponent, core.BaseApplicationInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
+    /** The analytics tracking context, for the classes the graph does not build (the video list's player). */
+    TrackingContextV2 trackingContextV2();
+
     @ActivityRetainedScoped
     @Subcomponent(modules = {HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             ActivityBuilder.class, ViewModelBuilder.class, ViewModelKeys.class})
@@ -170,9 +173,10 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     @Subcomponent(modules = FragmentBuilder.class)
     abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector,
-            WeatherActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector, MESubscribeActivityCallback,
-            RecipeIndexActivityInjector, RecipesActivityInjector, RecipeSearchResultActivityInjector,
-            injectors.ActivityComponent {
+            WeatherActivityInjector, ArticlePagerActivityV2Injector,
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector,
+            MESubscribeActivityCallback, core.RoadblockActivityInjector, RecipeIndexActivityInjector,
+            RecipesActivityInjector, RecipeSearchResultActivityInjector, injectors.ActivityComponent {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -182,6 +186,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Override
         public void onSubscribeActivity(MESubscribeActivity activity) {
             MESubscribeActivityInjector.injectViewModel(activity, trackingContext());
+        }
+
+        abstract AudioAnalyticsTracker audioAnalyticsTracker();
+
+        @Override
+        public void injectRoadblockActivity(RoadblockActivity activity) {
+            activity.audioAnalyticsTracker = audioAnalyticsTracker();
         }
 
         abstract FirebaseCustomLogger logger();

@@ -45,8 +45,8 @@ internal suspend fun BillingDataSource.processPurchase(scope: CoroutineScope, pu
                 } else {
                     Log.e(getTAG(scope), "Error acknowledging purchase: ${purchase.products}")
                 }
-                // Publish the purchased products.
-                newPurchaseFlow.tryEmit(purchase.products)
+                // Publish the purchase.
+                newPurchaseFlow.tryEmit(purchase)
                 // Like the emit above, this runs whether the acknowledgement succeeded or failed.
                 tryAccountConnect(purchase)
             }
@@ -54,7 +54,7 @@ internal suspend fun BillingDataSource.processPurchase(scope: CoroutineScope, pu
     } else {
         // Consumable purchases are consumed instead of acknowledged, then published the same way.
         consumePurchase(purchase)
-        newPurchaseFlow.tryEmit(purchase.products)
+        newPurchaseFlow.tryEmit(purchase)
         tryAccountConnect(purchase)
     }
 }
