@@ -65,6 +65,10 @@ public final class StandInServer {
         server.createContext("/scores/", new Scores(data.resolve("scores")));
         // Sign-in and search (s15): see the section at the end.
         server.createContext("/oauth/token", this::token);
+        // The commerce API and the Mosaic receipt service (s16).
+        Commerce commerce = new Commerce(data.resolve("users.json"));
+        server.createContext("/commerce/", commerce);
+        server.createContext("/mosaic/", commerce);
     }
 
     /** Starts serving the data in dataDir on 127.0.0.1:port. */

@@ -1,9 +1,10 @@
 package com.sylavel.handset;
 
-import com.sylavel.couriermail.R;
 import sportsservice.SportsClient;
 
 import com.news.receipt.ReceiptService;
+import com.sylavel.couriermail.R;
+import com.sylavel.handset.utils.ReadStatusStore;
 
 import javax.inject.Inject;
 
@@ -11,6 +12,8 @@ import dagger.Lazy;
 
 /** The application: builds the dependency graph at start (see HiltApplicationBase). */
 public class BaseApplication extends HiltApplicationBase {
+    private static BaseApplication instance;
+
     /** The store's receipt service, connected when first asked for. */
     @Inject
     Lazy<ReceiptService> receiptServiceProvider;
@@ -19,10 +22,17 @@ public class BaseApplication extends HiltApplicationBase {
         return receiptServiceProvider.get();
     }
 
-    /** Points the scores client at the scores API setting. */
     @Override
     public void onCreate() {
+        instance = this;
         super.onCreate();
+        ReadStatusStore.init(this);
+        // Points the scores client at the scores API setting.
         SportsClient.Companion.getInstance().setBaseUrl(getString(R.string.scores_base_url));
+    }
+
+    /** Whether the device takes the tablet layouts (screens at least 600dp wide). */
+    public static boolean isTablet() {
+        return instance.getResources().getBoolean(R.bool.is_tablet);
     }
 }
