@@ -1,5 +1,8 @@
 package com.sylavel.handset;
 
+import com.sylavel.couriermail.R;
+import sportsservice.SportsClient;
+
 import com.news.receipt.ReceiptService;
 import com.sylavel.couriermail.R;
 import com.sylavel.handset.utils.ReadStatusStore;
@@ -30,5 +33,12 @@ public class BaseApplication extends HiltApplicationBase {
     /** Whether the device takes the tablet layouts (screens at least 600dp wide). */
     public static boolean isTablet() {
         return instance.getResources().getBoolean(R.bool.is_tablet);
+    }
+
+    /** Points the scores client at the scores API setting. */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        SportsClient.Companion.getInstance().setBaseUrl(getString(R.string.scores_base_url));
     }
 }
