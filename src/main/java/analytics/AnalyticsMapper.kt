@@ -42,4 +42,9 @@ object AnalyticsMapper {
         CAROUSEL_SWIPE("carousel swipe"),
         MOSAIC_VIDEO_CLICK("mosaic video click"),
     }
+
+    /** The My News feature's context data for a story: its id and section when My News opened it, none otherwise. */
+    @JvmStatic
+    fun getContextData(story: NewsStory, fromMyNews: Boolean): Map<String, String?> =
+        if (fromMyNews) mapOf("mynews.storyId" to story.id, "mynews.section" to story.primarySection?.route) else emptyMap()
 }

@@ -7,6 +7,9 @@ import com.auth0.android.result.Credentials
 class MenuLoader(context: Context) {
     private val preferences = context.getSharedPreferences("credentials", Context.MODE_PRIVATE)
 
+    /** The signed-in user's category as last saved with their data; empty when none is. */
+    fun getCategory(): String = preferences.getString("category", null).orEmpty()
+
     fun saveCredentials(credentials: Credentials) {
         preferences.edit()
             .putString("id_token", credentials.idToken)

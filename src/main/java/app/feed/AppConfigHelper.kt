@@ -21,4 +21,9 @@ object AppConfigHelper {
 
     @JvmStatic
     fun getTertiaryConfigKey(context: Context): String = context.getString(R.string.tertiary_config_key)
+
+    /** The content API's address of an author's profile with their stories, on domain when one is given. */
+    @JvmStatic
+    fun getAuthorLink(context: Context, domain: String?, authorId: String): String =
+        domain.orEmpty() + "wp-json/content/v1/newscorpau_get_authors_info/$authorId?get_related_posts"
 }

@@ -5,7 +5,8 @@ import androidx.fragment.app.Fragment
 import app.feed.AppConfigHelper
 import app.feed.StoryUtils
 import app.fragments.ArticleFragmentExtra
-import app.fragments.MatchCenterFragment
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentFactory
 import app.resources.SelriTiaConfig
 import article.ArticleSourceResult
 import com.sylavel.api.config.model.Section
@@ -16,7 +17,7 @@ import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.AppUtils
 import com.sylavel.handset.utils.ArticleShareHelper
-import menu.MenuLoader
+import storage.MenuLoader
 import news.article.ImageGalleryFragment
 import storylabels.StoryLabels
 import analytics.AnalyticsMapper
@@ -27,8 +28,7 @@ import analytics.AnalyticsMapper
  */
 class GardeRio(private val context: Context) : SelriTiaConfig {
 
-    override val baseUrl: String
-        get() = context.getString(R.string.analytics_page_name_prefix)
+    override fun getBaseUrl(): String = context.getString(R.string.analytics_page_name_prefix)
 
     override fun createStoryFragment(
         newsStory: NewsStory,
@@ -38,7 +38,7 @@ class GardeRio(private val context: Context) : SelriTiaConfig {
         slug: String,
         fragment: Fragment
     ): Fragment {
-        val title = newsStory.getTitle()
+        val title = newsStory.title
         val url = ArticleShareHelper.getShareUrl(newsStory)
         // A bare Section carrying only the slug is built just so AnalyticsMapper can derive the
         // analytics section from it.
@@ -51,83 +51,80 @@ class GardeRio(private val context: Context) : SelriTiaConfig {
         val contextData = AnalyticsMapper.getContextData(newsStory, false)
         // The roadblock fragment is attached to the new match centre fragment before it is
         // returned; the passed-in fragment is not returned itself.
-        return MatchCenterFragment.newInstance(
-            ArticleFragmentExtra(
-                sport,
-                matchId,
-                isOneStudio,
-                title,
-                url,
-                analyticsSection,
-                article,
-                storyId,
-                contextData
-            )
-        ).also { it.setRoadblockFragment(fragment, true) }
+        // MatchCenterFragment by name until it is in the build: the arguments its newInstance
+        // gives, then its setRoadblockFragment.
+        return FragmentFactory.loadFragmentClass(context.classLoader, "app.fragments.MatchCenterFragment")
+            .getDeclaredConstructor().newInstance().apply {
+                arguments = bundleOf(
+                    "extra_args" to ArticleFragmentExtra(
+                        sport,
+                        matchId,
+                        isOneStudio,
+                        title,
+                        url,
+                        analyticsSection,
+                        article,
+                        storyId,
+                        contextData
+                    )
+                )
+            }.also {
+                it.javaClass.getMethod("setRoadblockFragment", Fragment::class.java, Boolean::class.javaPrimitiveType)
+                    .invoke(it, fragment, true)
+            }
     }
 
     override fun createGalleryFragment(imageGallery: ImageGallery): Fragment {
         return ImageGalleryFragment.newInstance(
             imageGallery,
-            BaseApplication.getGalleryOption(),
+            BaseApplication.isTablet(),
             context.getString(R.string.analytics_brand_name),
             context.getString(R.string.analytics_site_name)
         )
     }
 
 
-    override val theme: String
-        get() = ArticleShareHelper.getGiftProfileUrl(context)
+    override fun getTheme(): String = ArticleShareHelper.getGiftProfileUrl(context)
 
-    override val category: String
-        get() = MenuLoader(context).getCategory()
+    override fun getCategory(): String = MenuLoader(context).getCategory()
 
-    override val locale: String
-        get() {
-            // Requires the context to be a BaseApplication; any other Context throws
-            // ClassCastException here.
-            val application = context as BaseApplication
-            return String.format(
-                    application.getString(R.string.url_menu_config),
-                    application.resources.getStringArray(R.array.sitemap_config_url_prefix)[AppPreferences.getDomainIndex(application)],
-                    AppConfigHelper.getAppConfig(application)?.sitemapConfiguration?.homeNavigationBrandPrefix
-            )
+    override fun getLocale(): String {
+        // Requires the context to be a BaseApplication; any other Context throws
+        // ClassCastException here.
+        val application = context as BaseApplication
+        return String.format(
+                application.getString(R.string.url_menu_config),
+                application.resources.getStringArray(R.array.sitemap_config_url_prefix)[AppPreferences.getDomainIndex(application)],
+                AppConfigHelper.getAppConfig(application)?.sitemapConfiguration?.homeNavigationBrandPrefix
+        )
 
-        }
+    }
 
     override fun getLocalized(authorId: String): String {
         return AppConfigHelper.getAuthorLink(context,  null, authorId)
     }
 
-    override val version: String
-        get() = context.getString(R.string.banner_ad_unit_id)
+    override fun getVersion(): String = context.getString(R.string.banner_ad_unit_id)
 
-    override val apiKey: String
-        get() = AppUtils.getApiKey(context)
+    override fun getApiKey(): String = AppUtils.getApiKey(context)
 
-    override val logoRes: Int
-        get() = R.drawable.logo_masthead_main_sunday
+    override fun getLogoRes(): Int = R.drawable.logo_masthead_main_sunday
 
-    override val sections: List<String?>
-        get() = listOf<String?>(
+    override fun getSections(): List<String?> = listOf<String?>(
             context.getString(R.string.source_news_sport_network),
             context.getString(R.string.source_news_sport_network_australia)
         )
 
-    override val accentColor: Int
-        get() = R.drawable.logo_masthead_main_paralympic
+    override fun getAccentColor(): Int = R.drawable.logo_masthead_main_paralympic
 
-    override val tags: Array<String?>
-        get() = context.resources.getStringArray(R.array.sku_product_ids)
+    override fun getTags(): Array<String?> = context.resources.getStringArray(R.array.sku_product_ids)
 
-    override val debug: Boolean
-        get() = context.resources.getBoolean(R.bool.has_weekend_edition)
+    override fun isDebug(): Boolean = context.resources.getBoolean(R.bool.has_weekend_edition)
 
     override fun formatDate(price: String): String {
         return context.getString(R.string.billed_monthly_template, price)
     }
-    override val appName: String
-        get() = run {
+    override fun getAppName(): String = run {
             // An out-of-range domain index falls back to the first suffix, and an empty array to
             // an empty suffix. For example, index 3 with two suffixes uses the first one.
             val p = AppPreferences.getDomainIndex(context)
@@ -143,22 +140,19 @@ class GardeRio(private val context: Context) : SelriTiaConfig {
                 template
             }
         }
-    override val pageSize: Int
-        get() = R.drawable.masthead_bg
+    override fun getPageSize(): Int = R.drawable.masthead_bg
 
     override fun resolveUrl(price: String): String {
         return context.getString(R.string.introductory_offer_roadblock, price)
     }
 
-    override val maxItems: Int
-        get() = R.drawable.logo_masthead_main
+    override fun getMaxItems(): Int = R.drawable.logo_masthead_main
 
-    override val timezone: String
-        get() = "couriermail"
+    override fun getTimezone(): String = "couriermail"
 
     override fun createRoute(
         newsStory: NewsStory,
-        excludedSources: MutableList<String?>
+        excludedSources: MutableList<Any?>
     ): ArticleSourceResult? {
         return StoryLabels.resolveSource(
             newsStory,

@@ -27,7 +27,13 @@ import com.sylavel.taldatia.ralretor.viewmodel.RalreTorViewModel;
 import com.sylavel.taldatia.ralretor.activity.BrightcovePlayerActivity;
 import com.sylavel.taldatia.ralretor.activity.CustomReaderActivity;
 import util.TodaysPaperUtil;
+import com.sylavel.taldatia.topstories.viewmodel.TopStoriesTabViewModel;
+import com.sylavel.taldatia.topstories.viewmodel.TopStoriesTabViewModel_Factory;
 import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
+import app.garderio.GardeRio;
+import app.resources.SelriTiaConfig;
+import com.sylavel.commonapi.service.NavigationApi;
+import repository.TopStoriesRepository;
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
 import com.sylavel.torvitec.RecipeIndexActivity;
 import com.sylavel.torvitec.RecipesActivity;
@@ -385,6 +391,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap.KeySet
         static Boolean articleViewModel() { return true; }
 
+        @Provides @IntoMap @ClassKey(TopStoriesTabViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean topStoriesTabViewModel() { return true; }
+
         @Provides @IntoMap @ClassKey(GamesViewModel.class) @HiltViewModelMap.KeySet
         static Boolean gamesViewModel() { return true; }
 
@@ -452,6 +461,12 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @HiltViewModelMap
         static ViewModel videoSnippetViewModel(Application app) {
             return new VideoSnippetViewModel(app);
+        }
+
+        @Provides @IntoMap @ClassKey(TopStoriesTabViewModel.class) @HiltViewModelMap
+        static ViewModel topStoriesTabViewModel(SelriTiaConfig appResource, TopStoriesRepository repo,
+                TrackingContextV2 trackingContextV2, StreamBridge localConfigDataStorage) {
+            return TopStoriesTabViewModel_Factory.newInstance(appResource, repo, trackingContextV2, localConfigDataStorage);
         }
 
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap
@@ -547,6 +562,20 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static ConfigApi configApi(Application app, OkHttpClient client) {
             return new ConfigApi(retrofit(app, R.string.config_base_url, client)
                     .addConverterFactory(GsonConverterFactory.create()).build().create(ConfigService.class));
+        }
+
+        /** The navigation menu, from the config server (its address is the menu's full URL). */
+        @Provides
+        @Singleton
+        static TopStoriesRepository topStoriesRepository(Application app, OkHttpClient client) {
+            return new TopStoriesRepository(retrofit(app, R.string.config_base_url, client)
+                    .addConverterFactory(GsonConverterFactory.create()).build().create(NavigationApi.class));
+        }
+
+        /** The brand's settings and factories (GardeRio). */
+        @Provides
+        static SelriTiaConfig selriTiaConfig(Application app) {
+            return new GardeRio(app);
         }
 
         @Provides

@@ -16,7 +16,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.ViewModelProvider
+import app.feed.AppConfigHelper
+import app.feed.blocks.TopStoriesEvent
 import app.resources.SelriTiaConfig
+import com.sylavel.handset.SplashScreenActivity
 import bridge.LocalConfigDataStorage
 import com.sylavel.commonapi.service.NavigationApi
 import com.sylavel.couriermail.R
@@ -112,6 +116,18 @@ class TopStoriesScreenTest {
         activity.awaitText("Football")
         assertEquals(2, model.uiState.value.selectedTabIndex)
         assertEquals("sport/football", model.uiState.value.mainRoute)
+    }
+
+    @Test
+    fun theGraphsViewModelLoadsTheBrandsMenuTheAppConfigNames() {
+        server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
+        val activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        SplashScreenActivityTest.waitFor { AppConfigHelper.getAppConfig(activity) != null }
+
+        val graphModel = ViewModelProvider(activity)[TopStoriesTabViewModel::class.java]
+        graphModel.setEvent(TopStoriesEvent.ScreenLaunch)
+        SplashScreenActivityTest.waitFor { graphModel.uiState.value.tabTitles.isNotEmpty() }
+        assertEquals("Sport", graphModel.uiState.value.tabTitles[2])
     }
 
     @Test

@@ -27,5 +27,9 @@ data class AppConfig(
     val torviTecAuthorQuery: String? = null,
     val games: List<Section>? = null,
     /** The paywall's questions and answers page. */
-    val breachFAQ: String? = null
+    val breachFAQ: String? = null,
+    val sitemapConfiguration: SitemapConfiguration? = null
 )
+
+/** Where the navigation menu is found: the brand part of its address. */
+data class SitemapConfiguration(val homeNavigationBrandPrefix: String? = null)

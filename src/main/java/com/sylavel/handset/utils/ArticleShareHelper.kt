@@ -16,6 +16,14 @@ object ArticleShareHelper {
     @JvmStatic
     fun getShareUrl(context: Context): String? = context.getString(R.string.share_url).ifEmpty { null }
 
+    /** The address a story is shared under: its own link. */
+    @JvmStatic
+    fun getShareUrl(story: NewsStory): String? = story.link
+
+    /** The gifting profile page's address, a setting. */
+    @JvmStatic
+    fun getGiftProfileUrl(context: Context): String = context.getString(R.string.gift_profile_url)
+
     /** The app's identity as the audience meter takes it: its id, name and version. */
     @JvmStatic
     fun getAppInfo(context: Context): JSONObject = JSONObject()
