@@ -259,7 +259,8 @@ class ArticlePagerActivityV2 :
             id = id,
             slug = slug
         )
-        val intent = Intent().setClassName(this, "com.sylavel.handset.SectionActivity") // S12TEMP
+        // By name until SectionActivity is in the build; then SectionActivity.createIntent(section, this).
+        val intent = Intent().setClassName(this, "com.sylavel.handset.SectionActivity")
         startActivity(intent)
     }
 
@@ -292,12 +293,13 @@ class ArticlePagerActivityV2 :
         // Any exception while creating or showing the sheet is printed, and no sheet appears.
         try {
             val fm = this.supportFragmentManager
-            // S12TEMP val giftingBottomSheetFragment = GiftingBottomSheetFragment
-            // S12TEMP     .newInstance(article, url)
-            // S12TEMP giftingBottomSheetFragment.show(
-            // S12TEMP     fm,
-            // S12TEMP     giftingBottomSheetFragment.tag
-            // S12TEMP )
+            // These lines wait for GiftingBottomSheetFragment (with GiftingViewModel and ShareSheet) to come into the build.
+            // val giftingBottomSheetFragment = GiftingBottomSheetFragment
+            //     .newInstance(article, url)
+            // giftingBottomSheetFragment.show(
+            //     fm,
+            //     giftingBottomSheetFragment.tag
+            // )
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.sylavel.handset.LoginActivity
 import com.sylavel.handset.SplashScreenActivityTest
+import com.sylavel.handset.subscription.MESubscribeActivity
 import com.sylavel.taldatia.common.data.ArticleArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,6 +64,11 @@ class ArticlePagerActivityV2Test {
         return texts()
     }
 
+    private fun tap(text: String) {
+        val node = all().first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(text) }
+        generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     private fun open(args: ArticleArgs) {
         val c = Robolectric.buildActivity(ArticlePagerActivityV2::class.java, ArticlePagerActivityV2.createIntent(app, args))
         // Until the graph binds SelriTiaConfig (GardeRio): one that knows no author, so the byline is the story's.
@@ -95,15 +101,16 @@ class ArticlePagerActivityV2Test {
     }
 
     @Test
-    fun lockedStoryStaysLockedWithoutASubscriptionAndOffersTheLogin() {
+    fun lockedStoryStaysLockedWithoutASubscriptionAndOffersLoginAndSubscribe() {
         open(ArticleArgs(id = "1003"))
         val shown = showing("Water prices to rise from July")
         assertTrue(shown.any { it.startsWith("Households will pay") })
         assertFalse("More to come as the story develops." in shown)
         assertTrue("Subscribe" in shown)
 
-        val login = all().first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Log in") }
-        generateSequence(login) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        tap("Log in")
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        tap("Subscribe")
+        assertEquals(MESubscribeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
