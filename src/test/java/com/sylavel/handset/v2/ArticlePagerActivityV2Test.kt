@@ -15,6 +15,7 @@ import com.sylavel.handset.LoginActivity
 import com.sylavel.handset.SplashScreenActivityTest
 import com.sylavel.handset.subscription.MESubscribeActivity
 import com.sylavel.taldatia.common.data.ArticleArgs
+import com.sylavel.videos.ui.VideosListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,6 +99,21 @@ class ArticlePagerActivityV2Test {
         assertTrue("Local side books grand final spot" in showing("Local side books grand final spot"))
         all().first { it.config.contains(SemanticsActions.PageRight) }.config[SemanticsActions.PageRight].action!!.invoke()
         assertTrue("Watch: the catch of the summer" in showing("Watch: the catch of the summer"))
+    }
+
+    @Test
+    fun videoStoryOpensTheVideoList() {
+        open(ArticleArgs(id = "2002"))
+        val end = System.currentTimeMillis() + 10_000
+        var started: Intent? = null
+        while (started == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(activity).nextStartedActivity
+            Thread.sleep(20)
+        }
+        assertEquals(VideosListActivity::class.java.name, started!!.component!!.className)
+        assertTrue(started.getStringExtra("videoListMetadata")!!.isNotEmpty())
+        assertTrue(activity.isFinishing)
     }
 
     @Test
