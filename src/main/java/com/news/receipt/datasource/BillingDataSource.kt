@@ -34,6 +34,7 @@ import com.news.receipt.utils.Security
 import com.news.receipt.utils.SubscriptionStatus
 import com.news.receipt.utils.SubscriptionStatusListener
 import java.util.LinkedList
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -154,7 +155,7 @@ class BillingDataSource private constructor(
      * [newPurchases] is a [Flow] that can be collected to observe new purchases. Purchases are
      * emitted after signature verification.
      */
-    private val newPurchaseFlow = MutableSharedFlow<Purchase>(extraBufferCapacity = 1)
+    internal val newPurchaseFlow = MutableSharedFlow<Purchase>(extraBufferCapacity = 1)
     /**
      * With one extra buffer slot, an emit does not suspend while that slot is free. Without
      * subscribers and without replay, emitted purchases are dropped.
@@ -197,7 +198,7 @@ class BillingDataSource private constructor(
      * declaration order ensures.
      */
     // The Play store's billing service is not on this host: its stand-in (stubs) answers unpaid.
-    private val billingClient: BillingClient = UnpaidBillingClient.newBuilder(application)
+    internal val billingClient: BillingClient = UnpaidBillingClient.newBuilder(application)
         .setListener(purchasedUpdatedListener)
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         .build()
@@ -215,7 +216,7 @@ class BillingDataSource private constructor(
         if (knownInappSKUs == null) ArrayList() else listOf(*knownInappSKUs)
     private val knownSubscriptionSKUs: List<String> =
         if (knownSubscriptionSKUs == null) ArrayList() else listOf(*knownSubscriptionSKUs)
-    private val knownAutoConsumeSKUs: MutableSet<String> = HashSet()
+    internal val knownAutoConsumeSKUs: MutableSet<String> = HashSet()
 
     init {
         if (autoConsumeSKUs != null) {
@@ -231,7 +232,7 @@ class BillingDataSource private constructor(
      * Stores the current purchase and notifies the listeners about its connection to the
      * user's account, connecting the account when the user started the subscription.
      */
-    private fun tryAccountConnect(purchase : Purchase){
+    internal fun tryAccountConnect(purchase : Purchase){
         defaultScope.launch {
             currentValidPurchase = purchase
             // Setting isConnected first means the checks below use this cached value, as long as
@@ -720,6 +721,12 @@ class BillingDataSource private constructor(
                     defaultScope.launch {
                         accountId = purchase.accountIdentifiers?.obfuscatedAccountId
                         accountId?.let { setEmail(it) }
+                        // A purchase not yet acknowledged is acknowledged (or consumed) first;
+                        // processPurchase then publishes and connects it.
+                        if (!purchase.isAcknowledged) {
+                            processPurchase(this, purchase, Ref.BooleanRef())
+                            return@launch
+                        }
                         newPurchaseFlow.emit(purchase)
                         tryAccountConnect(purchase)
                     }
@@ -748,7 +755,7 @@ class BillingDataSource private constructor(
      * Assumes that all signature checks have been completed and the purchase is ready to be
      * consumed. If the purchase is already being consumed, does nothing.
      */
-    private suspend fun consumePurchase(purchase: Purchase) {
+    internal suspend fun consumePurchase(purchase: Purchase) {
         // The set relies on Purchase equality. The purchase is added before consumeAsync and
         // removed in the callback on both success and failure, so a failed consumption can be
         // retried.
@@ -829,11 +836,11 @@ class BillingDataSource private constructor(
         return purchasesList
     }
 
-    private enum class SkuState {
+    internal enum class SkuState {
         SKU_STATE_UNPURCHASED, SKU_STATE_PENDING, SKU_STATE_PURCHASED, SKU_STATE_PURCHASED_AND_ACKNOWLEDGED
     }
 
-    private fun setSkuState(sku: String, newSkuState: SkuState) {
+    internal fun setSkuState(sku: String, newSkuState: SkuState) {
         val skuStateFlow = skuStateMap[sku]
         if (skuStateFlow != null) {
             // tryEmit on a MutableStateFlow always succeeds, since it only replaces the value.

@@ -44,6 +44,15 @@ object AnalyticsHelper {
         )
     }
 
+    /** A story saved for later (saved) or taken off the saved list, from the page pageSource. */
+    @JvmStatic
+    fun trackArticleSave(tc: TrackingContextV2, map: String, story: NewsStory?, pageSource: String, saved: Boolean) {
+        tc.trackEvent(
+            if (saved) "articlesave" else "articleunsave",
+            mapOf("linkName" to listOf(map, pageSource, story?.id).joinToString("|"), "storyId" to story?.id, "pageSource" to pageSource)
+        )
+    }
+
     /** A page view named prefix|section|subSection|page, with the section it belongs to. */
     @JvmStatic
     fun trackPage(tc: TrackingContextV2, section: String, subSection: String, page: String, prefix: String) {

@@ -1,6 +1,9 @@
 package com.sylavel.videos.ui
 
+import android.app.PictureInPictureParams
+import android.content.res.Configuration
 import android.os.Bundle
+import android.util.Rational
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -10,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.viewpager2.widget.ViewPager2
+import com.sylavel.handset.AppComponent
 import com.sylavel.videos.R
 import com.sylavel.videos.ui.adapter.VerticalVideoAdapter
 import com.sylavel.videos.ui.models.VerticalVideosActivityUIState
@@ -20,13 +24,13 @@ import com.sylavel.videos.util.VideoListEvent
 import com.sylavel.videos.viewmodels.VideoListActivityViewModel
 import content.ContentRepository
 import contentapi.ContentFetcher
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import datasource.StoryMapper
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import playback.BrightcoveAccount
 import playback.BrightcoveConfig
 import preferences.VideoPreferenceManager
-import tracking.TrackingContextV2
 import tracking.VideoCommentsHelper
 import tracking.VideoEventTracker
 
@@ -72,7 +76,7 @@ class VideosListActivity : AppCompatActivity() {
         val config = BrightcoveConfig(getString(R.string.brightcove_account_id), getString(R.string.brightcove_policy_key))
         val account = BrightcoveAccount(getString(R.string.brightcove_playback_url), OkHttpClient())
         val preferences = VideoPreferenceManager(application)
-        val tracker = VideoEventTracker(TrackingContextV2())
+        val tracker = VideoEventTracker(((application as GeneratedComponentManagerHolder).generatedComponent() as AppComponent).trackingContextV2())
         adapter = VerticalVideoAdapter(config) { parent ->
             VerticalViewHolder(
                 view = VerticalVideoAdapter.inflate(parent),
@@ -125,8 +129,30 @@ class VideosListActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
+        // In picture in picture the activity is paused but its video keeps playing.
+        if (isInPictureInPictureMode) return
         viewModel.setPaused(true)
         adapter.play(RECYCLED)
+    }
+
+    /** Leaving the app from the list keeps its video playing in a small window. */
+    override fun onUserLeaveHint() {
+        super.onUserLeaveHint()
+        if (adapter.holderAt(pager.currentItem) != null) {
+            enterPictureInPictureMode(PictureInPictureParams.Builder().setAspectRatio(Rational(9, 16)).build())
+        }
+    }
+
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+        val holder = adapter.holderAt(pager.currentItem) ?: return
+        when {
+            isInPictureInPictureMode -> holder.playPipVideo()
+            // Back to full screen: the video plays on with its controls.
+            lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) -> holder.playVideoState()
+            // The small window was closed.
+            else -> holder.pausePipVideo()
+        }
     }
 
     override fun onResume() {
