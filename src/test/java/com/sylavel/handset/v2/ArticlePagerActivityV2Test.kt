@@ -102,6 +102,12 @@ class ArticlePagerActivityV2Test {
     }
 
     @Test
+    fun storyTheServerDoesNotHaveShowsTheError() {
+        open(ArticleArgs(id = "9999"))
+        assertTrue("Network error" in showing("Network error"))
+    }
+
+    @Test
     fun videoStoryOpensTheVideoList() {
         open(ArticleArgs(id = "2002"))
         val end = System.currentTimeMillis() + 10_000
