@@ -836,7 +836,7 @@ class BillingDataSource private constructor(
         return purchasesList
     }
 
-    internal enum class SkuState {
+    enum class SkuState {
         SKU_STATE_UNPURCHASED, SKU_STATE_PENDING, SKU_STATE_PURCHASED, SKU_STATE_PURCHASED_AND_ACKNOWLEDGED
     }
 
