@@ -13,6 +13,20 @@ interface EventEmitter {
     fun on(type: String, listener: EventListener): Int
     fun off(type: String, token: Int)
     fun emit(type: String, properties: Map<String, Any?> = emptyMap())
+
+    /** Listens for the next event of the type only. */
+    fun once(type: String, listener: EventListener): Int {
+        var token = -1
+        token = on(type) { event ->
+            off(type, token)
+            listener.processEvent(event)
+        }
+        return token
+    }
+
+    /** Starts sending events to listeners; this emitter sends from the start, so nothing is held back. */
+    fun enable() {
+    }
 }
 
 /** The emitter a video view owns; listeners run on the thread that emits. */
