@@ -6,19 +6,13 @@ import com.sylavel.handset.utils.ReadStatusStore;
 
 import javax.inject.Inject;
 
-import dagger.Lazy;
-
 /** The application: builds the dependency graph at start (see HiltApplicationBase). */
 public class BaseApplication extends HiltApplicationBase {
     private static BaseApplication instance;
 
-    /** The store's receipt service, connected when first asked for. */
+    /** The store's receipt service (the screens add and remove their subscription listeners on it). */
     @Inject
-    Lazy<ReceiptService> receiptServiceProvider;
-
-    public ReceiptService getReceiptService() {
-        return receiptServiceProvider.get();
-    }
+    public ReceiptService receiptService;
 
     @Override
     public void onCreate() {
