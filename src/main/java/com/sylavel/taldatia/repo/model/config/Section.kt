@@ -3,7 +3,7 @@ package com.sylavel.taldatia.repo.model.config
 import java.io.Serializable
 
 /** A section the app config lists (a games menu entry, a feed's "view more" target): its title, route slug, icon and web address. */
-data class Section(
+open class Section(
     var title: String? = null,
     var slug: String? = null,
     var icon: String? = null,
