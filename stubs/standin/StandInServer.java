@@ -57,6 +57,8 @@ public final class StandInServer {
         server.createContext("/weather/forecast", new WeatherForecasts(data.resolve("weather")));
         // Sign-in and search (s15): see the section at the end.
         server.createContext("/oauth/token", this::token);
+        server.createContext("/c3po/preferences/", this::preference);
+        server.createContext("/algolia/1/indexes/", this::searchIndex);
     }
 
     /** Starts serving the data in dataDir on 127.0.0.1:port. */
@@ -343,5 +345,65 @@ public final class StandInServer {
         answer.addProperty("error", error);
         answer.addProperty("error_description", description);
         return gson.toJson(answer);
+    }
+
+    /** The My News preference kept for the think id the path ends in (c3po-preferences.json). */
+    private void preference(HttpExchange exchange) throws IOException {
+        JsonElement preference = read("c3po-preferences.json").getAsJsonObject().get(lastSegment(exchange));
+        if (preference == null) send(exchange, 404, "{\"error\":\"no preference\"}", "application/json");
+        else send(exchange, 200, gson.toJson(preference), "application/json");
+    }
+
+    /**
+     * Algolia's search of an index (/algolia/1/indexes/{index}/query?query=): the stories whose
+     * title, headline, standfirst or keywords hold every word of the query, newest first; the
+     * suggestions index answers the matching stories' keywords as queries.
+     */
+    private void searchIndex(HttpExchange exchange) throws IOException {
+        String[] segments = exchange.getRequestURI().getPath().split("/");
+        if (segments.length != 6 || !segments[5].equals("query")) {
+            send(exchange, 404, "{\"message\":\"Index does not exist\"}", "application/json");
+            return;
+        }
+        String query = query(exchange).getOrDefault("query", "").trim();
+        List<String> words = new ArrayList<>();
+        for (String word : query.toLowerCase(Locale.ROOT).split("\\s+")) if (!word.isEmpty()) words.add(word);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : read("content/stories.json").getAsJsonArray()) {
+            JsonObject story = element.getAsJsonObject();
+            String text = (story.get("title").getAsString() + " " + story.get("headline").getAsString() + " "
+                    + story.get("standFirst").getAsString() + " " + story.get("keywords")).toLowerCase(Locale.ROOT);
+            if (!words.isEmpty() && words.stream().allMatch(text::contains)) found.add(story);
+        }
+        found.sort(Comparator.comparing(StandInServer::dateLive).reversed());
+        JsonArray hits = new JsonArray();
+        if (segments[4].endsWith("_query_suggestions")) {
+            List<String> suggested = new ArrayList<>();
+            for (JsonObject story : found) {
+                String suggestion = story.get("title").getAsString().toLowerCase(Locale.ROOT);
+                if (!suggested.contains(suggestion)) suggested.add(suggestion);
+            }
+            for (String suggestion : suggested) {
+                JsonObject hit = new JsonObject();
+                hit.addProperty("objectID", suggestion);
+                hit.addProperty("query", suggestion);
+                hits.add(hit);
+            }
+        } else {
+            for (JsonObject story : found) {
+                JsonObject hit = new JsonObject();
+                hit.addProperty("objectID", story.get("id").getAsString());
+                hit.addProperty("title", story.get("title").getAsString());
+                hit.addProperty("contentType", story.get("contentType").getAsString());
+                hit.addProperty("section", story.getAsJsonObject("primarySection").get("caption").getAsString());
+                hit.addProperty("canonicalUrl", story.get("canonicalUrl").getAsString());
+                hits.add(hit);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("hits", hits);
+        answer.addProperty("nbHits", hits.size());
+        answer.addProperty("query", query);
+        send(exchange, 200, gson.toJson(answer), "application/json");
     }
 }

@@ -7,6 +7,7 @@ import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.provider.WebAuthProvider
 import com.sylavel.couriermail.R
 import com.sylavel.handset.utils.AccessHolder
+import entitlements.Anonymous
 import entitlements.LoggedInNonSubscriber
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,5 +44,12 @@ class AuthManager(
         profileState.value = Profile(userId)
         AccessHolder.accessState.value = LoggedInNonSubscriber
         emit(LoginState.Success(credentials))
+    }
+
+    /** Ends the session: the app is signed out again. */
+    fun logout() {
+        sessionManager.endSession()
+        profileState.value = null
+        AccessHolder.accessState.value = Anonymous
     }
 }

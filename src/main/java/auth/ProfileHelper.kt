@@ -25,11 +25,21 @@ class ProfileHelper(application: Application) {
 
     fun contactServices(): ContactServices = ContactServices(sessionManager)
 
+    /** The signed-in user's session as My News reads it. */
+    fun profileSession(): ProfileSession = ProfileSession(profileState.value)
+
     /** The contact key synced for the signed-in user. */
     fun getUserProfile(): UserProfile = UserProfile(sessionManager.getCurrentSession()?.contactKey)
 }
 
 data class Profile(val thinkId: String?)
+
+class ProfileSession(private val profile: Profile?) {
+    fun thinkId(): String? = profile?.thinkId
+
+    /** The membership tier; the sign-in service names none. */
+    fun membershipType(): String? = null
+}
 
 data class UserProfile(val contactKey: String?)
 

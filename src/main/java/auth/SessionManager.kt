@@ -16,6 +16,11 @@ class SessionManager(context: Context) {
         preferences.edit().putString(KEY_USER_ID, userId).apply()
     }
 
+    /** Ends the session of the signed-in user, with what was kept for it. */
+    fun endSession() {
+        preferences.edit().clear().apply()
+    }
+
     class Session(val userId: String, private val preferences: SharedPreferences) {
         /** The contact key synced for this user, kept under KEY_THINK_ID. */
         val contactKey: String? get() = preferences.getString(KEY_THINK_ID, null)

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.q_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ScaffoldKt;
-import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.Scaffolds;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -72,13 +71,13 @@ public final class MyNewsNavigationComposables {
         }
         final int viewId = ((Number) remembered).intValue();
         $composer.endReplaceableGroup();
-        ScaffoldKt.Scaffold(null, null, null, null, null, 0, 0L, 0L, null,
-                ComposableLambdaKt.rememberComposableLambda(1843835072, true,
+        Scaffolds.scaffold(
+                (Function3) ComposableLambdaKt.rememberComposableLambda(1843835072, true,
                         (Function3<PaddingValues, Composer, Integer, Unit>) (innerPadding, composer, changed) -> {
                             myNewsScaffoldContent(viewId, innerPadding, composer, changed);
                             return Unit.INSTANCE;
                         }, $composer, 54),
-                $composer, 805306368, 511);
+                $composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -96,14 +95,13 @@ public final class MyNewsNavigationComposables {
                 ComposerKt.traceEventStart(1843835072, $changed, -1, "com.sylavel.handset.v2.navigation.ComposableSingletons$MyNewsNavigationKt.lambda-1.<anonymous>.<anonymous> (MyNewsNavigation.kt:34)");
             }
             // Only the Scaffold's top padding is applied; start, end and bottom stay zero.
-            SurfaceKt.Surface(PaddingKt.padding$default(Modifier.Companion, 0.0F, innerPadding.calculateTopPadding(), 0.0F, 0.0F, 13, null),
-                    null, 0L, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdaKt.rememberComposableLambda(830747547, true,
+            Scaffolds.surface(q_2.m(Modifier.Companion, 0.0F, w.h1_2.d(innerPadding), 0.0F, 0.0F, 13, null),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(830747547, true,
                             (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                                 myNewsFragmentContent(viewId, composer, changed);
                                 return Unit.INSTANCE;
                             }, $composer, 54),
-                    $composer, 12582912, 126);
+                    $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -117,7 +115,7 @@ public final class MyNewsNavigationComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(830747547, $changed, -1, "com.sylavel.handset.v2.navigation.ComposableSingletons$MyNewsNavigationKt.lambda-1.<anonymous>.<anonymous>.<anonymous> (MyNewsNavigation.kt:35)");
             }
-            Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             $composer.startReplaceableGroup(1997603002);
             Object factory = $composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.q_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ScaffoldKt;
-import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.Scaffolds;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -75,7 +74,7 @@ public final class TopicsNavigationComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2144998341, $changed, -1, "com.sylavel.handset.v2.navigation.ComposableSingletons$TopicsNavigationKt.lambda-1.<anonymous> (TopicsNavigation.kt:28)");
             }
-            Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // The factory generates a new id for each container view it creates. For a recreated
             // view, attach looks for a fragment under that new id.
             AndroidView_androidKt.AndroidView(
@@ -105,8 +104,8 @@ public final class TopicsNavigationComposables {
             }
             // Only the Scaffold's top padding is applied; the body lambda is the shared static
             // instance.
-            SurfaceKt.Surface(PaddingKt.padding$default(Modifier.Companion, 0.0F, innerPadding.calculateTopPadding(), 0.0F, 0.0F, 13, null),
-                    null, 0L, 0L, 0.0F, 0.0F, null, INSTANCE.getTopicsFragmentContent(), $composer, 12582912, 126);
+            Scaffolds.surface(q_2.m(Modifier.Companion, 0.0F, w.h1_2.d(innerPadding), 0.0F, 0.0F, 13, null),
+                    INSTANCE.getTopicsFragmentContent(), $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -119,7 +118,7 @@ public final class TopicsNavigationComposables {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(134394319, $changed, -1, "com.sylavel.handset.v2.navigation.ComposableSingletons$TopicsNavigationKt.lambda-3.<anonymous> (TopicsNavigation.kt:26)");
         }
-        ScaffoldKt.Scaffold(null, null, null, null, null, 0, 0L, 0L, null, INSTANCE.getTopicsScaffoldContent(), $composer, 805306368, 511);
+        Scaffolds.scaffold( INSTANCE.getTopicsScaffoldContent(), $composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -18,6 +18,14 @@ import com.sylavel.handset.utils.MenuStorage;
 import com.sylavel.handset.v2.viewmodels.MainActivityViewModelV2;
 import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
 import com.sylavel.handset.viewmodel.LoginActivityViewModel;
+import com.sylavel.handset.viewmodel.TrendingTopicsViewModel;
+import com.sylavel.handset.viewmodel.MyNewsViewModel;
+import com.sylavel.handset.viewmodel.SearchViewModel;
+import app.di.AlgoliaModule;
+import com.news.c3po.api.model.C3poHost;
+import c3po.C3poRepository;
+import com.sylavel.commonapi.service.TrendingTopicsAPI;
+import trending.TrendingTopicsRepository;
 import com.sylavel.handset.viewmodel.SectionActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
@@ -262,6 +270,15 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(LoginActivityViewModel.class) @HiltViewModelMap.KeySet
         static Boolean loginActivityViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(TrendingTopicsViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean trendingTopicsViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(MyNewsViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean myNewsViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(SearchViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean searchViewModel() { return true; }
     }
 
     @Module
@@ -331,6 +348,25 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static ViewModel loginActivityViewModel(Application app, ProfileHelper profileHelper, MelraTiaRepository melraTiaRepository) {
             return new LoginActivityViewModel(app, profileHelper, melraTiaRepository);
         }
+
+        @Provides @IntoMap @ClassKey(TrendingTopicsViewModel.class) @HiltViewModelMap
+        static ViewModel trendingTopicsViewModel(Application app, OkHttpClient client) {
+            return new TrendingTopicsViewModel(app, new TrendingTopicsRepository(Bindings.retrofit(app, R.string.config_base_url, client)
+                    .addConverterFactory(GsonConverterFactory.create()).build().create(TrendingTopicsAPI.class)));
+        }
+
+        @Provides @IntoMap @ClassKey(MyNewsViewModel.class) @HiltViewModelMap
+        static ViewModel myNewsViewModel(Application app, ProfileHelper profileHelper, C3poRepository c3poRepository) {
+            return new MyNewsViewModel(app, profileHelper, c3poRepository);
+        }
+
+        /** News search: the suggestions and content indexes of one search client. */
+        @Provides @IntoMap @ClassKey(SearchViewModel.class) @HiltViewModelMap
+        static ViewModel searchViewModel(Application app) {
+            ec.a_2 client = AlgoliaModule.instance.createAlgoliaClient();
+            return new SearchViewModel(app, AlgoliaModule.instance.createSuggestionsIndex(client),
+                    AlgoliaModule.instance.createContentIndex(client));
+        }
     }
 
     /** Application-wide objects; every base URL is a string setting. */
@@ -366,7 +402,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             return TcogApiProvider.provide(RetrofitProvider2.provide(domainUrl, gson, client));
         }
 
-        private static Retrofit.Builder retrofit(Application app, int baseUrl, OkHttpClient client) {
+        static Retrofit.Builder retrofit(Application app, int baseUrl, OkHttpClient client) {
             return new Retrofit.Builder().baseUrl(app.getString(baseUrl)).client(client);
         }
 
@@ -406,6 +442,14 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Singleton
         static TrackingContext whatsNewRepository(Application app, OkHttpClient client) {
             return new TrackingContext(app, client);
+        }
+
+        /** The preferences server is the content API's domain; the product is the app's sign-in client. */
+        @Provides
+        @Singleton
+        static C3poRepository c3poRepository(Application app, @Named("baseDomain") String baseDomain) {
+            return new C3poRepository(new C3poHost(baseDomain, null, app.getString(R.string.auth0_client_id), "android.cm", null),
+                    app, app.getString(R.string.analytics_site_name));
         }
 
         @Provides

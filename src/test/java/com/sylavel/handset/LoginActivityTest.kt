@@ -6,10 +6,12 @@ import android.content.Context
 import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import auth.SessionManager
 import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
 import com.sylavel.handset.utils.AccessHolder
+import com.sylavel.handset.viewmodel.LoginActivityViewModel
 import entitlements.Anonymous
 import entitlements.LoggedInNonSubscriber
 import org.junit.After
@@ -37,7 +39,10 @@ class LoginActivityTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        AccessHolder.accessState.value = Anonymous
+    }
 
     /** Opens the login screen and answers its login page with the given email and password. */
     private fun logIn(email: String, password: String): LoginActivity {
@@ -54,7 +59,7 @@ class LoginActivityTest {
     }
 
     @Test
-    fun testUserSignsInAndContactKeyIsSynced() {
+    fun testUserSignsInWithTheContactKeySyncedThenSignsOut() {
         val activity = logIn("reader@localhost", "reads-daily")
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -63,6 +68,10 @@ class LoginActivityTest {
         assertEquals(LoggedInNonSubscriber, AccessHolder.accessState.value)
         waitFor { SessionManager(app).getCurrentSession()?.contactKey != null }
         assertEquals("CK-7f3a9b21", SessionManager(app).getCurrentSession()?.contactKey)
+
+        ViewModelProvider(activity)[LoginActivityViewModel::class.java].authenticationApiHelper.authManager().logout()
+        assertNull(SessionManager(app).getCurrentSession())
+        assertEquals(Anonymous, AccessHolder.accessState.value)
     }
 
     @Test

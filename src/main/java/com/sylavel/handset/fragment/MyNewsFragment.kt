@@ -8,21 +8,22 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.fragments.BaseFragment
 import com.sylavel.handset.viewmodel.MyNewsViewModel
 import kotlinx.coroutines.launch
 import mynews.MyNewsScreen
-import theme.ComposableSurface
+import app.ui.ComposableSurface
 
 /**
  * Hosts the Compose screen inside a fragment view.
  */
-class MyNewsFragment : BaseMyNewsFragment() {
+class MyNewsFragment : BaseFragment() {
 
     private val viewModel: MyNewsViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.d_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // The launch is tied to the view lifecycle, so it is cancelled when the view is
             // destroyed.
             viewLifecycleOwner.lifecycleScope.launch {

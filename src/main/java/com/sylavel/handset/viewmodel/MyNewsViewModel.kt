@@ -21,8 +21,8 @@ import com.sylavel.handset.ui.states.SubscriberWithPreferenceState
 import com.sylavel.handset.utils.AccessHolder
 import com.sylavel.handset.utils.accessOf
 import com.sylavel.handset.utils.copyFacets
-import preference.C3poRepository
-import preference.DispatcherProvider
+import c3po.C3poRepository
+import c3po.DispatcherProvider
 import preference.PreferenceLoaded
 import preference.PreferenceLoading
 import preference.PreferenceState
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import profile.ProfileHelper
+import auth.ProfileHelper
 
 class MyNewsViewModel(
     app: Application,
@@ -95,7 +95,7 @@ class MyNewsViewModel(
             viewModelScope.launch {
                 // A missing thinkId is passed as an empty string rather than skipping the load.
                 c3poRepo.loadPreference(
-                    helper.contentState().value?.thinkId ?: "",
+                    helper.profileState.value?.thinkId ?: "",
                 )
             }
         } else if (preferenceAccess is LocalAccess) {

@@ -24,10 +24,10 @@ class SearchViewModel(
     private val newsTracker = kb.c_2(newsFlow)
 
     private val suggestionResults = db.b_2.b(suggestionSearcher) {
-        it.h(SearchHit.Suggestion.serializer())
+        it.deserialize(SearchHit.Suggestion.serializer())
     }
     private val newsResults = db.b_2.b(newsSearcher) {
-        it.h(SearchHit.SuggestNews.serializer())
+        it.deserialize(SearchHit.SuggestNews.serializer())
     }
 
     init {
@@ -61,13 +61,13 @@ class SearchViewModel(
     }
 
     private fun observeNewsSearch() {
-        newsSearcher.error.b {
+        newsSearcher.error.subscribe {
             setState { SearchState.Error }
         }
-        newsSearcher.h().b {
+        newsSearcher.h().subscribe {
             // A null response and a response with no hits both lead to Empty, which carries the
             // current query.
-            if (it?.g().orEmpty().isNotEmpty()) {
+            if (it?.hits.orEmpty().isNotEmpty()) {
                 setState { SearchState.News(newsResults) }
             } else {
                 setState { SearchState.Empty(query = query.a()) }
@@ -78,7 +78,7 @@ class SearchViewModel(
     private fun observeSuggestionSearch() {
 
         // Any non-null text starts a news search; null is ignored.
-        suggestionFlow.b().a().b { text ->
+        suggestionFlow.b().eventSubmit.subscribe { text ->
             text?.let {
                 performSearch()
             }
@@ -86,7 +86,7 @@ class SearchViewModel(
 
         // Non-empty text shows suggestions; null or empty text falls back to the stored recent
         // searches.
-        suggestionFlow.b().b().b { text ->
+        suggestionFlow.b().text.subscribe { text ->
             if (!text.isNullOrEmpty()) {
                 setState { SearchState.Suggestions(suggestionResults) }
             } else {

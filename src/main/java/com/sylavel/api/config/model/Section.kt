@@ -51,4 +51,12 @@ open class Section(
     fun setAuthor(isAuthor: Boolean) {
         this.isAuthor = isAuthor
     }
+
+    /** My Local's suburb, as a route part ("surry-hills"). */
+    @JvmField
+    var suburb: String? = null
+
+    /** Whether this is the My Local section of My News. */
+    @JvmField
+    var isMyLocalSection: Boolean = false
 }

@@ -1,0 +1,4 @@
+package tb
+
+/** Minified name of InstantSearch's SearchMode (stand-in): search while typing or on submit only. */
+enum class c_2 { AsYouType, OnSubmit }
