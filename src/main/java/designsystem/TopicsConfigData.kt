@@ -1,8 +1,7 @@
 package designsystem
 
-/** A topic of the explore-topics carousel: its title, what it opens (type) and its route (slug). */
+/** A topic of the explore-topics carousel: its title and the route of its section (slug). */
 data class TopicsConfigData(
     val title: String? = null,
-    val type: String? = null,
     val slug: String? = null,
 )

@@ -710,9 +710,9 @@ private fun onTeamsCarousalItemClick(
     navHostController: NavHostController,
     team: TeamCarousalItem
 ) {
-    // Team sections carry only type and title; other Section fields keep their defaults.
+    // Team sections carry only their route and title; other Section fields keep their defaults.
     val section = Section(
-        type = team.type,
+        slug = team.route,
         title = team.title
     )
     val context = navHostController.context
@@ -723,10 +723,10 @@ private fun onTopicsItemClicked(
     navHostController: NavHostController,
     topics: TopicsConfigData?
 ) {
-    // A null topics item still opens SectionActivity, with a null type and title. Topic sections
+    // A null topics item still opens SectionActivity, with a null route and title. Topic sections
     // are always marked as not premium.
     val section = Section(
-        type = topics?.type,
+        slug = topics?.slug,
         title = topics?.title,
         isPremium = false
     )

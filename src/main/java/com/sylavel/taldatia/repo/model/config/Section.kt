@@ -8,4 +8,6 @@ data class Section(
     var slug: String? = null,
     var icon: String? = null,
     var url: String? = null,
+    /** Open to subscribers only. */
+    var isPremium: Boolean = false,
 ) : Serializable
