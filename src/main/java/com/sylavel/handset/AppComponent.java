@@ -24,6 +24,9 @@ import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
 import com.sylavel.taldatia.games.viewmodel.GamesViewModel;
 import com.sylavel.taldatia.ralretor.viewmodel.RalreTorViewModel;
+import com.sylavel.taldatia.ralretor.activity.BrightcovePlayerActivity;
+import com.sylavel.taldatia.ralretor.activity.CustomReaderActivity;
+import util.TodaysPaperUtil;
 import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
 import com.sylavel.torvitec.RecipeIndexActivity;
@@ -152,6 +155,9 @@ import weather.WeatherSharedPreferences;
 public interface AppComponent extends GeneratedComponent, core.BaseApplicationInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
+    /** The analytics tracking context, for the classes the graph does not build (the video list's player). */
+    TrackingContextV2 trackingContextV2();
+
     @ActivityRetainedScoped
     @Subcomponent(modules = {HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             ActivityBuilder.class, ViewModelBuilder.class, ViewModelKeys.class})
@@ -167,8 +173,10 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     @Subcomponent(modules = FragmentBuilder.class)
     abstract class ActivityC implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, base.SplashScreenActivityInjector,
-            WeatherActivityInjector, ArticlePagerActivityV2Injector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector,
-            MESubscribeActivityCallback, RecipeIndexActivityInjector, RecipesActivityInjector, RecipeSearchResultActivityInjector {
+            WeatherActivityInjector, ArticlePagerActivityV2Injector,
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector,
+            MESubscribeActivityCallback, core.RoadblockActivityInjector, RecipeIndexActivityInjector,
+            RecipesActivityInjector, RecipeSearchResultActivityInjector, injectors.ActivityComponent {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -178,6 +186,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Override
         public void onSubscribeActivity(MESubscribeActivity activity) {
             MESubscribeActivityInjector.injectViewModel(activity, trackingContext());
+        }
+
+        abstract AudioAnalyticsTracker audioAnalyticsTracker();
+
+        @Override
+        public void injectRoadblockActivity(RoadblockActivity activity) {
+            activity.audioAnalyticsTracker = audioAnalyticsTracker();
         }
 
         abstract FirebaseCustomLogger logger();
@@ -202,6 +217,18 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         public void injectWeatherActivity(WeatherActivity activity) {
             activity.setWeatherRepo(weatherRepository());
             activity.setWeatherSharedPreferences(weatherSharedPreferences());
+        }
+
+        abstract TodaysPaperUtil todaysPaperUtil();
+
+        @Override
+        public void inject(BrightcovePlayerActivity activity) {
+            activity.ralreTorUtil = todaysPaperUtil();
+        }
+
+        @Override
+        public void inject(CustomReaderActivity activity) {
+            activity.ralreTorUtil = todaysPaperUtil();
         }
 
         @Override

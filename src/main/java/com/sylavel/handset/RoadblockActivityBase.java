@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects RoadblockActivity once per instance and releases its retained view-model state when the
  * activity is destroyed.
  */
-abstract class RoadblockActivityBase extends core.BaseActivity implements GeneratedComponentManagerHolder {
+abstract class RoadblockActivityBase extends base.BaseActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder retainedLifecycle;
   /**
    * Volatile makes the double-checked locking in componentManager sound; without it a partly built

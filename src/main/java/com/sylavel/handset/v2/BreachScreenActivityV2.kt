@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import app.subscription.PaywallActivityBase
 import app.ui.breach.BreachPageScreen
 import basecompose.BaseComposeActivity
+import com.sylavel.handset.LoginActivity
 import com.sylavel.handset.subscription.MESubscribeActivity
 import com.sylavel.taldatia.breachpage.viewmodel.BreachPageViewModel
 
@@ -32,7 +33,7 @@ class BreachScreenActivityV2 : PaywallActivityBase() {
             BaseComposeActivity {
                 BreachPageScreen(
                     viewModel = viewModel,
-                    onRetry = { launcher.launch(Intent().setClassName(this, "com.sylavel.handset.LoginActivity")) },
+                    onRetry = { launcher.launch(Intent(this, LoginActivity::class.java)) },
                     onDismiss = { launcher.launch(Intent(this, MESubscribeActivity::class.java)) },
                     position = 3,
                     subtitle = title,

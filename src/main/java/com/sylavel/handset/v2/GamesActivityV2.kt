@@ -1,5 +1,6 @@
 package com.sylavel.handset.v2
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
@@ -20,6 +21,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.gameshome.GamesHomeScreenV2
 import basecompose.BaseComposeActivity
+import breach.breachScreen
+import breach.navigateToBreachPage
+import com.sylavel.handset.LoginActivity
+import com.sylavel.handset.subscription.MESubscribeActivity
 import com.sylavel.api.config.model.Section
 import com.sylavel.couriermail.R
 import androidx.lifecycle.ViewModelProvider
@@ -32,7 +37,8 @@ import games.navigateToUrl
 
 /**
  * The games page: with a section ("games_page_section", from a game card) it shows that game;
- * without one it shows the games cards under the title "games_page_title".
+ * without one it shows the games cards under the title "games_page_title", and a user without
+ * access the games' breach page.
  */
 class GamesActivityV2 : AppCompatActivity(), GeneratedComponentManagerHolder {
 
@@ -76,8 +82,15 @@ class GamesActivityV2 : AppCompatActivity(), GeneratedComponentManagerHolder {
                                         title.value = card.title ?: getString(R.string.games)
                                         navController.navigateToUrl(card.url.orEmpty())
                                     },
-                                    {},
-                                    {},
+                                    {
+                                        breachScreen(
+                                            true,
+                                            { startActivity(Intent(this@GamesActivityV2, LoginActivity::class.java)) },
+                                            { startActivity(Intent(this@GamesActivityV2, MESubscribeActivity::class.java)) },
+                                        )
+                                    },
+                                    // Breach page index 1 is the games' one.
+                                    { navController.navigateToBreachPage(index = 1) },
                                     false,
                                 )
                             }
