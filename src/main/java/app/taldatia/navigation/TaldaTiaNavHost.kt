@@ -336,10 +336,10 @@ private fun navigateToArticleDetails(
     pageSource: String,
     storyPosition: String,
 ) {
-    // The pager opens the story by id among the stories of the feed's route, at its position.
+    // pageSource names the page for tracking, not a content route, so the pager opens the story by
+    // its id.
     val articleArgs = ArticleArgs(
         id = story.id,
-        route = pageSource,
         currentPosition = storyPosition.toIntOrNull() ?: 0
     )
 
