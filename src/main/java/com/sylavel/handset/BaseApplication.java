@@ -1,11 +1,10 @@
 package com.sylavel.handset;
 
-import com.sylavel.couriermail.R;
-import sportsservice.SportsClient;
-
 import com.news.receipt.ReceiptService;
 import com.sylavel.couriermail.R;
 import com.sylavel.handset.utils.ReadStatusStore;
+
+import sportsservice.SportsClient;
 
 import javax.inject.Inject;
 
@@ -22,17 +21,12 @@ public class BaseApplication extends HiltApplicationBase {
         instance = this;
         super.onCreate();
         ReadStatusStore.init(this);
+        // Points the scores client at the scores API setting.
+        SportsClient.Companion.getInstance().setBaseUrl(getString(R.string.scores_base_url));
     }
 
     /** Whether the device takes the tablet layouts (screens at least 600dp wide). */
     public static boolean isTablet() {
         return instance.getResources().getBoolean(R.bool.is_tablet);
-    }
-
-    /** Points the scores client at the scores API setting. */
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        SportsClient.Companion.getInstance().setBaseUrl(getString(R.string.scores_base_url));
     }
 }

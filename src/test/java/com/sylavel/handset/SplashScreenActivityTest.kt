@@ -115,11 +115,16 @@ class SplashScreenActivityTest {
         const val PORT = 8089
         val DATA: Path = Paths.get("../stubs/standin/data")
 
-        /** Runs the main looper until the condition holds, for at most ten seconds. */
+        /**
+         * Runs the main looper until the condition holds, for at most ten seconds. State changes are
+         * handed to Compose each round, as Compose's test rule does (its global snapshot observer keeps
+         * the first test's looper).
+         */
         fun waitFor(condition: () -> Boolean) {
             val end = System.currentTimeMillis() + 10_000
             while (!condition()) {
                 check(System.currentTimeMillis() < end) { "timed out" }
+                androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
