@@ -1,10 +1,10 @@
 package com.sylavel.handset;
 
-import sportsservice.SportsClient;
-
 import com.news.receipt.ReceiptService;
 import com.sylavel.couriermail.R;
 import com.sylavel.handset.utils.ReadStatusStore;
+
+import sportsservice.SportsClient;
 
 import javax.inject.Inject;
 
@@ -29,5 +29,4 @@ public class BaseApplication extends HiltApplicationBase {
     public static boolean isTablet() {
         return instance.getResources().getBoolean(R.bool.is_tablet);
     }
-
 }
