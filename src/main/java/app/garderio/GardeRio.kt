@@ -5,8 +5,7 @@ import androidx.fragment.app.Fragment
 import app.feed.AppConfigHelper
 import app.feed.StoryUtils
 import app.fragments.ArticleFragmentExtra
-import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentFactory
+import app.fragments.MatchCenterFragment
 import app.resources.SelriTiaConfig
 import article.ArticleSourceResult
 import com.sylavel.api.config.model.Section
@@ -51,27 +50,19 @@ class GardeRio(private val context: Context) : SelriTiaConfig {
         val contextData = AnalyticsMapper.getContextData(newsStory, false)
         // The roadblock fragment is attached to the new match centre fragment before it is
         // returned; the passed-in fragment is not returned itself.
-        // MatchCenterFragment by name until it is in the build: the arguments its newInstance
-        // gives, then its setRoadblockFragment.
-        return FragmentFactory.loadFragmentClass(context.classLoader, "app.fragments.MatchCenterFragment")
-            .getDeclaredConstructor().newInstance().apply {
-                arguments = bundleOf(
-                    "extra_args" to ArticleFragmentExtra(
-                        sport,
-                        matchId,
-                        isOneStudio,
-                        title,
-                        url,
-                        analyticsSection,
-                        article,
-                        storyId,
-                        contextData
-                    )
-                )
-            }.also {
-                it.javaClass.getMethod("setRoadblockFragment", Fragment::class.java, Boolean::class.javaPrimitiveType)
-                    .invoke(it, fragment, true)
-            }
+        return MatchCenterFragment.newInstance(
+            ArticleFragmentExtra(
+                sport,
+                matchId,
+                isOneStudio,
+                title,
+                url,
+                analyticsSection,
+                article,
+                storyId,
+                contextData
+            )
+        ).also { it.setRoadblockFragment(fragment, true) }
     }
 
     override fun createGalleryFragment(imageGallery: ImageGallery): Fragment {
