@@ -8,6 +8,8 @@ import sportsservice.SportsClient;
 
 import javax.inject.Inject;
 
+import sportsservice.SportsClient;
+
 /** The application: builds the dependency graph at start (see HiltApplicationBase). */
 public class BaseApplication extends HiltApplicationBase {
     private static BaseApplication instance;
@@ -16,6 +18,7 @@ public class BaseApplication extends HiltApplicationBase {
     @Inject
     public ReceiptService receiptService;
 
+    /** Keeps the instance, opens the read-status store and points the scores client at the scores API setting. */
     @Override
     public void onCreate() {
         instance = this;
