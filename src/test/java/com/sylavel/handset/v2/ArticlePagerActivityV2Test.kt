@@ -70,8 +70,10 @@ class ArticlePagerActivityV2Test {
         generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    private fun open(args: ArticleArgs) {
-        val c = Robolectric.buildActivity(ArticlePagerActivityV2::class.java, ArticlePagerActivityV2.createIntent(app, args))
+    private fun open(args: ArticleArgs) = open(ArticlePagerActivityV2.createIntent(app, args))
+
+    private fun open(intent: Intent) {
+        val c = Robolectric.buildActivity(ArticlePagerActivityV2::class.java, intent)
         // Until the graph binds SelriTiaConfig (GardeRio): one that knows no author, so the byline is the story's.
         c.get().appResourceProvider = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Cfg::class.java)) { _, _, _ -> null } as Cfg
         activity = c.setup().get()
@@ -99,6 +101,19 @@ class ArticlePagerActivityV2Test {
         assertTrue("Local side books grand final spot" in showing("Local side books grand final spot"))
         all().first { it.config.contains(SemanticsActions.PageRight) }.config[SemanticsActions.PageRight].action!!.invoke()
         assertTrue("Watch: the catch of the summer" in showing("Watch: the catch of the summer"))
+    }
+
+    @Test
+    fun longFormLinkOpensInTheWebView() {
+        open(Intent(app, ArticlePagerActivityV2::class.java).putExtra("LONG_FORM_URL", "http://localhost:8089/news/1001"))
+        fun webView(view: View): android.webkit.WebView? =
+            view as? android.webkit.WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+        val end = System.currentTimeMillis() + 10_000
+        while (webView(activity.window.decorView) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("http://localhost:8089/news/1001", shadowOf(webView(activity.window.decorView)).lastLoadedUrl)
     }
 
     @Test
