@@ -1,24 +1,21 @@
 package com.sylavel.handset;
 
+import com.sylavel.couriermail.R;
+import sportsservice.SportsClient;
+
 import com.news.receipt.ReceiptService;
 import com.sylavel.couriermail.R;
 import com.sylavel.handset.utils.ReadStatusStore;
 
 import javax.inject.Inject;
 
-import dagger.Lazy;
-
 /** The application: builds the dependency graph at start (see HiltApplicationBase). */
 public class BaseApplication extends HiltApplicationBase {
     private static BaseApplication instance;
 
-    /** The store's receipt service, connected when first asked for. */
+    /** The store's receipt service (the screens add and remove their subscription listeners on it). */
     @Inject
-    Lazy<ReceiptService> receiptServiceProvider;
-
-    public ReceiptService getReceiptService() {
-        return receiptServiceProvider.get();
-    }
+    public ReceiptService receiptService;
 
     @Override
     public void onCreate() {
@@ -30,5 +27,12 @@ public class BaseApplication extends HiltApplicationBase {
     /** Whether the device takes the tablet layouts (screens at least 600dp wide). */
     public static boolean isTablet() {
         return instance.getResources().getBoolean(R.bool.is_tablet);
+    }
+
+    /** Points the scores client at the scores API setting. */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        SportsClient.Companion.getInstance().setBaseUrl(getString(R.string.scores_base_url));
     }
 }
