@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import bridge.RequestHandler
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.sylavel.handset.SplashScreenActivityTest
 import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
 import com.sollario.readerui.activity.PSContainerActivity
@@ -89,11 +90,12 @@ class RalreTorRouteTest {
 
         val reader = Robolectric.buildActivity(CustomReaderActivity::class.java, started).setup().get()
         waitFor { reader.title == "Thursday 17 December 2026" }
-        val pages = reader.window.decorView.let { root ->
-            generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-                .flatten().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.first().isDigit() }.toList()
-        }
+        val views = { generateSequence(listOf<View>(reader.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten() }
+        val pages = views().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.matches(Regex("\\d+\\. .+")) }.toList()
         assertEquals(listOf("1. Front page", "2. News", "3. Business", "4. Puzzles", "5. Sport"), pages)
+        // The front page's video is drawn by the app's embed handler and looked up in the video catalogue.
+        waitFor { views().filterIsInstance<BrightcoveExoPlayerVideoView>().singleOrNull()?.currentVideo != null }
+        assertEquals("v-2002", views().filterIsInstance<BrightcoveExoPlayerVideoView>().single().currentVideo!!.id)
         assertEquals(0, breaches)
     }
 
