@@ -61,14 +61,16 @@ public final class StandInServer {
         server.createContext("/games/", new GamePages(data.resolve("config")));
         // Recipes (s10)
         server.createContext("/recipes/", new Recipes(data.resolve("recipes")));
+        // Scores (s10)
+        server.createContext("/scores/", new Scores(data.resolve("scores")));
         // Sign-in and search (s15): see the section at the end.
         server.createContext("/oauth/token", this::token);
-        server.createContext("/c3po/preferences/", this::preference);
-        server.createContext("/algolia/1/indexes/", this::searchIndex);
         // The commerce API and the Mosaic receipt service (s16).
         Commerce commerce = new Commerce(data.resolve("users.json"));
         server.createContext("/commerce/", commerce);
         server.createContext("/mosaic/", commerce);
+        server.createContext("/c3po/preferences/", this::preference);
+        server.createContext("/algolia/1/indexes/", this::searchIndex);
     }
 
     /** Starts serving the data in dataDir on 127.0.0.1:port. */

@@ -2,29 +2,26 @@ package com.sylavel.handset;
 
 import com.news.receipt.ReceiptService;
 import com.sylavel.couriermail.R;
+import sportsservice.SportsClient;
 import com.sylavel.handset.utils.ReadStatusStore;
 
 import javax.inject.Inject;
-
-import dagger.Lazy;
 
 /** The application: builds the dependency graph at start (see HiltApplicationBase). */
 public class BaseApplication extends HiltApplicationBase {
     private static BaseApplication instance;
 
-    /** The store's receipt service, connected when first asked for. */
+    /** The store's receipt service (the screens add and remove their subscription listeners on it). */
     @Inject
-    Lazy<ReceiptService> receiptServiceProvider;
+    public ReceiptService receiptService;
 
-    public ReceiptService getReceiptService() {
-        return receiptServiceProvider.get();
-    }
-
+    /** Keeps the instance, the read-status store and points the scores client at the scores API setting. */
     @Override
     public void onCreate() {
         instance = this;
         super.onCreate();
         ReadStatusStore.init(this);
+        SportsClient.Companion.getInstance().setBaseUrl(getString(R.string.scores_base_url));
     }
 
     /** Whether the device takes the tablet layouts (screens at least 600dp wide). */
