@@ -18,10 +18,10 @@ import androidx.core.text.HtmlCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import analytics.AudioAnalyticsTracker;
-import analyticsevents.AnalyticsEventFactory;
+import audio.AnalyticsEventFactory;
+import audio.AudioAnalyticsTracker;
 import audio.AudioUtils;
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.news.receipt.utils.ExtensionsKt;
 import com.sylavel.api.config.ConfigRegistry;
 import com.sylavel.couriermail.R;
@@ -32,7 +32,7 @@ import com.sylavel.handset.subscription.MESubscribeActivity;
 import com.sylavel.handset.subscription.SubscriptionViewModel;
 import databinding.FragmentRoadblockBinding;
 import databinding.FragmentRoadblockDeBinding;
-import image.ImageLoader;
+import app.podcast2.ImageLoader;
 import tracking.TrackingContextV2;
 import ui.EdgeToEdgeHelper;
 import user.UserManager;
@@ -128,9 +128,9 @@ public class RoadblockFragment extends BaseRoadblockFragment implements View.OnC
 
 			// For the label, an introductory offer takes precedence over a free trial.
 			if (isIntroOfferAvailable) {
-				p_2.c_2 introOffer = ExtensionsKt.getIntroductoryOffer(productDetailsList);
+				ProductDetails.PricingPhase introOffer = ExtensionsKt.getIntroductoryOffer(productDetailsList);
 				freeTrialLabel.setVisibility(View.VISIBLE);
-				freeTrialLabel.setText(getString(R.string.introductory_offer_roadblock, introOffer.c()));
+				freeTrialLabel.setText(getString(R.string.introductory_offer_roadblock, introOffer.getFormattedPrice()));
 			} else if (isTrialAvailable) {
 				freeTrialLabel.setVisibility(View.VISIBLE);
 				freeTrialLabel.setText(R.string.breach_subscription_subtitle);
@@ -157,15 +157,15 @@ public class RoadblockFragment extends BaseRoadblockFragment implements View.OnC
 			}
 		} else if (productDetailsList != null) {
 			String price = "";
-			p_2.c_2 introPrice = ExtensionsKt.getIntroductoryOffer(productDetailsList);
+			ProductDetails.PricingPhase introPrice = ExtensionsKt.getIntroductoryOffer(productDetailsList);
 			// The intro price wins over the monthly price. If neither exists, price stays empty
 			// and the message ends with a trailing space.
 			if (introPrice != null) {
-				price = getString(R.string.introductory_offer_roadblock, introPrice.c());
+				price = getString(R.string.introductory_offer_roadblock, introPrice.getFormattedPrice());
 			} else {
-				p_2.c_2 monthlyPrice = ExtensionsKt.getMonthlyPrice(productDetailsList);
+				ProductDetails.PricingPhase monthlyPrice = ExtensionsKt.getMonthlyPrice(productDetailsList);
 				if (monthlyPrice != null) {
-					price = getString(R.string.billed_monthly_template, monthlyPrice.c());
+					price = getString(R.string.billed_monthly_template, monthlyPrice.getFormattedPrice());
 				}
 			}
 
@@ -224,8 +224,8 @@ public class RoadblockFragment extends BaseRoadblockFragment implements View.OnC
 				if (roadblockType == 6) {
 					// Audio events fire only once a ChannelInfo event has been received.
 					if (channelInfo != null) {
-						AudioUtils.INSTANCE.trackAudioEvent("audio_breach_more", channelInfo, -1);
-						analytics.track("audio_breach_more", AnalyticsEventFactory.create(channelInfo, -1));
+						AudioUtils.INSTANCE.trackChannelEvent("audio_breach_more", channelInfo, -1);
+						analytics.trackEvent("audio_breach_more", AnalyticsEventFactory.INSTANCE.createChannelProperties(channelInfo, -1));
 					}
 				}
 				break;
@@ -239,8 +239,8 @@ public class RoadblockFragment extends BaseRoadblockFragment implements View.OnC
 
 				if (roadblockType == 6) {
 					if (channelInfo != null) {
-						AudioUtils.INSTANCE.trackAudioEvent("audio_breach_login", channelInfo, -1);
-						analytics.track("audio_breach_login", AnalyticsEventFactory.create(channelInfo, -1));
+						AudioUtils.INSTANCE.trackChannelEvent("audio_breach_login", channelInfo, -1);
+						analytics.trackEvent("audio_breach_login", AnalyticsEventFactory.INSTANCE.createChannelProperties(channelInfo, -1));
 					}
 				}
 				break;
@@ -306,7 +306,7 @@ public class RoadblockFragment extends BaseRoadblockFragment implements View.OnC
 		// A url takes precedence over the drawable. With neither, the thumbnail is hidden.
 		if (url != null && !TextUtils.isEmpty(url)) {
 			AppCompatImageView image = view.findViewById(R.id.article_thumbnail);
-			ImageLoader.load(image, url);
+			ImageLoader.loadImage(image, url);
 		} else {
 			if (imageResId != 0) {
 				AppCompatImageView image = view.findViewById(R.id.article_thumbnail);
@@ -374,7 +374,7 @@ public class RoadblockFragment extends BaseRoadblockFragment implements View.OnC
 			}
 			if (url != null && !TextUtils.isEmpty(url)) {
 				AppCompatImageView image = view.findViewById(R.id.imageview_background);
-				ImageLoader.load(image, url);
+				ImageLoader.loadImage(image, url);
 			}
 		}
 
