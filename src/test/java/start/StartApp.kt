@@ -85,8 +85,11 @@ class StartApp {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(activity).nextStartedActivity?.let { next ->
+                // A link the app opens by its scheme goes to the screen that takes it.
+                val name = next.component?.className ?: activity.packageManager.resolveActivity(next, 0)?.activityInfo?.name
                 @Suppress("UNCHECKED_CAST")
-                launch(Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next))
+                if (name != null) launch(Robolectric.buildActivity(Class.forName(name) as Class<Activity>, next))
+                else println("! no screen opens ${next.data}")
             }
             while (stack.size > 1 && activity.isFinishing) stack.removeLast().pause().stop().destroy()
             Thread.sleep(50)

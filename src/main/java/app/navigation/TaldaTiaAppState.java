@@ -27,7 +27,7 @@ import com.sylavel.handset.v2.viewmodels.MainActivityViewModelV2;
 
 import app.cricket.DestinationItem;
 
-import dttv.DttvNavigation;
+import dttv.DttvNavigationKt;
 
 import app.priteren.state.DttvAction;
 
@@ -139,7 +139,7 @@ public final class TaldaTiaAppState {
             if (!isExpanded) {
                 zg.b_2.a(systemUiController, o1.o1_2.b.h(), false, null, 4, null);
             }
-            DttvNavigation.navigateToDttv(this.navController, navOptions);
+            DttvNavigationKt.navigateToDttv(this.navController, navOptions);
         } else if (t_2.c(destination, BottomNavItem.Topics.INSTANCE)) {
             TopicsNavKt.navigateToTopics(this.navController, navOptions);
         }
