@@ -25,7 +25,12 @@ data class AppConfig(
     val enableAds: Boolean = false,
     val enableOlympicLogos: Boolean = false,
     val torviTecAuthorQuery: String? = null,
+    val sponsorLogoConfig: SponsorLogoConfig? = null,
     val games: List<Section>? = null,
     /** The paywall's questions and answers page. */
-    val breachFAQ: String? = null
+    val breachFAQ: String? = null,
+    val sitemapConfiguration: SitemapConfiguration? = null
 )
+
+/** Where the navigation menu is found: the brand part of its address. */
+data class SitemapConfiguration(val homeNavigationBrandPrefix: String? = null)
