@@ -2,10 +2,7 @@ package com.sylavel.handset;
 
 import com.news.receipt.ReceiptService;
 import com.sylavel.couriermail.R;
-import sportsservice.SportsClient;
 import com.sylavel.handset.utils.ReadStatusStore;
-
-import sportsservice.SportsClient;
 
 import javax.inject.Inject;
 
@@ -20,13 +17,11 @@ public class BaseApplication extends HiltApplicationBase {
     public ReceiptService receiptService;
 
     /** Keeps the instance, opens the read-status store and points the scores client at the scores API setting. */
-    /** Keeps the instance, the read-status store and points the scores client at the scores API setting. */
     @Override
     public void onCreate() {
         instance = this;
         super.onCreate();
         ReadStatusStore.init(this);
-        // Points the scores client at the scores API setting.
         SportsClient.Companion.getInstance().setBaseUrl(getString(R.string.scores_base_url));
     }
 
