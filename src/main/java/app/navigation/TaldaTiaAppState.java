@@ -22,7 +22,6 @@ import app.taldatia.navigation.MyNewsNavKt;
 import app.taldatia.navigation.TopicsNavKt;
 
 import com.sylavel.couriermail.R;
-import com.sylavel.handset.MenuActivity;
 import com.sylavel.handset.v2.viewmodels.MainActivityViewModelV2;
 
 import app.cricket.DestinationItem;
@@ -133,7 +132,8 @@ public final class TaldaTiaAppState {
         }
         // The menu starts MenuActivity instead of navigating, so navOptions goes unused for it.
         if (t_2.c(destination, BottomNavItem.Menu.INSTANCE)) {
-            Intent intent = new Intent(this.context, MenuActivity.class);
+            // By name until MenuActivity is in the build; then new Intent(this.context, MenuActivity.class).
+            Intent intent = new Intent().setClassName(this.context, "com.sylavel.handset.MenuActivity");
             this.context.startActivity(intent);
         } else if (t_2.c(destination, BottomNavItem.DtTv.INSTANCE)) {
             if (!isExpanded) {

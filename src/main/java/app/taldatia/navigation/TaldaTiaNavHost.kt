@@ -33,9 +33,6 @@ import com.news.weather.model.WeatherToday
 import com.sylavel.api.config.model.Utility
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.handset.LoginActivity
-import com.sylavel.handset.MatchCenterActivity
-import com.sylavel.handset.SearchActivity
-import com.sylavel.handset.SectionActivity
 import com.sylavel.handset.WebViewActivity
 import com.sylavel.handset.subscription.MESubscribeActivity
 import com.sylavel.handset.utils.AccessHolder
@@ -374,12 +371,8 @@ private fun navigateToWeatherActivity(
 
 private fun navigateToSearchActivity(navHostController: NavHostController) {
     val context = navHostController.context
-    context.startActivity(
-        Intent(
-            context,
-            SearchActivity::class.java
-        )
-    )
+    // By name until SearchActivity is in the build; then Intent(context, SearchActivity::class.java).
+    context.startActivity(Intent().setClassName(context, "com.sylavel.handset.SearchActivity"))
 }
 
 private fun navigateToRecipeActivity(
@@ -493,7 +486,8 @@ private fun onCricketScoreCardClick(
 ) {
     DebugLog.log("-----> onCricketScoreCardClick")
     val context = navHostController.context
-    val intent = Intent(context, MatchCenterActivity::class.java).apply {
+    // By name until MatchCenterActivity is in the build.
+    val intent = Intent().setClassName(context, "com.sylavel.handset.MatchCenterActivity").apply {
         putExtra("extra_fixture_id", fixtureID.toString())
         putExtra("extra_sport", sport)
     }
@@ -506,7 +500,8 @@ private fun onScoreCardClick(
     sport: String,
 ) {
     val context = navHostController.context
-    val intent = Intent(context, MatchCenterActivity::class.java).apply {
+    // By name until MatchCenterActivity is in the build.
+    val intent = Intent().setClassName(context, "com.sylavel.handset.MatchCenterActivity").apply {
         putExtra("extra_fixture_id", fixtureID.toString())
         putExtra("extra_sport", sport)
     }
@@ -696,12 +691,7 @@ private fun onSectionItemClicked(navHostController: NavHostController, section: 
     when (section) {
         is DttvSection -> navHostController.navigateToDttv()
         else -> {
-            context.startActivity(
-                SectionActivity.createIntent(
-                    section.toApiSection(),
-                    context
-                )
-            )
+            context.startActivity(sectionIntent(section, context))
         }
     }
 }
@@ -716,7 +706,7 @@ private fun onTeamsCarousalItemClick(
         title = team.title
     )
     val context = navHostController.context
-    context.startActivity(SectionActivity.createIntent(section.toApiSection(), context))
+    context.startActivity(sectionIntent(section, context))
 }
 
 private fun onTopicsItemClicked(
@@ -731,5 +721,9 @@ private fun onTopicsItemClicked(
         isPremium = false
     )
     val context = navHostController.context
-    context.startActivity(SectionActivity.createIntent(section.toApiSection(), context))
+    context.startActivity(sectionIntent(section, context))
 }
+
+/** By name until SectionActivity is in the build; then SectionActivity.createIntent(section.toApiSection(), context). */
+private fun sectionIntent(section: Section, context: android.content.Context): Intent =
+    Intent().setClassName(context, "com.sylavel.handset.SectionActivity")

@@ -190,7 +190,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             WeatherActivityInjector, ArticlePagerActivityV2Injector,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector,
             MESubscribeActivityCallback, core.RoadblockActivityInjector, RecipeIndexActivityInjector,
-            RecipesActivityInjector, RecipeSearchResultActivityInjector, injectors.ActivityComponent {
+            RecipesActivityInjector, RecipeSearchResultActivityInjector, injectors.ActivityComponent,
+            core.MainActivityV2Injector, core.OnboardingActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -282,6 +283,18 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Override
         public void injectLoginActivity(LoginActivity activity) {
             activity.setTrackingContextV2(trackingContextV2());
+        }
+
+        abstract ralretor.RalreTorBroadcast ralreTorBroadcast();
+
+        @Override
+        public void injectMainActivityV2(com.sylavel.handset.v2.MainActivityV2 activity) {
+            activity.ralreTorAnalyticsBroadCast = ralreTorBroadcast();
+            activity.trackingContextV2 = trackingContext();
+        }
+
+        @Override
+        public void injectOnboardingActivity(com.sylavel.handset.OnboardingActivity activity) {
         }
     }
 

@@ -1,5 +1,6 @@
 package com.sylavel.handset
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -13,7 +14,9 @@ import com.sylavel.commonapi.model.location.LocationSection
 import com.sylavel.commonapi.model.whatsnew.WhatsNewStatusCheck
 import com.sylavel.couriermail.R
 import com.sylavel.handset.config.AppConfig
+import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.FirebaseCustomLogger
+import com.sylavel.handset.v2.MainActivityV2
 import com.sylavel.handset.viewmodel.SplashViewModel
 import kotlinx.coroutines.launch
 
@@ -55,7 +58,17 @@ class SplashScreenActivity : SplashScreenActivityBase() {
             if (loaded && configRepository.appConfig != null) {
                 status.setText(R.string.splash_ready)
                 viewModel.loadWhatsNewStatus()
-                lifecycleScope.launch { viewModel.syncThinkId() }
+                lifecycleScope.launch {
+                    viewModel.syncThinkId()
+                    // Onboarding once, then the main shell.
+                    val next = if (AppPreferences.isOnboardingShown(this@SplashScreenActivity)) {
+                        MainActivityV2::class.java
+                    } else {
+                        OnboardingActivity::class.java
+                    }
+                    startActivity(Intent(this@SplashScreenActivity, next))
+                    finish()
+                }
             }
         }
         viewModel.whatsNewStatus.observe(this) { state ->
