@@ -4,9 +4,9 @@ import com.news.receipt.ReceiptService;
 import com.sylavel.couriermail.R;
 import com.sylavel.handset.utils.ReadStatusStore;
 
-import javax.inject.Inject;
-
 import sportsservice.SportsClient;
+
+import javax.inject.Inject;
 
 /** The application: builds the dependency graph at start (see HiltApplicationBase). */
 public class BaseApplication extends HiltApplicationBase {
@@ -16,12 +16,12 @@ public class BaseApplication extends HiltApplicationBase {
     @Inject
     public ReceiptService receiptService;
 
-    /** Keeps the instance, opens the read-status store and points the scores client at the scores API setting. */
     @Override
     public void onCreate() {
         instance = this;
         super.onCreate();
         ReadStatusStore.init(this);
+        // Points the scores client at the scores API setting.
         SportsClient.Companion.getInstance().setBaseUrl(getString(R.string.scores_base_url));
     }
 
