@@ -19,6 +19,14 @@ import com.sylavel.handset.v2.ArticlePagerActivityV2;
 import com.sylavel.handset.v2.viewmodels.MainActivityViewModelV2;
 import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
 import com.sylavel.handset.viewmodel.LoginActivityViewModel;
+import com.sylavel.handset.viewmodel.TrendingTopicsViewModel;
+import com.sylavel.handset.viewmodel.MyNewsViewModel;
+import com.sylavel.handset.viewmodel.SearchViewModel;
+import app.di.AlgoliaModule;
+import com.news.c3po.api.model.C3poHost;
+import c3po.C3poRepository;
+import com.sylavel.commonapi.service.TrendingTopicsAPI;
+import trending.TrendingTopicsRepository;
 import com.sylavel.handset.viewmodel.SectionActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
@@ -27,7 +35,17 @@ import com.sylavel.taldatia.ralretor.viewmodel.RalreTorViewModel;
 import com.sylavel.taldatia.ralretor.activity.BrightcovePlayerActivity;
 import com.sylavel.taldatia.ralretor.activity.CustomReaderActivity;
 import util.TodaysPaperUtil;
+import com.sylavel.taldatia.topstories.viewmodel.TopStoriesTabViewModel;
+import com.sylavel.taldatia.dttv.viewmodel.DTTVHomeScreenViewModel;
+import com.sylavel.taldatia.dttv.viewmodel.DTTVIndexScreenViewModel;
+import com.sylavel.videos.util.StringEncoderDecoder;
+import content.ContentRepository;
+import com.sylavel.taldatia.topstories.viewmodel.TopStoriesTabViewModel_Factory;
 import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
+import app.garderio.GardeRio;
+import app.resources.SelriTiaConfig;
+import com.sylavel.commonapi.service.NavigationApi;
+import repository.TopStoriesRepository;
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
 import com.sylavel.torvitec.RecipeIndexActivity;
 import com.sylavel.torvitec.RecipesActivity;
@@ -385,6 +403,15 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap.KeySet
         static Boolean articleViewModel() { return true; }
 
+        @Provides @IntoMap @ClassKey(TopStoriesTabViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean topStoriesTabViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(DTTVHomeScreenViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean dttvHomeScreenViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(DTTVIndexScreenViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean dttvIndexScreenViewModel() { return true; }
+
         @Provides @IntoMap @ClassKey(GamesViewModel.class) @HiltViewModelMap.KeySet
         static Boolean gamesViewModel() { return true; }
 
@@ -392,6 +419,15 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static Boolean ralreTorViewModel() { return true; }
         @Provides @IntoMap @ClassKey(LoginActivityViewModel.class) @HiltViewModelMap.KeySet
         static Boolean loginActivityViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(TrendingTopicsViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean trendingTopicsViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(MyNewsViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean myNewsViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(SearchViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean searchViewModel() { return true; }
     }
 
     @Module
@@ -454,8 +490,25 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             return new VideoSnippetViewModel(app);
         }
 
+        @Provides @IntoMap @ClassKey(TopStoriesTabViewModel.class) @HiltViewModelMap
+        static ViewModel topStoriesTabViewModel(SelriTiaConfig appResource, TopStoriesRepository repo,
+                TrackingContextV2 trackingContextV2, StreamBridge localConfigDataStorage) {
+            return TopStoriesTabViewModel_Factory.newInstance(appResource, repo, trackingContextV2, localConfigDataStorage);
+        }
+
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap
         static ViewModel articleViewModel(ArticleViewModel model) { return model; }
+
+        @Provides @IntoMap @ClassKey(DTTVHomeScreenViewModel.class) @HiltViewModelMap
+        static ViewModel dttvHomeScreenViewModel(Application app, ContentRepository contentRepository,
+                StreamBridge localConfigDataStorage, StringEncoderDecoder encoder, TrackingContextV2 trackingContextV2,
+                SelriTiaConfig resources, RequestHandler subscriptionRepository) {
+            return new DTTVHomeScreenViewModel(contentRepository, localConfigDataStorage, app.getString(R.string.content_api_key),
+                    new AppPreferenceManager(app), encoder, trackingContextV2, resources, subscriptionRepository);
+        }
+
+        @Provides @IntoMap @ClassKey(DTTVIndexScreenViewModel.class) @HiltViewModelMap
+        static ViewModel dttvIndexScreenViewModel(DTTVIndexScreenViewModel model) { return model; }
 
         /** As AppModule builds it: the author query from the app config. */
         @Provides @IntoMap @ClassKey(RecipeIndexViewModel.class) @HiltViewModelMap
@@ -503,6 +556,25 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static ViewModel loginActivityViewModel(Application app, ProfileHelper profileHelper, MelraTiaRepository melraTiaRepository) {
             return new LoginActivityViewModel(app, profileHelper, melraTiaRepository);
         }
+
+        @Provides @IntoMap @ClassKey(TrendingTopicsViewModel.class) @HiltViewModelMap
+        static ViewModel trendingTopicsViewModel(Application app, OkHttpClient client) {
+            return new TrendingTopicsViewModel(app, new TrendingTopicsRepository(Bindings.retrofit(app, R.string.config_base_url, client)
+                    .addConverterFactory(GsonConverterFactory.create()).build().create(TrendingTopicsAPI.class)));
+        }
+
+        @Provides @IntoMap @ClassKey(MyNewsViewModel.class) @HiltViewModelMap
+        static ViewModel myNewsViewModel(Application app, ProfileHelper profileHelper, C3poRepository c3poRepository) {
+            return new MyNewsViewModel(app, profileHelper, c3poRepository);
+        }
+
+        /** News search: the suggestions and content indexes of one search client. */
+        @Provides @IntoMap @ClassKey(SearchViewModel.class) @HiltViewModelMap
+        static ViewModel searchViewModel(Application app) {
+            ec.a_2 client = AlgoliaModule.instance.createAlgoliaClient();
+            return new SearchViewModel(app, AlgoliaModule.instance.createSuggestionsIndex(client),
+                    AlgoliaModule.instance.createContentIndex(client));
+        }
     }
 
     /** Application-wide objects; every base URL is a string setting. */
@@ -549,6 +621,20 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
                     .addConverterFactory(GsonConverterFactory.create()).build().create(ConfigService.class));
         }
 
+        /** The navigation menu, from the config server (its address is the menu's full URL). */
+        @Provides
+        @Singleton
+        static TopStoriesRepository topStoriesRepository(Application app, OkHttpClient client) {
+            return new TopStoriesRepository(retrofit(app, R.string.config_base_url, client)
+                    .addConverterFactory(GsonConverterFactory.create()).build().create(NavigationApi.class));
+        }
+
+        /** The brand's settings and factories (GardeRio). */
+        @Provides
+        static SelriTiaConfig selriTiaConfig(Application app) {
+            return new GardeRio(app);
+        }
+
         @Provides
         @Singleton
         static LocationRepository locationRepository(Application app, OkHttpClient client) {
@@ -578,6 +664,14 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Singleton
         static TrackingContext whatsNewRepository(Application app, OkHttpClient client) {
             return new TrackingContext(app, client);
+        }
+
+        /** The preferences server is the content API's domain; the product is the app's sign-in client. */
+        @Provides
+        @Singleton
+        static C3poRepository c3poRepository(Application app, @Named("baseDomain") String baseDomain) {
+            return new C3poRepository(new C3poHost(baseDomain, null, app.getString(R.string.auth0_client_id), "android.cm", null),
+                    app, app.getString(R.string.analytics_site_name));
         }
 
         @Provides

@@ -4,27 +4,25 @@ import com.news.receipt.ReceiptService;
 import com.sylavel.couriermail.R;
 import com.sylavel.handset.utils.ReadStatusStore;
 
-import javax.inject.Inject;
+import sportsservice.SportsClient;
 
-import dagger.Lazy;
+import javax.inject.Inject;
 
 /** The application: builds the dependency graph at start (see HiltApplicationBase). */
 public class BaseApplication extends HiltApplicationBase {
     private static BaseApplication instance;
 
-    /** The store's receipt service, connected when first asked for. */
+    /** The store's receipt service (the screens add and remove their subscription listeners on it). */
     @Inject
-    Lazy<ReceiptService> receiptServiceProvider;
-
-    public ReceiptService getReceiptService() {
-        return receiptServiceProvider.get();
-    }
+    public ReceiptService receiptService;
 
     @Override
     public void onCreate() {
         instance = this;
         super.onCreate();
         ReadStatusStore.init(this);
+        // Points the scores client at the scores API setting.
+        SportsClient.Companion.getInstance().setBaseUrl(getString(R.string.scores_base_url));
     }
 
     /** Whether the device takes the tablet layouts (screens at least 600dp wide). */
