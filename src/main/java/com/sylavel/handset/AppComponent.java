@@ -36,6 +36,10 @@ import com.sylavel.taldatia.ralretor.activity.BrightcovePlayerActivity;
 import com.sylavel.taldatia.ralretor.activity.CustomReaderActivity;
 import util.TodaysPaperUtil;
 import com.sylavel.taldatia.topstories.viewmodel.TopStoriesTabViewModel;
+import com.sylavel.taldatia.dttv.viewmodel.DTTVHomeScreenViewModel;
+import com.sylavel.taldatia.dttv.viewmodel.DTTVIndexScreenViewModel;
+import com.sylavel.videos.util.StringEncoderDecoder;
+import content.ContentRepository;
 import com.sylavel.taldatia.topstories.viewmodel.TopStoriesTabViewModel_Factory;
 import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
 import app.garderio.GardeRio;
@@ -415,6 +419,12 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(TopStoriesTabViewModel.class) @HiltViewModelMap.KeySet
         static Boolean topStoriesTabViewModel() { return true; }
 
+        @Provides @IntoMap @ClassKey(DTTVHomeScreenViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean dttvHomeScreenViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(DTTVIndexScreenViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean dttvIndexScreenViewModel() { return true; }
+
         @Provides @IntoMap @ClassKey(GamesViewModel.class) @HiltViewModelMap.KeySet
         static Boolean gamesViewModel() { return true; }
 
@@ -501,6 +511,17 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap
         static ViewModel articleViewModel(ArticleViewModel model) { return model; }
+
+        @Provides @IntoMap @ClassKey(DTTVHomeScreenViewModel.class) @HiltViewModelMap
+        static ViewModel dttvHomeScreenViewModel(Application app, ContentRepository contentRepository,
+                StreamBridge localConfigDataStorage, StringEncoderDecoder encoder, TrackingContextV2 trackingContextV2,
+                SelriTiaConfig resources, RequestHandler subscriptionRepository) {
+            return new DTTVHomeScreenViewModel(contentRepository, localConfigDataStorage, app.getString(R.string.content_api_key),
+                    new AppPreferenceManager(app), encoder, trackingContextV2, resources, subscriptionRepository);
+        }
+
+        @Provides @IntoMap @ClassKey(DTTVIndexScreenViewModel.class) @HiltViewModelMap
+        static ViewModel dttvIndexScreenViewModel(DTTVIndexScreenViewModel model) { return model; }
 
         /** As AppModule builds it: the author query from the app config. */
         @Provides @IntoMap @ClassKey(RecipeIndexViewModel.class) @HiltViewModelMap
