@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ApplicationProvider
 import bridge.LocalConfigDataStorage
 import bridge.RequestHandler
-import com.sylavel.api.config.model.Section
 import com.sylavel.handset.SplashScreenActivity
 import com.sylavel.handset.SplashScreenActivityTest
 import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
@@ -24,6 +23,7 @@ import gamecards.GamesCardUIModel
 import games.ui.GamesRoute
 import k60.d_2
 import kotlinx.coroutines.runBlocking
+import mappers.toArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,8 +85,7 @@ class GamesTest {
         assertEquals(listOf("http://localhost:8089/games/quick-crossword"), opened.map { it.url })
 
         val card = opened.single()
-        val intent = android.content.Intent(app, GamesActivityV2::class.java)
-            .putExtra("games_page_section", Section(slug = card.slug, title = card.title, url = card.url))
+        val intent = android.content.Intent(app, GamesActivityV2::class.java).putExtra("games_page_section", card.toArgs())
         val page = Robolectric.buildActivity(GamesActivityV2::class.java, intent).setup().visible().get()
         waitFor { webView(page.window.decorView) != null }
         assertEquals(card.url, shadowOf(webView(page.window.decorView)).lastLoadedUrl)

@@ -17,11 +17,13 @@ public class BaseApplication extends HiltApplicationBase {
     @Inject
     public ReceiptService receiptService;
 
+    /** Keeps the instance, opens the read-status store and points the scores client at the scores API setting. */
     @Override
     public void onCreate() {
         instance = this;
         super.onCreate();
         ReadStatusStore.init(this);
+        SportsClient.Companion.getInstance().setBaseUrl(getString(R.string.scores_base_url));
     }
 
     /** Whether the device takes the tablet layouts (screens at least 600dp wide). */
@@ -29,10 +31,4 @@ public class BaseApplication extends HiltApplicationBase {
         return instance.getResources().getBoolean(R.bool.is_tablet);
     }
 
-    /** Points the scores client at the scores API setting. */
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        SportsClient.Companion.getInstance().setBaseUrl(getString(R.string.scores_base_url));
-    }
 }
