@@ -1,13 +1,14 @@
 package com.sylavel.handset;
 
-import com.sylavel.couriermail.R;
-import sportsservice.SportsClient;
-
 import com.news.receipt.ReceiptService;
 import com.sylavel.couriermail.R;
 import com.sylavel.handset.utils.ReadStatusStore;
 
+import sportsservice.SportsClient;
+
 import javax.inject.Inject;
+
+import sportsservice.SportsClient;
 
 /** The application: builds the dependency graph at start (see HiltApplicationBase). */
 public class BaseApplication extends HiltApplicationBase {
@@ -23,6 +24,7 @@ public class BaseApplication extends HiltApplicationBase {
         instance = this;
         super.onCreate();
         ReadStatusStore.init(this);
+        // Points the scores client at the scores API setting.
         SportsClient.Companion.getInstance().setBaseUrl(getString(R.string.scores_base_url));
     }
 
@@ -30,5 +32,4 @@ public class BaseApplication extends HiltApplicationBase {
     public static boolean isTablet() {
         return instance.getResources().getBoolean(R.bool.is_tablet);
     }
-
 }
