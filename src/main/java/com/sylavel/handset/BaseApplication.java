@@ -2,6 +2,7 @@ package com.sylavel.handset;
 
 import com.news.receipt.ReceiptService;
 import com.sylavel.couriermail.R;
+import sportsservice.SportsClient;
 import com.sylavel.handset.utils.ReadStatusStore;
 
 import sportsservice.SportsClient;
@@ -19,6 +20,7 @@ public class BaseApplication extends HiltApplicationBase {
     public ReceiptService receiptService;
 
     /** Keeps the instance, opens the read-status store and points the scores client at the scores API setting. */
+    /** Keeps the instance, the read-status store and points the scores client at the scores API setting. */
     @Override
     public void onCreate() {
         instance = this;
