@@ -1,13 +1,12 @@
 package com.sylavel.handset;
 
-import com.sylavel.couriermail.R;
-import sportsservice.SportsClient;
-
 import com.news.receipt.ReceiptService;
 import com.sylavel.couriermail.R;
 import com.sylavel.handset.utils.ReadStatusStore;
 
 import javax.inject.Inject;
+
+import sportsservice.SportsClient;
 
 /** The application: builds the dependency graph at start (see HiltApplicationBase). */
 public class BaseApplication extends HiltApplicationBase {
@@ -17,22 +16,17 @@ public class BaseApplication extends HiltApplicationBase {
     @Inject
     public ReceiptService receiptService;
 
+    /** Also points the scores client at the scores API setting. */
     @Override
     public void onCreate() {
         instance = this;
         super.onCreate();
         ReadStatusStore.init(this);
+        SportsClient.Companion.getInstance().setBaseUrl(getString(R.string.scores_base_url));
     }
 
     /** Whether the device takes the tablet layouts (screens at least 600dp wide). */
     public static boolean isTablet() {
         return instance.getResources().getBoolean(R.bool.is_tablet);
-    }
-
-    /** Points the scores client at the scores API setting. */
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        SportsClient.Companion.getInstance().setBaseUrl(getString(R.string.scores_base_url));
     }
 }

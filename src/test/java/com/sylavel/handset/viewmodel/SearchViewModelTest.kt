@@ -42,8 +42,8 @@ class SearchViewModelTest {
         waitFor { (viewModel.uiState.value as? SearchState.News)?.results?.flow?.value?.isNotEmpty() == true }
 
         val stories = (viewModel.uiState.value as SearchState.News).results.flow.value
-        assertEquals(listOf("2002", "3001", "1004", "4002"), stories.map { it.objectID })
-        assertEquals(listOf("VIDEO", "NEWS_STORY", "IMAGE_GALLERY", "VIDEO"), stories.map { it.contentType })
+        assertEquals(listOf("2002", "3001", "1004", "4002", "6001"), stories.map { it.objectID })
+        assertEquals(listOf("VIDEO", "NEWS_STORY", "IMAGE_GALLERY", "VIDEO", "VIDEO"), stories.map { it.contentType })
         assertEquals("http://localhost:8089/news/1004", stories[2].canonicalUrl)
         assertEquals("summer", viewModel.getQuery())
     }
