@@ -36,6 +36,7 @@ import com.sylavel.taldatia.ralretor.activity.BrightcovePlayerActivity;
 import com.sylavel.taldatia.ralretor.activity.CustomReaderActivity;
 import util.TodaysPaperUtil;
 import com.sylavel.taldatia.topstories.viewmodel.TopStoriesTabViewModel;
+import com.sylavel.taldatia.breachpage.viewmodel.BreachPageViewModel;
 import com.sylavel.taldatia.dttv.viewmodel.DTTVHomeScreenViewModel;
 import com.sylavel.taldatia.dttv.viewmodel.DTTVIndexScreenViewModel;
 import com.sylavel.videos.util.StringEncoderDecoder;
@@ -422,6 +423,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(DTTVHomeScreenViewModel.class) @HiltViewModelMap.KeySet
         static Boolean dttvHomeScreenViewModel() { return true; }
 
+        @Provides @IntoMap @ClassKey(BreachPageViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean breachPageViewModel() { return true; }
+
         @Provides @IntoMap @ClassKey(DTTVIndexScreenViewModel.class) @HiltViewModelMap.KeySet
         static Boolean dttvIndexScreenViewModel() { return true; }
 
@@ -522,6 +526,14 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(DTTVIndexScreenViewModel.class) @HiltViewModelMap
         static ViewModel dttvIndexScreenViewModel(DTTVIndexScreenViewModel model) { return model; }
+
+        @Provides @IntoMap @ClassKey(BreachPageViewModel.class) @HiltViewModelMap
+        static ViewModel breachPageViewModel(SelriTiaConfig appResourceProvider, FeatureFlag appBuildConfigUtil,
+                RequestHandler subscriptionRepository, TrackingContextV2 trackingContextV2,
+                AudioAnalyticsTracker audioAnalyticsTracker, ReceiptService receiptService) {
+            return new BreachPageViewModel(appResourceProvider, appBuildConfigUtil, subscriptionRepository,
+                    trackingContextV2, audioAnalyticsTracker, receiptService);
+        }
 
         /** As AppModule builds it: the author query from the app config. */
         @Provides @IntoMap @ClassKey(RecipeIndexViewModel.class) @HiltViewModelMap

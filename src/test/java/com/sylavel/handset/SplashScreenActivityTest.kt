@@ -68,6 +68,20 @@ class SplashScreenActivityTest {
     }
 
     @Test
+    fun startShowsOnboardingOnceThenTheShell() {
+        startServer()
+        val first = launch()
+        waitFor { first.isFinishing }
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
+
+        com.sylavel.handset.utils.AppPreferences.setOnboardingShown(first)
+        val again = launch()
+        waitFor { again.isFinishing }
+        assertEquals(com.sylavel.handset.v2.MainActivityV2::class.java.name,
+            shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun missingConfigShowsErrorAndStays() {
         val data = Files.createTempDirectory("standin")
         DATA.toFile().copyRecursively(data.toFile())
