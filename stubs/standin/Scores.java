@@ -43,20 +43,165 @@ final class Scores implements HttpHandler {
             return;
         }
         JsonArray all = gson.fromJson(Files.readString(file), JsonArray.class);
-        JsonObject found = null;
+        JsonElement answer = null;
         if (path.length == 3 && path[2].endsWith(".json")) {
             String id = path[2].substring(0, path[2].length() - 5);
             for (JsonElement match : all) {
                 JsonObject m = match.getAsJsonObject();
                 boolean byId = path[1].equals("fixtures") ? m.get("id").getAsString().equals(id) : m.get("matchId").getAsString().equals(id);
-                if (m.get("sport").getAsString().equals(path[0]) && byId) found = m;
+                if (m.get("sport").getAsString().equals(path[0]) && byId) answer = now(m, all);
             }
+        } else if (path.length > 3 && path[1].equals("series")) {
+            answer = series(path, all);
         }
-        if (found == null) {
+        if (answer == null) {
             send(exchange, 404, "{\"error\":\"no such match\"}");
             return;
         }
-        send(exchange, 200, gson.toJson(now(found, all)));
+        send(exchange, 200, gson.toJson(answer));
+    }
+
+    /**
+     * A series' answers: {sport}/series/{id}/ then currentseason.json (the season with the match
+     * nearest to now, its rounds and the round being played), seasons/{year}/rounds/{n}/fixturesandresults.json
+     * (a round's matches), seasons/{year}/teams/{team}/fixturesandresults.json (a team's matches),
+     * seasons/{year}/ladder.json (the teams by points, from the finished matches: 2 a win, 1 a draw)
+     * or teams/{a}/headtohead/{b}.json (each team's record in their finished meetings).
+     */
+    private JsonElement series(String[] path, JsonArray all) {
+        String rest = String.join("/", java.util.Arrays.copyOfRange(path, 3, path.length));
+        java.util.List<JsonObject> matches = new java.util.ArrayList<>();
+        for (JsonElement e : all) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("sport").getAsString().equals(path[0]) && m.getAsJsonObject("series").get("id").getAsString().equals(path[2])) matches.add(m);
+        }
+        matches.sort(java.util.Comparator.comparing(m -> m.get("kickoff").getAsString()));
+        if (matches.isEmpty()) return null;
+        java.util.regex.Matcher r;
+        if (rest.equals("currentseason.json")) {
+            JsonObject nearest = matches.get(0);
+            for (JsonObject m : matches) {
+                long d = Math.abs(Duration.between(Instant.parse(m.get("kickoff").getAsString()), Instant.now()).toMinutes());
+                if (d < Math.abs(Duration.between(Instant.parse(nearest.get("kickoff").getAsString()), Instant.now()).toMinutes())) nearest = m;
+            }
+            JsonObject season = nearest.getAsJsonObject("season").deepCopy();
+            JsonArray rounds = new JsonArray();
+            java.util.Set<Integer> seen = new java.util.TreeSet<>();
+            for (JsonObject m : matches) {
+                if (m.getAsJsonObject("season").equals(nearest.getAsJsonObject("season"))) seen.add(m.getAsJsonObject("round").get("number").getAsInt());
+            }
+            for (int n : seen) {
+                for (JsonObject m : matches) {
+                    if (m.getAsJsonObject("season").equals(nearest.getAsJsonObject("season")) && m.getAsJsonObject("round").get("number").getAsInt() == n) {
+                        rounds.add(m.get("round"));
+                        break;
+                    }
+                }
+            }
+            season.add("rounds", rounds);
+            season.add("current_round", nearest.get("round"));
+            return season;
+        } else if ((r = java.util.regex.Pattern.compile("seasons/(\\d+)/rounds/(\\d+)/fixturesandresults\\.json").matcher(rest)).matches()) {
+            JsonArray list = new JsonArray();
+            for (JsonObject m : matches) {
+                if (inSeason(m, r.group(1)) && m.getAsJsonObject("round").get("number").getAsString().equals(r.group(2))) list.add(now(m, all));
+            }
+            return list;
+        } else if ((r = java.util.regex.Pattern.compile("seasons/(\\d+)/teams/(\\d+)/fixturesandresults\\.json").matcher(rest)).matches()) {
+            JsonArray list = new JsonArray();
+            for (JsonObject m : matches) {
+                if (inSeason(m, r.group(1)) && (teamId(m, "A").equals(r.group(2)) || teamId(m, "B").equals(r.group(2)))) list.add(now(m, all));
+            }
+            return list;
+        } else if ((r = java.util.regex.Pattern.compile("seasons/(\\d+)/ladder\\.json").matcher(rest)).matches()) {
+            Map<String, int[]> records = new LinkedHashMap<>();
+            Map<String, JsonObject> teams = new LinkedHashMap<>();
+            for (JsonObject m : matches) {
+                if (!inSeason(m, r.group(1))) continue;
+                JsonObject result = now(m, new JsonArray());
+                for (String side : new String[] {"A", "B"}) {
+                    JsonObject team = result.getAsJsonObject("team" + side);
+                    teams.putIfAbsent(team.get("code").getAsString(), team);
+                    records.putIfAbsent(team.get("code").getAsString(), new int[4]);
+                }
+                if (result.get("status").getAsString().equals("post")) {
+                    int a = result.getAsJsonObject("teamA").get("score").getAsInt(), b = result.getAsJsonObject("teamB").get("score").getAsInt();
+                    record(records.get(result.getAsJsonObject("teamA").get("code").getAsString()), Integer.compare(a, b));
+                    record(records.get(result.getAsJsonObject("teamB").get("code").getAsString()), Integer.compare(b, a));
+                }
+            }
+            java.util.List<String> order = new java.util.ArrayList<>(records.keySet());
+            order.sort((x, y) -> Integer.compare(points(records.get(y)), points(records.get(x))));
+            JsonArray list = new JsonArray();
+            for (String code : order) {
+                int[] rec = records.get(code);
+                JsonObject team = new JsonObject();
+                for (String key : new String[] {"id", "code", "name"}) team.add(key, teams.get(code).get(key));
+                Map<String, String> stats = new LinkedHashMap<>();
+                stats.put("Played", String.valueOf(rec[0]));
+                stats.put("Won", String.valueOf(rec[1]));
+                stats.put("Lost", String.valueOf(rec[2]));
+                stats.put("Drawn", String.valueOf(rec[3]));
+                stats.put("Points", String.valueOf(points(rec)));
+                team.add("stats", gson.toJsonTree(stats));
+                list.add(team);
+            }
+            JsonObject ladder = new JsonObject();
+            ladder.add("teams", list);
+            return ladder;
+        } else if ((r = java.util.regex.Pattern.compile("teams/(\\d+)/headtohead/(\\d+)\\.json").matcher(rest)).matches()) {
+            JsonArray collection = new JsonArray();
+            for (String id : new String[] {r.group(1), r.group(2)}) {
+                int[] rec = new int[4];
+                JsonObject team = null;
+                for (JsonObject m : matches) {
+                    boolean meeting = (teamId(m, "A").equals(r.group(1)) && teamId(m, "B").equals(r.group(2)))
+                            || (teamId(m, "A").equals(r.group(2)) && teamId(m, "B").equals(r.group(1)));
+                    String side = teamId(m, "A").equals(id) ? "A" : "B";
+                    if (team == null && teamId(m, side).equals(id)) team = m.getAsJsonObject("team" + side);
+                    if (!meeting) continue;
+                    JsonObject result = now(m, new JsonArray());
+                    if (!result.get("status").getAsString().equals("post")) continue;
+                    int own = result.getAsJsonObject("team" + side).get("score").getAsInt();
+                    int other = result.getAsJsonObject("team" + (side.equals("A") ? "B" : "A")).get("score").getAsInt();
+                    record(rec, Integer.compare(own, other));
+                }
+                if (team == null) return null;
+                JsonObject entry = new JsonObject();
+                JsonObject t = new JsonObject();
+                for (String key : new String[] {"id", "code", "name"}) t.add(key, team.get(key));
+                entry.add("team", t);
+                entry.addProperty("played", rec[0]);
+                entry.addProperty("won", rec[1]);
+                entry.addProperty("lost", rec[2]);
+                entry.addProperty("drawn", rec[3]);
+                entry.addProperty("tied", rec[3]);
+                entry.addProperty("no_results", 0);
+                collection.add(entry);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("head_to_head_collection", collection);
+            return answer;
+        }
+        return null;
+    }
+
+    private static boolean inSeason(JsonObject match, String season) {
+        return match.getAsJsonObject("season").get("id").getAsString().equals(season);
+    }
+
+    private static String teamId(JsonObject match, String side) {
+        return match.getAsJsonObject("team" + side).get("id").getAsString();
+    }
+
+    /** A result into a record {played, won, lost, drawn}: compare > 0 won, < 0 lost, 0 drawn. */
+    private static void record(int[] rec, int compare) {
+        rec[0]++;
+        rec[compare > 0 ? 1 : compare < 0 ? 2 : 3]++;
+    }
+
+    private static int points(int[] rec) {
+        return rec[1] * 2 + rec[3];
     }
 
     /** The match as it stands at this moment. */

@@ -2,6 +2,7 @@ package sportsservice
 
 import com.google.gson.Gson
 import com.sylavel.api.sports.model.Fixture
+import com.sylavel.api.sports.model.Match
 import com.sylavel.api.sports.service.SportsError
 import retrofit2.Call
 import retrofit2.Callback
@@ -13,6 +14,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import sportsapi.FixtureCallback
 import sportsapi.FixtureRequest
+import sportsapi.MatchCallback
 
 /**
  * The scores API client: a match by fixture id or by match id, answered on the main thread. Requests
@@ -27,6 +29,9 @@ class SportsClient private constructor() {
 
         @GET("{sport}/matches/{id}.json")
         fun match(@Path("sport") sport: String, @Path("id") id: String, @Query("userkey") apiKey: String): Call<Fixture>
+
+        @GET("{sport}/matches/{id}.json")
+        fun matchTeams(@Path("sport") sport: String, @Path("id") id: String, @Query("userkey") apiKey: String): Call<Match>
     }
 
     private fun service(request: FixtureRequest): ScoresService =
@@ -38,6 +43,21 @@ class SportsClient private constructor() {
 
     fun fetchMatchFixture(request: FixtureRequest, callback: FixtureCallback) =
         enqueue(service(request).match(request.sport.orEmpty(), request.matchId.orEmpty(), request.apiKey.orEmpty()), callback)
+
+    /** A match's teams with their players. */
+    fun fetchMatch(request: FixtureRequest, callback: MatchCallback) {
+        val call = service(request).matchTeams(request.sport.orEmpty(), request.matchId.orEmpty(), request.apiKey.orEmpty())
+        val url = call.request().url.toString()
+        call.enqueue(object : Callback<Match> {
+            override fun onResponse(call: Call<Match>, response: Response<Match>) {
+                val match = response.body()
+                if (response.isSuccessful && match != null) callback.onSuccess(match, response)
+                else callback.onError(SportsError(response.code(), response.message()), url)
+            }
+
+            override fun onFailure(call: Call<Match>, t: Throwable) = callback.onError(SportsError(0, t.message), url)
+        })
+    }
 
     private fun enqueue(call: Call<Fixture>, callback: FixtureCallback) {
         val url = call.request().url.toString()

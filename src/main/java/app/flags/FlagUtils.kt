@@ -8,4 +8,7 @@ object FlagUtils {
 
     /** A venue's short code; the app knows none, so the venue's name is shown. */
     fun venueCode(sport: String?, venueId: Int): String? = null
+
+    /** A venue's full name by its id; the app knows none, so no venue line is shown. */
+    fun venueName(sport: String?, venueId: Int): String? = null
 }

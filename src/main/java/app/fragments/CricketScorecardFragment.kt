@@ -15,9 +15,9 @@ import com.sylavel.api.sports.model.Team
 import com.sylavel.couriermail.R
 import databinding.CricketScorecardBinding
 import databinding.TabFlagBinding
-import flags.FlagUtils
-import fonts.FontLoader
-import images.ImageLoader
+import app.flags.FlagUtils
+import util.FontLoader
+import app.images.loadImageUrl
 import app.viewmodel.FixtureDetailViewModel
 
 open class CricketScorecardFragment : Fragment() {
@@ -35,7 +35,7 @@ open class CricketScorecardFragment : Fragment() {
 
         ViewModelProvider(requireActivity()).get(FixtureDetailViewModel::class.java).result.observe(this) {
             if (it != null) {
-                val fixture : Fixture? = it.c() as Fixture?
+                val fixture : Fixture? = it.first as Fixture?
                 if (fixture != null) {
                     bindFixture(fixture)
                 }
@@ -84,13 +84,13 @@ open class CricketScorecardFragment : Fragment() {
                 // batting in inning 1. If no team has that inning, the team is null.
                 val teamCurrentInning = teamsByInning[(idx + 1)]
                 val flagBinding = TabFlagBinding.inflate(inflater, binding?.tabLayout, false)
-                val flagResId = FlagUtils.getFlagResId("cricket", teamCurrentInning?.code)
+                val flagResId = FlagUtils.resourceFor("cricket", teamCurrentInning?.code)
                 // The default flag means no bundled flag matched the team code, so the flag is
                 // loaded by team id.
                 if (flagResId == R.drawable.flag_default) {
                     //Default flag, can be loaded from server
                     val imageUrl = getString(R.string.flag_foxsports_endpoint, "cricket", teamCurrentInning?.id)
-                    ImageLoader.load(flagBinding.imageViewTeamFlag, imageUrl)
+                    flagBinding.imageViewTeamFlag.loadImageUrl(imageUrl)
                 } else {
                     flagBinding.imageViewTeamFlag.setImageResource(flagResId)
                 }
@@ -124,10 +124,10 @@ open class CricketScorecardFragment : Fragment() {
         tab?.customView?.findViewById<TextView>(android.R.id.text1)?.apply {
             if (active) {
                 setTextColor(Color.WHITE)
-                typeface = FontLoader.load(context, R.string.font_roboto_bold)
+                typeface = FontLoader.getTypeface(context, R.string.font_roboto_bold)
             } else {
                 setTextColor(Color.BLACK)
-                typeface = FontLoader.load(context, R.string.font_roboto_regular)
+                typeface = FontLoader.getTypeface(context, R.string.font_roboto_regular)
             }
         }
     }

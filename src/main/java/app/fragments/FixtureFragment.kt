@@ -67,14 +67,14 @@ class FixtureFragment : Fragment() {
             val matchStats = ViewModelProvider(requireParentFragment()).get(
                 MatchStatsViewModel::class.java)
             // The apiKey is copied before any loadMatch call can run from the observer below.
-            model.apiKey = matchStats.apiKey
+            model.setApiKey(matchStats.apiKey)
             matchStats.result.observe(viewLifecycleOwner) {
                 loadFixtureFromParent(matchStats, it)
             }
         } else {
             val fixtureDetailViewModel = ViewModelProvider(requireActivity()).get(
                 FixtureDetailViewModel::class.java)
-            model.apiKey = fixtureDetailViewModel.apiKey
+            model.setApiKey(fixtureDetailViewModel.apiKey)
             fixtureDetailViewModel.result.observe(viewLifecycleOwner) {
                 loadFixtureFromActivity(fixtureDetailViewModel, it)
             }
@@ -86,7 +86,7 @@ class FixtureFragment : Fragment() {
     }
 
     private fun loadFixtureFromParent(matchStats: MatchStatsViewModel, it: Pair<*, *>?) {
-        (it?.c() as Fixture?)?.let {
+        (it?.first as Fixture?)?.let {
             adapter?.setFixture(it)
             model.loadMatch(it).observe(viewLifecycleOwner) { result ->
                 showMatchFromParent(result as Match?)
@@ -96,7 +96,7 @@ class FixtureFragment : Fragment() {
     }
 
     private fun loadFixtureFromActivity(fixtureDetailViewModel: FixtureDetailViewModel, it: Pair<*, *>?) {
-        (it?.c() as Fixture?)?.let {
+        (it?.first as Fixture?)?.let {
             adapter?.setFixture(it)
             model.loadMatch(it).observe(viewLifecycleOwner) { result ->
                 showMatchFromActivity(result as Match?)

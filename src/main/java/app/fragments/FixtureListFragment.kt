@@ -78,7 +78,7 @@ class FixtureListFragment : Fragment() {
             this@FixtureListFragment.model.setKey(viewModel.getApiKey())
             viewModel.result.observe(viewLifecycleOwner) {
                 // A null result or null data is ignored.
-                it?.data?.let { fixture ->
+                it?.first?.let { fixture ->
                     adapter?.setHeaderFixture(fixture)
                     this@FixtureListFragment.model.setFixture(fixture)
                 }
@@ -88,7 +88,7 @@ class FixtureListFragment : Fragment() {
             val viewModel = ViewModelProvider(requireActivity())[FixtureDetailViewModel::class.java]
             this@FixtureListFragment.model.setKey(viewModel.getApiKey())
             viewModel.result.observe(viewLifecycleOwner) {
-                it?.data?.let { fixture ->
+                it?.first?.let { fixture ->
                     adapter?.setHeaderFixture(fixture)
                     this@FixtureListFragment.model.setFixture(fixture)
                 }

@@ -14,18 +14,18 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.sylavel.android_analytics.AnalyticsManager
-import com.sylavel.api.article.views.CustomTypefaceSpan
+import com.sylavel.torvitec.ui.recipe.recipeMethods.CustomTypefaceSpan
 import com.sylavel.api.sports.model.Fixture
 import com.sylavel.api.sports.model.HeadToHead
 import com.sylavel.api.sports.model.HeadToHeadResponse
 import com.sylavel.api.sports.service.SportsError
 import com.sylavel.couriermail.R
-import viewutils.ViewVisibility.Companion.setVisible
-import fonts.FontLoader
-import request.FixtureRequest
-import request.ResponseCallback
+import app.fragments.ViewVisibility.Companion.setVisible
+import util.FontLoader
+import sportsapi.FixtureRequest
+import sportsrequest.ResponseCallback
 import sportsapi.SportsApi
-import sportsutils.FlagUtils
+import app.flags.FlagUtils
 import retrofit2.Response
 import app.viewmodel.FixtureDetailViewModel
 import databinding.MatchCenterBinding2
@@ -72,7 +72,7 @@ class MatchCenterFragment2 : Fragment() {
         // the whole screen. Observing with viewLifecycleOwner stops updates once the view is
         // destroyed.
         fixtureViewModel.result.observe(viewLifecycleOwner) {
-            val fixture = it?.data as Fixture?
+            val fixture = it?.first as Fixture?
             if (fixture != null) {
                 trackPreMatchView(fixture)
                 bindFixtureTeams(fixture)
@@ -96,9 +96,9 @@ class MatchCenterFragment2 : Fragment() {
         spanable.setSpan(
             CustomTypefaceSpan(
                 "", FontLoader
-                    .load(
-                        context,
-                        getString(R.string.font_roboto_condensed_bold)
+                    .getTypeface(
+                        requireContext(),
+                        R.string.font_roboto_condensed_bold
                     )!!
             ), 0,
             time.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -119,10 +119,10 @@ class MatchCenterFragment2 : Fragment() {
         binding?.headToHead?.teamBCode?.setVisible(true)
         binding?.headToHead?.teamACode?.text = fixture.teamA.code
         binding?.headToHead?.teamBCode?.text = fixture.teamB.code
-        binding?.teamAImage?.setImageResource(FlagUtils.flagResource(fixture.sport, fixture.teamA.code))
-        binding?.teamBImage?.setImageResource(FlagUtils.flagResource(fixture.sport, fixture.teamB.code))
-        binding?.headToHead?.teamAImage?.setImageResource(FlagUtils.flagResource(fixture.sport, fixture.teamA.code))
-        binding?.headToHead?.teamBImage?.setImageResource(FlagUtils.flagResource(fixture.sport, fixture.teamB.code))
+        binding?.teamAImage?.setImageResource(FlagUtils.resourceFor(fixture.sport, fixture.teamA.code))
+        binding?.teamBImage?.setImageResource(FlagUtils.resourceFor(fixture.sport, fixture.teamB.code))
+        binding?.headToHead?.teamAImage?.setImageResource(FlagUtils.resourceFor(fixture.sport, fixture.teamA.code))
+        binding?.headToHead?.teamBImage?.setImageResource(FlagUtils.resourceFor(fixture.sport, fixture.teamB.code))
         binding?.headToHead?.teamAImage?.setBackgroundResource(0)
         binding?.headToHead?.teamBImage?.setBackgroundResource(0)
         binding?.headToHead?.teamAImage?.setPadding(0, 0, 0, 0)
@@ -136,8 +136,8 @@ class MatchCenterFragment2 : Fragment() {
         requestData.apiKey = getString(R.string.scores_apikey)
         requestData.teamAId = fixture.teamA.id
         requestData.teamBId = fixture.teamB.id
-        SportsApi.instance().fetchHeadToHead(requestData, object : ResponseCallback {
-            override fun onSuccess(response: Response<out Any>?) {
+        SportsApi.getService().getHeadToHead(requestData, object : ResponseCallback {
+            override fun onSuccess(response: Response<*>?) {
                 if (response != null) {
                     val teamAStats = findHeadToHead(fixture.teamA.code, response.body() as HeadToHeadResponse?)
                     val teamBStats = findHeadToHead(fixture.teamB.code, response.body() as HeadToHeadResponse?)
@@ -192,7 +192,7 @@ class MatchCenterFragment2 : Fragment() {
         // For a series code "ABC" and round 3, the page name is
         // "scores|live_scores_abc_round_3|pre_match".
         val page = StringBuffer().append("scores|live_scores_")
-                .append(fixture?.series?.code?.toLowerCase())
+                .append(fixture?.series?.code?.lowercase())
                 .append("_round_")
                 .append(fixture?.round?.number)
                 .append("|pre_match")
@@ -215,7 +215,7 @@ class MatchCenterFragment2 : Fragment() {
         try {
             val color = resources.getColor(
                 resources.getIdentifier(
-                        resourceName.toLowerCase(),
+                        resourceName.lowercase(),
                         "color",
                         context?.packageName
                 )
@@ -323,9 +323,9 @@ class MatchCenterFragment2 : Fragment() {
             stickySpannableString.setSpan(
                 CustomTypefaceSpan(
                     "", FontLoader
-                        .load(
-                            context,
-                            getString(R.string.font_roboto_bold)
+                        .getTypeface(
+                            requireContext(),
+                            R.string.font_roboto_bold
                         )!!
                 ), 0, 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
@@ -335,9 +335,9 @@ class MatchCenterFragment2 : Fragment() {
         stickySpannableString.setSpan(
                 CustomTypefaceSpan(
                         "", FontLoader
-                        .load(
-                                context,
-                                getString(R.string.font_roboto_bold)
+                        .getTypeface(
+                                requireContext(),
+                                R.string.font_roboto_bold
                         )!!
                 ), sb.indexOf("Date: "), sb.indexOf("Date: ") + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )

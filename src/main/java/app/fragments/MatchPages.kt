@@ -7,34 +7,40 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.FixtureDetailViewModel
 import app.viewmodel.MatchStatsViewModel
 import app.viewmodel.MatchViewModelFactory
 import com.sylavel.api.sports.model.Fixture
 import com.sylavel.couriermail.R
 
 /**
- * A match centre page: rows of text worked out from the match the parent match centre loads (its
- * MatchStatsViewModel, shared, so each refresh shows here too).
+ * A match centre page: rows of text worked out from the match the match centre loads (the parent
+ * fragment's MatchStatsViewModel, or the match centre activity's FixtureDetailViewModel; shared, so
+ * each refresh shows here too).
  */
 internal fun Fragment.matchPage(rows: (Fixture) -> List<String>): View {
-    val parent = requireParentFragment()
+    val result = parentFragment?.let { parent -> matchStats(parent).result }
+        ?: ViewModelProvider(requireActivity())[FixtureDetailViewModel::class.java].result
+    val column = LinearLayout(requireContext()).apply {
+        orientation = LinearLayout.VERTICAL
+        setPadding(32, 16, 32, 16)
+    }
+    result.observe(this) { result ->
+        column.removeAllViews()
+        result?.first?.let { fixture -> rows(fixture).forEach { column.addView(TextView(requireContext()).apply { text = it }) } }
+    }
+    return ScrollView(requireContext()).apply { addView(column) }
+}
+
+private fun Fragment.matchStats(parent: Fragment): MatchStatsViewModel {
     val extra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         parent.requireArguments().getSerializable("extra_args", ArticleFragmentExtra::class.java)
     } else {
         @Suppress("DEPRECATION")
         parent.requireArguments().getSerializable("extra_args") as ArticleFragmentExtra
     }!!
-    val model = ViewModelProvider(parent, MatchViewModelFactory(extra.matchId, extra.sports, getString(R.string.scores_apikey)))
+    return ViewModelProvider(parent, MatchViewModelFactory(extra.matchId, extra.sports, getString(R.string.scores_apikey)))
         .get(MatchStatsViewModel::class.java)
-    val column = LinearLayout(requireContext()).apply {
-        orientation = LinearLayout.VERTICAL
-        setPadding(32, 16, 32, 16)
-    }
-    model.result.observe(this) { result ->
-        column.removeAllViews()
-        result?.first?.let { fixture -> rows(fixture).forEach { column.addView(TextView(requireContext()).apply { text = it }) } }
-    }
-    return ScrollView(requireContext()).apply { addView(column) }
 }
 
 /** Each statistic of the two teams, side by side: "Possession: 55 - 45". */

@@ -33,7 +33,7 @@ public final class FixtureMatchViewModel extends ViewModel {
         SportsClient.Companion.getInstance().fetchMatch(fixtureRequest, new MatchCallback() {
             @Override
             public void onError(SportsError sportsError, String url) {
-                access$getMatchResult$p(FixtureMatchViewModel.this).o(null);
+                access$getMatchResult$p(FixtureMatchViewModel.this).setValue(null);
                 if (sportsError != null) {
                     sportsError.printStackTrace();
                 }
@@ -41,7 +41,7 @@ public final class FixtureMatchViewModel extends ViewModel {
 
             @Override
             public void onSuccess(Match match, Response response) {
-                access$getMatchResult$p(FixtureMatchViewModel.this).o(match);
+                access$getMatchResult$p(FixtureMatchViewModel.this).setValue(match);
             }
         });
     }
@@ -53,7 +53,7 @@ public final class FixtureMatchViewModel extends ViewModel {
         if (this.matchResult.getValue() == null) {
             // Without a sport or a match id, no request is sent and null is written instead.
             if (fixture.getSport() == null || fixture.getMatchId() == null) {
-                this.matchResult.o(null);
+                this.matchResult.setValue(null);
             } else {
                 fetchMatch(fixture);
             }

@@ -10,9 +10,10 @@ import com.sylavel.api.sports.model.Team
 import com.sylavel.api.sports.service.SportsError
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import sportsrequest.FixtureRequest
+import sportsapi.FixtureRequest
 import app.viewmodel.LadderCallback
 import sportsrequest.ListCallback
 import sportsrequest.ResponseCallback
@@ -44,7 +45,7 @@ class FixtureViewModel : ViewModel() {
 
             // All four requests are issued before the first await, so they run at the same time
             // rather than one after another.
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 val h2h = requestHeadToHead()
                 val teamAForm = requestTeamForm(fixture.teamA.id)
                 val teamBForm = requestTeamForm(fixture.teamB.id)
@@ -90,7 +91,7 @@ class FixtureViewModel : ViewModel() {
 
     private fun buildFixtureQuery(): FixtureRequest {
         val q = FixtureRequest()
-        q.key = key
+        q.apiKey = key
 
         // Without a fixture the query carries only the key. Absent ids are sent as 0 and an absent
         // round as -1.
@@ -98,8 +99,8 @@ class FixtureViewModel : ViewModel() {
             q.sport = it.sport
             q.seriesId = it.series?.id ?: 0
             q.seasonId = it.season?.id ?: 0
-            q.teamA = it.teamA?.id ?: 0
-            q.teamB = it.teamB?.id ?: 0
+            q.teamAId = it.teamA?.id ?: 0
+            q.teamBId = it.teamB?.id ?: 0
             q.round = it.round?.number ?: -1
         }
 
@@ -110,7 +111,7 @@ class FixtureViewModel : ViewModel() {
         val result = CompletableDeferred<List<Fixture>?>()
         val query = buildFixtureQuery()
         // Only teamA is replaced, so teamB keeps the fixture's opponent.
-        query.teamA = teamId
+        query.teamAId = teamId
 
         SportsApi.getService().getTeamForm(query, object : ListCallback {
             override fun onSuccess(response: Response<*>?) {

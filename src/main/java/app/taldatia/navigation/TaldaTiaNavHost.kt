@@ -33,6 +33,7 @@ import com.news.weather.model.WeatherToday
 import com.sylavel.api.config.model.Utility
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.handset.LoginActivity
+import com.sylavel.handset.MatchCenterActivity
 import com.sylavel.handset.WebViewActivity
 import com.sylavel.handset.subscription.MESubscribeActivity
 import com.sylavel.handset.utils.AccessHolder
@@ -486,8 +487,7 @@ private fun onCricketScoreCardClick(
 ) {
     DebugLog.log("-----> onCricketScoreCardClick")
     val context = navHostController.context
-    // By name until MatchCenterActivity is in the build.
-    val intent = Intent().setClassName(context, "com.sylavel.handset.MatchCenterActivity").apply {
+    val intent = Intent(context, MatchCenterActivity::class.java).apply {
         putExtra("extra_fixture_id", fixtureID.toString())
         putExtra("extra_sport", sport)
     }
@@ -500,8 +500,7 @@ private fun onScoreCardClick(
     sport: String,
 ) {
     val context = navHostController.context
-    // By name until MatchCenterActivity is in the build.
-    val intent = Intent().setClassName(context, "com.sylavel.handset.MatchCenterActivity").apply {
+    val intent = Intent(context, MatchCenterActivity::class.java).apply {
         putExtra("extra_fixture_id", fixtureID.toString())
         putExtra("extra_sport", sport)
     }

@@ -196,7 +196,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector,
             MESubscribeActivityCallback, core.RoadblockActivityInjector, RecipeIndexActivityInjector,
             RecipesActivityInjector, RecipeSearchResultActivityInjector, injectors.ActivityComponent,
-            core.MainActivityV2Injector, core.OnboardingActivityInjector {
+            core.MainActivityV2Injector, core.OnboardingActivityInjector,
+            core.MatchCenterActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -300,6 +301,11 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Override
         public void injectOnboardingActivity(com.sylavel.handset.OnboardingActivity activity) {
+        }
+
+        @Override
+        public void injectMatchCenterActivity(com.sylavel.handset.MatchCenterActivity activity) {
+            activity.setTrackingContextV2(trackingContext());
         }
     }
 

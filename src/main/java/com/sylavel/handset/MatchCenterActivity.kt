@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as l0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
@@ -27,26 +27,26 @@ import com.sylavel.handset.utils.AdsUtils
 import com.sylavel.handset.utils.AnalyticsHelper
 import com.sylavel.handset.view.PagerSlidingTabStrip
 import com.sylavel.handset.view.StickyHeaderHorizontalScrollView
-import common.Resource
+import com.sylavel.api.sports.service.SportsError
 import databinding.MatchCenterBinding
 import databinding.MatchCenterSooBinding
-import flags.FlagUtils
-import fonts.FontLoader
-import fragments.CricketPlayByPlayFragment
+import app.flags.FlagUtils
+import util.FontLoader
+import app.fragments.PlayByPlayFragment as CricketPlayByPlayFragment
 import app.fragments.CricketScorecardFragment
 import app.fragments.FixtureFragment
-import app.fragments.FixtureFragment2
+import app.fragments.SuperCoachFragment as FixtureFragment2
 import app.fragments.FixtureListFragment
-import fragments.LineupsFragment
+import app.fragments.TeamLineupsFragment as LineupsFragment
 import app.fragments.MatchCenterFragment2
-import fragments.PlayerStatsFragment
-import fragments.ScorecardFragment
-import fragments.TeamStatsFragment
-import functions.FlagResolver
+import app.fragments.PlayerStatsFragment
+import app.fragments.CricketScoreSummaryFragment as ScorecardFragment
+import app.fragments.TeamStatsFragment
+import app.functions.FlagResolver
 import tracking.TrackingContextV2
-import ui.ViewVisibility
+import app.fragments.ViewVisibility
 import app.viewmodel.FixtureViewModelFactory
-import viewmodel.MatchCenterViewModel
+import app.viewmodel.FixtureDetailViewModel as MatchCenterViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -54,7 +54,7 @@ import java.util.Locale
 class MatchCenterActivity : MatchCenterActivityBase() {
 
     private var fixture: Fixture? = null
-    private var flagResolver: FlagResolver<String, String, Int>? = null
+    private var flagResolver: FlagResolver? = null
     private var pager: ViewPager? = null
     private var progressBar: ProgressBar? = null
     private var fixtureId: String? = null
@@ -64,7 +64,7 @@ class MatchCenterActivity : MatchCenterActivityBase() {
     var isSoo = false
         private set
     private val refreshHandler = Handler()
-    private val refreshRunnable = Runnable { model.refreshFixture() }
+    private val refreshRunnable = Runnable { model.refreshFixture(fixtureId, sport) }
     private lateinit var model: MatchCenterViewModel
     private var isPolling = false
     lateinit var matchCenterSooBinding: MatchCenterSooBinding
@@ -98,13 +98,13 @@ class MatchCenterActivity : MatchCenterActivityBase() {
         progressBar = findViewById(com.sollario.readerui.R.id.progressBar)
         contentLayout = findViewById(R.id.contentLayout)
 
-        val toolbar = findViewById<Toolbar>(R.id.match_center_toolbar)
+        val toolbar = requireViewById<Toolbar>(R.id.match_center_toolbar)
         setSupportActionBar(toolbar)
 
         val bar = supportActionBar!!
-        bar.t(true)
-        bar.u(true)
-        bar.v(false)
+        bar.setDisplayHomeAsUpEnabled(true)
+        bar.setDisplayShowHomeEnabled(true)
+        bar.setDisplayShowTitleEnabled(false)
 
         toolbar.setNavigationOnClickListener { onBackPressed() }
 
@@ -124,16 +124,16 @@ class MatchCenterActivity : MatchCenterActivityBase() {
         super.onDestroy()
     }
 
-    private fun onFixtureLoaded(result: Resource<Fixture>?) {
-        if (result?.data != null) {
+    private fun onFixtureLoaded(result: Pair<Fixture, SportsError>?) {
+        if (result?.first != null) {
             val previous = fixture
-            fixture = result.data as Fixture
+            fixture = result.first as Fixture
 
             //Need to update venue code
             if (fixture!!.venue != null) {
                 // Must run before binding, because the status views show the venue code and fall
                 // back to the name when the code is null.
-                fixture!!.venue.code = FlagUtils.getVenueCode(fixture!!.sport, fixture!!.venue.id)
+                fixture!!.venue.code = FlagUtils.venueCode(fixture!!.sport, fixture!!.venue.id)
             }
             // bindMatchStatus reads matchStartDateMillis, falling back to originalMatchStartDate
             // only when it is 0.
@@ -291,15 +291,15 @@ class MatchCenterActivity : MatchCenterActivityBase() {
             matchCenterBinding.scorecardStub.inflate()
         }
         val fragment =
-            ScorecardFragment.newInstance(fixture!!, { sport, code -> FlagUtils.getFlag(sport, code) }, false)
+            ScorecardFragment.newInstance(fixture!!, { sport, code -> FlagUtils.resourceFor(sport, code) }, false)
         val manager = supportFragmentManager
-        manager.beginTransaction().s(R.id.scorecard, fragment).i()
+        manager.beginTransaction().replace(R.id.scorecard, fragment).commit()
     }
 
     private fun bindMatchStatus(scorecard: View) {
         val toughtMan = fixture ?: return
-        val matchStatusView = scorecard.findViewById<TextView>(R.id.textview_match_status)
-        val matchTimeView = scorecard.findViewById<TextView>(R.id.textview_match_time)
+        val matchStatusView = scorecard.requireViewById<TextView>(R.id.textview_match_status)
+        val matchTimeView = scorecard.requireViewById<TextView>(R.id.textview_match_time)
 
         applyFont(matchStatusView, R.string.font_roboto_bold)
         applyFont(matchTimeView, R.string.font_roboto_regular)
@@ -323,12 +323,12 @@ class MatchCenterActivity : MatchCenterActivityBase() {
 
                 // SOO puts weekday and time under the date, leaving the time view for the venue
                 // alone.
-                matchTimeView.text = if (toughtMan.venue.code == null) toughtMan.venue.getName() else toughtMan.venue.code
+                matchTimeView.text = if (toughtMan.venue.code == null) toughtMan.venue.name else toughtMan.venue.code
             } else {
                 dateFormat = SimpleDateFormat("h:mm aa")
                 val time = dateFormat.format(matchDate).uppercase(Locale.getDefault())
 
-                matchTimeView.text = time + "\n" + (if (toughtMan.venue.code == null) toughtMan.venue.getName() else toughtMan.venue.code)
+                matchTimeView.text = time + "\n" + (if (toughtMan.venue.code == null) toughtMan.venue.name else toughtMan.venue.code)
             }
         } else if (toughtMan.isPostMatch) {
             matchStatusView.text = "FINAL"
@@ -372,10 +372,10 @@ class MatchCenterActivity : MatchCenterActivityBase() {
     private fun bindTeam(view: View, flagImageViewId: Int, layoutId: Int, team: Team, isWinner: Boolean) {
         val matchCenterFixture = fixture ?: return
 
-        val flagView = view.findViewById<AppCompatImageView>(flagImageViewId)
-        val layout = view.findViewById<View>(layoutId)
-        val nameTextView = layout.findViewById<TextView>(R.id.textview_team_name)
-        val scoreTextView = layout.findViewById<TextView>(R.id.textview_score)
+        val flagView = view.requireViewById<AppCompatImageView>(flagImageViewId)
+        val layout = view.requireViewById<View>(layoutId)
+        val nameTextView = layout.requireViewById<TextView>(R.id.textview_team_name)
+        val scoreTextView = layout.requireViewById<TextView>(R.id.textview_score)
 
         applyFont(nameTextView, R.string.font_roboto_regular)
 
@@ -387,7 +387,7 @@ class MatchCenterActivity : MatchCenterActivityBase() {
             if (resId != null && resId == R.drawable.flag_default) {
                 Glide.with(flagView)
                     .load(getString(R.string.flag_foxsports_endpoint, matchCenterFixture.sport, team.id))
-                    .j(R.drawable.flag_default)
+                    .error(R.drawable.flag_default)
                     .into(flagView)
             } else {
                 flagView.setImageResource(resId!!)
@@ -433,19 +433,19 @@ class MatchCenterActivity : MatchCenterActivityBase() {
         // Any team A code other than "nsw" (case-insensitive) gets the QLD theme, and team B gets
         // the opposite.
         if (fixture.teamA.code.equals("nsw", ignoreCase = true)) {
-            findViewById<View>(R.id.team_a_background).setBackgroundResource(R.color.soo_nsw_color)
-            findViewById<View>(R.id.team_b_background).setBackgroundResource(R.color.soo_qld_color)
-            findViewById<View>(R.id.team_a_background_activity).setBackgroundResource(R.color.soo_nsw_color)
-            findViewById<View>(R.id.team_b_background_activity).setBackgroundResource(R.color.soo_qld_color)
-            (findViewById<View>(R.id.team_a_emblem) as ImageView).setImageResource(R.drawable.ic_soo_nsw)
-            (findViewById<View>(R.id.team_b_emblem) as ImageView).setImageResource(R.drawable.ic_soo_qld)
+            requireViewById<View>(R.id.team_a_background).setBackgroundResource(R.color.soo_nsw_color)
+            requireViewById<View>(R.id.team_b_background).setBackgroundResource(R.color.soo_qld_color)
+            requireViewById<View>(R.id.team_a_background_activity).setBackgroundResource(R.color.soo_nsw_color)
+            requireViewById<View>(R.id.team_b_background_activity).setBackgroundResource(R.color.soo_qld_color)
+            (requireViewById<View>(R.id.team_a_emblem) as ImageView).setImageResource(R.drawable.ic_soo_nsw)
+            (requireViewById<View>(R.id.team_b_emblem) as ImageView).setImageResource(R.drawable.ic_soo_qld)
         } else {
-            findViewById<View>(R.id.team_a_background).setBackgroundResource(R.color.soo_qld_color)
-            findViewById<View>(R.id.team_b_background).setBackgroundResource(R.color.soo_nsw_color)
-            findViewById<View>(R.id.team_a_background_activity).setBackgroundResource(R.color.soo_qld_color)
-            findViewById<View>(R.id.team_b_background_activity).setBackgroundResource(R.color.soo_nsw_color)
-            (findViewById<View>(R.id.team_a_emblem) as ImageView).setImageResource(R.drawable.ic_soo_qld)
-            (findViewById<View>(R.id.team_b_emblem) as ImageView).setImageResource(R.drawable.ic_soo_nsw)
+            requireViewById<View>(R.id.team_a_background).setBackgroundResource(R.color.soo_qld_color)
+            requireViewById<View>(R.id.team_b_background).setBackgroundResource(R.color.soo_nsw_color)
+            requireViewById<View>(R.id.team_a_background_activity).setBackgroundResource(R.color.soo_qld_color)
+            requireViewById<View>(R.id.team_b_background_activity).setBackgroundResource(R.color.soo_nsw_color)
+            (requireViewById<View>(R.id.team_a_emblem) as ImageView).setImageResource(R.drawable.ic_soo_qld)
+            (requireViewById<View>(R.id.team_b_emblem) as ImageView).setImageResource(R.drawable.ic_soo_nsw)
         }
     }
 
@@ -457,7 +457,7 @@ class MatchCenterActivity : MatchCenterActivityBase() {
         }
 
         val slidingTabStrip =
-            findViewById<PagerSlidingTabStrip>(R.id.match_center_tabs)
+            requireViewById<PagerSlidingTabStrip>(R.id.match_center_tabs)
         pager = findViewById(R.id.match_center_pager)
         val localPager = pager!!
 
@@ -491,7 +491,7 @@ class MatchCenterActivity : MatchCenterActivityBase() {
         slidingTabStrip.setViewPager(localPager)
         slidingTabStrip.setTypeface(
             FontLoader.getTypeface(
-                this, getString(R.string.font_roboto_bold)
+                this, R.string.font_roboto_bold
             ), Typeface.BOLD
         )
         slidingTabStrip.setTextSize(
@@ -524,8 +524,8 @@ class MatchCenterActivity : MatchCenterActivityBase() {
                 ViewVisibility.setVisible(container, true)
             }
             supportFragmentManager.beginTransaction()
-                .b(R.id.fragmentPlaceholder, MatchCenterFragment2())
-                .i()
+                .add(R.id.fragmentPlaceholder, MatchCenterFragment2())
+                .commit()
         } else {
             if (isPolling) {
                 // Just update the scorecard, leave the rest of the UI untouched.
@@ -553,7 +553,7 @@ class MatchCenterActivity : MatchCenterActivityBase() {
 
         // Set after setupViewPager and before the bindTeam calls below, which draw flags only when
         // it is non-null.
-        flagResolver = FlagResolver { sport: String, code: String -> FlagUtils.getFlag(sport, code) }
+        flagResolver = FlagResolver { sport: String, code: String -> FlagUtils.resourceFor(sport, code) }
         bindMatchStatus(scorecardView!!)
 
         val toughtMan = fixture!!
@@ -619,11 +619,7 @@ class MatchCenterActivity : MatchCenterActivityBase() {
                     } else if (!AdsUtils.isSubscriber(applicationContext)) {
                         RoadblockFragment.newInstanceForType(5)!!
                     } else {
-                        FixtureFragment.newInstance(
-                            false, fixture.sport, fixture.isPreMatch, fixture.matchId,
-                            fixture.season.year, fixture.round.number, fixture.teamA.code ?: "",
-                            fixture.teamB.code ?: ""
-                        )
+                        FixtureFragment.newInstance(false)
                     }
                 }
             }
@@ -679,10 +675,10 @@ class MatchCenterActivity : MatchCenterActivityBase() {
      * Requires a loaded fixture; both getters throw while fixture is null.
      */
     val teamAFlagId: Int
-        get() = FlagUtils.getFlag(fixture!!.sport, fixture!!.teamA.code)
+        get() = FlagUtils.resourceFor(fixture!!.sport, fixture!!.teamA.code)
 
     val teamBFlagId: Int
-        get() = FlagUtils.getFlag(fixture!!.sport, fixture!!.teamB.code)
+        get() = FlagUtils.resourceFor(fixture!!.sport, fixture!!.teamB.code)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects MatchCenterActivity once per instance and releases its retained view-model state when
  * the activity is destroyed.
  */
-public abstract class MatchCenterActivityBase extends core.BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class MatchCenterActivityBase extends base.BaseActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder retainedLifecycle;
   /**
    * Volatile so the unlocked check in componentManager cannot hand out a manager that another

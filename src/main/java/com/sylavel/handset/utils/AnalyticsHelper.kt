@@ -58,4 +58,22 @@ object AnalyticsHelper {
     fun trackPage(tc: TrackingContextV2, section: String, subSection: String, page: String, prefix: String) {
         tc.trackPageView(listOf(prefix, section, subSection, page).joinToString("|"), mapOf("section" to section))
     }
+
+    /** A page view named prefix|section (or prefix|page without a section), with the page's name. */
+    @JvmStatic
+    fun trackPageView(tc: TrackingContextV2, prefix: String, section: String?, page: String) {
+        tc.trackPageView(listOf(prefix, section ?: page).joinToString("|"), mapOf("section" to section, "page" to page))
+    }
+
+    /** A custom event named name, under the page name prefix. */
+    @JvmStatic
+    fun trackCustom(tc: TrackingContextV2, prefix: String, name: String) {
+        tc.trackEvent(name, mapOf("linkName" to "$prefix|$name"))
+    }
+
+    /** A screen view named prefix|screen. */
+    @JvmStatic
+    fun trackScreen(tc: TrackingContextV2, prefix: String, screen: String) {
+        tc.trackPageView("$prefix|$screen", mapOf("screen" to screen))
+    }
 }
