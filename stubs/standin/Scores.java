@@ -23,7 +23,9 @@ import java.util.Map;
  * and scores/{sport}/fixtures/{id}.json give the match as it stands now. Its status (pre, live,
  * break at half time, post), clock and period follow from the kick-off time; each team's score,
  * statistics, players' points and the play by play sum the events up to now; head to head lists the
- * two teams' other finished matches. An unknown match is a 404, a request without userkey a 401.
+ * two teams' other finished matches. A series' seasons, rounds, teams' form, ladder and head to head
+ * are worked out from its matches (see series). An unknown match is a 404, a request without
+ * userkey a 401.
  */
 final class Scores implements HttpHandler {
     private static final int BREAK_MINUTES = 10;
@@ -62,10 +64,10 @@ final class Scores implements HttpHandler {
     }
 
     /**
-     * A series' answers: {sport}/series/{id}/ then currentseason.json (the season with the match
-     * nearest to now, its rounds and the round being played), seasons/{year}/rounds/{n}/fixturesandresults.json
-     * (a round's matches), seasons/{year}/teams/{team}/fixturesandresults.json (a team's matches),
-     * seasons/{year}/ladder.json (the teams by points, from the finished matches: 2 a win, 1 a draw)
+     * A series' answers: {sport}/series/{id}/ then currentseason.json (the series with its season of
+     * the match nearest to now: its rounds and the round being played), seasons/{id}/rounds/{n}/fixturesandresults.json
+     * (a round's matches with their scores), seasons/{id}/teams/{team}/fixturesandresults.json (a team's matches),
+     * seasons/{id}/ladder.json (the teams by points, from the finished matches: 2 a win, 1 a draw)
      * or teams/{a}/headtohead/{b}.json (each team's record in their finished meetings).
      */
     private JsonElement series(String[] path, JsonArray all) {
@@ -93,18 +95,24 @@ final class Scores implements HttpHandler {
             for (int n : seen) {
                 for (JsonObject m : matches) {
                     if (m.getAsJsonObject("season").equals(nearest.getAsJsonObject("season")) && m.getAsJsonObject("round").get("number").getAsInt() == n) {
-                        rounds.add(m.get("round"));
+                        rounds.add(round(m.getAsJsonObject("round")));
                         break;
                     }
                 }
             }
             season.add("rounds", rounds);
-            season.add("current_round", nearest.get("round"));
-            return season;
+            season.add("current_round", round(nearest.getAsJsonObject("round")));
+            season.addProperty("current_round_number", nearest.getAsJsonObject("round").get("number").getAsInt());
+            season.addProperty("total_rounds", rounds.size());
+            JsonObject answer = new JsonObject();
+            answer.add("id", nearest.getAsJsonObject("series").get("id"));
+            answer.add("name", nearest.getAsJsonObject("series").get("code"));
+            answer.add("current_season", season);
+            return answer;
         } else if ((r = java.util.regex.Pattern.compile("seasons/(\\d+)/rounds/(\\d+)/fixturesandresults\\.json").matcher(rest)).matches()) {
             JsonArray list = new JsonArray();
             for (JsonObject m : matches) {
-                if (inSeason(m, r.group(1)) && m.getAsJsonObject("round").get("number").getAsString().equals(r.group(2))) list.add(now(m, all));
+                if (inSeason(m, r.group(1)) && m.getAsJsonObject("round").get("number").getAsString().equals(r.group(2))) list.add(result(now(m, all)));
             }
             return list;
         } else if ((r = java.util.regex.Pattern.compile("seasons/(\\d+)/teams/(\\d+)/fixturesandresults\\.json").matcher(rest)).matches()) {
@@ -186,6 +194,40 @@ final class Scores implements HttpHandler {
         return null;
     }
 
+    /** A round as the series answers give it. */
+    private static JsonObject round(JsonObject round) {
+        JsonObject answer = new JsonObject();
+        answer.add("number", round.get("number"));
+        answer.add("name", round.get("name"));
+        answer.add("short_name", round.get("shortName"));
+        return answer;
+    }
+
+    /** A match as a round's fixtures and results give it: its teams' scores and a one-line summary. */
+    private static JsonObject result(JsonObject match) {
+        JsonObject answer = new JsonObject();
+        answer.add("fixture_id", match.get("id"));
+        answer.add("match_id", match.get("matchId"));
+        answer.add("sport", match.get("sport"));
+        String status = match.get("status").getAsString();
+        answer.addProperty("is_live", status.equals("live") || status.equals("break"));
+        answer.add("match_status", match.get("matchStatus"));
+        answer.addProperty("match_start_date", Instant.ofEpochMilli(match.get("matchStartTimestamp").getAsLong()).toString());
+        answer.add("round", round(match.getAsJsonObject("round")));
+        String[] codes = new String[2];
+        int[] scores = new int[2];
+        for (int i = 0; i < 2; i++) {
+            JsonObject team = match.getAsJsonObject(i == 0 ? "teamA" : "teamB");
+            JsonObject t = new JsonObject();
+            for (String key : new String[] {"id", "code", "name", "score"}) t.add(key, team.get(key));
+            answer.add(i == 0 ? "team_a" : "team_b", t);
+            codes[i] = team.get("code").getAsString();
+            scores[i] = team.get("score").getAsInt();
+        }
+        answer.addProperty("short_score_summary", status.equals("pre") ? codes[0] + " v " + codes[1] : codes[0] + " " + scores[0] + " - " + scores[1] + " " + codes[1]);
+        return answer;
+    }
+
     private static boolean inSeason(JsonObject match, String season) {
         return match.getAsJsonObject("season").get("id").getAsString().equals(season);
     }
@@ -258,6 +300,7 @@ final class Scores implements HttpHandler {
                 }
             }
             team.addProperty("score", score);
+            if (match.get("sport").getAsString().equals("cricket")) innings(team, side, status, clock, half, stats, answer);
             Map<String, String> statValues = new LinkedHashMap<>();
             stats.entrySet().forEach(s -> statValues.put(s.getKey(), s.getValue().getAsString()));
             team.add("stats", gson.toJsonTree(statValues));
@@ -282,6 +325,29 @@ final class Scores implements HttpHandler {
         }
         answer.add("headToHead", headToHead);
         return answer;
+    }
+
+    /**
+     * A cricket team's innings: team A bats the first half of the match, team B the second (after the
+     * break), each over 20 overs; runs are its scoring events' points so far, wickets its "Wicket"
+     * events. The match counts the innings started so far.
+     */
+    private static void innings(JsonObject team, String side, String status, long clock, int half, JsonObject stats, JsonObject answer) {
+        boolean first = side.equals("A");
+        long played = status.equals("pre") ? 0 : first ? Math.min(clock, half) : Math.max(0, clock - half);
+        JsonObject inning = new JsonObject();
+        inning.addProperty("number", played > 0 || (!first && clock >= half && !status.equals("pre")) ? (first ? 1 : 2) : 0);
+        inning.addProperty("runs", team.get("score").getAsInt());
+        inning.addProperty("wickets", stats.has("Wickets") ? stats.get("Wickets").getAsInt() : 0);
+        long balls = played * 120 / half;
+        inning.addProperty("overs", balls / 6 + "." + balls % 6);
+        team.add("firstInning", inning);
+        JsonArray lines = new JsonArray();
+        if (inning.get("number").getAsInt() > 0) {
+            lines.add(inning.get("runs").getAsInt() + "/" + inning.get("wickets").getAsInt() + " (" + inning.get("overs").getAsString() + " ov)");
+        }
+        team.add("innings", lines);
+        answer.addProperty("innings", Math.max(answer.has("innings") ? answer.get("innings").getAsInt() : 0, inning.get("number").getAsInt()));
     }
 
     private static boolean sameTeams(JsonObject a, JsonObject b) {

@@ -197,7 +197,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             MESubscribeActivityCallback, core.RoadblockActivityInjector, RecipeIndexActivityInjector,
             RecipesActivityInjector, RecipeSearchResultActivityInjector, injectors.ActivityComponent,
             core.MainActivityV2Injector, core.OnboardingActivityInjector,
-            core.MatchCenterActivityInjector {
+            core.MatchCenterActivityInjector, base.SportsActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -306,6 +306,10 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Override
         public void injectMatchCenterActivity(com.sylavel.handset.MatchCenterActivity activity) {
             activity.setTrackingContextV2(trackingContext());
+        }
+
+        @Override
+        public void injectSportsActivity(com.sylavel.handset.SportsActivity activity) {
         }
     }
 

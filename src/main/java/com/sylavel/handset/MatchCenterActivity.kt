@@ -285,8 +285,8 @@ class MatchCenterActivity : MatchCenterActivityBase() {
 
     private fun showScorecardFragment() {
         // Places a ScorecardFragment into R.id.scorecard, replacing the placeholder view with the
-        // stub's inflated layout.
-        if (matchCenterBinding.scorecardStub != null) {
+        // stub's inflated layout (once: an inflated stub has left the layout).
+        if (matchCenterBinding.scorecardStub.parent != null) {
             matchCenterBinding.scorecardStub.layoutResource = R.layout.fragment_placeholder
             matchCenterBinding.scorecardStub.inflate()
         }
@@ -539,8 +539,8 @@ class MatchCenterActivity : MatchCenterActivityBase() {
 
     private fun showStandardLayout() {
         // In SOO mode no stub is inflated, and scorecardView stays the view found by
-        // R.id.scorecard in onCreate.
-        if (!isSoo) {
+        // R.id.scorecard in onCreate. The stub is inflated once; a rebuild keeps its scorecard.
+        if (!isSoo && matchCenterBinding.scorecardStub.parent != null) {
             matchCenterBinding.scorecardStub.layoutResource = R.layout.fragment_scorecard_match_center
             scorecardView = matchCenterBinding.scorecardStub.inflate()
         }

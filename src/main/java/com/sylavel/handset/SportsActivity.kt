@@ -6,7 +6,7 @@ import fragments.SportsFragment
 
 class SportsActivity : SportsActivityBase() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

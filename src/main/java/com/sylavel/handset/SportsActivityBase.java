@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.SportsActivityInjector;
 
-public abstract class SportsActivityBase extends com.sylavel.handset.BaseSportsActivity implements e30.c_2 {
+public abstract class SportsActivityBase extends com.sylavel.handset.BaseSportsActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile is required by the double-checked locking in componentManager; without it another
      * thread could see a partly constructed instance.
@@ -28,7 +28,7 @@ public abstract class SportsActivityBase extends com.sylavel.handset.BaseSportsA
     private void _initHiltInternal() {
         // Registered from the constructor so that the listener is in place before the activity's
         // context becomes available.
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -37,9 +37,9 @@ public abstract class SportsActivityBase extends com.sylavel.handset.BaseSportsA
     }
 
     private void initComponentViewModel() {
-        // componentHolder stays null unless the application implements e30.b_2. It is assigned
+        // componentHolder stays null unless the application implements GeneratedComponentManager. It is assigned
         // even when b() returns false, and onDestroy then still calls a() on it.
-        if (getApplication() instanceof e30.b_2
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager
                 && (componentHolder = componentManager().b()).b()) {
             componentHolder.c(getDefaultViewModelCreationExtras());
         }

@@ -1,11 +1,14 @@
 package com.sylavel.handset
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.navigation.NavHostController
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import androidx.viewpager.widget.ViewPager
 import com.sylavel.couriermail.R
 import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
 import com.sylavel.handset.view.PagerSlidingTabStrip
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MatchCenterActivityTest {
@@ -84,6 +88,13 @@ class MatchCenterActivityTest {
         activity.requireViewById<RecyclerView>(R.id.recycler).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
         val rows = activity.requireViewById<View>(R.id.recycler).texts()
         assertTrue(rows.toString(), rows.containsAll(listOf("VAL: played 1, won 0, lost 1, drawn 0", "HAR: played 1, won 1, lost 0, drawn 0")))
+
+        // At kick-off time it loads the match again and rebuilds its tabs over the same scorecard.
+        val pager = activity.requireViewById<ViewPager>(R.id.match_center_pager)
+        val tabs = pager.adapter
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(400))
+        waitFor { pager.adapter !== tabs }
+        assertEquals(listOf("VAL", "-", "HAR", "-"), activity.scores())
     }
 
     @Test
@@ -93,5 +104,33 @@ class MatchCenterActivityTest {
 
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.progressBar).visibility)
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.contentLayout).visibility)
+    }
+
+    @Test
+    fun aCricketScorecardShowsEachTeamsInningsAndThePlayByPlay() {
+        val activity = openFromScoreCard("onCricketScoreCardClick", 9201, "cricket")
+        waitFor { activity.tabs().size == 2 }
+
+        assertEquals(listOf("Scorecard", "Play by Play"), activity.tabs())
+        val summary = activity.requireViewById<View>(R.id.scorecard)
+        waitFor { "Australia: 11/2 (20.0 ov)" in summary.texts() }
+        assertTrue(summary.texts().toString(), "India: 10/1 (20.0 ov)" in summary.texts())
+        // The scorecard page: a tab per innings, the last one shown.
+        val innings = activity.requireViewById<TabLayout>(R.id.tab_layout)
+        waitFor { innings.tabCount == 2 }
+        assertEquals(listOf("AUS", "IND"), (0 until innings.tabCount).map { innings.getTabAt(it)!!.text.toString() })
+        assertEquals(1, innings.selectedTabPosition)
+    }
+
+    @Test
+    fun aCricketMatchNotStartedCountsDownAndShowsTheTeamsRecord() {
+        val activity = openFromScoreCard("onCricketScoreCardClick", 9202, "cricket")
+        waitFor { activity.findViewById<View>(R.id.stats)?.findViewById<TextView>(R.id.played_text)?.text == "PLAYED 1" }
+
+        val stats = activity.requireViewById<View>(R.id.stats)
+        val wins = stats.requireViewById<View>(R.id.win_row)
+        // IND (team A) lost their one meeting with AUS.
+        assertEquals(listOf("0", "1"), listOf(wins.text(R.id.value_a), wins.text(R.id.value_b)))
+        waitFor { activity.requireViewById<TextView>(R.id.countdown_days).text.endsWith("DAYS") }
     }
 }
