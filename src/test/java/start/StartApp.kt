@@ -80,10 +80,14 @@ class StartApp {
     }
 
     /** Lets the app run for a while, following each activity it starts and dropping each that finishes. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun settle() {
         val end = System.currentTimeMillis() + System.getProperty("settle", "5000").toLong()
         while (System.currentTimeMillis() < end) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idle()
+            // Compose lays out here as a device's frame would (its parts composed on layout, such as a Scaffold's, come in).
+            views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
             shadowOf(activity).nextStartedActivity?.let { next ->
                 // A link the app opens by its scheme goes to the screen that takes it.
                 val name = next.component?.className ?: activity.packageManager.resolveActivity(next, 0)?.activityInfo?.name
