@@ -26,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.io.File
 import java.nio.file.Paths
@@ -100,10 +102,19 @@ class StartApp {
         }
     }
 
+    private var toasts = 0
+
+    /** The dialog the screen shows, if one is open. */
+    private val dialog get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** What the user sees on top: the open dialog, else the activity's window. */
+    private fun root(): View = dialog?.window?.decorView ?: activity.window.decorView
+
     private fun print(step: String) {
-        println("[$step] Screen: " + activity.javaClass.name)
-        val root = activity.window.decorView
-        views(root).forEach { view ->
+        println("[$step] Screen: " + activity.javaClass.name + (dialog?.let { " (dialog)" } ?: ""))
+        if (ShadowToast.shownToastCount() > toasts) println("  Toast: " + ShadowToast.getTextOfLatestToast())
+        toasts = ShadowToast.shownToastCount()
+        views(root()).forEach { view ->
             when (view) {
                 is ViewRootForTest -> composeTexts(view.semanticsOwner.rootSemanticsNode).forEach { println("  $it") }
                 is TextView -> if (view.text.isNotEmpty()) println("  " + view.text)
@@ -129,7 +140,7 @@ class StartApp {
     private fun composeTexts(root: SemanticsNode) = nodes(root).map { nodeText(it) }.filter { it.isNotEmpty() }
 
     private fun tap(text: String): Boolean {
-        for (view in views(activity.window.decorView).asReversed()) {
+        for (view in views(root()).asReversed()) {
             if (view is ViewRootForTest) {
                 val roots = listOf(view.semanticsOwner.rootSemanticsNode, view.semanticsOwner.unmergedRootSemanticsNode)
                 for (node in roots.flatMap { nodes(it) }) {
@@ -149,12 +160,16 @@ class StartApp {
     }
 
     private fun type(text: String) {
-        val focused = activity.currentFocus
-        if (focused is EditText) {
-            focused.setText(text)
+        // The focused field while it is empty, else the first empty one (a form's next field).
+        val fields = views(root()).filterIsInstance<EditText>()
+        val field = fields.firstOrNull { it.isFocused && it.text.isEmpty() } ?: fields.firstOrNull { it.text.isEmpty() }
+            ?: fields.firstOrNull { it.isFocused }
+        if (field != null) {
+            field.requestFocus()
+            field.setText(text)
             return
         }
-        for (view in views(activity.window.decorView)) {
+        for (view in views(root())) {
             if (view !is ViewRootForTest) continue
             val field = nodes(view.semanticsOwner.unmergedRootSemanticsNode)
                 .firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
@@ -166,6 +181,7 @@ class StartApp {
     }
 
     private fun back() {
+        dialog?.let { it.onBackPressed(); return }
         val current = activity
         if (current is ComponentActivity) current.onBackPressedDispatcher.onBackPressed() else @Suppress("DEPRECATION") current.onBackPressed()
     }
