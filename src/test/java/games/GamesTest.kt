@@ -12,8 +12,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ApplicationProvider
 import bridge.LocalConfigDataStorage
-import bridge.RequestHandler
+import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.SplashScreenActivity
+import com.sylavel.handset.utils.AccessHolder
+import entitlements.Anonymous
+import entitlements.Subscriber
 import com.sylavel.handset.SplashScreenActivityTest
 import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
 import com.sylavel.handset.v2.GamesActivityV2
@@ -21,7 +24,6 @@ import com.sylavel.taldatia.games.viewmodel.GamesViewModel
 import feed.FirebaseConfigMapper
 import gamecards.GamesCardUIModel
 import games.ui.GamesRoute
-import k60.d_2
 import kotlinx.coroutines.runBlocking
 import mappers.toArgs
 import org.junit.After
@@ -34,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
-import subscription.UnpaidSubscriptionRepository
+import subscription.SubscriptionRepository
 import tracking.TrackingContextV2
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,17 +44,13 @@ class GamesTest {
     private val server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    @After
-    fun stopServer() = server.stop()
+    /** The app's subscription: the store (the billing stand-in, which holds no purchase) and the account's entitlement. */
+    private val subscription = SubscriptionRepository(app, (app as BaseApplication).receiptService)
 
-    /** The subscription a subscriber has: every lookup answers paid. */
-    private object Paid : RequestHandler {
-        override fun query(coroutine: d_2<*>?): Any = true
-        override fun load(coroutine: d_2<*>?): Any = true
-        override fun save(coroutine: d_2<*>?): Any? = null
-        override fun delete(coroutine: d_2<*>?): Any = true
-        override fun fetch(coroutine: d_2<*>?): Any = true
-        override fun update(coroutine: d_2<*>?): Any = true
+    @After
+    fun stopServer() {
+        server.stop()
+        AccessHolder.accessState.value = Anonymous
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
@@ -72,7 +70,9 @@ class GamesTest {
         waitFor { splash.configRepository.appConfig != null }
         val storage = LocalConfigDataStorage()
         runBlocking { storage.transform(FirebaseConfigMapper.toFirebaseConfig(splash.configRepository.appConfig!!)) }
-        val model = GamesViewModel(app, TrackingContextV2(), storage, Paid)
+        // A signed-in account with a subscription.
+        AccessHolder.accessState.value = Subscriber
+        val model = GamesViewModel(app, TrackingContextV2(), storage, subscription)
         val opened = mutableListOf<GamesCardUIModel>()
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().visible().get()
@@ -99,7 +99,7 @@ class GamesTest {
         val storage = LocalConfigDataStorage()
         runBlocking { storage.transform(FirebaseConfigMapper.toFirebaseConfig(splash.configRepository.appConfig!!)) }
         val tracking = TrackingContextV2()
-        val model = GamesViewModel(app, tracking, storage, UnpaidSubscriptionRepository())
+        val model = GamesViewModel(app, tracking, storage, subscription)
         var paywalls = 0
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().visible().get()

@@ -92,7 +92,7 @@ import audio.AudioAnalyticsTracker;
 import com.news.receipt.DataSource;
 import com.news.receipt.ReceiptService;
 import com.sylavel.handset.subscription.MESubscribeActivity;
-import subscription.UnpaidSubscriptionRepository;
+import subscription.SubscriptionRepository;
 
 import java.util.Map;
 
@@ -712,7 +712,10 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         }
 
         @Provides
-        static RequestHandler subscriptionRepository() { return new UnpaidSubscriptionRepository(); }
+        @Singleton
+        static RequestHandler subscriptionRepository(Application app, ReceiptService receiptService) {
+            return new SubscriptionRepository(app, receiptService);
+        }
 
         /** As AppModule.createReceiptServiceBuilder builds it for production, until AppModule comes in. */
         @Provides

@@ -3,10 +3,7 @@ package subscription
 import bridge.RequestHandler
 import k60.d_2
 
-/**
- * Stands in for the subscription repository on Play Billing (bridge.RequestHandler): the store here
- * holds no purchase, so every lookup answers unpaid and there is no subscriber token or level.
- */
+/** For tests: a subscription repository (bridge.RequestHandler) whose every lookup answers unpaid. */
 class UnpaidSubscriptionRepository : RequestHandler {
     override fun query(coroutine: d_2<*>?): Any = false
     override fun load(coroutine: d_2<*>?): Any? = null
