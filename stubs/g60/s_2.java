@@ -78,7 +78,7 @@ public class s_2 {
     }
 
     /** listOf(vararg elements). */
-    public static List p(Object[] elements) {
+    public static List p(Object... elements) {
         return ArraysKt.asList(elements);
     }
 

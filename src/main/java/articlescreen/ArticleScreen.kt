@@ -39,20 +39,24 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.article.model.ArticleUiModel
+import app.article.model.BodyImage
+import app.article.model.BodyText
+import app.article.model.BodyVideo
+import app.article.model.UiModel
 import app.resources.SelriTiaConfig
 import articlescroll.LocalArticleScrollState
 import articlestate.LocalArticleSharedState
 import articlestate.TrackingContext
 import coil.compose.AsyncImage
 import com.google.gson.Gson
-import com.sylavel.api.content.model.Content
-import com.sylavel.api.content.model.HTMLText
-import com.sylavel.api.content.model.Image
 import com.sylavel.api.content.model.NewsStory
-import com.sylavel.api.content.model.Video
 import com.sylavel.couriermail.R
 import com.sylavel.taldatia.article.viewmodels.ArticleViewModel
 import com.sylavel.taldatia.common.data.ArticleArgs
+import com.sylavel.videos.ui.models.VerticalVideo
+import com.sylavel.videos.ui.models.VideoArguments
+import com.sylavel.videos.util.JsonConverter
+import com.sylavel.videos.util.StringEncoderDecoder
 
 private const val ROUTE = "article_main_screen"
 
@@ -127,9 +131,9 @@ private fun ArticlePage(
     val scale = LocalArticleScrollState.current.scrollOffset.value
     val typography = MaterialTheme.typography
     fun TextStyle.scaled() = copy(fontSize = fontSize * scale, lineHeight = lineHeight * scale)
-    val body = story.body.orEmpty().let { blocks ->
+    val body = article.contentUiModels.filterIsInstance<UiModel>().let { blocks ->
         // A locked story shows its opening paragraph only.
-        if (article.isPremiumContentBlocked) blocks.filterIsInstance<HTMLText>().take(1) else blocks
+        if (article.isPremiumContentBlocked) blocks.filterIsInstance<BodyText>().take(1) else blocks
     }
     val paywallTitle = Uri.encode(stringResource(R.string.article_paywall_title))
     val paywallMessage = Uri.encode(stringResource(R.string.article_paywall_message))
@@ -184,16 +188,19 @@ private fun ArticlePage(
 }
 
 @Composable
-private fun BodyBlock(block: Content, textStyle: TextStyle, onVideoClick: (String) -> Unit) {
+private fun BodyBlock(block: UiModel, textStyle: TextStyle, onVideoClick: (String) -> Unit) {
     when (block) {
-        is HTMLText -> {
+        is BodyText -> {
             // A paragraph's closing tag leaves a line break that the padding already stands for.
-            val html = AnnotatedString.fromHtml(block.html ?: "")
+            val html = AnnotatedString.fromHtml(block.content ?: "")
             Text(html.subSequence(0, html.text.trimEnd().length), Modifier.padding(16.dp, 8.dp), style = textStyle)
         }
-        is Image -> AsyncImage(block.link, block.caption, Modifier.fillMaxWidth().padding(vertical = 8.dp), contentScale = ContentScale.FillWidth)
-        is Video -> (block.originId ?: block.capiId)?.let { id ->
-            Text("\u25B6 " + (block.videoTitle ?: block.caption ?: ""), Modifier.fillMaxWidth().clickable { onVideoClick(id) }
+        is BodyImage -> AsyncImage(block.imageUrl, block.imageCaption, Modifier.fillMaxWidth().padding(vertical = 8.dp), contentScale = ContentScale.FillWidth)
+        is BodyVideo -> block.videoId.takeIf { it.isNotEmpty() }?.let { id ->
+            // The video list plays the block's video (its arguments as the list reads them).
+            val video = VerticalVideo(videoId = id, headline = block.title ?: "", link = block.shareLink ?: "", aspectRatio = block.aspectRatio ?: "")
+            val arguments = StringEncoderDecoder().encode(JsonConverter.gson.toJson(VideoArguments(0, listOf(video), false)))
+            Text("\u25B6 " + (block.title ?: ""), Modifier.fillMaxWidth().clickable { onVideoClick(arguments) }
                 .padding(16.dp, 8.dp), style = textStyle, color = MaterialTheme.colorScheme.primary)
         }
         else -> {}

@@ -16,4 +16,12 @@ object StoryLabels {
         if (source == null || excludedSources.any { (it as? String).equals(source, ignoreCase = true) }) return null
         return ArticleSourceResult(title = source, byline = story.byline, label = source, isBylineVisible = story.byline != null)
     }
+
+    /** A story that leads with its video shows no primary picture. */
+    @JvmStatic
+    fun hidesPrimaryImage(story: NewsStory): Boolean = story.primaryVideo != null
+
+    /** A story with a substitute picture shows that in place of its primary one. */
+    @JvmStatic
+    fun overridesPrimaryImage(story: NewsStory): Boolean = story.substituteImage != null
 }

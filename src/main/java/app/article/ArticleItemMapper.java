@@ -4,7 +4,7 @@ import app.ads.ArticleMrecAd;
 
 import app.story.mapper.StoryMappingKt;
 
-import app.article.metadata.SectionData;
+import app.article.model.SectionData;
 
 import app.article.model.BlockQuoteTextModel;
 import app.article.model.BodyAdvertisement;
@@ -39,7 +39,8 @@ import java.util.Locale;
 
 import m90.o_2;
 
-import q2.d_2;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.collections.CollectionsKt;
 
 import z60.j_2;
 
@@ -55,12 +56,12 @@ public abstract class ArticleItemMapper {
 	/**
 	 * One item per key-summary string, in order. A null summary gives an empty list, never null.
 	 */
-	public static List<d_2> toKeySummaryItems(
+	public static List<AnnotatedString> toKeySummaryItems(
 			NewsStory newsStory) {
-		List<d_2> keySummaryTextItems = new ArrayList<>();
+		List<AnnotatedString> keySummaryTextItems = new ArrayList<>();
 		if (newsStory.getKeySummary() != null) {
 			for (String keyPoint : newsStory.getKeySummary()) {
-				keySummaryTextItems.add(new d_2(keyPoint, null, 2, null));
+				keySummaryTextItems.add(new AnnotatedString(keyPoint, CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 			}
 		}
 		return keySummaryTextItems;
@@ -251,7 +252,7 @@ public abstract class ArticleItemMapper {
 		if (plainText != null && plainText.length() > 0) {
 			output = new BlockQuoteTextModel(o_2.e1(plainText).toString());
 		} else if (htmlText.getHtml() != null && HtmlUtils.isButton(htmlText.getHtml())) {
-			String linkText = a_2.a(htmlText.getHtml()).I0();
+			String linkText = a_2.a(htmlText.getHtml()).text();
 			String afterHref = htmlText.getHtml() != null
 					? o_2.R0(htmlText.getHtml(), "href=\"", null, 2, null)
 					: null;

@@ -67,9 +67,9 @@ public final class BodyVideo extends UiModel {
      * videoDuration, may stay null.
      */
     public BodyVideo(@Nullable String caption, @Nullable Long videoDuration, @NotNull String imageUrl, @NotNull String videoId, @Nullable String videoSource, @Nullable String aspectRatio, @Nullable String accessType, @Nullable String contentType, @Nullable String description, @Nullable String image, @Nullable String originId, @Nullable String title, @Nullable String origin, @Nullable String originalSource, @Nullable String creditedSource, @Nullable String shareLink, @Nullable String ctaRelatedLinkTxt, @Nullable String ctaRelatedLinkURL, @Nullable String videoTypes, @Nullable String mediaFormat, @Nullable String contentKeyword, @Nullable CommentsMetaData commentsMetaData) {
+        super(null);
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Intrinsics.checkNotNullParameter(videoId, "videoId");
-        super(null);
         this.caption = caption;
         this.videoDuration = videoDuration;
         this.imageUrl = imageUrl;

@@ -14,8 +14,8 @@ public final class BodyWebData extends UiModel {
     private WebData data;
 
     public BodyWebData(@NotNull WebData data) {
-        Intrinsics.checkNotNullParameter(data, "data");
         super(null);
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 

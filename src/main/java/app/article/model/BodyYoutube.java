@@ -20,8 +20,8 @@ public final class BodyYoutube extends UiModel {
     private final String videoUrl;
 
     public BodyYoutube(@Nullable String videoTitle, @Nullable String videoId, @Nullable String videoUrl, @NotNull String baseUrl) {
-        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         super(null);
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         this.videoTitle = videoTitle;
         this.videoId = videoId;
         this.videoUrl = videoUrl;

@@ -14,8 +14,8 @@ public final class MoreCoverageUIModel extends UiModel {
     private final List moreCoverage;
 
     public MoreCoverageUIModel(@NotNull List moreCoverage) {
-        Intrinsics.checkNotNullParameter(moreCoverage, "moreCoverage");
         super(null);
+        Intrinsics.checkNotNullParameter(moreCoverage, "moreCoverage");
         this.moreCoverage = moreCoverage;
     }
 

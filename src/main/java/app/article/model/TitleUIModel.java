@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import section.SectionData;
 
 /**
  * Equality and hash use rawChildSection, not getChildSection. Models holding "ALL", "all" and null
@@ -19,8 +18,8 @@ public final class TitleUIModel extends UiModel {
     private final String rawChildSection;
 
     public TitleUIModel(@Nullable String parentSection, @Nullable String rawChildSection, @NotNull SectionData data) {
-        Intrinsics.checkNotNullParameter(data, "data");
         super(null);
+        Intrinsics.checkNotNullParameter(data, "data");
         this.parentSection = parentSection;
         this.rawChildSection = rawChildSection;
         this.data = data;

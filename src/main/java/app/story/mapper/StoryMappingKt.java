@@ -16,6 +16,7 @@ import com.sylavel.api.content.model.CustomModels;
 import com.sylavel.api.content.model.DisplayModel;
 import com.sylavel.api.content.model.Image;
 import com.sylavel.api.content.model.ImageGallery;
+import com.sylavel.api.content.model.Images;
 import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.api.content.model.PaidStatus;
 import com.sylavel.api.content.model.SubTypes;
@@ -43,7 +44,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import labels.StoryLabels;
+import storylabels.StoryLabels;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -171,7 +172,7 @@ public abstract class StoryMappingKt {
         String baseUrl = news.getBaseUrl();
         Intrinsics.checkNotNullExpressionValue(baseUrl, "getBaseUrl(...)");
         String body = custom.getBody();
-        return new BodyWebData(new WebData(customId, false, embedHtml, false, baseUrl, null, true, body, 32, null));
+        return new BodyWebData(new WebData(customId, false, embedHtml, false, baseUrl, null, true, body));
     }
 
     public static final UiModel buildIframeEmbed(Custom custom, NewsStory news, String baseURL) {
@@ -254,7 +255,7 @@ public abstract class StoryMappingKt {
         String body6 = custom.getBody();
         // The second argument repeats the TikTok test, so it is true exactly when linkOrigin was
         // set to the TikTok origin.
-        return new BodyWebData(new WebData(customId, isBasic && hasTikTokEmbed, embedHtml, hasSrc, linkOrigin, null, true, body6, 32, null));
+        return new BodyWebData(new WebData(customId, isBasic && hasTikTokEmbed, embedHtml, hasSrc, linkOrigin, null, true, body6));
     }
 
     public static final UiModel buildInfogramEmbed(Custom custom) {
@@ -293,7 +294,7 @@ public abstract class StoryMappingKt {
 
     public static final CommentTrackingMetaData toCommentTrackingMetaData(ArticleTrackingMetaData articleTrackingMetaData) {
         Intrinsics.checkNotNullParameter(articleTrackingMetaData, "<this>");
-        return new CommentTrackingMetaData(articleTrackingMetaData.getByline(), articleTrackingMetaData.getLiveDate(), articleTrackingMetaData.getArticleId(), articleTrackingMetaData.getPaidStatus(), articleTrackingMetaData.getHeadline(), articleTrackingMetaData.getOriginalSource(), articleTrackingMetaData.getRoute(), articleTrackingMetaData.getContentType(), articleTrackingMetaData.getHasVideo(), articleTrackingMetaData.getHasEdTool(), articleTrackingMetaData.isCommentEnabled(), articleTrackingMetaData.isCommentShown(), articleTrackingMetaData.getLink(), articleTrackingMetaData.getAuthors(), articleTrackingMetaData.getCanonicalUrl(), articleTrackingMetaData.getFrom(), articleTrackingMetaData.getGiftingEnable(), articleTrackingMetaData.getGiftingConsumed(), articleTrackingMetaData.getCommentCount(), articleTrackingMetaData.getTermsConditionUrl(), articleTrackingMetaData.getCommentGuidelinesUrl(), 0, articleTrackingMetaData.isMediaCommenting(), 2097152, null);
+        return new CommentTrackingMetaData(articleTrackingMetaData.getByline(), articleTrackingMetaData.getLiveDate(), articleTrackingMetaData.getArticleId(), articleTrackingMetaData.getPaidStatus(), articleTrackingMetaData.getHeadline(), articleTrackingMetaData.getOriginalSource(), articleTrackingMetaData.getRoute(), articleTrackingMetaData.getContentType(), articleTrackingMetaData.getHasVideo(), articleTrackingMetaData.getHasEdTool(), articleTrackingMetaData.isCommentEnabled(), articleTrackingMetaData.isCommentShown(), articleTrackingMetaData.getLink(), articleTrackingMetaData.getAuthors(), articleTrackingMetaData.getCanonicalUrl(), articleTrackingMetaData.getFrom(), articleTrackingMetaData.getGiftingEnable(), articleTrackingMetaData.getGiftingConsumed(), articleTrackingMetaData.getCommentCount(), articleTrackingMetaData.getTermsConditionUrl(), articleTrackingMetaData.getCommentGuidelinesUrl(), 0, articleTrackingMetaData.isMediaCommenting());
     }
 
     public static final String getStandFirstDescription(NewsStory newsStory) {
@@ -513,7 +514,7 @@ public abstract class StoryMappingKt {
             if (aspectRatio == null) {
                 aspectRatio = "";
             }
-            videoModel = new VerticalVideo(originId, titleText, capiId, videoDescription, shareLink, originalSource, creditedSource, contentType, videoTypes, "", null, ctaRelatedLinkTxt, ctaRelatedLinkURL, duration, null, accessType, null, routeTitleText, aspectRatio, null, 607232, null);
+            videoModel = new VerticalVideo(originId, titleText, capiId, videoDescription, shareLink, originalSource, creditedSource, contentType, videoTypes, "", duration, accessType, null, routeTitleText, aspectRatio);
         } else {
             Video primaryVideo2 = newsStory.getPrimaryVideo();
             String originId;
@@ -616,7 +617,7 @@ public abstract class StoryMappingKt {
                 ctaRelatedLinkURL = null;
             }
             Video primaryVideo13 = newsStory.getPrimaryVideo();
-            String duration = String.valueOf(primaryVideo13 != null ? Integer.valueOf(primaryVideo13.getDuration()) : null);
+            String duration = String.valueOf(primaryVideo13 != null ? Long.valueOf(primaryVideo13.getDuration()) : null);
             Video primaryVideo14 = newsStory.getPrimaryVideo();
             Long durationValue;
             if (primaryVideo14 != null) {
@@ -639,12 +640,12 @@ public abstract class StoryMappingKt {
             } else {
                 aspectRatio = null;
             }
-            videoModel = new NormalVideo(originId, videoTitle, capiId, videoDescription, shareLink, originalSource, creditedSource, contentType, videoTypes, keywords, "", ctaRelatedLinkTxt, ctaRelatedLinkURL, duration, durationValue, videoAccessType, routeTitle, aspectRatio, null, 262144, null);
+            videoModel = new NormalVideo(originId, videoTitle, capiId, shareLink, aspectRatio == null ? "" : aspectRatio);
         }
         // The single model is wrapped in a list, serialised to JSON and then percent-encoded, so
         // the result can be placed in a URI as one value.
         VideoArguments videoArguments = new VideoArguments(0, CollectionUtils.listOf(new VideoModel[]{videoModel}), true);
-        return Uri.encode(JsonConverter.Companion.getInstance().toJson(videoArguments));
+        return Uri.encode(JsonConverter.INSTANCE.getGson().toJson(videoArguments));
     }
 
     /**
@@ -720,9 +721,9 @@ public abstract class StoryMappingKt {
         // it; then Image items from the body in body order; then each collection's image.
         // Duplicates are not removed.
         if (!StoryLabels.hidesPrimaryImage(newsStory) && !StoryLabels.overridesPrimaryImage(newsStory)) {
-            NewsStory.ImageGroup imageGroup = newsStory.images;
+            Images imageGroup = newsStory.images;
             if ((imageGroup != null ? imageGroup.primary : null) != null) {
-                NewsStory.ImageGroup imageGroup2 = newsStory.images;
+                Images imageGroup2 = newsStory.images;
                 Image image = imageGroup2 != null ? imageGroup2.primary : null;
                 Intrinsics.checkNotNull(image);
                 images.add(image);
@@ -787,7 +788,7 @@ public abstract class StoryMappingKt {
         String canonicalUrl = newsStory.getCanonicalUrl();
         // A null canonical URL fails this check before the metadata is built.
         Intrinsics.checkNotNullExpressionValue(canonicalUrl, "getCanonicalUrl(...)");
-        return new ArticleTrackingMetaData(byline, dateLive, id, paidStatus, title, originalSource, normalizedRoute, contentType, false, false, commentsAllowed, link, null, canonicalUrl, "", giftingEnabled, giftingConsumed, commentCount, false, termsCondition, commentGuidelines, false, false, 6291456, null);
+        return new ArticleTrackingMetaData(byline, dateLive, id, paidStatus, title, originalSource, normalizedRoute, contentType, false, false, commentsAllowed, link, null, canonicalUrl, "", giftingEnabled, giftingConsumed, commentCount, false, termsCondition, commentGuidelines, false, false);
     }
 
     public static final ArticleTrackingBuilder toPageMetadata(NewsStory newsStory) {
@@ -805,7 +806,7 @@ public abstract class StoryMappingKt {
         Intrinsics.checkNotNullExpressionValue(paidStatus, "getPaidStatus(...)");
         articleTrackingBuilder.setPaidStatus(toPaidStatusType(paidStatus));
         articleTrackingBuilder.setCommentsAllowed(newsStory.isCommentsAllowed());
-        articleTrackingBuilder.setContainsVideo(newsStory.mContainsVideo);
+        articleTrackingBuilder.setContainsVideo(newsStory.containsVideo());
         articleTrackingBuilder.setCalviNexDisabled(newsStory.isCalviNexDisabled());
         return articleTrackingBuilder;
     }

@@ -2,6 +2,9 @@ package com.sylavel.handset.v2
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
+import com.google.gson.Gson
+import com.sylavel.videos.ui.models.VideoArguments
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -59,6 +62,7 @@ class ArticlePagerActivityV2Test {
     private fun showing(text: String): List<String> {
         val end = System.currentTimeMillis() + 10_000
         while (text !in texts() && System.currentTimeMillis() < end) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -93,6 +97,35 @@ class ArticlePagerActivityV2Test {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("Council approves new riverside bikeway\n\nhttp://localhost:8089/news/1001", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun siteLinkOpensTheStoryThroughTheShell() {
+        com.sylavel.handset.utils.AppPreferences.setOnboardingShown(app)
+        val splash = Robolectric.buildActivity(com.sylavel.handset.SplashScreenActivity::class.java).setup().get()
+        SplashScreenActivityTest.waitFor { splash.isFinishing }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:8089/news/news-story/1001"))
+        val shell = Robolectric.buildActivity(MainActivityV2::class.java, link).setup().get()
+        var started: Intent? = null
+        SplashScreenActivityTest.waitFor { started = shadowOf(shell).nextStartedActivity; started?.data != null }
+
+        assertEquals(ArticlePagerActivityV2::class.java.name, app.packageManager.resolveActivity(started!!, 0)!!.activityInfo.name)
+        open(started!!)
+        assertTrue("Council approves new riverside bikeway" in showing("Council approves new riverside bikeway"))
+    }
+
+    @Test
+    fun bodyShowsItsPictureAndVideoAndTheVideoOpensInTheList() {
+        open(ArticleArgs(id = "2001"))
+        val shown = showing("\u25B6 Highlights: the winning try")
+        assertTrue(shown.toString(), "\u25B6 Highlights: the winning try" in shown)
+        assertTrue(all().any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Fans fill the stands for the semi-final") })
+
+        tap("\u25B6 Highlights: the winning try")
+        val list = shadowOf(activity).nextStartedActivity
+        assertEquals(VideosListActivity::class.java.name, list.component!!.className)
+        val arguments = Gson().fromJson(Uri.decode(list.getStringExtra("videoListMetadata")), VideoArguments::class.java)
+        assertEquals("v-2002", arguments.videoList.single().videoId)
     }
 
     @Test

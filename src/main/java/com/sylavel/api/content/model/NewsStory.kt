@@ -40,6 +40,8 @@ open class NewsStory(contentType: ContentType) : AbstractContent(contentType) {
     var relatedContent: List<Content>? = null
     var displayModel: DisplayModel? = null
     var collectionId: String? = null
+    /** The names of every section the story is filed under. */
+    var allSections: List<String>? = null
     var routeTitle: String? = null
     var layoutTitle: String? = null
     var isDefCon: Boolean = false
@@ -61,10 +63,16 @@ open class NewsStory(contentType: ContentType) : AbstractContent(contentType) {
         get() = primary_video
 
     fun containsVideo(): Boolean = primary_video != null
+
+    /** The address of the site the story is published on (its link's scheme and host). */
+    val baseUrl: String?
+        get() = link?.let { android.net.Uri.parse(it) }?.let { "${it.scheme}://${it.authority}" }
 }
 
 /** A story's pictures by size: mid is the medium one. */
 class Images {
     @JvmField
     var mid: Image? = null
+    @JvmField
+    var primary: Image? = null
 }

@@ -1,6 +1,8 @@
 package com.sylavel.api.content.model
 
-class Video : Content(ContentType.VIDEO_ASSET) {
+class Video : AbstractContent(ContentType.VIDEO_ASSET) {
+    /** Where the video comes from (its video platform). */
+    var origin: String? = null
     var link: String? = null
     var shareLink: String? = null
     var thumbnailLink: String? = null

@@ -5,7 +5,7 @@ import com.sylavel.api.content.model.tcog.TcogResponse
 import kotlinx.coroutines.flow.FlowCollector
 import logging.DebugLog
 import network.ApiResult
-import storymapper.filterExcludedCollections
+import app.story.mapper.StoryMappingKt
 
 /**
  * Turns each author-article result into a reducer applied through the view model's setState.
@@ -41,7 +41,7 @@ internal class ArticleByAuthorCollector(
                             originalList.take(viewModel.pendingPosition)
 
                         else -> viewModel.firebaseConfig?.let {
-                            originalList.filterExcludedCollections(it)
+                            StoryMappingKt.filterExcludedCollections(originalList, it)
                         } ?: originalList
                     }
 

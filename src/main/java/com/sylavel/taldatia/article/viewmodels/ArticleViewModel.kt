@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.article.model.ArticleUiModel
 import app.article.model.LongFormOrRealEstateArticleUIModel
+import app.article.ArticleItemMapper
 import app.article.model.UiModel
+import app.story.mapper.StoryMappingKt
 import articlestate.TrackingContext
 import bridge.RequestHandler
 import bridge.StreamBridge
@@ -25,7 +27,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import storymapper.hasLongformAppArticle
 
 /**
  * The article screen's model: loads what the screen's [ArticleArgs] name (a long-form page, an
@@ -90,15 +91,19 @@ class ArticleViewModel @Inject constructor(
     /** The story as an article; a story with a long-form page becomes that page. */
     internal suspend fun createArticle(story: NewsStory, autoTrackEnabled: Boolean, routePath: String?): ArticleUiModel {
         val webPages = mutableListOf<LongFormOrRealEstateArticleUIModel>()
-        if (story.hasLongformAppArticle()) addWebviewStory(webPages, story)
+        if (StoryMappingKt.hasLongformAppArticle(story)) addWebviewStory(webPages, story)
         return articleModel(story, webPages, routePath)
     }
 
     internal fun mapStoryList(stories: List<NewsStory>): List<ArticleUiModel> =
         stories.map { articleModel(it, emptyList(), null) }
 
+    /** The article of a story: its long-form page, else its body's blocks (with an advert unless the story turns ads off). */
     private fun articleModel(story: NewsStory, items: List<UiModel>, routePath: String?) = ArticleUiModel(
-        items, story, null, null, 0, emptyList<Any>(), null,
+        items.ifEmpty {
+            val adEnabled = story.displayModel?.article.orEmpty().none { it.disableAds }
+            ArticleItemMapper.buildArticleItems(story, adEnabled, story.baseUrl ?: "")
+        }, story, null, null, 0, emptyList<Any>(), null,
         story.paidStatus == PaidStatus.PREMIUM && !isSubscriber,
         story.primarySection?.route ?: routePath, null, true, null, emptyList<Any>(), null
     )

@@ -4,7 +4,7 @@ import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.tcog.TcogResponse
 import kotlinx.coroutines.flow.FlowCollector
 import logging.DebugLog
-import storymapper.filterExcludedCollections
+import app.story.mapper.StoryMappingKt
 import network.ApiResult
 
 /**
@@ -42,7 +42,7 @@ internal class RouteResultCollector(
                             model.pendingPosition > 0 -> {
                                 allResults.take(model.pendingPosition)
                             }
-                            else -> model.firebaseConfig?.let { allResults.filterExcludedCollections(it) } ?: allResults
+                            else -> model.firebaseConfig?.let { StoryMappingKt.filterExcludedCollections(allResults, it) } ?: allResults
                         }.toMutableList().filterIsInstance<NewsStory>()
                     } else {
                         null

@@ -2,7 +2,7 @@ package com.sylavel.taldatia.article.viewmodels
 
 import articlestate.TrackingContext
 import com.sylavel.api.content.model.NewsStory
-import storymapper.encodePrimaryVideoArguments
+import app.story.mapper.StoryMappingKt
 
 internal class VideoStoryReducer(
     private val story: NewsStory
@@ -10,5 +10,5 @@ internal class VideoStoryReducer(
     /**
      * Null encoded video arguments become an empty string, not an error state.
      */
-    fun reduce(state: TrackingContext): TrackingContext = TrackingContext.VideoStory(story.encodePrimaryVideoArguments() ?: "")
+    fun reduce(state: TrackingContext): TrackingContext = TrackingContext.VideoStory(StoryMappingKt.encodePrimaryVideoArguments(story) ?: "")
 }

@@ -1,0 +1,4 @@
+package articledata
+
+/** What an article's hero shows: an animation, a picture with its caption or a video. */
+interface HeroContent

@@ -1,0 +1,11 @@
+package storyutils
+
+import androidx.core.text.HtmlCompat
+
+/** Text of a story as the article shows it. */
+object StoryMapper {
+    /** The text with its HTML markup and entities resolved to plain text, trimmed. */
+    @JvmStatic
+    fun formatText(text: String): String =
+        HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim()
+}
