@@ -18,3 +18,6 @@ fun background(scheme: ColorScheme): Long = scheme.background.value.toLong()
 
 /** inverseSurface: the dark surface that light text stands on in a light scheme. */
 fun inverseSurface(scheme: ColorScheme): Long = scheme.inverseSurface.value.toLong()
+
+/** onPrimary: text and icons on the primary colour (a filled button's label). */
+fun onPrimary(scheme: ColorScheme): Long = scheme.onPrimary.value.toLong()

@@ -13,7 +13,6 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Email
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.CircularProgressIndicator
@@ -27,6 +26,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,8 +36,12 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.article.components.CommentButtonKt
+import app.article.components.ImageBlockKt
+import app.article.components.MoreCoverageBlockKt
 import app.article.model.ArticleUiModel
 import app.article.model.BodyImage
 import app.article.model.BodyText
@@ -48,6 +52,7 @@ import articlescroll.LocalArticleScrollState
 import articlestate.LocalArticleSharedState
 import articlestate.TrackingContext
 import coil.compose.AsyncImage
+import model.CoverageItem
 import com.google.gson.Gson
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.couriermail.R
@@ -145,9 +150,6 @@ private fun ArticlePage(
                 IconButton(onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.article_back)) }
             },
             actions = {
-                if (story.isCommentsAllowed) IconButton({ onOpenComments(story.id, story.headline, false) }) {
-                    Icon(Icons.Filled.Email, stringResource(R.string.article_comments))
-                }
                 if (isSubscribed) IconButton({ onGiftClick(story, article.mainSection ?: "") }) {
                     Icon(Icons.Filled.Favorite, stringResource(R.string.article_gift))
                 }
@@ -175,11 +177,13 @@ private fun ArticlePage(
             if (article.isPremiumContentBlocked) {
                 item { paywallContent(paywallTitle, paywallMessage) }
             } else {
+                if (story.isCommentsAllowed) item {
+                    CommentButtonKt.CommentButton({ onOpenComments(story.id, story.headline, false) }, currentComposer, 0)
+                }
                 story.related.orEmpty().filterIsInstance<NewsStory>().filter { it.link != null }.takeIf { it.isNotEmpty() }?.let { related ->
-                    item { Text(stringResource(R.string.article_more_coverage), Modifier.padding(16.dp), style = typography.titleSmall.scaled()) }
-                    items(related) { other ->
-                        Text(other.headline ?: other.link!!, Modifier.fillMaxWidth().clickable { onMoreCoverageClick(other.link!!) }
-                            .padding(16.dp, 8.dp), style = typography.bodyMedium.scaled())
+                    item {
+                        val coverage = related.map { CoverageItem(it.link, it.headline ?: it.title, it.primaryImage?.link) }
+                        MoreCoverageBlockKt.MoreCoverageBlock(coverage, { link: Any? -> onMoreCoverageClick(link as String) }, currentComposer, 0)
                     }
                 }
             }
@@ -195,7 +199,10 @@ private fun BodyBlock(block: UiModel, textStyle: TextStyle, onVideoClick: (Strin
             val html = AnnotatedString.fromHtml(block.content ?: "")
             Text(html.subSequence(0, html.text.trimEnd().length), Modifier.padding(16.dp, 8.dp), style = textStyle)
         }
-        is BodyImage -> AsyncImage(block.imageUrl, block.imageCaption, Modifier.fillMaxWidth().padding(vertical = 8.dp), contentScale = ContentScale.FillWidth)
+        is BodyImage -> ImageBlockKt.ImageBlock(
+            block.imageUrl, null, block.imageCaption, MaterialTheme.typography.bodySmall.copy(lineHeight = 14.sp),
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), false, currentComposer, 0, 32 /* no top divider */
+        )
         is BodyVideo -> block.videoId.takeIf { it.isNotEmpty() }?.let { id ->
             // The video list plays the block's video (its arguments as the list reads them).
             val video = VerticalVideo(videoId = id, headline = block.title ?: "", link = block.shareLink ?: "", aspectRatio = block.aspectRatio ?: "")

@@ -175,6 +175,15 @@ public final class Space2 {
     return s48;
   }
 
+  public final float getS64() {
+    return s64;
+  }
+
+  /** The side of a list row's thumbnail. */
+  public final float getThumbnailSize() {
+    return s80;
+  }
+
   public final float getS80() {
     return s80;
   }

@@ -1,10 +1,9 @@
 package app.article.components;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.b_2;
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.t_2;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
@@ -13,7 +12,8 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import colorscheme.ColorSchemeColors;
+import d0.g_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,11 +45,11 @@ public abstract class CommentButtonKt {
                 ComposerKt.traceEventStart(-168384420, dirty, -1, "com.sylavel.taldatia.article.ui.components.CommentButton (CommentButton.kt:21)");
             }
 
-            CompositionLocal localSpace = IconTokenProvider.getLocalSpace2();
+            CompositionLocal localSpace = IconTokenProvider.getLocalSpace();
             Space2 space = (Space2) restartComposer.consume(localSpace);
-            Modifier modifier = BackgroundKt.d(PaddingKt.m(SizeKt.z(SizeKt.h(Modifier.Companion, 0.0F, 1, null), null, false, 3, null), 0.0F, space.getTopSpacing(), 0.0F, 0.0F, 13, null), MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).K(), null, 2, null);
-            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.i(2));
-            restartComposer.X(-1520022245);
+            Modifier modifier = b_2.d(q_2.m(t_2.z(t_2.h(Modifier.Companion, 0.0F, 1, null), null, false, 3, null), 0.0F, space.getS24(), 0.0F, 0.0F, 13, null), ColorSchemeColors.background(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable)), null, 2, null);
+            RoundedCornerShape shape = g_2.c(2.0F);
+            restartComposer.startReplaceGroup(-1520022245);
             // 4 means a different callback instance arrived since the last run.
             boolean callbackChanged = (dirty & 14) == 4;
             Object onClickValue = restartComposer.rememberedValue();
@@ -76,7 +76,7 @@ public abstract class CommentButtonKt {
             }
 
             Function0 onClick = (Function0) onClickValue;
-            restartComposer.R();
+            restartComposer.endReplaceGroup();
             // The label comes from a shared singleton, so its lambda instance is identical across
             // runs.
             ButtonKt.Button(onClick, modifier, false, shape, null, null, null, null, null, CommentButtonSingletons.INSTANCE.getCommentButtonContent(), restartComposer, 805306368, 500);

@@ -5,7 +5,8 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyles;
+import colorscheme.ColorSchemeColors;
 import androidx.compose.ui.text.font.FontWeight;
 
 import com.sylavel.taldatia.article.R;
@@ -41,7 +42,7 @@ final class CommentButtonLambda1 extends Lambda implements Function3 {
             String str = StringResources_androidKt.stringResource(R.string.join_the_conversation, composer, 0);
             // The text style is built from the theme typography and color scheme read during this
             // run, so a theme change restyles the label.
-            NewsText.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).j(), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).c(), 0L, FontWeight.Companion.b(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null), composer, 0, 0, 65534);
+            NewsText.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.copy(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelLarge(), ColorSchemeColors.onPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null), composer, 0, 0, 65534);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,8 +1,8 @@
 package app.article.components;
 
 import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.t_2;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -10,46 +10,47 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.e4_2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import com.sylavel.taldatia.article.R;
 
-import e2.ContentScale;
-import e2.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import f60.Unit;
+import kotlin.Unit;
 
-import g2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import h1.Alignment;
+import androidx.compose.ui.Alignment;
 
-import l2.PainterResources_androidKt;
-import l2.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import layout.IconTokenProvider;
 import layout.Space2;
 
-import q2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import r0.DividerKt;
-import r0.MaterialTheme;
+import androidx.compose.material3.Dividers;
+import androidx.compose.material3.MaterialTheme;
 
 import app.cricket.NewsText;
 
-import t60.Function0;
-import t60.Function1;
-import t60.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ui.theme.color.ColorPalette;
 
-import u60.Intrinsics;
-import u60.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w.Arrangement;
-import w.ColumnKt;
-import w.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 public abstract class ImageBlockKt {
 
@@ -179,7 +180,7 @@ public abstract class ImageBlockKt {
                     str5 = null;
                 }
                 if ((i12 & 8) != 0) {
-                    textStyle2 = MaterialTheme.INSTANCE.getTypography(composer4, MaterialTheme.$stable).k();
+                    textStyle2 = MaterialTheme.INSTANCE.getTypography(composer4, MaterialTheme.$stable).getLabelMedium();
                     i13 &= -7169;
                 }
                 modifier2 = i19 != 0 ? Modifier.Companion : modifier;
@@ -193,10 +194,10 @@ public abstract class ImageBlockKt {
             }
             Space2 space2 = (Space2) composer4.consume(IconTokenProvider.getLocalSpace());
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy a11 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer4, 0);
+            MeasurePolicy a11 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer4, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer4, 0);
             CompositionLocalMap compositionLocalMap = composer4.getCurrentCompositionLocalMap();
-            Modifier materialize = ComposedModifierKt.e(composer4, companion);
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer4, companion);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0 constructor = companion2.getConstructor();
             // The applier check fails fast when the composer cannot build UI nodes. A node is
@@ -210,9 +211,9 @@ public abstract class ImageBlockKt {
             } else {
                 composer4.useNode();
             }
-            Composer a12 = Updater.a(composer4);
-            Updater.c(a12, a11, companion2.getSetMeasurePolicy());
-            Updater.c(a12, compositionLocalMap, companion2.getSetResolvedCompositionLocals());
+            Composer a12 = e4_2.a(composer4);
+            e4_2.c(a12, a11, companion2.getSetMeasurePolicy());
+            e4_2.c(a12, compositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insert or when it differs from the
             // remembered one.
@@ -220,18 +221,18 @@ public abstract class ImageBlockKt {
                 a12.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 a12.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.c(a12, materialize, companion2.getSetModifier());
+            e4_2.c(a12, materialize, companion2.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Each optional child sits in its own replace group, so switching one on or off does
             // not shift the slots of those after it.
             composer4.startReplaceGroup(475746605);
             if (z11) {
-                DividerKt.b(PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), space2.getS64(), 0.0f, space2.getS64(), space2.getS16(), 2, null), d3.h_2.i(1), ColorPalette.shared.getPaletteColor51(), composer4, 48, 0);
+                Dividers.horizontalDivider(q_2.m(t_2.h(companion, 0.0f, 1, null), space2.getS64(), 0.0f, space2.getS64(), space2.getS16(), 2, null), d3.h_2.i(1), ColorPalette.INSTANCE.getPaletteColor51(), composer4, 48, 0);
             }
             composer4.endReplaceGroup();
             composer4.startReplaceGroup(475757380);
             if (str4 != null) {
-                Modifier h11 = SizeKt.h(companion, 0.0f, 1, null);
+                Modifier h11 = t_2.h(companion, 0.0f, 1, null);
                 composer4.startReplaceGroup(-1567219108);
                 // The click handler is rebuilt only when the callback slot reads 32 or the URL
                 // slot reads 4. Otherwise the remembered handler keeps the values it captured
@@ -268,7 +269,7 @@ public abstract class ImageBlockKt {
                     composer4.updateRememberedValue(rememberedValue);
                 }
                 composer4.endReplaceGroup();
-                l8.t_2.b(str4, "title image", ClickableKt.f(h11, false, null, null, (Function0) rememberedValue, 7, null), PainterResources_androidKt.painterResource(com.sylavel.designtoken.R.drawable.ic_placeholder_temp, composer4, 0), PainterResources_androidKt.painterResource(com.sylavel.designtoken.R.drawable.ic_placeholder_temp, composer4, 0), null, null, null, null, null, ContentScale.Companion.d(), 0.0f, null, 0, false, null, composer4, i22 | 36912, 6, 64480);
+                l8.t_2.b(str4, "title image", androidx.compose.foundation.d_2.f(h11, false, null, null, (Function0) rememberedValue, 7, null), PainterResources_androidKt.painterResource(com.sylavel.designtoken.R.drawable.ic_placeholder_temp, composer4, 0), PainterResources_androidKt.painterResource(com.sylavel.designtoken.R.drawable.ic_placeholder_temp, composer4, 0), null, null, null, null, null, ContentScale.Companion.getFillWidth(), 0.0f, null, 0, false, null, composer4, i22 | 36912, 6, 64480);
             }
             composer4.endReplaceGroup();
             composer4.startReplaceGroup(475777424);
@@ -278,11 +279,11 @@ public abstract class ImageBlockKt {
             // call.
             if (str5 != null) {
                 // Caption is prefixed with the camera glyph drawn from the icon font
-                NewsText.Text(StringResources_androidKt.stringResource(R.string.camera_icon_code, composer4, 0) + " " + str5, modifier2, 0L, 0L, null, null, u2.m_2.b(u2.q_2.b(R.font.icomoon, null, 0, 0, 14, null)), 0L, null, null, d3.w_2.g(22), b3.t_2.a.b(), false, 2, 0, null, textStyle2, composer4, (i13 >> 9) & 112, ((i13 << 9) & 3670016) | 3126, 54204);
+                NewsText.Text(StringResources_androidKt.stringResource(R.string.camera_icon_code, composer4, 0) + " " + str5, modifier2, 0L, 0L, null, null, u2.m_2.b(u2.q_2.b(R.font.icomoon, null, 0, 0, 14, null)), 0L, null, null, TextUnitKt.getSp(22), b3.t_2.a.b(), false, 2, 0, null, textStyle2, composer4, (i13 >> 9) & 112, ((i13 << 9) & 3670016) | 3126, 54204);
             }
             composer4.endReplaceGroup();
             // The bottom divider is always drawn, even when the image and caption are both null.
-            DividerKt.b(PaddingKt.j(SizeKt.h(companion, 0.0f, 1, null), space2.getS16(), space2.getS08()), d3.h_2.i(1), ColorPalette.shared.getPaletteColor51(), composer4, 48, 0);
+            Dividers.horizontalDivider(q_2.j(t_2.h(companion, 0.0f, 1, null), space2.getS16(), space2.getS08()), d3.h_2.i(1), ColorPalette.INSTANCE.getPaletteColor51(), composer4, 48, 0);
             composer4.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,8 +1,8 @@
 package app.article.components;
 
 import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.t_2;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -10,56 +10,57 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.e4_2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import com.sylavel.taldatia.article.R;
 
-import c1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import e2.ContentScale;
-import e2.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import f60.Unit;
+import kotlin.Unit;
 
-import g2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import h1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import java.util.List;
 
 import model.CoverageItem;
 
-import l1.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import l2.PainterResources_androidKt;
-import l2.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import layout.IconTokenProvider;
 import layout.Space2;
 
-import q2.TextStyle;
+import androidx.compose.ui.text.TextStyles;
 
-import r0.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
 import app.cricket.NewsText;
 
-import t60.Function0;
-import t60.Function1;
-import t60.Function2;
-import t60.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import u60.Intrinsics;
-import u60.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w.Arrangement;
-import w.ColumnKt;
-import w.ColumnScopeInstance;
-import w.FlowLayoutKt;
-import w.FlowRowScope;
-import w.RowKt;
-import w.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 public abstract class MoreCoverageBlockKt {
 
@@ -79,10 +80,10 @@ public abstract class MoreCoverageBlockKt {
         // spacing the surrounding tree provides.
         final Space2 space2 = (Space2) composer2.consume(IconTokenProvider.getLocalSpace());
         Modifier.Companion companion = Modifier.Companion;
-        MeasurePolicy a11 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer2, 0);
+        MeasurePolicy a11 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
-        Modifier materialize = ComposedModifierKt.e(composer2, companion);
+        Modifier materialize = ComposedModifierKt.materializeModifier(composer2, companion);
         ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
         Function0 constructor = companion2.getConstructor();
         if (!(composer2.getApplier() instanceof Applier)) {
@@ -94,17 +95,17 @@ public abstract class MoreCoverageBlockKt {
         } else {
             composer2.useNode();
         }
-        Composer a12 = Updater.a(composer2);
-        Updater.c(a12, a11, companion2.getSetMeasurePolicy());
-        Updater.c(a12, compositionLocalMap, companion2.getSetResolvedCompositionLocals());
+        Composer a12 = e4_2.a(composer2);
+        e4_2.c(a12, a11, companion2.getSetMeasurePolicy());
+        e4_2.c(a12, compositionLocalMap, companion2.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
         if (a12.getInserting() || !Intrinsics.areEqual(a12.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
             a12.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
             a12.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
-        Updater.c(a12, materialize, companion2.getSetModifier());
+        e4_2.c(a12, materialize, companion2.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-        NewsText.Text(StringResources_androidKt.stringResource(R.string.more_coverage, composer2, 0), PaddingKt.i(SizeKt.z(SizeKt.h(companion, 0.0f, 1, null), null, false, 3, null), space2.getS16()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).h(), composer2, 0, 0, 65532);
+        NewsText.Text(StringResources_androidKt.stringResource(R.string.more_coverage, composer2, 0), q_2.i(t_2.z(t_2.h(companion, 0.0f, 1, null), null, false, 3, null), space2.getS16()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getHeadlineMedium(), composer2, 0, 0, 65532);
         class FlowContent extends Lambda implements Function3 {
 
             @Override
@@ -162,11 +163,11 @@ public abstract class MoreCoverageBlockKt {
                     }
                     // A new click handler is built for every row on every pass. It holds the item
                     // and callback of that pass.
-                    Modifier instance2 = ClickableKt.f(PaddingKt.k(SizeKt.h(instance, 0.0f, 1, null), 0.0f, space22.getS08(), 1, null), false, null, null, new OnCoverageClick(coverage, function12), 7, null);
-                    MeasurePolicy a22 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.l(), composer3, 0);
+                    Modifier instance2 = androidx.compose.foundation.d_2.f(q_2.k(t_2.h(instance, 0.0f, 1, null), 0.0f, space22.getS08(), 1, null), false, null, null, new OnCoverageClick(coverage, function12), 7, null);
+                    MeasurePolicy a22 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer3, 0);
                     int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap compositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
-                    Modifier materialize2 = ComposedModifierKt.e(composer3, instance2);
+                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composer3, instance2);
                     ComposeUiNode.Companion companion5 = ComposeUiNode.Companion;
                     Function0 constructor2 = companion5.getConstructor();
                     // Each row is its own node, built with the same applier check, create-or-reuse
@@ -180,15 +181,15 @@ public abstract class MoreCoverageBlockKt {
                     } else {
                         composer3.useNode();
                     }
-                    Composer a32 = Updater.a(composer3);
-                    Updater.c(a32, a22, companion5.getSetMeasurePolicy());
-                    Updater.c(a32, compositionLocalMap2, companion5.getSetResolvedCompositionLocals());
+                    Composer a32 = e4_2.a(composer3);
+                    e4_2.c(a32, a22, companion5.getSetMeasurePolicy());
+                    e4_2.c(a32, compositionLocalMap2, companion5.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash2 = companion5.getSetCompositeKeyHash();
                     if (a32.getInserting() || !Intrinsics.areEqual(a32.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                         a32.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                         a32.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
                     }
-                    Updater.c(a32, materialize2, companion5.getSetModifier());
+                    e4_2.c(a32, materialize2, companion5.getSetModifier());
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     String str = coverage.getTitle();
                     // A missing title becomes an empty string, so the row and its text node are
@@ -198,8 +199,8 @@ public abstract class MoreCoverageBlockKt {
                     }
                     Modifier instance3 = w.y0_2.b(rowScope, instance, 0.75f, false, 2, null);
                     float f11 = space22.getS08();
-                    Modifier padded = PaddingKt.m(instance3, 0.0f, space22.getS08(), f11, 0.0f, 9, null);
-                    NewsText.Text(str, padded, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, 0, null, TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer3, MaterialTheme.$stable).i(), 0L, d3.w_2.g(18), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, d3.w_2.g(32), null, null, null, 0, 0, null, 16646141, null), composer3, 0, 3072, 57340);
+                    Modifier padded = q_2.m(instance3, 0.0f, space22.getS08(), f11, 0.0f, 9, null);
+                    NewsText.Text(str, padded, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, 0, null, TextStyles.copy(MaterialTheme.INSTANCE.getTypography(composer3, MaterialTheme.$stable).getHeadlineSmall(), 0L, TextUnitKt.getSp(18), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(32), null, null, null, 0, 0, null, 16646141, null), composer3, 0, 3072, 57340);
                     // The thumbnail sits in a replace group, so rows with and without one keep the
                     // same slot layout.
                     composer3.startReplaceGroup(-606008250);
@@ -207,8 +208,8 @@ public abstract class MoreCoverageBlockKt {
                     // Null and empty image URLs are both skipped, whereas the title is always
                     // shown.
                     if (imageUrl != null && imageUrl.length() != 0) {
-                        Modifier thumbnail = SizeKt.q(ClipKt.clip(w.y0_2.b(rowScope, instance, 0.25f, false, 2, null), d0.g_2.c(space22.getS08())), space22.getThumbnailSize());
-                        l8.t_2.b(coverage.getImageUrl(), null, thumbnail, PainterResources_androidKt.painterResource(R.drawable.background_temp, composer3, 0), PainterResources_androidKt.painterResource(R.drawable.background_temp, composer3, 0), null, null, null, null, null, ContentScale.Companion.a(), 0.0f, null, 0, false, null, composer3, 36912, 6, 64480);
+                        Modifier thumbnail = t_2.q(ClipKt.clip(w.y0_2.b(rowScope, instance, 0.25f, false, 2, null), d0.g_2.c(space22.getS08())), space22.getThumbnailSize());
+                        l8.t_2.b(coverage.getImageUrl(), null, thumbnail, PainterResources_androidKt.painterResource(com.sylavel.designtoken.R.drawable.ic_placeholder_temp, composer3, 0), PainterResources_androidKt.painterResource(com.sylavel.designtoken.R.drawable.ic_placeholder_temp, composer3, 0), null, null, null, null, null, ContentScale.Companion.getCrop(), 0.0f, null, 0, false, null, composer3, 36912, 6, 64480);
                     }
                     composer3.endReplaceGroup();
                     composer3.endNode();
@@ -225,7 +226,7 @@ public abstract class MoreCoverageBlockKt {
 
         // The flow content is held by rememberComposableLambda. It reads the list, spacing and
         // callback captured in this call.
-        FlowLayoutKt.FlowRow(PaddingKt.k(SizeKt.h(companion, 0.0f, 1, null), space2.getS16(), 0.0f, 2, null), null, null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1998154336, true, new FlowContent(), composer2, 54), composer2, 1572864, 62);
+        FlowLayoutKt.FlowRow(q_2.k(t_2.h(companion, 0.0f, 1, null), space2.getS16(), 0.0f, 2, null), null, null, 0, 0, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1998154336, true, new FlowContent(), composer2, 54), composer2, 1572864, 62);
         composer2.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -276,10 +276,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             activity.setTorviTecFontSizes(new TorviTecFontSizes());
         }
 
+        abstract SelriTiaConfig selriTiaConfig();
+
         abstract RequestHandler subscriptionRepository();
 
         @Override
         public void injectArticlePagerActivityV2(ArticlePagerActivityV2 activity) {
+            activity.appResourceProvider = selriTiaConfig();
             activity.subscriptionRepository = subscriptionRepository();
         }
 

@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
-import app.resources.SelriTiaConfig as Cfg
 
 // Tall enough that a whole story's blocks are laid out at once.
 @Config(qualifiers = "w400dp-h2000dp")
@@ -77,10 +76,7 @@ class ArticlePagerActivityV2Test {
     private fun open(args: ArticleArgs) = open(ArticlePagerActivityV2.createIntent(app, args))
 
     private fun open(intent: Intent) {
-        val c = Robolectric.buildActivity(ArticlePagerActivityV2::class.java, intent)
-        // Until the graph binds SelriTiaConfig (GardeRio): one that knows no author, so the byline is the story's.
-        c.get().appResourceProvider = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Cfg::class.java)) { _, _, _ -> null } as Cfg
-        activity = c.setup().get()
+        activity = Robolectric.buildActivity(ArticlePagerActivityV2::class.java, intent).setup().get()
     }
 
     @Test
@@ -119,13 +115,23 @@ class ArticlePagerActivityV2Test {
         open(ArticleArgs(id = "2001"))
         val shown = showing("\u25B6 Highlights: the winning try")
         assertTrue(shown.toString(), "\u25B6 Highlights: the winning try" in shown)
-        assertTrue(all().any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Fans fill the stands for the semi-final") })
+        assertTrue(shown.toString(), "\u25CF Fans fill the stands for the semi-final" in shown)
 
         tap("\u25B6 Highlights: the winning try")
         val list = shadowOf(activity).nextStartedActivity
         assertEquals(VideosListActivity::class.java.name, list.component!!.className)
         val arguments = Gson().fromJson(Uri.decode(list.getStringExtra("videoListMetadata")), VideoArguments::class.java)
         assertEquals("v-2002", arguments.videoList.single().videoId)
+    }
+
+    @Test
+    fun moreCoverageOpensTheRelatedStorysLink() {
+        open(ArticleArgs(id = "2001"))
+        assertTrue("Coach signs on for three more years" in showing("Coach signs on for three more years"))
+        tap("Coach signs on for three more years")
+        val link = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("http://localhost:8089/sport/news-story/2003", link.dataString)
     }
 
     @Test
