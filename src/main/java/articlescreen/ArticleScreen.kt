@@ -45,8 +45,11 @@ import app.article.components.MoreCoverageBlockKt
 import app.article.model.ArticleUiModel
 import app.article.model.BodyImage
 import app.article.model.BodyText
+import app.article.model.BodyTweet
 import app.article.model.BodyVideo
+import app.article.model.BodyWebData
 import app.article.model.UiModel
+import app.common.ui.web.HtmlContentBlock
 import app.resources.SelriTiaConfig
 import articlescroll.LocalArticleScrollState
 import articlestate.LocalArticleSharedState
@@ -210,6 +213,9 @@ private fun BodyBlock(block: UiModel, textStyle: TextStyle, onVideoClick: (Strin
             Text("\u25B6 " + (block.title ?: ""), Modifier.fillMaxWidth().clickable { onVideoClick(arguments) }
                 .padding(16.dp, 8.dp), style = textStyle, color = MaterialTheme.colorScheme.primary)
         }
+        // Embeds (posts, polls, widgets) and tweets are shown from their HTML pages.
+        is BodyWebData -> block.component1().html?.let { HtmlContentBlock(it) }
+        is BodyTweet -> HtmlContentBlock(block.webContent)
         else -> {}
     }
 }

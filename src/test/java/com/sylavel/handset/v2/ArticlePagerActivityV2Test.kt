@@ -111,11 +111,16 @@ class ArticlePagerActivityV2Test {
     }
 
     @Test
-    fun bodyShowsItsPictureAndVideoAndTheVideoOpensInTheList() {
+    fun bodyShowsItsPictureVideoAndEmbedAndTheVideoOpensInTheList() {
         open(ArticleArgs(id = "2001"))
         val shown = showing("\u25B6 Highlights: the winning try")
         assertTrue(shown.toString(), "\u25B6 Highlights: the winning try" in shown)
         assertTrue(shown.toString(), "\u25CF Fans fill the stands for the semi-final" in shown)
+        fun webViews(view: View): List<android.webkit.WebView> = (view as? android.webkit.WebView)?.let { listOf(it) }
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
+        assertTrue(webViews(activity.window.decorView).any {
+            shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("Who was best on ground?") == true
+        })
 
         tap("\u25B6 Highlights: the winning try")
         val list = shadowOf(activity).nextStartedActivity
