@@ -26,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.io.File
 import java.nio.file.Paths
@@ -80,10 +82,14 @@ class StartApp {
     }
 
     /** Lets the app run for a while, following each activity it starts and dropping each that finishes. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun settle() {
         val end = System.currentTimeMillis() + System.getProperty("settle", "5000").toLong()
         while (System.currentTimeMillis() < end) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idle()
+            // Compose lays out here as a device's frame would (its parts composed on layout, such as a Scaffold's, come in).
+            views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
             shadowOf(activity).nextStartedActivity?.let { next ->
                 // A link the app opens by its scheme goes to the screen that takes it.
                 val name = next.component?.className ?: activity.packageManager.resolveActivity(next, 0)?.activityInfo?.name
@@ -96,10 +102,19 @@ class StartApp {
         }
     }
 
+    private var toasts = 0
+
+    /** The dialog the screen shows, if one is open. */
+    private val dialog get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** What the user sees on top: the open dialog, else the activity's window. */
+    private fun root(): View = dialog?.window?.decorView ?: activity.window.decorView
+
     private fun print(step: String) {
-        println("[$step] Screen: " + activity.javaClass.name)
-        val root = activity.window.decorView
-        views(root).forEach { view ->
+        println("[$step] Screen: " + activity.javaClass.name + (dialog?.let { " (dialog)" } ?: ""))
+        if (ShadowToast.shownToastCount() > toasts) println("  Toast: " + ShadowToast.getTextOfLatestToast())
+        toasts = ShadowToast.shownToastCount()
+        views(root()).forEach { view ->
             when (view) {
                 is ViewRootForTest -> composeTexts(view.semanticsOwner.rootSemanticsNode).forEach { println("  $it") }
                 is TextView -> if (view.text.isNotEmpty()) println("  " + view.text)
@@ -125,7 +140,7 @@ class StartApp {
     private fun composeTexts(root: SemanticsNode) = nodes(root).map { nodeText(it) }.filter { it.isNotEmpty() }
 
     private fun tap(text: String): Boolean {
-        for (view in views(activity.window.decorView).asReversed()) {
+        for (view in views(root()).asReversed()) {
             if (view is ViewRootForTest) {
                 val roots = listOf(view.semanticsOwner.rootSemanticsNode, view.semanticsOwner.unmergedRootSemanticsNode)
                 for (node in roots.flatMap { nodes(it) }) {
@@ -145,12 +160,16 @@ class StartApp {
     }
 
     private fun type(text: String) {
-        val focused = activity.currentFocus
-        if (focused is EditText) {
-            focused.setText(text)
+        // The focused field while it is empty, else the first empty one (a form's next field).
+        val fields = views(root()).filterIsInstance<EditText>()
+        val field = fields.firstOrNull { it.isFocused && it.text.isEmpty() } ?: fields.firstOrNull { it.text.isEmpty() }
+            ?: fields.firstOrNull { it.isFocused }
+        if (field != null) {
+            field.requestFocus()
+            field.setText(text)
             return
         }
-        for (view in views(activity.window.decorView)) {
+        for (view in views(root())) {
             if (view !is ViewRootForTest) continue
             val field = nodes(view.semanticsOwner.unmergedRootSemanticsNode)
                 .firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
@@ -162,6 +181,7 @@ class StartApp {
     }
 
     private fun back() {
+        dialog?.let { it.onBackPressed(); return }
         val current = activity
         if (current is ComponentActivity) current.onBackPressedDispatcher.onBackPressed() else @Suppress("DEPRECATION") current.onBackPressed()
     }
