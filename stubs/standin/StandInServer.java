@@ -393,12 +393,65 @@ public final class StandInServer {
         return gson.toJson(answer);
     }
 
-    /** The My News preference kept for the think id the path ends in (c3po-preferences.json). */
-    private void preference(HttpExchange exchange) throws IOException {
-        JsonElement preference = read("c3po-preferences.json").getAsJsonObject().get(lastSegment(exchange));
-        if (preference == null) send(exchange, 404, "{\"error\":\"no preference\"}", "application/json");
-        else send(exchange, 200, gson.toJson(preference), "application/json");
+    /**
+     * The My News preference kept for a think id (c3po-preferences.json, then the changes made while
+     * this server runs): GET /c3po/preferences/{thinkId} answers it; POST .../{thinkId}/follow
+     * ({"facets": [UserFacetInput...]}) adds each facet not yet followed, with an id of its own, at
+     * the end; POST .../{thinkId}/unfollow ({"ids": [...]}) removes the facets with those ids. Both
+     * answer the preference as it then stands.
+     */
+    private synchronized void preference(HttpExchange exchange) throws IOException {
+        if (preferences == null) preferences = read("c3po-preferences.json").getAsJsonObject();
+        String[] segments = trimSlashes(exchange.getRequestURI().getPath()).split("/");
+        String thinkId = segments.length > 2 ? segments[2] : "";
+        String action = segments.length > 3 ? segments[3] : "";
+        JsonObject preference = preferences.has(thinkId) ? preferences.getAsJsonObject(thinkId) : null;
+        if (action.isEmpty()) {
+            if (preference == null) send(exchange, 404, "{\"error\":\"no preference\"}", "application/json");
+            else send(exchange, 200, gson.toJson(preference), "application/json");
+            return;
+        }
+        if (!exchange.getRequestMethod().equals("POST") || !(action.equals("follow") || action.equals("unfollow"))) {
+            send(exchange, 404, "{\"error\":\"not found\"}", "application/json");
+            return;
+        }
+        JsonObject request = gson.fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        if (preference == null) {
+            preference = new JsonObject();
+            preference.add("facets", new JsonArray());
+            preferences.add(thinkId, preference);
+        }
+        JsonArray facets = preference.getAsJsonArray("facets");
+        if (action.equals("follow")) {
+            for (JsonElement element : request.getAsJsonArray("facets")) {
+                JsonObject input = element.getAsJsonObject();
+                String facetId = input.get("facetId").getAsString();
+                boolean followed = false;
+                for (JsonElement facet : facets) followed |= facet.getAsJsonObject().get("facetId").getAsString().equals(facetId);
+                if (followed) continue;
+                JsonObject facet = new JsonObject();
+                facet.addProperty("id", UUID.randomUUID().toString());
+                facet.addProperty("facetId", facetId);
+                facet.add("facetType", input.get("facetType"));
+                facet.add("title", input.get("title"));
+                facet.addProperty("order", facets.size() + 1);
+                facet.add("layoutId", input.get("layoutId"));
+                facet.add("device", input.get("device"));
+                facet.add("followedFacetUrl", input.get("followedFacetUrl"));
+                facets.add(facet);
+            }
+        } else {
+            List<String> ids = new ArrayList<>();
+            for (JsonElement id : request.getAsJsonArray("ids")) ids.add(id.getAsString());
+            JsonArray kept = new JsonArray();
+            for (JsonElement facet : facets) if (!ids.contains(facet.getAsJsonObject().get("id").getAsString())) kept.add(facet);
+            preference.add("facets", kept);
+        }
+        send(exchange, 200, gson.toJson(preference), "application/json");
     }
+
+    /** Each think id's preference as this server keeps it, read from the data at first use. */
+    private JsonObject preferences;
 
     /**
      * Algolia's search of an index (/algolia/1/indexes/{index}/query?query=): the stories whose

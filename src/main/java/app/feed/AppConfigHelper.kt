@@ -2,6 +2,7 @@ package app.feed
 
 import android.content.Context
 import com.sylavel.api.config.ConfigRegistry
+import com.sylavel.api.config.model.authors.Authors
 import com.sylavel.couriermail.R
 import com.sylavel.handset.config.AppConfig
 
@@ -26,4 +27,9 @@ object AppConfigHelper {
     @JvmStatic
     fun getAuthorLink(context: Context, domain: String?, authorId: String): String =
         domain.orEmpty() + "wp-json/content/v1/newscorpau_get_authors_info/$authorId?get_related_posts"
+
+    /** The authors config, or null before it has been loaded. */
+    @JvmStatic
+    fun getAuthors(context: Context): Authors? =
+        ConfigRegistry.getInstance(context).getConfig(Authors::class.java)
 }

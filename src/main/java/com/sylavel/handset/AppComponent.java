@@ -21,6 +21,7 @@ import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
 import com.sylavel.handset.viewmodel.LoginActivityViewModel;
 import com.sylavel.handset.viewmodel.TrendingTopicsViewModel;
 import com.sylavel.handset.viewmodel.MyNewsViewModel;
+import com.sylavel.handset.viewmodel.FollowUnFollowViewModel;
 import com.sylavel.handset.viewmodel.SearchViewModel;
 import app.di.AlgoliaModule;
 import com.news.c3po.api.model.C3poHost;
@@ -445,6 +446,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(SearchViewModel.class) @HiltViewModelMap.KeySet
         static Boolean searchViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(FollowUnFollowViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean followUnFollowViewModel() { return true; }
     }
 
     @Module
@@ -591,6 +595,11 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(MyNewsViewModel.class) @HiltViewModelMap
         static ViewModel myNewsViewModel(Application app, ProfileHelper profileHelper, C3poRepository c3poRepository) {
             return new MyNewsViewModel(app, profileHelper, c3poRepository);
+        }
+
+        @Provides @IntoMap @ClassKey(FollowUnFollowViewModel.class) @HiltViewModelMap
+        static ViewModel followUnFollowViewModel(Application app, C3poRepository c3poRepository, ProfileHelper profileHelper) {
+            return new FollowUnFollowViewModel(app, c3poRepository, profileHelper);
         }
 
         /** News search: the suggestions and content indexes of one search client. */

@@ -6,9 +6,17 @@ data class UserPreference(
     val suburb: String? = null,
 )
 
-/** One followed section or author: its title and the route its stories are filed under. */
+/**
+ * One followed section or author: the id the preferences server gave it, its title, the route or
+ * author id followed (facetId) and where it stands in the user's order.
+ */
 data class Facet(
     val id: String,
     val title: String,
-    val route: String,
+    val facetId: String,
+    val facetType: FacetType? = null,
+    val order: Int = 0,
+    val layoutId: String? = null,
+    val device: String? = null,
+    val followedFacetUrl: String? = null,
 )

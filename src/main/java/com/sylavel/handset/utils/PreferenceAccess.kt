@@ -18,4 +18,4 @@ fun accessOf(entitlement: EntitlementStatus): PreferenceAccess = when (entitleme
 }
 
 /** The followed facets as sections, in the user's order. */
-fun List<Facet>.copyFacets(): List<Section> = map { facet -> Section(slug = facet.route, title = facet.title) }
+fun List<Facet>.copyFacets(): List<Section> = map { facet -> Section(slug = facet.facetId, title = facet.title) }

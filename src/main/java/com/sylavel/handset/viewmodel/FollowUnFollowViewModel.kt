@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.feed.AppConfigHelper
 import com.news.c3po.models.FacetType
 import com.news.c3po.models.LocalAccess
+import com.news.c3po.models.NoAccess
 import com.news.c3po.models.RemoteAccess
 import com.news.c3po.models.UserFacetInput
 import com.sylavel.api.config.model.Section
@@ -14,13 +15,7 @@ import com.sylavel.couriermail.R
 import com.sylavel.handset.utils.AccessHolder
 import com.sylavel.handset.utils.ViewModelUtils
 import c3po.C3poRepository
-import c3po.CacheLoading
-import c3po.CacheReady
-import c3po.CacheState
 import c3po.DispatcherProvider
-import state.AccessState
-import state.AccessSubscribed
-import state.AccessTrial
 import state.FollowState
 import state.FollowStatus
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +24,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import profile.ProfileHelper
+import auth.ProfileHelper
+import entitlements.EntitlementStatus
+import entitlements.Subscriber
+import entitlements.Trial
+import preference.PreferenceLoaded
+import preference.PreferenceLoading
+import preference.PreferenceState
 
 class FollowUnFollowViewModel(
     app: Application,
@@ -59,7 +60,7 @@ class FollowUnFollowViewModel(
     init {
         viewModelScope.launch {
             combine(
-                DispatcherProvider.cacheState(),
+                DispatcherProvider.preferenceFlow,
                 AccessHolder.accessState
             ) { cacheState, entitlementStatus ->
                 resolveFollowState(cacheState, entitlementStatus)
@@ -101,7 +102,7 @@ class FollowUnFollowViewModel(
         val thinkId = profileHelper.profileState.value?.thinkId ?: return
         viewModelScope.launch {
             c3poRepository.followFacets(thinkId, listOf(createFacetInput(section)))
-            c3poRepository.refreshFacets(thinkId)
+            c3poRepository.loadPreference(thinkId)
         }
     }
 
@@ -117,15 +118,15 @@ class FollowUnFollowViewModel(
     }
 
     private fun resolveFollowState(
-        cacheState: CacheState,
-        entitlementStatus: AccessState,
+        cacheState: PreferenceState,
+        entitlementStatus: EntitlementStatus,
     ): FollowState {
         // Only subscribed or trial users see a follow status. Every other access state stays Idle.
         return when {
-            entitlementStatus == AccessSubscribed ||
-                    entitlementStatus == AccessTrial -> {
+            entitlementStatus == Subscriber ||
+                    entitlementStatus == Trial -> {
                 when (cacheState) {
-                    is CacheReady -> {
+                    is PreferenceLoaded -> {
                         // This uses the same id choice as unfollowRemote, so the lookup matches
                         // the stored facetId. With no section selected, the slug is null and the
                         // result is NotFollowed.
@@ -136,7 +137,7 @@ class FollowUnFollowViewModel(
                                 selectedSection?.slug
                             }
                         val isFollowed =
-                            cacheState.cache().facets.find { it.facetId == sectionSlug }
+                            cacheState.userPreference.facets.find { it.facetId == sectionSlug }
                         FollowState.Status(
                             status = if (isFollowed == null) {
                                 FollowStatus.NotFollowed
@@ -145,7 +146,7 @@ class FollowUnFollowViewModel(
                             }
                         )
                     }
-                    CacheLoading -> FollowState.Idle
+                    PreferenceLoading -> FollowState.Idle
 
                 }
             }
@@ -157,19 +158,19 @@ class FollowUnFollowViewModel(
         val thinkId = profileHelper.profileState.value?.thinkId ?: return
         followStateFlow.value = FollowState.Status(FollowStatus.Unfollowing)
         viewModelScope.launch {
-            val cacheState = DispatcherProvider.cacheState().value
+            val cacheState = DispatcherProvider.preferenceFlow.value
             val sectionSlug = if (section.isSitemapContentAuthor()) {
                 section.sitemapContentType?.value
             } else {
                 section.slug
             }
-            val facet = (cacheState as CacheReady).cache().facets.find { facet ->
+            val facet = (cacheState as PreferenceLoaded).userPreference.facets.find { facet ->
                 facet.facetId == sectionSlug
             }
             // If the cache has no facet with this id, no unfollow request is sent.
             val id = facet?.id ?: return@launch
             c3poRepository.unfollowFacets(thinkId, listOf(id))
-            c3poRepository.refreshFacets(thinkId)
+            c3poRepository.loadPreference(thinkId)
         }
     }
 
@@ -187,6 +188,8 @@ class FollowUnFollowViewModel(
             LocalAccess -> followLocal(section)
 
             RemoteAccess -> followRemote(section)
+
+            NoAccess -> Unit
         }
     }
 
@@ -196,7 +199,7 @@ class FollowUnFollowViewModel(
         // Without a thinkId the section is still remembered, but no refresh is requested.
         if (thinkId == null) return
         viewModelScope.launch {
-            c3poRepository.refreshFacets(thinkId)
+            c3poRepository.loadPreference(thinkId)
         }
     }
 
@@ -208,6 +211,8 @@ class FollowUnFollowViewModel(
             LocalAccess -> unfollowLocal(section)
 
             RemoteAccess -> unfollowRemote(section)
+
+            NoAccess -> Unit
         }
     }
 }

@@ -59,4 +59,8 @@ open class Section(
     /** Whether this is the My Local section of My News. */
     @JvmField
     var isMyLocalSection: Boolean = false
+
+    /** Where a followed section stands in the user's My News order. */
+    @JvmField
+    var order: Int = 0
 }
