@@ -22,20 +22,15 @@ import com.sylavel.videos.ui.VideosListActivity
 import com.sylavel.videos.ui.models.CommentsMetaData
 import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
-import com.sylavel.videos.util.Json
-import com.sollario.pdftools.R
+import com.sylavel.videos.util.JsonConverter
+import com.sylavel.couriermail.R
 import databinding.ActivitySectionBinding
-import fragments.IndexFragment
-import fragments.IndexFragmentArgument
-import model.Follow
-import model.FollowButtonState
-import model.Following
-import model.Hidden
+import app.access.AccessRules.hasAccess
+import app.fragments.IndexFragment2
+import app.fragments.SectionRouteHolder
 import model.SectionRoute
-import model.Unfollow
-import model.Unfollowing
-import model.Visible
-import model.hasAccess
+import state.FollowState
+import state.FollowStatus
 
 class SectionActivity : SectionActivityBase(), TabLayout.OnTabSelectedListener, SectionFragment.Callback {
 
@@ -43,7 +38,7 @@ class SectionActivity : SectionActivityBase(), TabLayout.OnTabSelectedListener, 
      * The section is handed over through this static field, not through an Intent extra. Each
      * createIntent call overwrites it, and onDestroy clears it.
      */
-    companion object {
+    companion object FACTORY {
         private var pendingSection: Section? = null
 
         fun createIntent(section: Section, context: Context): Intent {
@@ -64,7 +59,7 @@ class SectionActivity : SectionActivityBase(), TabLayout.OnTabSelectedListener, 
      * the section for the visible fragment. A later section with the same title replaces the
      * earlier one.
      */
-    private val sections = HashMap<String, Section>()
+    private val sections = HashMap<String?, Section>()
     private val binding by lazy {
         ActivitySectionBinding.inflate(layoutInflater)
     }
@@ -103,12 +98,12 @@ class SectionActivity : SectionActivityBase(), TabLayout.OnTabSelectedListener, 
             sections[section.title] = section
             if (!section.subSections.isNullOrEmpty()) {
                 binding.tabs.visibility = View.VISIBLE
-                val args = IndexFragmentArgument(
-                    if (section.authorId == null && !section.isAuthor) SectionRoute.Section(
+                val args = SectionRouteHolder(
+                    if (section.authorId == null && !section.isAuthor) SectionRoute.GetContentByRoute(
                         section
-                    ) else SectionRoute.Author(section)
+                    ) else SectionRoute.GetContentByAuthorIdAndDomain(section)
                 )
-                addFragment(IndexFragment.newInstance(args), section.title)
+                addFragment(IndexFragment2.newInstance(args), section.title)
                 // The tabs are cleared and filled while selection handling is off, then handling
                 // is turned back on.
                 ignoreTabSelection = false
@@ -116,7 +111,7 @@ class SectionActivity : SectionActivityBase(), TabLayout.OnTabSelectedListener, 
                 val subSections = section.subSections
                 if (subSections != null) {
                     // Sub-sections that point to external URLs get no tab
-                    val tabSections = subSections.filter { !it.slug.startsWith("http") }
+                    val tabSections = subSections.filter { !it.slug.orEmpty().startsWith("http") }
                     for (subSection in tabSections) {
                         val newTab: TabLayout.Tab = binding.tabs.newTab()
                         newTab.tag = subSection
@@ -126,18 +121,18 @@ class SectionActivity : SectionActivityBase(), TabLayout.OnTabSelectedListener, 
                 ignoreTabSelection = true
             } else {
                 binding.tabs.visibility = View.GONE
-                val args = IndexFragmentArgument(
-                    if (section.authorId == null && !section.isAuthor) SectionRoute.Section(
+                val args = SectionRouteHolder(
+                    if (section.authorId == null && !section.isAuthor) SectionRoute.GetContentByRoute(
                         section
-                    ) else SectionRoute.Author(section)
+                    ) else SectionRoute.GetContentByAuthorIdAndDomain(section)
                 )
-                addFragment(IndexFragment.newInstance(args), section.title)
+                addFragment(IndexFragment2.newInstance(args), section.title)
             }
         }
     }
 
     // Pops back to an existing fragment of the same class, otherwise adds it on top
-    private fun addFragment(fragment: Fragment, tag: String) {
+    private fun addFragment(fragment: Fragment, tag: String?) {
         val fragmentName: String = fragment.javaClass.name
         val fm = supportFragmentManager
         if (!fm.popBackStackImmediate(fragmentName, 0)) {
@@ -152,7 +147,7 @@ class SectionActivity : SectionActivityBase(), TabLayout.OnTabSelectedListener, 
         }
     }
 
-    private fun replaceFragment(fragment: Fragment, tag: String) {
+    private fun replaceFragment(fragment: Fragment, tag: String?) {
         val fm = supportFragmentManager
         val ft = fm.beginTransaction()
         ft.replace(R.id.container, fragment, tag)
@@ -162,26 +157,22 @@ class SectionActivity : SectionActivityBase(), TabLayout.OnTabSelectedListener, 
     private fun launchVideoList(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             val verticalVideosList = ArrayList<VerticalVideo>()
-            // Every field except caption and comments must be non-null, or `!!` throws. A null
+            // videoId, title, link, category and slug must be non-null, or `!!` throws. A null
             // caption becomes "".
             verticalVideosList.add(
                 VerticalVideo(
                     videoId = videoId!!,
-                    title = title!!,
-                    caption = caption ?: "",
-                    author = author!!,
-                    datePublished = date!!,
-                    link = imageUrl!!,
-                    by = link!!,
-                    categoriesForRelatedVideo = category!!,
-                    tags = subtitle!!,
-                    slug = slug!!,
-                    comments = comments
+                    headline = title!!,
+                    standFirst = caption ?: "",
+                    link = link!!,
+                    contentKeyword = category!!,
+                    route = slug!!,
+                    commentsMetaData = comments
                 )
             )
             val params = VideoArguments(0, verticalVideosList, true)
             // The JSON is URI-encoded and passed as one string under "videoListMetadata".
-            val videoListMetadata: String = Uri.encode(Json.instance().toJson(params))
+            val videoListMetadata: String = Uri.encode(JsonConverter.gson.toJson(params))
             val bundle = Bundle()
             bundle.putString("videoListMetadata", videoListMetadata)
             val videoListIntent = Intent(this, VideosListActivity::class.java)
@@ -190,18 +181,17 @@ class SectionActivity : SectionActivityBase(), TabLayout.OnTabSelectedListener, 
         }
     }
 
-    private fun onFollowButtonUiStateChanged(state: FollowButtonState) {
-        if (state == Hidden) {
+    private fun onFollowButtonUiStateChanged(state: FollowState) {
+        if (state == FollowState.Idle) {
             // INVISIBLE rather than GONE keeps the header's space in the layout.
             binding.followHeader.visibility = View.INVISIBLE
-        } else if (state is Visible) {
+        } else if (state is FollowState.Status) {
             binding.followHeader.visibility = View.VISIBLE
-            when (state.action) {
-                Unfollow -> binding.followHeader.setText(com.sylavel.couriermail.R.string.header_index_page_unfollow)
-                Following -> binding.followHeader.setText(com.sylavel.couriermail.R.string.header_index_page_following)
-                Follow -> binding.followHeader.setText(com.sylavel.couriermail.R.string.header_index_page_follow)
-                Unfollowing -> binding.followHeader.setText(com.sylavel.couriermail.R.string.header_index_page_unfollowing)
-                else -> {}
+            when (state.status) {
+                FollowStatus.Followed -> binding.followHeader.setText(com.sylavel.couriermail.R.string.header_index_page_unfollow)
+                FollowStatus.Following -> binding.followHeader.setText(com.sylavel.couriermail.R.string.header_index_page_following)
+                FollowStatus.NotFollowed -> binding.followHeader.setText(com.sylavel.couriermail.R.string.header_index_page_follow)
+                FollowStatus.Unfollowing -> binding.followHeader.setText(com.sylavel.couriermail.R.string.header_index_page_unfollowing)
             }
         }
     }
@@ -240,20 +230,16 @@ class SectionActivity : SectionActivityBase(), TabLayout.OnTabSelectedListener, 
             verticalVideosList.add(
                 VerticalVideo(
                     videoId = videoId!!,
-                    title = title!!,
-                    caption = this.caption ?: "",
-                    author = author!!,
-                    datePublished = date!!,
-                    link = imageUrl!!,
-                    by = link!!,
-                    categoriesForRelatedVideo = category!!,
-                    tags = subtitle!!,
-                    slug = slug!!,
-                    comments = commentsMetaData
+                    headline = title!!,
+                    standFirst = this.caption ?: "",
+                    link = link!!,
+                    contentKeyword = category!!,
+                    route = slug!!,
+                    commentsMetaData = commentsMetaData
                 )
             )
             val params = VideoArguments(0, verticalVideosList, true)
-            val videoListMetadata: String = Uri.encode(Json.instance().toJson(params))
+            val videoListMetadata: String = Uri.encode(JsonConverter.gson.toJson(params))
             val bundle = Bundle()
             bundle.putString("videoListMetadata", videoListMetadata)
             val videoListIntent = Intent(this, VideosListActivity::class.java)
@@ -293,17 +279,17 @@ class SectionActivity : SectionActivityBase(), TabLayout.OnTabSelectedListener, 
         binding.tabs.addOnTabSelectedListener(this)
         val rootSection: Section? = sectionViewModel.getSection()
         if (rootSection != null) {
-            val args = IndexFragmentArgument(
-                if (rootSection.authorId == null && !rootSection.isAuthor) SectionRoute.Section(
+            val args = SectionRouteHolder(
+                if (rootSection.authorId == null && !rootSection.isAuthor) SectionRoute.GetContentByRoute(
                     rootSection
-                ) else SectionRoute.Author(rootSection)
+                ) else SectionRoute.GetContentByAuthorIdAndDomain(rootSection)
             )
             // This replace adds no back stack entry.
-            replaceFragment(IndexFragment.newInstance(args), rootSection.title)
+            replaceFragment(IndexFragment2.newInstance(args), rootSection.title)
         }
         // Observation is tied to this activity's lifecycle, so header updates stop after
         // destruction.
-        followViewModel.getUiState().asLiveData().observe(this, ::onFollowButtonUiStateChanged)
+        followViewModel.uiState.asLiveData().observe(this, ::onFollowButtonUiStateChanged)
         val section3: Section? = sectionViewModel.getSection()
         if (section3 != null) {
             followViewModel.loadSection(section3)
@@ -321,15 +307,15 @@ class SectionActivity : SectionActivityBase(), TabLayout.OnTabSelectedListener, 
     }
 
     private fun onFollowButtonClick() {
-        // Only a Visible state with Follow or Unfollow acts. Hidden, Following and Unfollowing
+        // Only a shown status of not followed or followed acts. Idle, Following and Unfollowing
         // clicks do nothing.
-        val state = followViewModel.getUiState().value as? Visible ?: return
-        if (state.action is Follow) {
+        val state = followViewModel.uiState.value as? FollowState.Status ?: return
+        if (state.status == FollowStatus.NotFollowed) {
             val section = sectionViewModel.getSection()
             if (section != null) {
                 followViewModel.follow(section)
             }
-        } else if (state.action is Unfollow) {
+        } else if (state.status == FollowStatus.Followed) {
             val section = sectionViewModel.getSection()
             if (section != null) {
                 followViewModel.unfollow(section)
@@ -355,7 +341,7 @@ class SectionActivity : SectionActivityBase(), TabLayout.OnTabSelectedListener, 
                     val subSections = section.subSections
                     if (subSections != null) {
                         // Sub-sections that point to external URLs get no tab
-                        val tabSections = subSections.filter { !it.slug.startsWith("http") }
+                        val tabSections = subSections.filter { !it.slug.orEmpty().startsWith("http") }
                         for (subSection in tabSections) {
                             val newTab: TabLayout.Tab = binding.tabs.newTab()
                             newTab.tag = subSection

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.SectionActivityInjector;
 
-public abstract class SectionActivityBase extends base.BaseActivity implements e30.c_2 {
+public abstract class SectionActivityBase extends base.BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile is required by the double-checked locking in componentManager; without it another
      * thread could see a reference to a partly constructed instance.
@@ -28,7 +28,7 @@ public abstract class SectionActivityBase extends base.BaseActivity implements e
     private void _initHiltInternal() {
         // Registered from the constructor so that the listener is in place before the activity's
         // context becomes available.
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -37,9 +37,9 @@ public abstract class SectionActivityBase extends base.BaseActivity implements e
     }
 
     private void initComponentViewModel() {
-        // componentHolder stays null if the application does not implement e30.b_2. It is still
+        // componentHolder stays null if the application does not implement GeneratedComponentManager. It is still
         // assigned when its b() returns false, so onDestroy also calls a() in that case.
-        if (getApplication() instanceof e30.b_2
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager
                 && (componentHolder = componentManager().b()).b()) {
             componentHolder.c(getDefaultViewModelCreationExtras());
         }
