@@ -2,7 +2,7 @@ package app.cricket;
 
 import java.util.List;
 
-import u60.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import u60.Intrinsics;
 
 /**

@@ -46,9 +46,9 @@ public abstract class ContentEvent {
             private final Content news;
 
             public FeaturedContentSelected(Content news) {
+                super((DefaultConstructorMarker)null);
                 // A null content throws here, so getNews always returns a non-null value.
                 Intrinsics.checkNotNullParameter(news, "news");
-                super((DefaultConstructorMarker)null);
                 this.news = news;
             }
 
@@ -61,8 +61,8 @@ public abstract class ContentEvent {
             private final Content news;
 
             public FeaturedContentClicked(Content news) {
-                Intrinsics.checkNotNullParameter(news, "news");
                 super((DefaultConstructorMarker)null);
+                Intrinsics.checkNotNullParameter(news, "news");
                 this.news = news;
             }
 
@@ -80,9 +80,9 @@ public abstract class ContentEvent {
             private final CollectionId collection;
 
             public FeaturedNews(List news, CollectionId collection) {
+                super((DefaultConstructorMarker)null);
                 Intrinsics.checkNotNullParameter(news, "news");
                 Intrinsics.checkNotNullParameter(collection, "collection");
-                super((DefaultConstructorMarker)null);
                 this.news = news;
                 this.collection = collection;
             }
@@ -130,8 +130,8 @@ public abstract class ContentEvent {
             private final List news;
 
             public OpinionNews(List news) {
-                Intrinsics.checkNotNullParameter(news, "news");
                 super((DefaultConstructorMarker)null);
+                Intrinsics.checkNotNullParameter(news, "news");
                 this.news = news;
             }
 
@@ -167,8 +167,8 @@ public abstract class ContentEvent {
             private final Content news;
 
             public FeaturedContentLoaded(Content news) {
-                Intrinsics.checkNotNullParameter(news, "news");
                 super((DefaultConstructorMarker)null);
+                Intrinsics.checkNotNullParameter(news, "news");
                 this.news = news;
             }
 
@@ -194,8 +194,8 @@ public abstract class ContentEvent {
             private final Content news;
 
             public HeroContentClicked(Content news) {
-                Intrinsics.checkNotNullParameter(news, "news");
                 super((DefaultConstructorMarker)null);
+                Intrinsics.checkNotNullParameter(news, "news");
                 this.news = news;
             }
 
@@ -208,8 +208,8 @@ public abstract class ContentEvent {
             private final Content news;
 
             public HeroContentLoaded(Content news) {
-                Intrinsics.checkNotNullParameter(news, "news");
                 super((DefaultConstructorMarker)null);
+                Intrinsics.checkNotNullParameter(news, "news");
                 this.news = news;
             }
 
@@ -240,8 +240,8 @@ public abstract class ContentEvent {
              * Only news is required. title may be null.
              */
             public CarouselContentLoaded(Content news, String title) {
-                Intrinsics.checkNotNullParameter(news, "news");
                 super((DefaultConstructorMarker)null);
+                Intrinsics.checkNotNullParameter(news, "news");
                 this.news = news;
                 this.title = title;
             }
@@ -262,8 +262,8 @@ public abstract class ContentEvent {
             private final Content news;
 
             public CarouselContentClicked(Content news) {
-                Intrinsics.checkNotNullParameter(news, "news");
                 super((DefaultConstructorMarker)null);
+                Intrinsics.checkNotNullParameter(news, "news");
                 this.news = news;
             }
 
@@ -281,8 +281,8 @@ public abstract class ContentEvent {
             private final String title;
 
             public CarouselListWithTitle(List news, String title) {
-                Intrinsics.checkNotNullParameter(news, "news");
                 super((DefaultConstructorMarker)null);
+                Intrinsics.checkNotNullParameter(news, "news");
                 this.news = news;
                 this.title = title;
             }
@@ -300,8 +300,8 @@ public abstract class ContentEvent {
             private final Content news;
 
             public CarouselItemSelected(Content news) {
-                Intrinsics.checkNotNullParameter(news, "news");
                 super((DefaultConstructorMarker)null);
+                Intrinsics.checkNotNullParameter(news, "news");
                 this.news = news;
             }
 
@@ -330,8 +330,8 @@ public abstract class ContentEvent {
                  * news is required. lists may be null.
                  */
                 public CarouselListsLoaded(List news, List lists) {
-                    Intrinsics.checkNotNullParameter(news, "news");
                     super((DefaultConstructorMarker)null);
+                    Intrinsics.checkNotNullParameter(news, "news");
                     this.news = news;
                     this.lists = lists;
                 }
@@ -351,9 +351,9 @@ public abstract class ContentEvent {
              * getLayoutTitle never returns null.
              */
             public LayoutNewsLoaded(List news, String layoutTitle) {
+                super((DefaultConstructorMarker)null);
                 Intrinsics.checkNotNullParameter(news, "news");
                 Intrinsics.checkNotNullParameter(layoutTitle, "layoutTitle");
-                super((DefaultConstructorMarker)null);
                 this.news = news;
                 this.layoutTitle = layoutTitle;
             }
@@ -374,8 +374,8 @@ public abstract class ContentEvent {
              * The layout is required, so getLayout never returns null.
              */
             public CarouselLayoutLoaded(Layout layout) {
-                Intrinsics.checkNotNullParameter(layout, "layout");
                 super((DefaultConstructorMarker)null);
+                Intrinsics.checkNotNullParameter(layout, "layout");
                 this.layout = layout;
             }
 
@@ -393,8 +393,8 @@ public abstract class ContentEvent {
              * matches the other, and title may again be null.
              */
             public CarouselListLoaded(List news, String title) {
-                Intrinsics.checkNotNullParameter(news, "news");
                 super((DefaultConstructorMarker)null);
+                Intrinsics.checkNotNullParameter(news, "news");
                 this.news = news;
                 this.title = title;
             }

@@ -169,9 +169,23 @@ public final class HomeCoreData {
             Intrinsics.checkNotNullExpressionValue(refreshIdValue, "randomUUID(...)");
         }
 
-        // Defaults are resolved before delegating, so the main constructor's null checks still
-        // apply to every slot whose bit is clear. Passing null with the bit clear throws.
-        this(topNewsValue, layoutsValue, firebaseCarouselValue, firebaseFeaturedCarouselValue, dTTVCarouselValue, dTTVHealthCarouselValue, healthTopicsValue, authorDataValue, weatherDataValue, trendingTopicsValue, recipeFeaturedValue, recipeTrendingValue, scorecardDataValue, cricketScorecardDataValue, healthCarouselValue, refreshIdValue);
+        // Defaults are resolved before the fields are set.
+        this.topNews = topNewsValue;
+        this.layouts = layoutsValue;
+        this.firebaseConfigureCarousalNews = firebaseCarouselValue;
+        this.firebaseConfigureFeaturedCarousalNews = firebaseFeaturedCarouselValue;
+        this.dTTVCarousalNews = dTTVCarouselValue;
+        this.dTTVHealthCarousalNews = dTTVHealthCarouselValue;
+        this.healthTopicsCarouselNews = healthTopicsValue;
+        this.authorData = authorDataValue;
+        this.weatherData = weatherDataValue;
+        this.trendingTopicsItems = trendingTopicsValue;
+        this.recipeFeaturedCarousal = recipeFeaturedValue;
+        this.recipeTrendingCarousal = recipeTrendingValue;
+        this.scorecardData = scorecardDataValue;
+        this.cricketScorecardData = cricketScorecardDataValue;
+        this.healthCarouselNews = healthCarouselValue;
+        this.refreshId = refreshIdValue;
     }
 
     /**

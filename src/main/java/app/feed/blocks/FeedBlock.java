@@ -12,7 +12,7 @@ import com.sylavel.taldatia.topstories.R;
 import d3.h_2;
 import g60.s_2;
 import o1.o1_2;
-import u60.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import u60.Intrinsics;
 
 import java.util.List;

@@ -18,7 +18,7 @@ internal class DttvMustWatchCollector(
             // Only the first seven videos count; a missing videoId becomes "", and null data or
             // results yields an empty list.
             val newIds = value.data?.results?.toStories()?.map { it.toVideoItem() }?.take(7)?.map { it.videoId ?: "" } ?: emptyList()
-            val existingIds = viewModel.preferenceManager.getMustWatchVideoIds()
+            val existingIds = viewModel.preferenceManager.getDttvMustWatchVideos()
             // Compared as sets, so reordering or duplicates alone never flag an update; the flag
             // is only ever set to true here.
             if (newIds.toSet() != existingIds.toSet()) {

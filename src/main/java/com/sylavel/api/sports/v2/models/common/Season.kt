@@ -1,0 +1,11 @@
+package com.sylavel.api.sports.v2.models.common
+
+import com.google.gson.annotations.SerializedName
+import com.sylavel.api.sports.v2.models.CurrentSeason
+
+/** A series' season as the scores API's currentseason.json gives it: its name and the season under way. */
+data class Season(
+    val name: String? = null,
+    @SerializedName("current_season")
+    val currentSeason: CurrentSeason? = null
+)

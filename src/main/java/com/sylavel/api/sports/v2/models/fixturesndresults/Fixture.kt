@@ -1,0 +1,24 @@
+package com.sylavel.api.sports.v2.models.fixturesndresults
+
+import com.google.gson.annotations.SerializedName
+import com.sylavel.api.sports.v2.models.common.Team
+
+/** One fixture of a round (fixturesandresults.json): the two sides, whether it is live, its status and summary. */
+data class Fixture(
+    @SerializedName("fixture_id")
+    val fixtureId: Int? = null,
+    val sport: String? = null,
+    @SerializedName("team_A")
+    val teamA: Team? = null,
+    @SerializedName("team_B")
+    val teamB: Team? = null,
+    @SerializedName("is_live")
+    val isLive: Boolean? = null,
+    @SerializedName("match_status")
+    val matchStatus: String? = null,
+    @SerializedName("short_score_summary")
+    val shortScoreSummary: String? = null,
+    val venue: String? = null,
+    @SerializedName("match_start_date")
+    val matchStartDate: String? = null
+)

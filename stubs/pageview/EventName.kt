@@ -1,0 +1,6 @@
+package pageview
+
+/** Stands in for the analytics library's event names. */
+enum class EventName(val value: String) {
+    CUSTOM_PAGE_VIEW("custom page view")
+}

@@ -1,0 +1,4 @@
+package pageview
+
+/** Stands in for the analytics library's page view event built from [PageViewData]. */
+data class GenericPageViewEvent(val data: PageViewData)
