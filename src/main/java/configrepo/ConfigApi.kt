@@ -3,6 +3,7 @@ package configrepo
 import apicall.ConfigFetcher
 import apicall.ConfigResult
 import com.google.gson.JsonObject
+import com.sylavel.api.config.model.commonconfig.ExploreTopicConfigResponse
 import com.sylavel.handset.config.AppConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -25,4 +26,8 @@ class ConfigApi(private val service: ConfigService) {
 
     fun fetchFeatureFlags(): Flow<ConfigResult<Map<String, Boolean>>> =
         flow { emit(ConfigFetcher.execute { service.featureFlags() }) }
+
+    /** The explore-topics config: the topic blocks the section feeds show. */
+    fun fetchExploreTopics(): Flow<ConfigResult<ExploreTopicConfigResponse>> =
+        flow { emit(ConfigFetcher.execute { service.exploreTopics("explore_topics_config.json") }) }
 }

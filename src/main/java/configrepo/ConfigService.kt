@@ -1,5 +1,6 @@
 package configrepo
 
+import com.sylavel.api.config.model.commonconfig.ExploreTopicConfigResponse
 import com.google.gson.JsonObject
 import com.sylavel.handset.config.AppConfig
 import retrofit2.http.GET
@@ -19,4 +20,7 @@ interface ConfigService {
 
     @GET("feature-flags")
     suspend fun featureFlags(): Map<String, Boolean>
+
+    @GET("config/{key}")
+    suspend fun exploreTopics(@Path("key") key: String): ExploreTopicConfigResponse
 }

@@ -7,7 +7,7 @@ import u60.t_2;
  * description, which has no getter.
  */
 final public class TopicsItemData {
-    public final TopicsContent getContent() {
+    public final TopicContent getContent() {
         return this.content;
     }
 
@@ -19,7 +19,7 @@ final public class TopicsItemData {
         return this.title;
     }
 
-    public TopicsItemData(TopicsContent content, String description, String imageUrl, String title) {
+    public TopicsItemData(TopicContent content, String description, String imageUrl, String title) {
         super();
         t_2.h(description, "description");
         t_2.h(imageUrl, "image_url");
@@ -52,7 +52,7 @@ final public class TopicsItemData {
 
     @Override
     public int hashCode() {
-        TopicsContent content = this.content;
+        TopicContent content = this.content;
         int result;
         // Content is the only field that may be null here; a null content adds 0 to the hash.
         if (content == null) {
@@ -70,14 +70,14 @@ final public class TopicsItemData {
 
     @Override
     public String toString() {
-        TopicsContent content = this.content;
+        TopicContent content = this.content;
         String description = this.description;
         String imageUrl = this.imageUrl;
         String title = this.title;
         return "TopicsItemData(content=" + content + ", description=" + description + ", image_url=" + imageUrl + ", title=" + title + ")";
     }
 
-    private final TopicsContent content;
+    private final TopicContent content;
     private final String description;
     private final String imageUrl;
     private final String title;

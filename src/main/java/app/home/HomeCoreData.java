@@ -1,6 +1,8 @@
 package app.home;
 
 import com.news.weather.model.WeatherToday;
+import com.sylavel.api.content.model.Layout;
+import com.sylavel.api.content.model.NewsStory;
 
 import java.util.List;
 import java.util.UUID;
@@ -18,29 +20,29 @@ import article.ArticleSourceResult;
  * their contents at the moment of the call.
  */
 public final class HomeCoreData {
-    private final ConcurrentMap topNews;
-    private final ConcurrentMap layouts;
-    private final List firebaseConfigureCarousalNews;
-    private final List firebaseConfigureFeaturedCarousalNews;
+    private final ConcurrentMap<String, List<NewsStory>> topNews;
+    private final ConcurrentMap<String, List<Layout>> layouts;
+    private final List<CarouselNews> firebaseConfigureCarousalNews;
+    private final List<FeaturedCarouselNews> firebaseConfigureFeaturedCarousalNews;
 
-    private final List dTTVCarousalNews;
-    private final List dTTVHealthCarousalNews;
+    private final List<NewsStory> dTTVCarousalNews;
+    private final List<NewsStory> dTTVHealthCarousalNews;
     private final List healthTopicsCarouselNews;
     private final ArticleSourceResult authorData;
     private final WeatherToday weatherData;
-    private final List trendingTopicsItems;
+    private final List<String> trendingTopicsItems;
     private final List recipeFeaturedCarousal;
     private final List recipeTrendingCarousal;
-    private final ConcurrentMap scorecardData;
-    private final ConcurrentMap cricketScorecardData;
-    private final List healthCarouselNews;
+    private final ConcurrentMap<String, List<ScorecardData>> scorecardData;
+    private final ConcurrentMap<String, List<ScorecardData>> cricketScorecardData;
+    private final List<HealthContent> healthCarouselNews;
     /**
      * This id is part of equality. Two snapshots with identical content but different ids are
      * unequal, so replacing only the id still produces a value that differs from the previous one.
      */
     private final UUID refreshId;
 
-    public HomeCoreData(ConcurrentMap topNews, ConcurrentMap layouts, List firebaseConfigureCarousalNews, List firebaseConfigureFeaturedCarousalNews, List dTTVCarousalNews, List dTTVHealthCarousalNews, List healthTopicsCarouselNews, ArticleSourceResult authorData, WeatherToday weatherData, List trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, ConcurrentMap scorecardData, ConcurrentMap cricketScorecardData, List healthCarouselNews, UUID refreshId) {
+    public HomeCoreData(ConcurrentMap<String, List<NewsStory>> topNews, ConcurrentMap<String, List<Layout>> layouts, List<CarouselNews> firebaseConfigureCarousalNews, List<FeaturedCarouselNews> firebaseConfigureFeaturedCarousalNews, List<NewsStory> dTTVCarousalNews, List<NewsStory> dTTVHealthCarousalNews, List healthTopicsCarouselNews, ArticleSourceResult authorData, WeatherToday weatherData, List<String> trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, ConcurrentMap<String, List<ScorecardData>> scorecardData, ConcurrentMap<String, List<ScorecardData>> cricketScorecardData, List<HealthContent> healthCarouselNews, UUID refreshId) {
         // Every non-null check runs before any field is assigned, so a null input leaves no partly
         // built object. authorData and weatherData are left unchecked on purpose, since both may
         // be null.
@@ -76,8 +78,13 @@ public final class HomeCoreData {
         this.refreshId = refreshId;
     }
 
+    /** Every value defaulted: empty maps and lists, no author or weather, a fresh refresh id. */
+    public HomeCoreData() {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+    }
+
     // Each bit of mask selects the default value for the matching parameter.
-    public HomeCoreData(ConcurrentMap topNews, ConcurrentMap layouts, List firebaseConfigureCarousalNews, List firebaseConfigureFeaturedCarousalNews, List dTTVCarousalNews, List dTTVHealthCarousalNews, List healthTopicsCarouselNews, ArticleSourceResult authorData, WeatherToday weatherData, List trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, ConcurrentMap scorecardData, ConcurrentMap cricketScorecardData, List healthCarouselNews, UUID refreshId, int mask, DefaultConstructorMarker marker) {
+    public HomeCoreData(ConcurrentMap<String, List<NewsStory>> topNews, ConcurrentMap<String, List<Layout>> layouts, List<CarouselNews> firebaseConfigureCarousalNews, List<FeaturedCarouselNews> firebaseConfigureFeaturedCarousalNews, List<NewsStory> dTTVCarousalNews, List<NewsStory> dTTVHealthCarousalNews, List healthTopicsCarouselNews, ArticleSourceResult authorData, WeatherToday weatherData, List<String> trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, ConcurrentMap<String, List<ScorecardData>> scorecardData, ConcurrentMap<String, List<ScorecardData>> cricketScorecardData, List<HealthContent> healthCarouselNews, UUID refreshId, int mask, DefaultConstructorMarker marker) {
         // Parameter i maps to mask bit 1 << i: 1 for topNews through 32768 for refreshId. For
         // example, mask 32769 defaults only topNews and refreshId.
         ConcurrentMap topNewsValue = topNews;
@@ -192,7 +199,7 @@ public final class HomeCoreData {
      * Returns a new snapshot holding the given references, not copies of them. The null rules are
      * the same as in the main constructor.
      */
-    public final HomeCoreData copy(ConcurrentMap topNews, ConcurrentMap layouts, List firebaseConfigureCarousalNews, List firebaseConfigureFeaturedCarousalNews, List dTTVCarousalNews, List dTTVHealthCarousalNews, List healthTopicsCarouselNews, ArticleSourceResult authorData, WeatherToday weatherData, List trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, ConcurrentMap scorecardData, ConcurrentMap cricketScorecardData, List healthCarouselNews, UUID refreshId) {
+    public final HomeCoreData copy(ConcurrentMap<String, List<NewsStory>> topNews, ConcurrentMap<String, List<Layout>> layouts, List<CarouselNews> firebaseConfigureCarousalNews, List<FeaturedCarouselNews> firebaseConfigureFeaturedCarousalNews, List<NewsStory> dTTVCarousalNews, List<NewsStory> dTTVHealthCarousalNews, List healthTopicsCarouselNews, ArticleSourceResult authorData, WeatherToday weatherData, List<String> trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, ConcurrentMap<String, List<ScorecardData>> scorecardData, ConcurrentMap<String, List<ScorecardData>> cricketScorecardData, List<HealthContent> healthCarouselNews, UUID refreshId) {
         Intrinsics.checkNotNullParameter(topNews, "topNews");
         Intrinsics.checkNotNullParameter(layouts, "layouts");
         Intrinsics.checkNotNullParameter(firebaseConfigureCarousalNews, "firebaseConfigureCarousalNews");
@@ -211,7 +218,7 @@ public final class HomeCoreData {
     }
 
     // Each bit of mask keeps the source's value for the matching parameter.
-    public static HomeCoreData copy$default(HomeCoreData source, ConcurrentMap topNews, ConcurrentMap layouts, List firebaseConfigureCarousalNews, List firebaseConfigureFeaturedCarousalNews, List dTTVCarousalNews, List dTTVHealthCarousalNews, List healthTopicsCarouselNews, ArticleSourceResult authorData, WeatherToday weatherData, List trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, ConcurrentMap scorecardData, ConcurrentMap cricketScorecardData, List healthCarouselNews, UUID refreshId, int mask, Object marker) {
+    public static HomeCoreData copy$default(HomeCoreData source, ConcurrentMap<String, List<NewsStory>> topNews, ConcurrentMap<String, List<Layout>> layouts, List<CarouselNews> firebaseConfigureCarousalNews, List<FeaturedCarouselNews> firebaseConfigureFeaturedCarousalNews, List<NewsStory> dTTVCarousalNews, List<NewsStory> dTTVHealthCarousalNews, List healthTopicsCarouselNews, ArticleSourceResult authorData, WeatherToday weatherData, List<String> trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, ConcurrentMap<String, List<ScorecardData>> scorecardData, ConcurrentMap<String, List<ScorecardData>> cricketScorecardData, List<HealthContent> healthCarouselNews, UUID refreshId, int mask, Object marker) {
         // Uses the same bit layout as the constructor (1 << i for parameter i), but a set bit
         // takes the source's field instead of a fresh default. For example, mask 65534 keeps
         // everything except topNews.
@@ -307,11 +314,23 @@ public final class HomeCoreData {
         return this.authorData;
     }
 
-    public final ConcurrentMap getCricketScorecardData() {
+    public final ConcurrentMap<String, List<ScorecardData>> getCricketScorecardData() {
         return this.cricketScorecardData;
     }
 
-    public final List getDTTVCarousalNews() {
+    public final List<NewsStory> getDTTVHealthCarousalNews() {
+        return this.dTTVHealthCarousalNews;
+    }
+
+    public final List getHealthTopicsCarouselNews() {
+        return this.healthTopicsCarouselNews;
+    }
+
+    public final UUID getRefreshId() {
+        return this.refreshId;
+    }
+
+    public final List<NewsStory> getDTTVCarousalNews() {
         return this.dTTVCarousalNews;
     }
 
@@ -366,15 +385,15 @@ public final class HomeCoreData {
         }
     }
 
-    public final List getFirebaseConfigureCarousalNews() {
+    public final List<CarouselNews> getFirebaseConfigureCarousalNews() {
         return this.firebaseConfigureCarousalNews;
     }
 
-    public final List getFirebaseConfigureFeaturedCarousalNews() {
+    public final List<FeaturedCarouselNews> getFirebaseConfigureFeaturedCarousalNews() {
         return this.firebaseConfigureFeaturedCarousalNews;
     }
 
-    public final List getHealthCarouselNews() {
+    public final List<HealthContent> getHealthCarouselNews() {
         return this.healthCarouselNews;
     }
 
@@ -405,7 +424,7 @@ public final class HomeCoreData {
         return ((((((((((((((topNewsHash * 31 + layoutsHash) * 31 + firebaseCarouselHash) * 31 + firebaseFeaturedCarouselHash) * 31 + dTTVCarouselHash) * 31 + dTTVHealthCarouselHash) * 31 + healthTopicsHash) * 31 + authorHash) * 31 + weatherHash) * 31 + this.trendingTopicsItems.hashCode()) * 31 + this.recipeFeaturedCarousal.hashCode()) * 31 + this.recipeTrendingCarousal.hashCode()) * 31 + this.scorecardData.hashCode()) * 31 + this.cricketScorecardData.hashCode()) * 31 + this.healthCarouselNews.hashCode()) * 31 + this.refreshId.hashCode();
     }
 
-    public final ConcurrentMap getLayouts() {
+    public final ConcurrentMap<String, List<Layout>> getLayouts() {
         return this.layouts;
     }
 
@@ -417,15 +436,15 @@ public final class HomeCoreData {
         return this.recipeTrendingCarousal;
     }
 
-    public final ConcurrentMap getScorecardData() {
+    public final ConcurrentMap<String, List<ScorecardData>> getScorecardData() {
         return this.scorecardData;
     }
 
-    public final ConcurrentMap getTopNews() {
+    public final ConcurrentMap<String, List<NewsStory>> getTopNews() {
         return this.topNews;
     }
 
-    public final List getTrendingTopicsItems() {
+    public final List<String> getTrendingTopicsItems() {
         return this.trendingTopicsItems;
     }
 

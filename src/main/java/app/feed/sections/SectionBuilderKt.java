@@ -62,7 +62,7 @@ public abstract class SectionBuilderKt {
     public static final void addDivider(List<FeedBlock> list) {
         float f = 24;
         list.add(new FeedBlock.VerticalSpacer(h_2.i(f), null));
-        list.add(new FeedBlock.Divider(ColorPalette.shared.getPaletteColor45(), h_2.i(4), false, 4, null));
+        list.add(new FeedBlock.Divider(ColorPalette.INSTANCE.getPaletteColor45(), h_2.i(4), false, 4, null));
         list.add(new FeedBlock.VerticalSpacer(h_2.i(f), null));
     }
 
@@ -199,7 +199,7 @@ public abstract class SectionBuilderKt {
             }
             arrayList.add(new FeedBlock.VideoHeroSection(newsStory, null, 2, null));
             if (z) {
-                arrayList.add(new FeedBlock.Divider(ColorPalette.shared.getPaletteColor25(), 0.0f, false, 6, null));
+                arrayList.add(new FeedBlock.Divider(ColorPalette.INSTANCE.getPaletteColor25(), 0.0f, false, 6, null));
                 arrayList.add(new FeedBlock.VerticalSpacer(h_2.i(12), null));
             }
         }
@@ -283,7 +283,7 @@ public abstract class SectionBuilderKt {
                 }
                 String title = healthContent.getTitle();
                 // Section used as the header's "view more" target
-                Section section = new Section(null, null, null, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, null, false, false, false, 0, null, false, false, null, null, 268435455, null);
+                Section section = new Section();
                 section.setTitle(healthContent.getTitle());
                 section.setSlug(healthContent.getRoute());
                 arrayList.add(new FeedBlock.SectionHeader(title, true, section, 24, 16, R.drawable.ic_viewmore_right_black));

@@ -1,5 +1,6 @@
 package com.sylavel.taldatia.topstories.viewmodel
 
+import app.home.copy
 import ac0.a_2
 import app.home.CarouselNews
 import com.sylavel.api.content.model.tcog.TcogResponse
@@ -26,7 +27,7 @@ internal class CarousalNewsLoader(
             scope.async {
                 val flow = viewModel.contentRepo.fetchContent(
                     section.slug ?: return@async,
-                    viewModel.getApiKey()
+                    viewModel.apiKey
                 ) ?: return@async
                 flow.collect(object : FlowCollector<ApiResult<TcogResponse>> {
                     override suspend fun emit(value: ApiResult<TcogResponse>) {

@@ -1,8 +1,9 @@
 package com.sylavel.taldatia.topstories.viewmodel
 
+import app.home.copy
 import com.sylavel.api.content.model.tcog.TcogResponse
 import logging.DebugLog
-import stories.StoryFlags
+import stories.toNewsStories
 import network.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,12 +14,12 @@ class DttvCarouselCollector(private val model: TopStoriesHomeViewModel) :
             value.data?.results?.let {
                 // Only stories with a non-blank primary video origin id are kept.
                 val newsList =
-                    StoryFlags.mapStories(it)
-                        ?.filter { story -> !story.primaryVideo.originId.isNullOrBlank() }
+                    it.toNewsStories()
+                        .filter { story -> !story.primaryVideo.originId.isNullOrBlank() }
                 // A null mapping keeps the previous list, but an empty filtered list still
                 // replaces it.
                 if (newsList != null) {
-                    model.homeCoreData = model.homeCoreData.copy(dttvCarousalNewsList = newsList)
+                    model.homeCoreData = model.homeCoreData.copy(dTTVCarousalNews = newsList)
                 }
             }
         } else {

@@ -4,8 +4,8 @@ import ac0.a_2
 import com.sylavel.api.content.model.tcog.TcogResponse
 import kotlinx.coroutines.flow.FlowCollector
 import network.ApiResult
-import stories.toStories
-import video.toVideoItem
+import stories.toNewsStories
+import app.video.toVideoItem
 
 /**
  * Collector for DTTV must watch content
@@ -17,7 +17,7 @@ internal class DttvMustWatchCollector(
         if (value is ApiResult.Success) {
             // Only the first seven videos count; a missing videoId becomes "", and null data or
             // results yields an empty list.
-            val newIds = value.data?.results?.toStories()?.map { it.toVideoItem() }?.take(7)?.map { it.videoId ?: "" } ?: emptyList()
+            val newIds = value.data?.results?.toNewsStories()?.map { it.toVideoItem() }?.take(7)?.map { it.videoId ?: "" } ?: emptyList()
             val existingIds = viewModel.preferenceManager.getDttvMustWatchVideos()
             // Compared as sets, so reordering or duplicates alone never flag an update; the flag
             // is only ever set to true here.

@@ -10,7 +10,7 @@ class ExploreTopicsConfigCollector(private val model: TopStoriesHomeViewModel) :
     override suspend fun emit(value: ConfigResult<ExploreTopicConfigResponse>) {
         if (value is ConfigResult.Success) {
             // Only a successful config is saved; on failure the previously saved config stays.
-            model.preferenceManager.setCommonConfig(value.data)
+            model.preferenceManager.setCommonConfig(value.value)
         } else {
             DebugLog.log("Data fetching failed")
         }

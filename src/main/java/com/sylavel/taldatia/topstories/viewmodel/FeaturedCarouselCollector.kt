@@ -4,7 +4,7 @@ import app.home.FeaturedCarouselNews
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.taldatia.repo.model.config.FeaturedCarouselConfig
-import stories.StoryFlags
+import stories.toNewsStories
 import network.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,14 +20,14 @@ internal class FeaturedCarouselCollector(
     override suspend fun emit(value: ApiResult<TcogResponse>) {
         if (value is ApiResult.Success) {
             value.data?.results?.let {
-                val newsList: List<NewsStory>? = StoryFlags.mapStories(it)
+                val newsList: List<NewsStory>? = it.toNewsStories()
                 newsList?.let {
                     // An empty mapped list is still added; null data, results or mapping, and any
                     // failure, add nothing.
                     allFeaturedCarouselList.add(
                         FeaturedCarouselNews(
-                            config = config,
-                            newsList = newsList
+                            config,
+                            newsList
                         )
                     )
                 }

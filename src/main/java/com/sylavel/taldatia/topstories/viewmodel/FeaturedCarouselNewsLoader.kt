@@ -16,7 +16,7 @@ internal class FeaturedCarouselNewsLoader(
     suspend fun load() {
         // A missing route is passed on as an empty string instead of skipping the fetch.
         val url = section.route ?: ""
-        model.contentRepo.fetchContent(url, model.getApiKey()).collect(
+        model.contentRepo.fetchContent(url, model.apiKey).collect(
             FeaturedCarouselCollector(
                 section,
                 featuredCarousalNews

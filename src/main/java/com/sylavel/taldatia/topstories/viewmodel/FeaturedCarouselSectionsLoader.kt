@@ -1,5 +1,6 @@
 package com.sylavel.taldatia.topstories.viewmodel
 
+import app.home.copy
 import app.home.FeaturedCarouselNews
 import com.sylavel.taldatia.repo.model.config.FeaturedCarouselConfig
 import kotlinx.coroutines.async
@@ -42,6 +43,6 @@ internal class FeaturedCarouselSectionsLoader(
         }
         // A fresh pageId is set on every load.
         model.homeCoreData =
-            model.homeCoreData.copy(featuredCarousalNewsList = featuredCarousalNews, pageId = UUID.randomUUID())
+            model.homeCoreData.copy(firebaseConfigureFeaturedCarousalNews = featuredCarousalNews, refreshId = UUID.randomUUID())
     }
 }

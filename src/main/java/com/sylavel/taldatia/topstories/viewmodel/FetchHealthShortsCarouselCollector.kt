@@ -1,5 +1,6 @@
 package com.sylavel.taldatia.topstories.viewmodel
 
+import app.home.copy
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.tcog.TcogResponse
 import stories.toNewsStories

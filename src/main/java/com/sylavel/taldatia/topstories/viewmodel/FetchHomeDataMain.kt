@@ -3,7 +3,7 @@ package com.sylavel.taldatia.topstories.viewmodel
 internal class FetchHomeDataMain(
 		private val viewModel: TopStoriesHomeViewModel,
 		private val route: String,
-		private val authorId: String,
+		private val authorId: String?,
 ) {
 
 	/**
@@ -12,7 +12,7 @@ internal class FetchHomeDataMain(
 	suspend operator fun invoke() {
 		val fetchMode = viewModel._fetchMode.value
 		val homeNews = viewModel.fetchContentBy(fetchMode, route, authorId)
-		viewModel.fetchTopHomeNews(homeNews, route)
+		with(viewModel) { homeNews.fetchTopHomeNews(route) }
 		viewModel.fetchScoreCardSeasons(route)
 		viewModel.fetchLiveCricketScoreCardSeason(route)
 	}

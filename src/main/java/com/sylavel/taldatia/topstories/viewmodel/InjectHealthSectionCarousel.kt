@@ -2,6 +2,7 @@ package com.sylavel.taldatia.topstories.viewmodel
 
 import app.feed.blocks.FeedBlock
 import app.home.HealthContent
+import app.feed.sections.SectionBuilderKt.buildExploreSections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,7 +23,7 @@ suspend fun injectHealthSectionCarousel(
     // The carousel is built on Dispatchers.Default so the caller's thread is not held. The insert
     // below runs back on the caller's context.
     val compartmentBlock = withContext(Dispatchers.Default) {
-        featuredSectionList(featuredSectionCarousel)
+        buildExploreSections(featuredSectionCarousel)
     }
     // An empty list inserts at 0, and an order past the end appends. For example, order 7 with 4
     // blocks inserts at index 4.

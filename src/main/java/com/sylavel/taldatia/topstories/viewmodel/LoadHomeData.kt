@@ -5,26 +5,26 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-internal suspend fun TopStoriesHomeViewModel.loadHomeData(route: String, authorId: String) {
+internal suspend fun TopStoriesHomeViewModel.loadHomeData(route: String, authorId: String?) {
     // Returns once every fetch completes; a failure in one cancels the rest and is rethrown here.
     coroutineScope {
         val tasks = mutableListOf<Deferred<Any?>>()
 
-        tasks.add(async { fetchTopNews(route, authorId) })
-        tasks.add(async { fetchLayouts(route) })
+        tasks.add(async { FetchHomeDataMain(this@loadHomeData, route, authorId)() })
+        tasks.add(async { FetchHomeDataAppConfigFeaturedCarousel(this@loadHomeData, route)() })
 
         if (route == "home") {
-            tasks.add(async { fetchWeatherData() })
-            tasks.add(async { fetchScorecardData() })
-            tasks.add(async { fetchTrendingTopics() })
-            tasks.add(async { fetchRecipeCarousel() })
+            tasks.add(async { FetchHomeDataAppConfigCarousalNews(this@loadHomeData)() })
+            tasks.add(async { FetchHomeDataDttvCarousel(this@loadHomeData)() })
+            tasks.add(async { FetchHomeDataTrendingTopics(this@loadHomeData)() })
+            tasks.add(async { FetchHomeDataRecipeSiteMap(this@loadHomeData)() })
         }
 
-        tasks.add(async { fetchRecipes(route) })
+        tasks.add(async { FetchHomeDataSectionCarousel(this@loadHomeData, route)() })
         tasks.awaitAll()
     }
 
-    if (shouldShowError(homeCoreData)) {
+    if (homeCoreData.shouldShowError()) {
         setErrorState(route)
         return
     }

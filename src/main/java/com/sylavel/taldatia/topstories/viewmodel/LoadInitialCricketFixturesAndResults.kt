@@ -17,7 +17,7 @@ internal suspend fun TopStoriesHomeViewModel.loadInitialCricketFixturesAndResult
         sportsType = seasonResponse.sportsType,
         series = seasonResponse.series,
         seasonId = seasonId,
-        currentRound = currentRound,
+        round = currentRound,
         route = route
     )
 }

@@ -1,5 +1,6 @@
 package com.sylavel.taldatia.topstories.viewmodel
 
+import app.home.copy
 import kotlinx.coroutines.flow.FlowCollector
 import recipes.RecipeSection
 
@@ -10,7 +11,7 @@ internal class RecipeSiteMapCollector(
     override suspend fun emit(value: List<RecipeSection>) {
         viewModel._section.value = value
         viewModel.homeCoreData = viewModel.homeCoreData.copy(
-            recipeSections = viewModel.section.value
+            recipeFeaturedCarousal = viewModel.section.value
         )
         // Only the first section's ID selects trending recipes; an empty list skips that fetch but
         // still empties the sections.

@@ -1,9 +1,10 @@
 package com.sylavel.taldatia.topstories.viewmodel
 
+import app.home.copy
 import android.app.Application
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import appinfo.AppInfo
+import torvitec.common.AppInfo
 import com.news.weather.model.WeatherToday
 import com.sylavel.api.config.model.Section
 import com.sylavel.taldatia.common.sharedpref.AppPreferenceManager
@@ -12,18 +13,18 @@ import com.sylavel.taldatia.repo.model.config.FirebaseConfig
 import com.sylavel.torvitec.interfaces.FapiRepo
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics
 import com.sylavel.videos.util.StringEncoderDecoder
-import comments.CommentRepository
-import config.ConfigApi
+import repository.CommentRepository
+import configrepo.ConfigApi
 import content.ContentRepository
 import fetch.FetchMode
 import homeblocks.ContentEventBuilder
-import homeblocks.addDividerWithDefaultSpace
-import homeblocks.buildListSection
-import homeblocks.buildSectionList
-import homeblocks.buildSimpleSection
-import homeblocks.buildTrendingTopics
-import homeblocks.buildTvHubSection
-import homeblocks.buildUtilities
+import app.feed.sections.SectionBuilderKt
+import app.feed.sections.SectionBuilderKt.buildListSection
+import app.feed.sections.SectionBuilderKt.buildSectionList
+import app.feed.sections.SectionBuilderKt.buildSimpleSection
+import app.feed.sections.SectionBuilderKt.buildTrendingTopics
+import app.feed.sections.SectionBuilderKt.buildTvHubSection
+import app.feed.sections.SectionBuilderKt.buildUtilities
 import app.home.ContentEvent
 import app.home.FeaturedCarouselNews
 import app.home.HomeCoreData
@@ -39,7 +40,9 @@ import kotlinx.coroutines.launch
 import newscategory.MobileNewsCategoryBuilder
 import newscategory.TabletNewsCategoryBuilder
 import sports.SportsRepository
-import subscription.SubscriptionRepository
+import bridge.RequestHandler
+import bridge.query
+import bridge.fetch
 import ui.theme.color.ColorPalette
 import tracking.TrackingContextV2
 import trending.TrendingTopicsRepository
@@ -71,9 +74,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import article.ArticleSourceResult
 import network.ApiResult
-import tr.TrendingTopicsResult
-import carousel.CarouselItem
-import com.sylavel.taldatia.common.util.AppConstants
+import apicall.ConfigResult
+import teams.TeamCarousalItem
 import featured.toCarouselStories
 import app.home.HealthContent
 import analytics.DeviceInfo
@@ -94,7 +96,7 @@ import sports.FixtureHelper
 import topics.InningUiModel
 import android.net.ConnectivityManager
 import fixtures.FixtureUtils
-import flags.FlagUtils
+import app.flags.FlagUtils
 import recipes.RecipeCollectionGalleryRequestParam
 import scorecard.MatchStatus
 import topics.ScoreCardTeamUiModel
@@ -112,9 +114,9 @@ import java.util.HashMap
 
 class TopStoriesHomeViewModel constructor(
     private val app: Application,
-    private val subscriptionRepository: SubscriptionRepository,
+    private val subscriptionRepository: RequestHandler,
     internal val contentRepo: ContentRepository,
-    private val apiKey: String,
+    internal val apiKey: String,
     private val weatherRepo: WeatherRepository,
     private val weatherSharedPreferences: WeatherSharedPreferences,
     internal val commentRepo: CommentRepository,
@@ -169,13 +171,13 @@ class TopStoriesHomeViewModel constructor(
     private val _isTablet = MutableStateFlow(false)
     private val isTablet: StateFlow<Boolean> = _isTablet
 
-    private val _section = MutableStateFlow(emptyList<Section>())
-    private val section = _section.asStateFlow()
+    internal val _section = MutableStateFlow(emptyList<recipes.RecipeSection>())
+    internal val section = _section.asStateFlow()
 
-    private val _recipeCarouselItem = MutableStateFlow(emptyList<Any>())
+    internal val _recipeCarouselItem = MutableStateFlow(emptyList<Any>())
     val recipeCarouselItem = _recipeCarouselItem.asStateFlow()
 
-    private val _trendingRecipeIds = MutableStateFlow("")
+    internal val _trendingRecipeIds = MutableStateFlow("")
     private val trendingRecipeIds = _trendingRecipeIds.asStateFlow()
 
     private val _recipeNewTagStatus = MutableStateFlow(false)
@@ -185,7 +187,7 @@ class TopStoriesHomeViewModel constructor(
     private val _recipeNewBannerStatus = MutableStateFlow(preferenceManager.getDiscoverNewRecipeBannerStatus())
     private val recipeNewBannerStatus = _recipeNewBannerStatus.asStateFlow()
 
-    private val _isDttvMustWatchNewsUpdated = MutableStateFlow(false)
+    internal val _isDttvMustWatchNewsUpdated = MutableStateFlow(false)
     private val isDttvMustWatchNewsUpdated = _isDttvMustWatchNewsUpdated.asStateFlow()
 
     private val _readArticleIds = MutableStateFlow(emptySet<String>())
@@ -196,7 +198,7 @@ class TopStoriesHomeViewModel constructor(
     private val _commentCounts = MutableStateFlow<Map<String, Int>>(emptyMap())
     private val commentCounts = _commentCounts.asStateFlow()
 
-    private val _fetchMode = MutableStateFlow(FetchMode.BY_ROUTE)
+    internal val _fetchMode = MutableStateFlow(FetchMode.BY_ROUTE)
 
     /**
      * These steps run one after another in a single coroutine. Collecting read article IDs never
@@ -256,8 +258,8 @@ class TopStoriesHomeViewModel constructor(
 
     // Also true when ads are enabled in the remote config
     suspend fun isSubscriber(): Boolean =
-        subscriptionRepository.isSubscribed() ||
-            subscriptionRepository.hasActiveSubscription() ||
+        subscriptionRepository.query() ||
+            subscriptionRepository.fetch() ||
             firebaseConfig?.enableAds == true
 
     private fun addNewsBlocks(
@@ -287,18 +289,22 @@ class TopStoriesHomeViewModel constructor(
             // no divider. The last event never gets a divider; every earlier event gets one,
             // except the first when breaking news leads.
             when (i) {
-                contentEvents.lastIndex -> blocks.add(FeedBlock.VerticalSpacer(24.dp))
+                contentEvents.lastIndex -> blocks.add(FeedBlock.VerticalSpacer(24.dp.value, null))
                 0 -> {
                     if (!isBreakingNewsAtTop) {
-                        blocks.addDividerWithDefaultSpace(
-                            ColorPalette.dividerColor(),
-                            tabletLayout
+                        SectionBuilderKt.addDividerWithDefaultSpace(
+                            blocks,
+                            ColorPalette.INSTANCE.paletteColor25,
+                            tabletLayout,
+                            false
                         )
                     }
                 }
-                else -> blocks.addDividerWithDefaultSpace(
-                    ColorPalette.dividerColor(),
-                    tabletLayout
+                else -> SectionBuilderKt.addDividerWithDefaultSpace(
+                    blocks,
+                    ColorPalette.INSTANCE.paletteColor25,
+                    tabletLayout,
+                    false
                 )
             }
         }
@@ -368,8 +374,8 @@ class TopStoriesHomeViewModel constructor(
             // unavailable.
             if (isTablet.value || !isDefconAvailable()) {
                 getWeatherToday()?.let { today ->
-                    feedBlocks.add(FeedBlock.WeatherBlock(today))
-                    feedBlocks.add(FeedBlock.VerticalSpacer(12.dp))
+                    feedBlocks.add(FeedBlock.WeatherBlock(today, false))
+                    feedBlocks.add(FeedBlock.VerticalSpacer(12.dp.value, null))
 
                 }
             }
@@ -402,7 +408,8 @@ class TopStoriesHomeViewModel constructor(
             route
         )
 
-        setState { copy(route = route, feedBlocks = feedBlocks) }
+        // The section's screen reads its blocks from sectionUiBlocks by route.
+        setState { copy(route = route, feedBlocks = feedBlocks, sectionUiBlocks = sectionUiBlocks + (route to SectionContentUiModel(false, feedBlocks, false, null, null))) }
     }
 
     /**
@@ -456,7 +463,7 @@ class TopStoriesHomeViewModel constructor(
         // Suspends until the carousel load has finished.
         coroutineScope {
             firebaseConfig?.carouselSections?.let { sections ->
-                launch { loadCarouselSections(sections, this@TopStoriesHomeViewModel) }
+                launch { CarousalNewsLoader(this@TopStoriesHomeViewModel, sections).load(this) }
             }
         }
     }
@@ -475,11 +482,11 @@ class TopStoriesHomeViewModel constructor(
 
 
                 launch {
-                    loadFeaturedCarousel(
+                    FeaturedCarouselSectionsLoader(
                         firebaseConfigureFeaturedCarousalNews,
                         firebaseConfigureFeaturedCarousalNewsList,
                         this@TopStoriesHomeViewModel
-                    )
+                    ).load()
                 }
 
         }
@@ -505,7 +512,7 @@ class TopStoriesHomeViewModel constructor(
         val resources = commentResources.values.map { news -> news.id to news.link }
 
         val responses = withContext(Dispatchers.IO) {
-            fetchCommentResponses(this@TopStoriesHomeViewModel, resources)
+            CommentCountsLoader(this@TopStoriesHomeViewModel, resources).load()
         }
         val commentCounts = mutableMapOf<String, Int>()
         responses.forEach { response ->
@@ -523,7 +530,7 @@ class TopStoriesHomeViewModel constructor(
         fetchMode: FetchMode,
         route: String,
         authorId: String? = null
-    ): Flow<HomeCoreData> {
+    ): Flow<ApiResult<TcogResponse>> {
         return when (fetchMode) {
             FetchMode.BY_AUTHOR_ID_AND_DOMAIN -> {
                 // A null authorId becomes an empty string before localization.
@@ -547,7 +554,7 @@ class TopStoriesHomeViewModel constructor(
     ) {
         viewModelScope.launch {
             // Empty is posted first so the UI resets before the new results arrive.
-            updateCricketScoreListUIState(ScoreResult.Empty, sportsType, series, route)
+            updateCricketScoreListUIState(ScoreResult.Empty.INSTANCE, sportsType, series, route)
             sportsRepo.fetchFixturesAndResults(
                 sportsType,
                 series,
@@ -566,9 +573,7 @@ class TopStoriesHomeViewModel constructor(
         // the carousel loads only when a config with a slug exists and is not disabled.
         if(fireBaseConfig != null && !fireBaseConfig.isEnabled) return
         val slug = firebaseConfig?.tvCarouselHomeConfig?.slug ?: return
-        contentRepo.fetchContent(slug, apiKey).collect {
-            mDDTVCarouselNewsList.postValue(it.nextItems)
-        }
+        contentRepo.fetchContent(slug, apiKey).collect(DttvCarouselCollector(this))
     }
 
     private suspend fun fetchExploreTopicsConfig() {
@@ -580,9 +585,7 @@ class TopStoriesHomeViewModel constructor(
             preferenceManager.setCommonConfig(null)
             return
         }
-        configAPI.fetchExploreTopics().collect {
-            preferenceManager.setCommonConfig(it)
-        }
+        configAPI.fetchExploreTopics().collect(ExploreTopicsConfigCollector(this))
     }
 
     private suspend fun fetchFeaturedCarouselByRoute(route: String) {
@@ -594,7 +597,7 @@ class TopStoriesHomeViewModel constructor(
             }.orEmpty()
             val featuredCarouselNewsList = mutableListOf<FeaturedCarouselNews>()
             val job = async {
-                loadFeaturedCarousel(featuredCarouselConfig, this@TopStoriesHomeViewModel, featuredCarouselNewsList)
+                FeaturedCarouselSectionsLoader(featuredCarouselConfig, featuredCarouselNewsList, this@TopStoriesHomeViewModel).load()
             }
             job.await()
             // The field is replaced only after the load has returned.
@@ -625,9 +628,9 @@ class TopStoriesHomeViewModel constructor(
 
         val path: String = firebaseConfig?.healthShortsConfig?.slug ?: return
 
-        val carouselItem = contentRepo.fetchHealthShorts(path, apiKey)
+        val carouselItem = contentRepo.fetchContent(path, apiKey)
         // This suspends until the health shorts flow completes.
-        carouselItem.collect(HealthShortsCollector(this))
+        carouselItem.collect(FetchHealthShortsCarouselCollector(this))
 
     }
 
@@ -666,7 +669,7 @@ class TopStoriesHomeViewModel constructor(
 
                 // Launch a new coroutine for each fixture and result
                 launch {
-                    loadCricketFixtureAndResult(
+                    loadInitialCricketFixturesAndResults(
                         seasonResponseWrapper, seasonId, roundId, slug
                     )
                 }
@@ -693,11 +696,11 @@ class TopStoriesHomeViewModel constructor(
 
                 // Launch a new coroutine for each fixture and result
                 launch {
-                    loadFixtureAndResult(
+                    loadInitialFixturesAndResults(
                         seasonResponse = seasonResponseWrapper,
                         seasonId = seasonId,
-                        roundId = roundId,
-                        slug = slug
+                        currentRound = roundId,
+                        route = slug
                     )
                 }
             }
@@ -715,7 +718,7 @@ class TopStoriesHomeViewModel constructor(
                     widget.type == WidgetType.SCORE_CARD_TEST_MATCH.key &&
                             widget.path?.contains(SPORT_CRICKET) == true
                 }
-                ?.map { widget -> async { seasonsResponse(widget) } }
+                ?.map { widget -> async { fetchLiveCricketSeasonsResponse(widget) } }
                 ?.awaitAll()
         }
 
@@ -745,7 +748,7 @@ class TopStoriesHomeViewModel constructor(
 
     suspend fun fetchRecipeSiteMap() {
         val resource = fapiRepo.fetchSiteMap()
-        resource.collect(SiteMapCollector(this))
+        resource.collect(RecipeSiteMapCollector(this))
     }
 
 
@@ -763,7 +766,7 @@ class TopStoriesHomeViewModel constructor(
      * Util functions for fetching different types of data
      */
 
-    private suspend fun fetchScoreCardSeasons(route: String) {
+    internal suspend fun fetchScoreCardSeasons(route: String) {
         coroutineScope {
             // Gathers enabled "scorecard" widgets from every index entry listing this route and
             // fetches their seasons in parallel; awaitAll rethrows the first failure.
@@ -772,7 +775,7 @@ class TopStoriesHomeViewModel constructor(
                 ?.filter {
                     it.enabled && "scorecard" == it.type
                 }
-                ?.map { widget -> async { fetchScoreCardSeasons(widget) } }
+                ?.map { widget -> async { fetchScoreCardSeasonsResponse(widget) } }
                 ?.awaitAll()
             // Null when there is no config, empty when no enabled "scorecard" widget matches the
             // route; in both cases nothing is stored and no fixtures are fetched.
@@ -795,7 +798,7 @@ class TopStoriesHomeViewModel constructor(
      * coroutineScope waits for the launched child, so the returned Job has already completed when
      * the caller receives it.
      */
-    private suspend fun fetchSectionCarousel(route: String): Job = coroutineScope {
+    internal suspend fun fetchSectionCarousel(route: String): Job = coroutineScope {
         launch {
             // Only the first entry whose first route is this route and whose type is
             // "section-carousel" is used.
@@ -881,14 +884,14 @@ class TopStoriesHomeViewModel constructor(
         }
     }
 
-    private suspend fun fetchTrendingTopics() {
+    internal suspend fun fetchTrendingTopics() {
         // A missing config or flag counts as enabled; an endpoint is still required to fetch.
         if (firebaseConfig?.trendingTopicsConfig?.enabled != false) {
             firebaseConfig?.trendingTopicsConfig?.endpoint?.let { endPoint ->
                 trendingTopicsRepo.getTrendingTopics(endPoint).collect { value ->
-                    if (value is TrendingTopicsResult.Success) {
+                    if (value is ConfigResult.Success) {
                         homeCoreData = homeCoreData.copy(
-                            trendingTopicsData = value.tTopics.trendingTopics
+                            trendingTopicsItems = value.value.items.mapNotNull { it.title }
                         )
                     }
                 }
@@ -896,7 +899,7 @@ class TopStoriesHomeViewModel constructor(
         }
     }
 
-    private suspend fun Flow<ApiResult<TcogResponse?>>.fetchTopHomeNews(route: String) {
+    internal suspend fun Flow<ApiResult<TcogResponse>>.fetchTopHomeNews(route: String) {
         collect { result ->
             when (result) {
                 is ApiResult.Success -> {
@@ -945,7 +948,7 @@ class TopStoriesHomeViewModel constructor(
     private fun getAuthor(newsStory: NewsStory): ArticleSourceResult =
         appResourceProvider.createRoute(newsStory, appResourceProvider.getSections())
 
-    private fun fetchScoreCardFixturesAndResults(
+    internal fun fetchScoreCardFixturesAndResults(
         sportsType: String,
         series: Int,
         seasonId: Int,
@@ -954,7 +957,7 @@ class TopStoriesHomeViewModel constructor(
     ) {
         viewModelScope.launch {
             // Loading is published before the request for this sportsType, series and route.
-            updateScoreListUIState(ScoreResult.Loading, sportsType, series, route)
+            updateScoreListUIState(ScoreResult.Empty.INSTANCE, sportsType, series, route)
             sportsRepo.getFixturesAndResults(
                 sportsType = sportsType,
                 series = series,
@@ -965,7 +968,7 @@ class TopStoriesHomeViewModel constructor(
                 when (it) {
                     is ApiResult.Success -> {
                         updateScoreListUIState(
-                            ScoreResult.Success(it.data),
+                            ScoreResult.Success(it.data.orEmpty().toScoreCardUiModel(app)),
                             sportsType,
                             series,
                             route
@@ -973,7 +976,7 @@ class TopStoriesHomeViewModel constructor(
                     }
                     is ApiResult.Failure -> {
                         updateScoreListUIState(
-                            ScoreResult.Error(it.code, it.message),
+                            ScoreResult.Error(it.message),
                             sportsType,
                             series,
                             route
@@ -982,7 +985,7 @@ class TopStoriesHomeViewModel constructor(
                     is ApiResult.NetworkError -> {
                         // Network failures carry no response code, so 0 is used.
                         updateScoreListUIState(
-                            ScoreResult.Error(0, "Network Error Occurred"),
+                            ScoreResult.Error("Network Error Occurred"),
                             sportsType,
                             series,
                             route
@@ -1028,7 +1031,7 @@ class TopStoriesHomeViewModel constructor(
     private suspend fun observeWeatherChanges() {
         // Suspends for as long as the flow emits. Blank payloads do not trigger a refresh.
         weatherSharedPreferences.weatherUpdates().collect { weatherJson ->
-            if (weatherJson.isNotBlank()) fetchWeather { refreshWeatherBlock() }
+            if (weatherJson.isNotBlank()) fetchWeather(ObserveWeatherChangesCallback(this))
         }
     }
 
@@ -1080,7 +1083,7 @@ class TopStoriesHomeViewModel constructor(
         if (route != "health") return
         // The carousel is loaded in a coroutine, so the list is changed after this function has
         // returned.
-        viewModelScope.launch { loadHealthSectionCarousel(news, contents) }
+        viewModelScope.launch { com.sylavel.taldatia.topstories.viewmodel.injectHealthSectionCarousel(news, contents) }
     }
 
     private fun injectWidgets(contents: MutableList<FeedBlock>, route: String) {
@@ -1093,8 +1096,8 @@ class TopStoriesHomeViewModel constructor(
         collectWidgetsForRoute(route)
             .sortedWith { o1, o2 ->
                 compareValues(
-                    o1.first.getPosition(isTablet = isTablet().value),
-                    o2.first.getPosition(isTablet = isTablet().value)
+                    o1.first.getPosition(isTablet = isTablet.value),
+                    o2.first.getPosition(isTablet = isTablet.value)
                 )
             }.forEach { widgetAssociation ->
                 val widget = widgetAssociation.first
@@ -1116,7 +1119,7 @@ class TopStoriesHomeViewModel constructor(
                         } else {
                             injectPosition
                         }
-                        contents.add(injectPosition, FeedBlock.EmptyBlock)
+                        contents.add(injectPosition, FeedBlock.EmptyBlock.INSTANCE)
                         widgetsInjections++
                     }
 
@@ -1256,15 +1259,13 @@ class TopStoriesHomeViewModel constructor(
         }
     }
 
-    private fun getTrendingRecipeCarouselDataByIds(
+    internal fun getTrendingRecipeCarouselDataByIds(
         recipeIds: String,
         route: String = "home",
     ) {
         viewModelScope.launch {
             // Every emission of the flow calls onTrendingRecipesLoaded again.
-            fapiRepo.fetchRecipeByIds(recipeIds).collect { recipes ->
-                onTrendingRecipesLoaded(recipes, route)
-            }
+            fapiRepo.fetchRecipeByIds(recipeIds).collect(TrendingRecipeCarouselCollector(this@TopStoriesHomeViewModel, route))
         }
     }
 
@@ -1275,7 +1276,7 @@ class TopStoriesHomeViewModel constructor(
 
 
     @SuppressLint("MissingPermission")
-    private fun setErrorState(sectionId: String) {
+    internal fun setErrorState(sectionId: String) {
         var title = app.getString(R.string.section_error_title_general)
         var message = app.getString(R.string.section_error_msg_general)
         // The no-network wording overrides the general error text.
@@ -1284,25 +1285,23 @@ class TopStoriesHomeViewModel constructor(
             message = app.getString(R.string.section_error_msg_no_network)
         }
         setState {
-            // mapValues never adds keys, so an unknown sectionId leaves the state unchanged.
-            copy(sectionUiBlocks = sectionUiBlocks.mapValues { (id, content) ->
-                if (id == sectionId) content.copy(errorTitle = title, errorMessage = message) else content
-            })
+            // A section seen for the first time gets its entry here, so its first failed fetch shows.
+            val content = sectionUiBlocks[sectionId]
+            copy(sectionUiBlocks = sectionUiBlocks + (sectionId to SectionContentUiModel(false, content?.uiBlocks ?: emptyList<FeedBlock>(), true, title, message)))
         }
     }
 
     private fun setLoadingState(sectionId: String, isLoading: Boolean) {
         setState {
-            copy(sectionUiBlocks = sectionUiBlocks.mapValues { (id, content) ->
-                if (id == sectionId) content.copy(isLoading = isLoading) else content
-            })
+            val content = sectionUiBlocks[sectionId]
+            copy(sectionUiBlocks = sectionUiBlocks + (sectionId to SectionContentUiModel(isLoading, content?.uiBlocks ?: emptyList<FeedBlock>(), false, null, null)))
         }
     }
 
     /**
      * An error is shown only when all three news lists are empty.
      */
-    private fun HomeCoreData.shouldShowError(): Boolean {
+    internal fun HomeCoreData.shouldShowError(): Boolean {
         return topNews.isEmpty() && firebaseConfigureCarousalNews.isEmpty() &&
                 dTTVCarousalNews.isEmpty()
     }
@@ -1335,22 +1334,21 @@ class TopStoriesHomeViewModel constructor(
         position: Int,
         sectionId: String
     ) {
-        // Throws ClassCastException if the current state is not a SectionUiState, or if the block
-        // is a different non-null type. Returns quietly if the section or the matching card is
-        // absent.
+        // route and position carry the card's sports type and series. Returns quietly if the
+        // section or the matching card is absent.
         val sectionContent =
-            (getUiState().value as SectionUiState).sectionUiBlocks[sectionId] as SectionContentUiModel?
+            uiState.value.sectionUiBlocks[sectionId]
         val updatedBlocks = sectionContent?.uiBlocks?.toMutableList() ?: return
         val oldCricketCard = updatedBlocks.filterIsInstance<FeedBlock.CricketScoreCardWithHeaderUIModel>()
-            .find { it.route == route && it.position == position } ?: return
-        val newCricketCard = oldCricketCard.copy(scoreListUiState = scoreResult)
+            .find { it.sportsType == route && it.series == position } ?: return
+        val newCricketCard = oldCricketCard.run { copy(title, rounds, currentRound, sportsType, series, seasonId, scoreResult, 0, this.route) }
         // indexOf matches by equals, so the first block equal to the found card is replaced.
         updatedBlocks[updatedBlocks.indexOf(oldCricketCard)] = newCricketCard
         // updatedBlocks comes from the state read above and replaces the whole block list of that
         // section.
         setState {
             copy(sectionUiBlocks = sectionUiBlocks.mapValues { (id, content) ->
-                if (id == sectionId) content.copy(uiBlocks = updatedBlocks) else content
+                if (id == sectionId) SectionContentUiModel(content.isLoading, updatedBlocks, content.hasError(), content.primaryErrorMessage, content.secondaryErrorMessage) else content
             })
         }
     }
@@ -1363,15 +1361,15 @@ class TopStoriesHomeViewModel constructor(
     ) {
         // Same rules as the cricket variant, but for ScoreCardWithHeaderUIModel blocks.
         val sectionContent =
-            (getUiState().value as SectionUiState).sectionUiBlocks[sectionId] as SectionContentUiModel?
+            uiState.value.sectionUiBlocks[sectionId]
         val updatedBlocks = sectionContent?.uiBlocks?.toMutableList() ?: return
         val oldCricketCard = updatedBlocks.filterIsInstance<FeedBlock.ScoreCardWithHeaderUIModel>()
-            .find { it.route == route && it.position == position } ?: return
-        val newScoreCard = oldCricketCard.copy(scoreListUiState = scoreResult)
+            .find { it.sportsType == route && it.series == position } ?: return
+        val newScoreCard = oldCricketCard.run { copy(title, rounds, currentRound, sportsType, series, seasonId, scoreResult, 0, this.route) }
         updatedBlocks[updatedBlocks.indexOf(oldCricketCard)] = newScoreCard
         setState {
             copy(sectionUiBlocks = sectionUiBlocks.mapValues { (id, content) ->
-                if (id == sectionId) content.copy(uiBlocks = updatedBlocks) else content
+                if (id == sectionId) SectionContentUiModel(content.isLoading, updatedBlocks, content.hasError(), content.primaryErrorMessage, content.secondaryErrorMessage) else content
             })
         }
     }
@@ -1426,31 +1424,9 @@ class TopStoriesHomeViewModel constructor(
             viewModelScope.launch {
                 val mustWatchNCarouselSlug = firebaseConfig?.tvCarouselHomeConfig?.slug
                 mustWatchNCarouselSlug?.let { carouselSlug ->
-                    contentRepo.fetchSection(carouselSlug, apiKey)
-                        .collect {
-                            val oldHead =
-                                homeCoreData.dTTVCarousalNews.firstOrNull()?.newsStoryList?.firstOrNull()?.id
-                            val newHead = it.newsStoryList.firstOrNull()?.id
-
-                            // The carousel is only updated when both the cached and the fetched
-                            // lists have a first story and those ids differ. An empty fetch or no
-                            // cached carousel leaves it unchanged.
-                            if ((oldHead != null && newHead != null) && oldHead != newHead) {
-                                val newDTTVCarousalNews = homeCoreData.dTTVCarousalNews.toMutableList()
-                                val index =
-                                    newDTTVCarousalNews.indexOfFirst { newsCarousel -> newsCarousel.filter == it.filter }
-                                //When new carousel is available, replace the existing one with new carousel
-                                if (index != -1) {
-                                    newDTTVCarousalNews[index] = it
-                                } else {
-                                    //No carousel for this filter yet, so append the new carousel to news carousel list
-                                    newDTTVCarousalNews.add(it)
-                                }
-                                // Only homeCoreData is reassigned here; this collector makes no
-                                // setState call.
-                                homeCoreData = homeCoreData.copy(dTTVCarousalNews = newDTTVCarousalNews)
-                            }
-                        }
+                    // Compared with the must-watch videos last seen (DttvMustWatchCollector).
+                    contentRepo.fetchContent(carouselSlug, apiKey)
+                        .collect(DttvMustWatchCollector(this@TopStoriesHomeViewModel))
                 }
 
             }
@@ -1533,7 +1509,7 @@ class TopStoriesHomeViewModel constructor(
             // to the collector along with the route.
             fapiRepo.fetchRecipeCollectionGallery(params).collect(
                 RecipeCarouselCollector(
-                    viewModel = this@TopStoriesHomeViewModel, route = route
+                    model = this@TopStoriesHomeViewModel, route = route
                 )
             )
         }
@@ -1556,7 +1532,7 @@ class TopStoriesHomeViewModel constructor(
                 getTrendingRecipeCarouselDataByIds(ids)
             } else {
                 fapiRepo.getTrendingRecipesIds(url)
-                    .collect(TrendingRecipesIdsCollector(viewModel = this@TopStoriesHomeViewModel))
+                    .collect(TrendingRecipeIdsCollector(model = this@TopStoriesHomeViewModel))
             }
 
         }
@@ -1650,7 +1626,7 @@ class TopStoriesHomeViewModel constructor(
                 homeTeam = ScoreCardTeamUiModel(
                     logo = it.teamA?.code,
                     score = if (FixtureUtils.isPreMatch(it)) "0" else it.teamA?.score.toString(),
-                    countryFlag = FlagUtils.getFlagResId(it.sport, it.teamA?.code),
+                    countryFlag = FlagUtils.resourceFor(it.sport, it.teamA?.code),
                     flagUrl = it.teamA?.id?.let { id ->
                         context.getString(
                             R.string.flag_foxsports_endpoint, it.sport, id.toInt()
@@ -1662,7 +1638,7 @@ class TopStoriesHomeViewModel constructor(
                 awayTeam = ScoreCardTeamUiModel(
                     logo = it.teamB?.code,
                     score = if (FixtureUtils.isPreMatch(it)) "0" else it.teamB?.score.toString(),
-                    countryFlag = FlagUtils.getFlagResId(it.sport, it.teamB?.code),
+                    countryFlag = FlagUtils.resourceFor(it.sport, it.teamB?.code),
                     flagUrl = it.teamB?.id?.let { id ->
                         context.getString(
                             R.string.flag_foxsports_endpoint, it.sport, id.toInt()
@@ -1696,15 +1672,15 @@ class TopStoriesHomeViewModel constructor(
             successSeasonResponse.season?.currentSeason?.id?.let { seasonId ->
                 successSeasonResponse.season?.currentSeason?.currentRound?.let {
                     FeedBlock.CricketScoreCardWithHeaderUIModel(
-                        domain = successSeasonResponse.season?.name ?: "",
-                        round = successSeasonResponse.season?.currentSeason?.rounds ?: listOf(),
-                        currentRound = it,
-                        sportType = successSeasonResponse.sportsType,
-                        series = successSeasonResponse.series,
-                        seasonId = seasonId,
-                        scoreListUiState = toCricketScoreListUiState(context),
-                        index = 0,
-                        route = route,
+                        successSeasonResponse.season?.name ?: "",
+                        successSeasonResponse.season?.currentSeason?.rounds ?: listOf(),
+                        it,
+                        successSeasonResponse.sportsType,
+                        successSeasonResponse.series,
+                        seasonId,
+                        toCricketScoreListUiState(context),
+                        0,
+                        route,
                     )
                 }
             }
@@ -1745,7 +1721,7 @@ class TopStoriesHomeViewModel constructor(
                 it.teamA?.code,
                 if (FixtureHelper.isScoreHidden(it)) null else "${it.teamA?.score}",
 
-                FlagUtils.flagResource(it.sport, it.teamA?.code),
+                FlagUtils.resourceFor(it.sport, it.teamA?.code),
                 it.teamA?.id?.let { id ->
                     context.getString(
                         R.string.flag_foxsports_endpoint,
@@ -1758,7 +1734,7 @@ class TopStoriesHomeViewModel constructor(
                 it.teamB?.code,
                 if (FixtureHelper.isScoreHidden(it)) null else "${it.teamB?.score}",
 
-                FlagUtils.flagResource(it.sport, it.teamB?.code),
+                FlagUtils.resourceFor(it.sport, it.teamB?.code),
                 it.teamB?.id?.let { id ->
                     context.getString(
                         R.string.flag_foxsports_endpoint,
@@ -1790,15 +1766,15 @@ class TopStoriesHomeViewModel constructor(
         val currentRound = season.season?.currentSeason?.currentRound ?: return null
 
         return FeedBlock.ScoreCardWithHeaderUIModel(
-            title = season.season?.name ?: "",
-            rounds = season.season?.currentSeason?.rounds ?: emptyList(),
-            currentRound = currentRound,
-            sport = season.sportsType,
-            series = season.series,
-            seasonId = seasonId,
-            state = toScoreListUiState(context),
-            currentIndex = 0,
-            selectedRoundId = route
+            season.season?.name ?: "",
+            season.season?.currentSeason?.rounds ?: emptyList(),
+            currentRound,
+            season.sportsType,
+            season.series,
+            seasonId,
+            toScoreListUiState(context),
+            0,
+            route
         )
     }
 
@@ -2005,7 +1981,7 @@ class TopStoriesHomeViewModel constructor(
         if (position == 0)
             getTrendingRecipesIds(id)
         else
-            getRecipeCarouselData(id)
+            getRecipeCarouselData(id, HOME_ROUTE)
     }
 
     fun trackRecipeHomeLozengeClickEvent(

@@ -1,5 +1,6 @@
 package com.sylavel.taldatia.topstories.viewmodel
 
+import app.home.copy
 import kotlinx.coroutines.flow.FlowCollector
 import recipes.Recipe
 

@@ -1,6 +1,6 @@
 package com.sylavel.taldatia.repo.model.config
 
-import no.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable but have no defaults, so null must be passed explicitly.

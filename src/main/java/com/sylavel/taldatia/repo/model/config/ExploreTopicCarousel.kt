@@ -1,6 +1,6 @@
 package com.sylavel.taldatia.repo.model.config
 
-import no.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A nullable Boolean means null, true and false must each be handled.

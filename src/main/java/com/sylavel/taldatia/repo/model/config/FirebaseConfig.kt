@@ -14,5 +14,12 @@ data class FirebaseConfig(
     val defconCollectionIds: List<CollectionId>? = null,
     val enableAds: Boolean = false,
     val enableOlympicLogos: Boolean = false,
-    val games: List<Section>? = null
+    val games: List<Section>? = null,
+    val carouselSections: List<Section>? = null,
+    val indexConfig: List<IndexConfig>? = null,
+    val commonIndexConfig: CommonIndexConfig? = null,
+    val homeConfig: HomeConfig? = null,
+    val mrecAdvertisement: List<MrecAdvertisement>? = null,
+    val teamCarouselConfig: List<TeamCarouselConfig>? = null,
+    val recipeCarouselConfig: RecipeCarouselConfig? = null
 )

@@ -4,5 +4,7 @@ import com.sylavel.api.config.model.Utility
 
 /** The news SDK's part of the config: the utilities menu. */
 data class NewsSdkConfig(
-    val utilities: List<Utility>? = null
+    val utilities: List<Utility>? = null,
+    /** Widget lists, each for the section slugs it names. */
+    val widgets: List<Widget>? = null
 )

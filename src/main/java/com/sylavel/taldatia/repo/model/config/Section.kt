@@ -10,4 +10,6 @@ open class Section(
     var url: String? = null,
     /** Open to subscribers only. */
     var isPremium: Boolean = false,
+    /** How many of its stories a carousel of this section shows. */
+    var articleLimit: Int = 10,
 ) : Serializable
