@@ -1,6 +1,10 @@
 package weather
 
 import android.content.Context
+import android.content.SharedPreferences
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 /** The weather location the user picked, kept on the device; Brisbane until one is picked. */
 class WeatherSharedPreferences(context: Context) {
@@ -15,6 +19,15 @@ class WeatherSharedPreferences(context: Context) {
 
     fun setSelectedLocation(location: Location) {
         preferences.edit().putString(KEY_CODE, location.code).putString(KEY_NAME, location.name).apply()
+    }
+
+    /** The picked location's code each time the user picks another one. */
+    fun weatherUpdates(): Flow<String> = callbackFlow {
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+            if (key == KEY_CODE) trySend(prefs.getString(KEY_CODE, null).orEmpty())
+        }
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package app.home;
 
+import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.taldatia.repo.model.config.FeaturedCarouselConfig;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FeaturedCarouselNews {
     private final FeaturedCarouselConfig config;
 
-    private final List news;
+    private final List<NewsStory> news;
 
     public FeaturedCarouselNews(FeaturedCarouselConfig config, List news) {
         Intrinsics.checkNotNullParameter(news, "news");
@@ -24,7 +25,7 @@ public final class FeaturedCarouselNews {
         return this.config;
     }
 
-    public final List getNews() {
+    public final List<NewsStory> getNews() {
         return this.news;
     }
 

@@ -1,5 +1,6 @@
 package app.home;
 
+import com.sylavel.api.content.model.NewsStory;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HealthContent {
     private final String route;
     private final String title;
-    private final List newsStoryList;
+    private final List<NewsStory> newsStoryList;
     private final int order;
 
     public HealthContent(String route, String title, List newsStoryList, int order) {
@@ -25,7 +26,7 @@ public final class HealthContent {
         this.order = order;
     }
 
-    public final List getNewsStoryList() {
+    public final List<NewsStory> getNewsStoryList() {
         return this.newsStoryList;
     }
 

@@ -1,5 +1,6 @@
 package app.home;
 
+import com.sylavel.api.sports.v2.models.fixturesndresults.Fixture;
 import com.sylavel.api.sports.v2.models.SeasonResponseWrapper;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public final class ScorecardData {
      * This field feeds equals and hashCode. Replacing it while the object sits in a hash-based
      * collection changes the hash and makes later lookups miss.
      */
-    private List currentFixtureResults;
+    private List<Fixture> currentFixtureResults;
 
     public ScorecardData(SeasonResponseWrapper seasonResponse, List currentFixtureResults) {
         Intrinsics.checkNotNullParameter(seasonResponse, "seasonResponse");
@@ -25,7 +26,7 @@ public final class ScorecardData {
         this.currentFixtureResults = currentFixtureResults;
     }
 
-    public final List getCurrentFixtureResults() {
+    public final List<Fixture> getCurrentFixtureResults() {
         return this.currentFixtureResults;
     }
 

@@ -15,7 +15,7 @@ class DttvCarouselCollector(private val model: TopStoriesHomeViewModel) :
                 // Only stories with a non-blank primary video origin id are kept.
                 val newsList =
                     it.toNewsStories()
-                        .filter { story -> !story.primaryVideo.originId.isNullOrBlank() }
+                        .filter { story -> !story.primaryVideo?.originId.isNullOrBlank() }
                 // A null mapping keeps the previous list, but an empty filtered list still
                 // replaces it.
                 if (newsList != null) {

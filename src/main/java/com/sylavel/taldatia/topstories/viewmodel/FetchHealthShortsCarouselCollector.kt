@@ -22,7 +22,7 @@ internal class FetchHealthShortsCarouselCollector(
 					val pureHealthShorts = ArrayList<NewsStory>()
 					healthShorts.forEach { story ->
 						// Keep only stories whose primary video has an origin id
-						if (!story.primaryVideo.originId.isNullOrBlank()) pureHealthShorts.add(story)
+						if (!story.primaryVideo?.originId.isNullOrBlank()) pureHealthShorts.add(story)
 					}
 					// Overwrites the previous list even when filtering left it empty; a null
 					// response never gets here.

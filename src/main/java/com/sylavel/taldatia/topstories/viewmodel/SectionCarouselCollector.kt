@@ -1,7 +1,7 @@
 package com.sylavel.taldatia.topstories.viewmodel
 
 import ac0.a_2
-import content.toCarouselItems
+import stories.toNewsStories
 import app.home.HealthContent
 import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.taldatia.repo.model.config.HealthCarouselSection
@@ -16,15 +16,15 @@ internal class SectionCarouselCollector(
     private val healthContent: MutableList<HealthContent>,
     private val sectionRoute: String,
     private val healthCarouselSection: HealthCarouselSection
-) : FlowCollector<ApiResult> {
+) : FlowCollector<ApiResult<TcogResponse>> {
 
-    override suspend fun emit(value: ApiResult) {
+    override suspend fun emit(value: ApiResult<TcogResponse>) {
         // A success with null data, results or carousel items adds nothing and, unlike a failure,
         // is not logged.
         if (value is ApiResult.Success) {
             (value.data as TcogResponse?)?.let { carouselResponse ->
                 carouselResponse.results?.let { tcogApiResult ->
-                    tcogApiResult.toCarouselItems()?.let { htcContent ->
+                    tcogApiResult.toNewsStories().let { htcContent ->
                         healthContent.add(
                             HealthContent(
                                 sectionRoute,

@@ -1,6 +1,7 @@
 package com.sylavel.taldatia.topstories.viewmodel
 
 import app.home.HealthContent
+import app.home.copy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -17,28 +18,15 @@ class SectionCarouselFetch(private val route: String, private val model: TopStor
             // this and publishes an empty list.
             model.firebaseConfig?.healthCarouselSections?.map { sectionData ->
                 async {
-                    val result = sectionData.route ?: return@async
-                    if (!sectionData.isEnabled) {
+                    val result = sectionData.slug ?: return@async
+                    // Only an explicit false disables a section.
+                    if (sectionData.isEnabled == false) {
                         return@async
                     }
                     val apiKey =
                         model.apiKey
-
-                    model.contentRepo.fetchContent(result, apiKey).collect {
-                        // Responses with no data add nothing; otherwise only their first item is
-                        // kept.
-                        if (it.content?.data.isNullOrEmpty()) {
-                            return@collect
-                        }
-
-                        val itemDetails = HealthContent(
-                            data = it.content?.data?.firstOrNull(),
-                            contentName = result,
-                            sectionTitle = sectionData.title,
-                            order = sectionData.order
-                        )
-                        carouselResponse.add(itemDetails)
-                    }
+                    model.contentRepo.fetchContent(result, apiKey)
+                        .collect(SectionCarouselCollector(carouselResponse, result, sectionData))
                 }
             }?.awaitAll()
             // Items are appended as each fetch emits, so they are sorted by configured order

@@ -83,6 +83,7 @@ import analytics.UrlBuilder
 import android.annotation.SuppressLint
 import android.content.Context
 import com.sylavel.api.sports.v2.models.common.Inning
+import com.sylavel.api.sports.v2.models.common.Round
 import com.sylavel.api.sports.v2.models.fixturesndresults.Fixture
 import com.sylavel.taldatia.topstories.R
 import events.GenericPageViewEvent
@@ -184,7 +185,7 @@ class TopStoriesHomeViewModel constructor(
     private val recipeNewTagStatus = _recipeNewTagStatus.asStateFlow()
 
     // Seeded from preferences when the view model is built.
-    private val _recipeNewBannerStatus = MutableStateFlow(preferenceManager.getDiscoverNewRecipeBannerStatus())
+    private val _recipeNewBannerStatus = MutableStateFlow(preferenceManager.isDiscoverNewRecipeBannerStatus())
     private val recipeNewBannerStatus = _recipeNewBannerStatus.asStateFlow()
 
     internal val _isDttvMustWatchNewsUpdated = MutableStateFlow(false)
@@ -214,7 +215,7 @@ class TopStoriesHomeViewModel constructor(
             getDiscoverNewRecipeBannerStatus()
             // Mapping to a set and dropping repeats means reordered or duplicated IDs with the
             // same content do not push a new value.
-            preferenceManager.getReadArticleIds()
+            preferenceManager.readArticleIdsFlow
                 .map { it.toSet() }
                 .distinctUntilChanged()
                 .collect { _readArticleIds.value = it }
@@ -326,7 +327,7 @@ class TopStoriesHomeViewModel constructor(
                 }
                 // The TV hub is added on every home build. Only trending topics and recipes are
                 // gated by config here.
-                blocks.add(buildTvHubSection(homeCoreData.dTTVCarousalNews, firebaseConfig, isTablet.value))
+                blocks.add(buildTvHubSection(homeCoreData.dttvCarousalNews, firebaseConfig, isTablet.value))
                 // Order is the first configured carousel, then the recipe carousels, then the
                 // remaining configured ones. With no configured carousels, only the recipe
                 // carousels can appear.
@@ -350,7 +351,7 @@ class TopStoriesHomeViewModel constructor(
 
                 // Utilities are added only when the config has loaded and yields a block.
                 firebaseConfig?.let { config ->
-                    config.buildUtilities()?.let { blocks.add(it) }
+                    buildUtilities(config)?.let { blocks.add(it) }
                 }
             }
             else -> {}
@@ -497,7 +498,7 @@ class TopStoriesHomeViewModel constructor(
         val commentResources = withContext(Dispatchers.Default) {
             // A route with no top stories contributes nothing.
             val topNews = homeCoreData.topNews.getOrDefault(route, emptyList())
-            val additionalNews = topNews + homeCoreData.dTTVCarousalNews +
+            val additionalNews = topNews + homeCoreData.dttvCarousalNews +
                 homeCoreData.firebaseConfigureCarousalNews.flatMap { it.news }.filterIsInstance<NewsStory>()
             additionalNews
                 .filter { news -> news.isCommentsAllowed }
@@ -509,7 +510,7 @@ class TopStoriesHomeViewModel constructor(
             return buildSuccessState(route)
         }
 
-        val resources = commentResources.values.map { news -> news.id to news.link }
+        val resources = commentResources.values.map { news -> news.id.orEmpty() to news.link.orEmpty() }
 
         val responses = withContext(Dispatchers.IO) {
             CommentCountsLoader(this@TopStoriesHomeViewModel, resources).load()
@@ -610,7 +611,7 @@ class TopStoriesHomeViewModel constructor(
             // first() takes a single emission, so later config changes are not picked up here.
             // firebaseConfig is assigned before the builders are made so that they receive the
             // loaded value.
-            firebaseConfig = localConfigDataStorage.observe(FirebaseConfig::class.java).first()
+            firebaseConfig = localConfigDataStorage.observe(FirebaseConfig::class.java).first() as FirebaseConfig?
             eolBannerMessage = getEolBannerMessage()
             tabletNewsCategoryBuilder = TabletNewsCategoryBuilder(firebaseConfig)
             mobileNewsCategoryBuilder = MobileNewsCategoryBuilder(firebaseConfig)
@@ -729,8 +730,8 @@ class TopStoriesHomeViewModel constructor(
         val data = liveDeferred.map {
             // Fixtures and results start empty here.
             ScorecardData(
-                seasonResponse = it,
-                fixturesAndResults = listOf()
+                it,
+                listOf<Fixture>()
             )
         }
 
@@ -780,7 +781,7 @@ class TopStoriesHomeViewModel constructor(
             // Null when there is no config, empty when no enabled "scorecard" widget matches the
             // route; in both cases nothing is stored and no fixtures are fetched.
             if (!seasonsResponse.isNullOrEmpty()) {
-                val scorecardData = seasonsResponse.map { ScorecardData(it, emptyList()) }
+                val scorecardData = seasonsResponse.map { ScorecardData(it, emptyList<Fixture>()) }
                 // Copies the map rather than writing into the current one, so the HomeCoreData
                 // being replaced is left unchanged and the new map goes out through copy().
                 val scoreCard = ConcurrentHashMap(homeCoreData.scorecardData)
@@ -799,43 +800,7 @@ class TopStoriesHomeViewModel constructor(
      * the caller receives it.
      */
     internal suspend fun fetchSectionCarousel(route: String): Job = coroutineScope {
-        launch {
-            // Only the first entry whose first route is this route and whose type is
-            // "section-carousel" is used.
-            val commonConfig = firebaseConfig?.indexConfig?.firstOrNull {
-                route == it.routes.firstOrNull() && "section-carousel" == it.type
-            }?.commonConfig
-
-            commonConfig?.apiConfig?.endpoint?.let { apiEndPoint ->
-                val sectionIds = commonConfig.apiConfig2?.items ?: return@let
-                val trendingSections =
-                    sectionIds.map { section ->
-                        async {
-                            fetchTrending(
-                                getTrendingContentFlow(
-                                    commonConfig,
-                                    apiEndPoint,
-                                    section
-                                ).flowOn(Dispatchers.IO)
-                            )
-                        }
-                    }.awaitAll().filterNotNull()
-                val sections = appResourceProvider.getSectionsAsMap()
-                // Keeps the order of sectionIds and drops sections with a null fetch result, no
-                // stories, or no entry in the sections map. For ids [a, b, c] where b has no
-                // stories, the carousel is [a, c].
-                val carouselSections = sectionIds.mapNotNull { sectionId ->
-                    val data = trendingSections.find { it.section == sectionId }
-                        ?.takeIf { !it.data.isNullOrEmpty() }?.data
-                    if (data != null) sections[sectionId]?.copy(trendingStories = data) else null
-                }
-                val trendingStories = homeCoreData.trendingStories
-                // The existing trendingStories map is written in place; copy() then makes a new
-                // HomeCoreData holding that same map.
-                trendingStories[route] = carouselSections.toMutableList()
-                homeCoreData = homeCoreData.copy(trendingStories = trendingStories)
-            }
-        }
+        with(SectionCarouselFetch(route, this@TopStoriesHomeViewModel)) { invoke() }
     }
 
     /**
@@ -860,26 +825,17 @@ class TopStoriesHomeViewModel constructor(
 
     private fun fetchWeather(onSuccess: (() -> Unit)? = null) {
         viewModelScope.launch {
-            val location = weatherSharedPreferences.getLocation()
-            weatherRepo.getWeather(location.code)
+            val location = weatherSharedPreferences.getSelectedLocation()
+            weatherRepo.getTodayWeather(location.code)
                 // A failed request leaves the current weather data in place
                 .catch { }
-                .collect { result ->
-                    if (result is ApiResult.Success) {
-                        result.data?.let { data ->
-                            weatherSharedPreferences.updateTemperature(data.temperature)
-                                ?.let {
-                                    val weatherData = weatherSharedPreferences.getWeatherData()
+                .collect { weatherData ->
+                    homeCoreData =
+                        homeCoreData.copy(
+                            weatherData = weatherData
+                        )
 
-                                    homeCoreData =
-                                        homeCoreData.copy(
-                                            weatherData = weatherData
-                                        )
-
-                                    onSuccess?.invoke()
-                                }
-                        }
-                    }
+                    onSuccess?.invoke()
                 }
         }
     }
@@ -1003,12 +959,12 @@ class TopStoriesHomeViewModel constructor(
         // A category with no stories or layouts yields empty lists. Both builders must be
         // initialised before this is called.
         val stories = homeCoreData.topNews.getOrDefault(category, emptyList()).toMutableList()
-        return if (isTablet.value) tabletNewsCategoryBuilder.build(
+        return if (isTablet.value) tabletNewsCategoryBuilder!!.build(
             newsStories = stories,
             layouts = homeCoreData.layouts.getOrDefault(category, emptyList()),
             category = category
         )
-        else mobileNewsCategoryBuilder.build(
+        else mobileNewsCategoryBuilder!!.build(
             newsStories = stories,
             layouts = homeCoreData.layouts.getOrDefault(category, emptyList()),
             category = category
@@ -1023,8 +979,8 @@ class TopStoriesHomeViewModel constructor(
 
     private fun getRecipeNewTagStatus() {
         // A zero or negative timestamp leaves the tag status null.
-        if (preferenceManager.timeForLabelNew > 0L) {
-            _recipeNewTagStatus.value = k10.f_2.j(k10.e_2.a.d(preferenceManager.timeForLabelNew))
+        if (preferenceManager.getTimeForLabelNew() > 0L) {
+            _recipeNewTagStatus.value = k10.f_2.j(k10.e_2.a.d(preferenceManager.getTimeForLabelNew()))
         }
     }
 
@@ -1155,14 +1111,14 @@ class TopStoriesHomeViewModel constructor(
         val config =
             firebaseConfig?.teamCarouselConfig?.find { it.linkedRoutes?.contains(route) == true }
                 ?: return
-        val section = preferenceManager.teams?.sports?.find { it.slug == config.teamRoute }
+        val section = preferenceManager.getTeams()?.sports?.find { it.slug == config.teamRoute }
             ?: return
         val teamModels =
             section.subSections?.map { model ->
-                CarouselItem(
+                TeamCarousalItem(
                     image = model.image ?: "",
-                    route = model.slug,
-                    title = model.title
+                    route = model.slug.orEmpty(),
+                    title = model.title.orEmpty()
                 )
             }
         // Nothing is added when there is no carousel config for the route, no matching sport, or
@@ -1303,7 +1259,7 @@ class TopStoriesHomeViewModel constructor(
      */
     internal fun HomeCoreData.shouldShowError(): Boolean {
         return topNews.isEmpty() && firebaseConfigureCarousalNews.isEmpty() &&
-                dTTVCarousalNews.isEmpty()
+                dttvCarousalNews.isEmpty()
     }
 
     /**
@@ -1393,7 +1349,7 @@ class TopStoriesHomeViewModel constructor(
 
 
     fun commonHomePageEvent(route: String) {
-        val url = UrlBuilder.build(
+        val url = UrlBuilder.buildUrl(
             app.getString(R.string.analytics_page_name_prefix),
             route,
             "index"
@@ -1540,7 +1496,7 @@ class TopStoriesHomeViewModel constructor(
 
     fun getVerticalVideoNavigationArgument(selectedNews: NewsStory): String {
         return buildVerticalVideoNavigationArgument(
-            homeCoreData.dTTVCarousalNews,
+            homeCoreData.dttvCarousalNews,
             stringEncoderDecoder,
             selectedNews
         )
@@ -1673,7 +1629,7 @@ class TopStoriesHomeViewModel constructor(
                 successSeasonResponse.season?.currentSeason?.currentRound?.let {
                     FeedBlock.CricketScoreCardWithHeaderUIModel(
                         successSeasonResponse.season?.name ?: "",
-                        successSeasonResponse.season?.currentSeason?.rounds ?: listOf(),
+                        successSeasonResponse.season?.currentSeason?.rounds ?: listOf<Round>(),
                         it,
                         successSeasonResponse.sportsType,
                         successSeasonResponse.series,
@@ -1767,7 +1723,7 @@ class TopStoriesHomeViewModel constructor(
 
         return FeedBlock.ScoreCardWithHeaderUIModel(
             season.season?.name ?: "",
-            season.season?.currentSeason?.rounds ?: emptyList(),
+            season.season?.currentSeason?.rounds ?: emptyList<Round>(),
             currentRound,
             season.sportsType,
             season.series,
@@ -1803,7 +1759,7 @@ class TopStoriesHomeViewModel constructor(
     ) {
         val appName = app.getString(R.string.analytics_page_name_prefix)
         val id = newsStory.id
-        val topStoryIndex: Int? = getTopStoryNewsIndex(id, newsStory.collectionId, section)
+        val topStoryIndex: Int? = getTopStoryNewsIndex(id.orEmpty(), newsStory.collectionId, section)
         // A missing or negative story index is reported as 1; otherwise the zero-based index
         // becomes one-based, so index 0 is sent as 1 and index 4 as 5.
         val index = if (topStoryIndex == null || topStoryIndex < 0) 1 else topStoryIndex + 1

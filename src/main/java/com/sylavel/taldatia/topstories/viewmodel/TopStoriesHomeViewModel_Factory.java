@@ -8,7 +8,7 @@ import bridge.StreamBridge;
 import com.sylavel.taldatia.common.sharedpref.AppPreferenceManager;
 import com.sylavel.torvitec.interfaces.FapiRepo;
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
-import com.sylavel.videos.util.Intrinsics;
+import com.sylavel.videos.util.StringEncoderDecoder;
 
 import app.resources.SelriTiaConfig;
 
@@ -22,15 +22,15 @@ import weather.WeatherSharedPreferences;
 
 import content.ContentRepository;
 
-import comments.CommentRepository;
+import repository.CommentRepository;
 
 import sports.SportsRepository;
 
 import trending.TrendingTopicsRepository;
 
-import appinfo.AppInfo;
+import torvitec.common.AppInfo;
 
-import config.ConfigApi;
+import configrepo.ConfigApi;
 
 import tracking.TrackingContextV2;
 
@@ -85,7 +85,7 @@ public final class TopStoriesHomeViewModel_Factory implements ClassLookupProvide
     // ClassCastException. Argument order must match newInstance exactly. Three parameters are
     // plain Strings (apiKey, torviTecAuthorQuery, scoresApiKey), so swapping two of them would
     // still compile but pass the wrong value.
-    return newInstance((Application) appProvider.get(), (RequestHandler) subscriptionRepositoryProvider.get(), (ContentRepository) contentRepoProvider.get(), (String) apiKeyProvider.get(), (WeatherRepository) weatherRepoProvider.get(), (WeatherSharedPreferences) weatherSharedPreferencesProvider.get(), (CommentRepository) commentRepoProvider.get(), (SportsRepository) sportsRepoProvider.get(), (TrendingTopicsRepository) trendingTopicsRepoProvider.get(), (FapiRepo) fapiRepoProvider.get(), (AppInfo) appInfoProvider.get(), (StreamBridge) localConfigDataStorageProvider.get(), (Intrinsics) stringEncoderDecoderProvider.get(), (AppPreferenceManager) preferenceManagerProvider.get(), (String) torviTecAuthorQueryProvider.get(), (TorviTecAnalytics) torviTecAnalyticsProvider.get(), (TrackingContextV2) trackingContextV2Provider.get(), (SelriTiaConfig) appResourceProvider.get(), (String) scoresApiKeyProvider.get(), (ConfigApi) configAPIProvider.get());
+    return newInstance((Application) appProvider.get(), (RequestHandler) subscriptionRepositoryProvider.get(), (ContentRepository) contentRepoProvider.get(), (String) apiKeyProvider.get(), (WeatherRepository) weatherRepoProvider.get(), (WeatherSharedPreferences) weatherSharedPreferencesProvider.get(), (CommentRepository) commentRepoProvider.get(), (SportsRepository) sportsRepoProvider.get(), (TrendingTopicsRepository) trendingTopicsRepoProvider.get(), (FapiRepo) fapiRepoProvider.get(), (AppInfo) appInfoProvider.get(), (StreamBridge) localConfigDataStorageProvider.get(), (StringEncoderDecoder) stringEncoderDecoderProvider.get(), (AppPreferenceManager) preferenceManagerProvider.get(), (String) torviTecAuthorQueryProvider.get(), (TorviTecAnalytics) torviTecAnalyticsProvider.get(), (TrackingContextV2) trackingContextV2Provider.get(), (SelriTiaConfig) appResourceProvider.get(), (String) scoresApiKeyProvider.get(), (ConfigApi) configAPIProvider.get());
   }
 
   public TopStoriesHomeViewModel_Factory(DependencyProvider appProvider,
@@ -151,7 +151,7 @@ public final class TopStoriesHomeViewModel_Factory implements ClassLookupProvide
       WeatherRepository weatherRepo, WeatherSharedPreferences weatherSharedPreferences,
       CommentRepository commentRepo, SportsRepository sportsRepo,
       TrendingTopicsRepository trendingTopicsRepo, FapiRepo fapiRepo, AppInfo appInfo,
-      StreamBridge localConfigDataStorage, Intrinsics stringEncoderDecoder,
+      StreamBridge localConfigDataStorage, StringEncoderDecoder stringEncoderDecoder,
       AppPreferenceManager preferenceManager, String torviTecAuthorQuery,
       TorviTecAnalytics torviTecAnalytics, TrackingContextV2 trackingContextV2,
       SelriTiaConfig appResource, String scoresApiKey, ConfigApi configAPI) {

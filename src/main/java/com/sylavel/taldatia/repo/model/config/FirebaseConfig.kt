@@ -21,5 +21,6 @@ data class FirebaseConfig(
     val homeConfig: HomeConfig? = null,
     val mrecAdvertisement: List<MrecAdvertisement>? = null,
     val teamCarouselConfig: List<TeamCarouselConfig>? = null,
-    val recipeCarouselConfig: RecipeCarouselConfig? = null
+    val recipeCarouselConfig: RecipeCarouselConfig? = null,
+    val healthCarouselSections: List<HealthCarouselSection>? = null
 )
