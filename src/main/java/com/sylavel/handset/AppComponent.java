@@ -21,6 +21,7 @@ import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
 import com.sylavel.handset.viewmodel.LoginActivityViewModel;
 import com.sylavel.handset.viewmodel.TrendingTopicsViewModel;
 import com.sylavel.handset.viewmodel.MyNewsViewModel;
+import com.sylavel.handset.viewmodel.FollowUnFollowViewModel;
 import com.sylavel.handset.viewmodel.SearchViewModel;
 import app.di.AlgoliaModule;
 import com.news.c3po.api.model.C3poHost;
@@ -92,7 +93,7 @@ import audio.AudioAnalyticsTracker;
 import com.news.receipt.DataSource;
 import com.news.receipt.ReceiptService;
 import com.sylavel.handset.subscription.MESubscribeActivity;
-import subscription.UnpaidSubscriptionRepository;
+import subscription.SubscriptionRepository;
 
 import java.util.Map;
 
@@ -277,10 +278,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             activity.setTorviTecFontSizes(new TorviTecFontSizes());
         }
 
+        abstract SelriTiaConfig selriTiaConfig();
+
         abstract RequestHandler subscriptionRepository();
 
         @Override
         public void injectArticlePagerActivityV2(ArticlePagerActivityV2 activity) {
+            activity.appResourceProvider = selriTiaConfig();
             activity.subscriptionRepository = subscriptionRepository();
         }
 
@@ -455,6 +459,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(SearchViewModel.class) @HiltViewModelMap.KeySet
         static Boolean searchViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(FollowUnFollowViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean followUnFollowViewModel() { return true; }
     }
 
     @Module
@@ -603,6 +610,11 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             return new MyNewsViewModel(app, profileHelper, c3poRepository);
         }
 
+        @Provides @IntoMap @ClassKey(FollowUnFollowViewModel.class) @HiltViewModelMap
+        static ViewModel followUnFollowViewModel(Application app, C3poRepository c3poRepository, ProfileHelper profileHelper) {
+            return new FollowUnFollowViewModel(app, c3poRepository, profileHelper);
+        }
+
         /** News search: the suggestions and content indexes of one search client. */
         @Provides @IntoMap @ClassKey(SearchViewModel.class) @HiltViewModelMap
         static ViewModel searchViewModel(Application app) {
@@ -722,7 +734,10 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         }
 
         @Provides
-        static RequestHandler subscriptionRepository() { return new UnpaidSubscriptionRepository(); }
+        @Singleton
+        static RequestHandler subscriptionRepository(Application app, ReceiptService receiptService) {
+            return new SubscriptionRepository(app, receiptService);
+        }
 
         /** As AppModule.createReceiptServiceBuilder builds it for production, until AppModule comes in. */
         @Provides

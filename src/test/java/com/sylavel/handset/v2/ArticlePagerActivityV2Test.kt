@@ -2,6 +2,9 @@ package com.sylavel.handset.v2
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
+import com.google.gson.Gson
+import com.sylavel.videos.ui.models.VideoArguments
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
-import app.resources.SelriTiaConfig as Cfg
 
 // Tall enough that a whole story's blocks are laid out at once.
 @Config(qualifiers = "w400dp-h2000dp")
@@ -59,6 +61,7 @@ class ArticlePagerActivityV2Test {
     private fun showing(text: String): List<String> {
         val end = System.currentTimeMillis() + 10_000
         while (text !in texts() && System.currentTimeMillis() < end) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -73,10 +76,7 @@ class ArticlePagerActivityV2Test {
     private fun open(args: ArticleArgs) = open(ArticlePagerActivityV2.createIntent(app, args))
 
     private fun open(intent: Intent) {
-        val c = Robolectric.buildActivity(ArticlePagerActivityV2::class.java, intent)
-        // Until the graph binds SelriTiaConfig (GardeRio): one that knows no author, so the byline is the story's.
-        c.get().appResourceProvider = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Cfg::class.java)) { _, _, _ -> null } as Cfg
-        activity = c.setup().get()
+        activity = Robolectric.buildActivity(ArticlePagerActivityV2::class.java, intent).setup().get()
     }
 
     @Test
@@ -93,6 +93,50 @@ class ArticlePagerActivityV2Test {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("Council approves new riverside bikeway\n\nhttp://localhost:8089/news/1001", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun siteLinkOpensTheStoryThroughTheShell() {
+        com.sylavel.handset.utils.AppPreferences.setOnboardingShown(app)
+        val splash = Robolectric.buildActivity(com.sylavel.handset.SplashScreenActivity::class.java).setup().get()
+        SplashScreenActivityTest.waitFor { splash.isFinishing }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:8089/news/news-story/1001"))
+        val shell = Robolectric.buildActivity(MainActivityV2::class.java, link).setup().get()
+        var started: Intent? = null
+        SplashScreenActivityTest.waitFor { started = shadowOf(shell).nextStartedActivity; started?.data != null }
+
+        assertEquals(ArticlePagerActivityV2::class.java.name, app.packageManager.resolveActivity(started!!, 0)!!.activityInfo.name)
+        open(started!!)
+        assertTrue("Council approves new riverside bikeway" in showing("Council approves new riverside bikeway"))
+    }
+
+    @Test
+    fun bodyShowsItsPictureVideoAndEmbedAndTheVideoOpensInTheList() {
+        open(ArticleArgs(id = "2001"))
+        val shown = showing("\u25B6 Highlights: the winning try")
+        assertTrue(shown.toString(), "\u25B6 Highlights: the winning try" in shown)
+        assertTrue(shown.toString(), "\u25CF Fans fill the stands for the semi-final" in shown)
+        fun webViews(view: View): List<android.webkit.WebView> = (view as? android.webkit.WebView)?.let { listOf(it) }
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
+        assertTrue(webViews(activity.window.decorView).any {
+            shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("Who was best on ground?") == true
+        })
+
+        tap("\u25B6 Highlights: the winning try")
+        val list = shadowOf(activity).nextStartedActivity
+        assertEquals(VideosListActivity::class.java.name, list.component!!.className)
+        val arguments = Gson().fromJson(Uri.decode(list.getStringExtra("videoListMetadata")), VideoArguments::class.java)
+        assertEquals("v-2002", arguments.videoList.single().videoId)
+    }
+
+    @Test
+    fun moreCoverageOpensTheRelatedStorysLink() {
+        open(ArticleArgs(id = "2001"))
+        assertTrue("Coach signs on for three more years" in showing("Coach signs on for three more years"))
+        tap("Coach signs on for three more years")
+        val link = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("http://localhost:8089/sport/news-story/2003", link.dataString)
     }
 
     @Test
