@@ -9,8 +9,4 @@ data class Round(
     val name: String? = null,
     @SerializedName("short_name")
     val shortName: String? = null,
-/** One round of a season: its number (the fixtures' path segment) and its name. */
-data class Round(
-    val number: Int? = null,
-    val name: String? = null
 )

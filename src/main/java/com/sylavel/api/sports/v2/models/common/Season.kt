@@ -9,9 +9,4 @@ data class Season(
     val name: String? = null,
     @SerializedName("current_season")
     val currentSeason: CurrentSeason? = null,
-/** A series' season as the scores API's currentseason.json gives it: its name and the season under way. */
-data class Season(
-    val name: String? = null,
-    @SerializedName("current_season")
-    val currentSeason: CurrentSeason? = null
 )

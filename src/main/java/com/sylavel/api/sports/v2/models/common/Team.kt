@@ -3,7 +3,6 @@ package com.sylavel.api.sports.v2.models.common
 import com.google.gson.annotations.SerializedName
 
 /** A team in a match, with its score (and, in cricket, its innings). */
-/** A side in a fixture: id, code and name, its score and, in cricket, its innings. */
 data class Team(
     val id: Int? = null,
     val code: String? = null,
@@ -13,5 +12,4 @@ data class Team(
     val firstInnings: Inning? = null,
     @SerializedName("second_innings")
     val secondInnings: Inning? = null,
-    val secondInnings: Inning? = null
 )

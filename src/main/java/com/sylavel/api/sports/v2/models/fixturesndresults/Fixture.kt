@@ -11,17 +11,6 @@ data class Fixture(
     @SerializedName("match_id")
     val matchId: String? = null,
     val sport: String? = null,
-import com.sylavel.api.sports.v2.models.common.Team
-
-/** One fixture of a round (fixturesandresults.json): the two sides, whether it is live, its status and summary. */
-data class Fixture(
-    @SerializedName("fixture_id")
-    val fixtureId: Int? = null,
-    val sport: String? = null,
-    @SerializedName("team_A")
-    val teamA: Team? = null,
-    @SerializedName("team_B")
-    val teamB: Team? = null,
     @SerializedName("is_live")
     val isLive: Boolean? = null,
     @SerializedName("match_status")
@@ -35,9 +24,5 @@ data class Fixture(
     val teamA: Team? = null,
     @SerializedName("team_b")
     val teamB: Team? = null,
-    @SerializedName("short_score_summary")
-    val shortScoreSummary: String? = null,
     val venue: String? = null,
-    @SerializedName("match_start_date")
-    val matchStartDate: String? = null
 )
