@@ -702,6 +702,15 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             return new WeatherRepository(client, app.getString(R.string.weather_base_url), gson);
         }
 
+        /** The scores API's series (the feed's score cards, the scores list), on scores_base_url. */
+        @Provides
+        @Singleton
+        static sports.SportsRepository sportsRepository(Application app, OkHttpClient client) {
+            return new sports.SportsRepository(retrofit(app, R.string.scores_base_url, client)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build()
+                    .create(com.sylavel.api.sports.v2.api.SportsApi.class));
+        }
+
         @Provides
         static WeatherSharedPreferences weatherSharedPreferences(Application app) {
             return new WeatherSharedPreferences(app);
