@@ -78,6 +78,8 @@ class StartApp {
     }
 
     private fun launch(controller: ActivityController<out Activity>) {
+        // Only the first screen is its task's root; the others open above it, as on a device.
+        if (stack.isNotEmpty()) shadowOf(controller.get()).setIsTaskRoot(false)
         stack.addLast(controller.setup().visible())
     }
 
