@@ -7,7 +7,7 @@ import f60.j0_2;
 
 import java.util.List;
 
-import app.feed.blocks.ContentBlock;
+import app.feed.blocks.FeedBlock;
 
 import t60.r_2;
 
@@ -40,7 +40,7 @@ public final class ItemContentLambda extends v_2 implements r_2 {
             if (n_2.H()) {
                 n_2.P(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
-            final ContentBlock it = (ContentBlock) this.items.get(index);
+            final FeedBlock it = (FeedBlock) this.items.get(index);
             composer.X(-2080039698);
             // Reads the width fraction ContentScreen wrote on its latest run, so rows drawn after
             // a rotation use the new value.

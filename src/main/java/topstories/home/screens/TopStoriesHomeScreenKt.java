@@ -53,7 +53,7 @@ import ui.home.builders.GenericBuilders;
 import ui.theme.color.BasicValsaRaColor;
 import ui.theme.color.BasicValsaRaColorLocal;
 import selritia.topstories.ErrorScreenKt;
-import app.feed.blocks.ContentBlock;
+import app.feed.blocks.FeedBlock;
 import app.feed.blocks.SectionContentUiModel;
 import promo.PromoBannerKt;
 
@@ -220,11 +220,11 @@ public abstract class TopStoriesHomeScreenKt {
     }
 
     /**
-     * Draws one ContentBlock by dispatching on its concrete type. Callbacks are read from
+     * Draws one FeedBlock by dispatching on its concrete type. Callbacks are read from
      * TrackingContext at the moment each branch runs. A null callback is passed on as null, and
      * the builders receive it unchanged.
      */
-    public static final void ToUiBlock(final ContentBlock contentBlock, float fraction, k_2 composer, final int changed, final int defaults) {
+    public static final void ToUiBlock(final FeedBlock contentBlock, float fraction, k_2 composer, final int changed, final int defaults) {
         t_2.h(contentBlock, "<this>");
         k_2 compilerData = composer.k(-702346494);
         int dirty;
@@ -262,7 +262,7 @@ public abstract class TopStoriesHomeScreenKt {
             }
             // Each branch below wraps its work in X with its own key and closes it with R before
             // leaving, including the branch that throws. Keep that pairing when adding a branch.
-            if (contentBlock instanceof ContentBlock.OverlayBlock) {
+            if (contentBlock instanceof FeedBlock.OverlayBlock) {
                 compilerData.X(-1410972939);
                 androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
                 h1.e_2.a_2 alignmentCompanion = h1.e_2.a;
@@ -294,7 +294,7 @@ public abstract class TopStoriesHomeScreenKt {
                 // The base story is drawn first and the overlay second, inside a child box aligned
                 // by n(). Both get the same fraction. Nesting depth follows the data, since either
                 // part can itself be an OverlayBlock.
-                final ContentBlock.OverlayBlock overlayBlock = (ContentBlock.OverlayBlock) contentBlock;
+                final FeedBlock.OverlayBlock overlayBlock = (FeedBlock.OverlayBlock) contentBlock;
                 // Only fraction's bits are forwarded, so each nested call compares its own
                 // contentBlock.
                 int fractionChanged = dirty & 112;
@@ -329,167 +329,167 @@ public abstract class TopStoriesHomeScreenKt {
                 compilerData.y();
                 compilerData.y();
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.BreakingNewsBlock) {
+            } else if (contentBlock instanceof FeedBlock.BreakingNewsBlock) {
                 compilerData.X(-1410965851);
-                final ContentBlock.BreakingNewsBlock breakingNewsBlock = (ContentBlock.BreakingNewsBlock) contentBlock;
+                final FeedBlock.BreakingNewsBlock breakingNewsBlock = (FeedBlock.BreakingNewsBlock) contentBlock;
                 // BreakingNews and most builders below get fraction plus its bits from dirty
                 // (112), so a fraction marked unchanged here stays marked that way in the builder.
                 CoreValsaRaBuildersKt.toBreakingNews(breakingNewsBlock, fraction, TrackingContext.INSTANCE.getStoryClickAction(), TrackingContext.INSTANCE.getSecondaryStoryAction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.VideoHeroSection) {
+            } else if (contentBlock instanceof FeedBlock.VideoHeroSection) {
                 compilerData.X(-790131523);
-                final NewsStory news = ((ContentBlock.VideoHeroSection) contentBlock).getNews();
+                final NewsStory news = ((FeedBlock.VideoHeroSection) contentBlock).getNews();
                 GenericBuilders.toVideoHero(news, fraction, TrackingContext.INSTANCE.getVideoHeroAction(), TrackingContext.INSTANCE.getVideoHeroSecondaryAction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.ThumbnailValsaRa) {
+            } else if (contentBlock instanceof FeedBlock.ThumbnailValsaRa) {
                 compilerData.X(-1410953790);
-                final ContentBlock.ThumbnailValsaRa thumbnailValsaRa = (ContentBlock.ThumbnailValsaRa) contentBlock;
+                final FeedBlock.ThumbnailValsaRa thumbnailValsaRa = (FeedBlock.ThumbnailValsaRa) contentBlock;
                 // Thumbnail, Hero and FullScreenDefcon blocks are given no fraction; the incoming
                 // value has no effect on them.
                 CoreValsaRaBuildersKt.toThumbnailStory(thumbnailValsaRa, TrackingContext.INSTANCE.getStoryClickAction(), TrackingContext.INSTANCE.getSecondaryStoryAction(), compilerData, 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.BigHeroValsaRa) {
+            } else if (contentBlock instanceof FeedBlock.BigHeroValsaRa) {
                 compilerData.X(-1410949261);
-                final ContentBlock.BigHeroValsaRa bigHeroValsaRa = (ContentBlock.BigHeroValsaRa) contentBlock;
+                final FeedBlock.BigHeroValsaRa bigHeroValsaRa = (FeedBlock.BigHeroValsaRa) contentBlock;
                 // BigHero ignores the fraction argument and uses LayoutConfig's value instead,
                 // which is 0.85 in portrait and 0.75 in landscape once ContentScreen has run.
                 float bigHeroFraction = LayoutConfig.INSTANCE.getBigHeroWidthFraction();
                 CoreValsaRaBuildersKt.toBigHeroStory(bigHeroValsaRa, bigHeroFraction, TrackingContext.INSTANCE.getStoryClickAction(), TrackingContext.INSTANCE.getSecondaryStoryAction(), compilerData, 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.HeroValsaRa) {
+            } else if (contentBlock instanceof FeedBlock.HeroValsaRa) {
                 compilerData.X(-1410944318);
-                final ContentBlock.HeroValsaRa heroValsaRa = (ContentBlock.HeroValsaRa) contentBlock;
+                final FeedBlock.HeroValsaRa heroValsaRa = (FeedBlock.HeroValsaRa) contentBlock;
                 CoreValsaRaBuildersKt.toHeroStory(heroValsaRa, TrackingContext.INSTANCE.getStoryClickAction(), TrackingContext.INSTANCE.getSecondaryStoryAction(), compilerData, 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.MediumHorizontalThumbnailValsaRa) {
+            } else if (contentBlock instanceof FeedBlock.MediumHorizontalThumbnailValsaRa) {
                 compilerData.X(-1410939217);
-                final ContentBlock.MediumHorizontalThumbnailValsaRa mediumHorizontalThumbnailValsaRa = (ContentBlock.MediumHorizontalThumbnailValsaRa) contentBlock;
+                final FeedBlock.MediumHorizontalThumbnailValsaRa mediumHorizontalThumbnailValsaRa = (FeedBlock.MediumHorizontalThumbnailValsaRa) contentBlock;
                 CoreValsaRaBuildersKt.toMediumHorizontalThumbnailStory(mediumHorizontalThumbnailValsaRa, fraction, TrackingContext.INSTANCE.getStoryClickAction(), TrackingContext.INSTANCE.getSecondaryStoryAction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.OpinionNewsValsaRa) {
+            } else if (contentBlock instanceof FeedBlock.OpinionNewsValsaRa) {
                 compilerData.X(-1410934161);
-                final ContentBlock.OpinionNewsValsaRa opinionNewsValsaRa = (ContentBlock.OpinionNewsValsaRa) contentBlock;
+                final FeedBlock.OpinionNewsValsaRa opinionNewsValsaRa = (FeedBlock.OpinionNewsValsaRa) contentBlock;
                 CoreValsaRaBuildersKt.toOpinionNewsStory(opinionNewsValsaRa, fraction, TrackingContext.INSTANCE.getStoryClickAction(), TrackingContext.INSTANCE.getSecondaryStoryAction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.SemiMediumHorizontalThumbnailValsaRa) {
+            } else if (contentBlock instanceof FeedBlock.SemiMediumHorizontalThumbnailValsaRa) {
                 compilerData.X(-1410928529);
-                final ContentBlock.SemiMediumHorizontalThumbnailValsaRa semiMediumHorizontalThumbnailValsaRa = (ContentBlock.SemiMediumHorizontalThumbnailValsaRa) contentBlock;
+                final FeedBlock.SemiMediumHorizontalThumbnailValsaRa semiMediumHorizontalThumbnailValsaRa = (FeedBlock.SemiMediumHorizontalThumbnailValsaRa) contentBlock;
                 CoreValsaRaBuildersKt.toSemiMediumHorizontalThumbnailStory(semiMediumHorizontalThumbnailValsaRa, fraction, TrackingContext.INSTANCE.getStoryClickAction(), TrackingContext.INSTANCE.getSecondaryStoryAction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.SmallHorizontalThumbnailValsaRa) {
+            } else if (contentBlock instanceof FeedBlock.SmallHorizontalThumbnailValsaRa) {
                 compilerData.X(-1410923057);
-                final ContentBlock.SmallHorizontalThumbnailValsaRa smallHorizontalThumbnailValsaRa = (ContentBlock.SmallHorizontalThumbnailValsaRa) contentBlock;
+                final FeedBlock.SmallHorizontalThumbnailValsaRa smallHorizontalThumbnailValsaRa = (FeedBlock.SmallHorizontalThumbnailValsaRa) contentBlock;
                 CoreValsaRaBuildersKt.toSmallHorizontalThumbnailStory(smallHorizontalThumbnailValsaRa, fraction, TrackingContext.INSTANCE.getStoryClickAction(), TrackingContext.INSTANCE.getSecondaryStoryAction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.TwoThumbnailRowValsaRa) {
+            } else if (contentBlock instanceof FeedBlock.TwoThumbnailRowValsaRa) {
                 compilerData.X(-1410917859);
-                final ContentBlock.TwoThumbnailRowValsaRa twoThumbnailRowValsaRa = (ContentBlock.TwoThumbnailRowValsaRa) contentBlock;
+                final FeedBlock.TwoThumbnailRowValsaRa twoThumbnailRowValsaRa = (FeedBlock.TwoThumbnailRowValsaRa) contentBlock;
                 CoreValsaRaBuildersKt.toTwoThumbnailRowStory(twoThumbnailRowValsaRa, fraction, TrackingContext.INSTANCE.getStoryClickAction(), TrackingContext.INSTANCE.getSecondaryStoryAction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.SectionHeader) {
+            } else if (contentBlock instanceof FeedBlock.SectionHeader) {
                 compilerData.X(-1410912936);
-                final ContentBlock.SectionHeader sectionHeader = (ContentBlock.SectionHeader) contentBlock;
+                final FeedBlock.SectionHeader sectionHeader = (FeedBlock.SectionHeader) contentBlock;
                 CoreValsaRaBuildersKt.toSectionHeader(sectionHeader, fraction, TrackingContext.INSTANCE.getSectionAction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.CalviNexValsaRa) {
+            } else if (contentBlock instanceof FeedBlock.CalviNexValsaRa) {
                 compilerData.X(-1410909539);
-                final ContentBlock.CalviNexValsaRa calviNexValsaRa = (ContentBlock.CalviNexValsaRa) contentBlock;
+                final FeedBlock.CalviNexValsaRa calviNexValsaRa = (FeedBlock.CalviNexValsaRa) contentBlock;
                 CoreValsaRaBuildersKt.toCalviNexStory(calviNexValsaRa, fraction, TrackingContext.INSTANCE.getStoryClickAction(), TrackingContext.INSTANCE.getSecondaryStoryAction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.FullScreenDefconBlock) {
+            } else if (contentBlock instanceof FeedBlock.FullScreenDefconBlock) {
                 compilerData.X(-1410904062);
-                final ContentBlock.FullScreenDefconBlock fullScreenDefconBlock = (ContentBlock.FullScreenDefconBlock) contentBlock;
+                final FeedBlock.FullScreenDefconBlock fullScreenDefconBlock = (FeedBlock.FullScreenDefconBlock) contentBlock;
                 CoreValsaRaBuildersKt.toFullScreenDefcon(fullScreenDefconBlock, TrackingContext.INSTANCE.getStoryClickAction(), TrackingContext.INSTANCE.getSecondaryStoryAction(), compilerData, 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.HorizontalCalviNexValsaRa) {
+            } else if (contentBlock instanceof FeedBlock.HorizontalCalviNexValsaRa) {
                 compilerData.X(-1410899043);
-                final ContentBlock.HorizontalCalviNexValsaRa horizontalCalviNexValsaRa = (ContentBlock.HorizontalCalviNexValsaRa) contentBlock;
+                final FeedBlock.HorizontalCalviNexValsaRa horizontalCalviNexValsaRa = (FeedBlock.HorizontalCalviNexValsaRa) contentBlock;
                 CoreValsaRaBuildersKt.toHorizontalCalviNexStory(horizontalCalviNexValsaRa, fraction, TrackingContext.INSTANCE.getStoryClickAction(), TrackingContext.INSTANCE.getSecondaryStoryAction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.CommentaryBlock) {
+            } else if (contentBlock instanceof FeedBlock.CommentaryBlock) {
                 compilerData.X(-1410893782);
-                final ContentBlock.CommentaryBlock commentaryBlock = (ContentBlock.CommentaryBlock) contentBlock;
+                final FeedBlock.CommentaryBlock commentaryBlock = (FeedBlock.CommentaryBlock) contentBlock;
                 CoreValsaRaBuildersKt.toCommentary(commentaryBlock, fraction, TrackingContext.INSTANCE.getStoryClickAction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.GenericCarousalNews) {
+            } else if (contentBlock instanceof FeedBlock.GenericCarousalNews) {
                 compilerData.X(-1410889392);
-                final ContentBlock.GenericCarousalNews genericCarousalNews = (ContentBlock.GenericCarousalNews) contentBlock;
+                final FeedBlock.GenericCarousalNews genericCarousalNews = (FeedBlock.GenericCarousalNews) contentBlock;
                 CarousalBuilders.toCarousal(genericCarousalNews, fraction, TrackingContext.INSTANCE.getCarousalItemAction(), TrackingContext.INSTANCE.getSectionAction(), TrackingContext.INSTANCE.getCarousalInteraction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.TrendingTopicsCarousal) {
+            } else if (contentBlock instanceof FeedBlock.TrendingTopicsCarousal) {
                 compilerData.X(-1410884198);
-                final ContentBlock.TrendingTopicsCarousal trendingTopicsCarousal = (ContentBlock.TrendingTopicsCarousal) contentBlock;
+                final FeedBlock.TrendingTopicsCarousal trendingTopicsCarousal = (FeedBlock.TrendingTopicsCarousal) contentBlock;
                 CarousalBuilders.toTrendingTopicsCarousal(trendingTopicsCarousal, fraction, TrackingContext.INSTANCE.getSectionAction(), TrackingContext.INSTANCE.getCarousalInteraction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.DTTVCarousal) {
+            } else if (contentBlock instanceof FeedBlock.DTTVCarousal) {
                 compilerData.X(-1410876973);
-                final ContentBlock.DTTVCarousal dTTVCarousal = (ContentBlock.DTTVCarousal) contentBlock;
+                final FeedBlock.DTTVCarousal dTTVCarousal = (FeedBlock.DTTVCarousal) contentBlock;
                 // The DTTV carousel gets DismissAction as an extra callback. That callback routes
                 // through the section action with SectionTarget.DTTV.
                 CarousalBuilders.toDttvCarousal(dTTVCarousal, fraction, TrackingContext.INSTANCE.getDttvCarousalAction(), DismissAction.INSTANCE, TrackingContext.INSTANCE.getCarousalInteraction(), compilerData, (dirty & 112) | 3080, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.RecipeFeaturedCarousal) {
+            } else if (contentBlock instanceof FeedBlock.RecipeFeaturedCarousal) {
                 compilerData.X(-1410867991);
-                final ContentBlock.RecipeFeaturedCarousal recipeFeaturedCarousal = (ContentBlock.RecipeFeaturedCarousal) contentBlock;
+                final FeedBlock.RecipeFeaturedCarousal recipeFeaturedCarousal = (FeedBlock.RecipeFeaturedCarousal) contentBlock;
                 CarousalBuilders.toRecipeFeaturedCarousal(recipeFeaturedCarousal, fraction, TrackingContext.INSTANCE.getRecipeFeaturedAction(), TrackingContext.INSTANCE.getRecipeFeaturedItemAction(), TrackingContext.INSTANCE.getCarousalInteraction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.RecipeTrendingCarousal) {
+            } else if (contentBlock instanceof FeedBlock.RecipeTrendingCarousal) {
                 compilerData.X(-1410861023);
-                final ContentBlock.RecipeTrendingCarousal recipeTrendingCarousal = (ContentBlock.RecipeTrendingCarousal) contentBlock;
+                final FeedBlock.RecipeTrendingCarousal recipeTrendingCarousal = (FeedBlock.RecipeTrendingCarousal) contentBlock;
                 CarousalBuilders.toRecipeTrendingCarousal(recipeTrendingCarousal, fraction, TrackingContext.INSTANCE.getRecipeTrendingAction(), TrackingContext.INSTANCE.getRecipeTrendingItemAction(), TrackingContext.INSTANCE.getCarousalInteraction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.UtilityCarousal) {
+            } else if (contentBlock instanceof FeedBlock.UtilityCarousal) {
                 compilerData.X(-1410853633);
-                final ContentBlock.UtilityCarousal utilityCarousal = (ContentBlock.UtilityCarousal) contentBlock;
+                final FeedBlock.UtilityCarousal utilityCarousal = (FeedBlock.UtilityCarousal) contentBlock;
                 CarousalBuilders.toUtilityCarousal(utilityCarousal, fraction, TrackingContext.INSTANCE.getUtilityCarousalAction(), TrackingContext.INSTANCE.getCarousalInteraction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.CompartmentBlock) {
+            } else if (contentBlock instanceof FeedBlock.CompartmentBlock) {
                 compilerData.X(-1410848981);
-                final ContentBlock.CompartmentBlock compartmentBlock = (ContentBlock.CompartmentBlock) contentBlock;
+                final FeedBlock.CompartmentBlock compartmentBlock = (FeedBlock.CompartmentBlock) contentBlock;
                 ContainerBuilders.toCompartment(compartmentBlock, fraction, compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.ElementsBlock) {
+            } else if (contentBlock instanceof FeedBlock.ElementsBlock) {
                 compilerData.X(-1410846553);
-                final ContentBlock.ElementsBlock elementsBlock = (ContentBlock.ElementsBlock) contentBlock;
+                final FeedBlock.ElementsBlock elementsBlock = (FeedBlock.ElementsBlock) contentBlock;
                 ContainerBuilders.toElements(elementsBlock, fraction, compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.AuthorInfoBlock) {
+            } else if (contentBlock instanceof FeedBlock.AuthorInfoBlock) {
                 compilerData.X(-1410843770);
-                final ContentBlock.AuthorInfoBlock authorInfoBlock = (ContentBlock.AuthorInfoBlock) contentBlock;
+                final FeedBlock.AuthorInfoBlock authorInfoBlock = (FeedBlock.AuthorInfoBlock) contentBlock;
                 // AuthorInfo, Weather and ExploreTopics pass 0.0F with defaults 1, so the incoming
                 // fraction is not forwarded to them.
                 GenericBuilders.toAuthorInfo(authorInfoBlock, 0.0F, TrackingContext.INSTANCE.getAuthorInfoAction(), compilerData, 8, 1);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.WeatherBlock) {
+            } else if (contentBlock instanceof FeedBlock.WeatherBlock) {
                 compilerData.X(-1410840620);
-                final ContentBlock.WeatherBlock weatherBlock = (ContentBlock.WeatherBlock) contentBlock;
+                final FeedBlock.WeatherBlock weatherBlock = (FeedBlock.WeatherBlock) contentBlock;
                 GenericBuilders.toWeather(weatherBlock, 0.0F, TrackingContext.INSTANCE.getWeatherAction(), compilerData, 8, 1);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.WebViewWidget) {
+            } else if (contentBlock instanceof FeedBlock.WebViewWidget) {
                 compilerData.X(-1410837977);
-                final ContentBlock.WebViewWidget webViewWidget = (ContentBlock.WebViewWidget) contentBlock;
+                final FeedBlock.WebViewWidget webViewWidget = (FeedBlock.WebViewWidget) contentBlock;
                 GenericBuilders.toWebViewWidget(webViewWidget, fraction, TrackingContext.INSTANCE.getWidgetAction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.ImageWidget) {
+            } else if (contentBlock instanceof FeedBlock.ImageWidget) {
                 compilerData.X(-1410834811);
-                final ContentBlock.ImageWidget imageWidget = (ContentBlock.ImageWidget) contentBlock;
+                final FeedBlock.ImageWidget imageWidget = (FeedBlock.ImageWidget) contentBlock;
                 GenericBuilders.toImageWidget(imageWidget, fraction, TrackingContext.INSTANCE.getWidgetAction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.Divider) {
+            } else if (contentBlock instanceof FeedBlock.Divider) {
                 compilerData.X(-1410831846);
-                final ContentBlock.Divider divider = (ContentBlock.Divider) contentBlock;
+                final FeedBlock.Divider divider = (FeedBlock.Divider) contentBlock;
                 // A divider on a defcon block always spans the full width (1.0), whatever fraction
                 // was given.
                 GenericBuilders.toDivider(divider, divider.isOnDefcon() ? 1.0f : fraction, compilerData, 0, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.VerticalSpacer) {
+            } else if (contentBlock instanceof FeedBlock.VerticalSpacer) {
                 compilerData.X(-1410829002);
                 // The spacer takes its height from the block and ignores fraction.
-                a1_2.a(androidx.compose.foundation.layout.t_2.i(androidx.compose.ui.e_2.a_5, ((ContentBlock.VerticalSpacer) contentBlock).getHeight()), compilerData, 0);
+                a1_2.a(androidx.compose.foundation.layout.t_2.i(androidx.compose.ui.e_2.a_5, ((FeedBlock.VerticalSpacer) contentBlock).getHeight()), compilerData, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.VideoShortsCarousal) {
+            } else if (contentBlock instanceof FeedBlock.VideoShortsCarousal) {
                 compilerData.X(-1410825861);
-                final ContentBlock.VideoShortsCarousal videoShortsCarousal = (ContentBlock.VideoShortsCarousal) contentBlock;
+                final FeedBlock.VideoShortsCarousal videoShortsCarousal = (FeedBlock.VideoShortsCarousal) contentBlock;
                 compilerData.X(-1410823790);
                 // The click handler is stored and built again only when contentBlock is marked
                 // changed (4) or nothing has been stored yet. Otherwise the stored handler, with
@@ -512,7 +512,7 @@ public abstract class TopStoriesHomeScreenKt {
                             t_2.h(clickedNews, "clickedNews");
                             p_2 videoShortsClick = TrackingContext.INSTANCE.getVideoShortsClickAction();
                             if (videoShortsClick != null) {
-                                videoShortsClick.invoke(clickedNews, ((ContentBlock.VideoShortsCarousal) contentBlock).getNews());
+                                videoShortsClick.invoke(clickedNews, ((FeedBlock.VideoShortsCarousal) contentBlock).getNews());
                             }
                         }
 
@@ -529,32 +529,32 @@ public abstract class TopStoriesHomeScreenKt {
                 compilerData.R();
                 CarousalBuilders.toVideoShortsCarousal(videoShortsCarousal, fraction, clickHandler, TrackingContext.INSTANCE.getVideoShortsAction(), TrackingContext.INSTANCE.getCarousalInteraction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (t_2.c(contentBlock, ContentBlock.EmptyBlock.INSTANCE)) {
+            } else if (t_2.c(contentBlock, FeedBlock.EmptyBlock.INSTANCE)) {
                 compilerData.X(-1410816152);
                 // Shifts fraction's bits down into the slot of toEmptyBlock's first argument.
                 // Example: dirty 48 gives (48 >> 3) & 14 = 6.
                 GenericBuilders.toEmptyBlock(fraction, compilerData, (dirty >> 3) & 14, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.FeaturedCarousalUIModel) {
+            } else if (contentBlock instanceof FeedBlock.FeaturedCarousalUIModel) {
                 compilerData.X(-785542717);
-                final ContentBlock.FeaturedCarousalUIModel featuredCarousalUIModel = (ContentBlock.FeaturedCarousalUIModel) contentBlock;
+                final FeedBlock.FeaturedCarousalUIModel featuredCarousalUIModel = (FeedBlock.FeaturedCarousalUIModel) contentBlock;
                 // The featured carousel gets StoryClickHandler in place of a getter. That handler
                 // forwards only NewsStory items to the featured story action.
                 CoreValsaRaBuildersKt.toFeaturedCarousal(featuredCarousalUIModel, fraction, StoryClickHandler.INSTANCE, TrackingContext.INSTANCE.getCarousalInteraction(), compilerData, (dirty & 112) | 392, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.ExploreTopicsCarousalUIModel) {
+            } else if (contentBlock instanceof FeedBlock.ExploreTopicsCarousalUIModel) {
                 compilerData.X(-785279651);
-                final ContentBlock.ExploreTopicsCarousalUIModel exploreTopicsCarousalUIModel = (ContentBlock.ExploreTopicsCarousalUIModel) contentBlock;
+                final FeedBlock.ExploreTopicsCarousalUIModel exploreTopicsCarousalUIModel = (FeedBlock.ExploreTopicsCarousalUIModel) contentBlock;
                 CoreValsaRaBuildersKt.toExploreTopicsCarousal(exploreTopicsCarousalUIModel, 0.0F, TrackingContext.INSTANCE.getExploreTopicsAction(), TrackingContext.INSTANCE.getCarousalInteraction(), compilerData, 8, 1);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.SectionHeaderWithHighlightBar) {
+            } else if (contentBlock instanceof FeedBlock.SectionHeaderWithHighlightBar) {
                 compilerData.X(-1410799240);
-                final ContentBlock.SectionHeaderWithHighlightBar sectionHeaderWithHighlightBar = (ContentBlock.SectionHeaderWithHighlightBar) contentBlock;
+                final FeedBlock.SectionHeaderWithHighlightBar sectionHeaderWithHighlightBar = (FeedBlock.SectionHeaderWithHighlightBar) contentBlock;
                 GenericBuilders.toSectionHeaderWithHighlightBar(sectionHeaderWithHighlightBar, fraction, compilerData, (dirty & 112) | 0, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.TeamsCarousalUIModel) {
+            } else if (contentBlock instanceof FeedBlock.TeamsCarousalUIModel) {
                 compilerData.X(-1410796149);
-                final ContentBlock.TeamsCarousalUIModel teamsCarousalUIModel = (ContentBlock.TeamsCarousalUIModel) contentBlock;
+                final FeedBlock.TeamsCarousalUIModel teamsCarousalUIModel = (FeedBlock.TeamsCarousalUIModel) contentBlock;
                 final l_2 onFirst = TrackingContext.INSTANCE.getTeamsAction();
                 final l_2 onSecond = TrackingContext.INSTANCE.getCarousalInteraction();
                 // The interaction callback is wrapped to take a Boolean, and a null callback stays
@@ -564,31 +564,31 @@ public abstract class TopStoriesHomeScreenKt {
                     return j0_2.a;
                 }) : null, compilerData, 520, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.ScoreCardWithHeaderUIModel) {
+            } else if (contentBlock instanceof FeedBlock.ScoreCardWithHeaderUIModel) {
                 compilerData.X(-784798190);
-                final ContentBlock.ScoreCardWithHeaderUIModel scoreCardWithHeaderUIModel = (ContentBlock.ScoreCardWithHeaderUIModel) contentBlock;
+                final FeedBlock.ScoreCardWithHeaderUIModel scoreCardWithHeaderUIModel = (FeedBlock.ScoreCardWithHeaderUIModel) contentBlock;
                 // Score cards get null for the fourth argument, and the defaults mask 4 leaves
                 // part of their setup to the builder.
                 GenericBuilders.toScoreCardWithHeader(scoreCardWithHeaderUIModel, fraction, TrackingContext.INSTANCE.getScoreCardAction(), null, compilerData, (dirty & 112) | 8, 4);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.HealthContentCarousal) {
+            } else if (contentBlock instanceof FeedBlock.HealthContentCarousal) {
                 compilerData.X(-784678530);
-                final ContentBlock.HealthContentCarousal healthContentCarousal = (ContentBlock.HealthContentCarousal) contentBlock;
+                final FeedBlock.HealthContentCarousal healthContentCarousal = (FeedBlock.HealthContentCarousal) contentBlock;
                 CarousalBuilders.toHealthContentCarousal(healthContentCarousal, fraction, TrackingContext.INSTANCE.getCarousalItemAction(), TrackingContext.INSTANCE.getSectionAction(), TrackingContext.INSTANCE.getCarousalInteraction(), compilerData, (dirty & 112) | 8, 0);
                 compilerData.R();
-            } else if (contentBlock instanceof ContentBlock.EOLBannerBlock) {
+            } else if (contentBlock instanceof FeedBlock.EOLBannerBlock) {
                 compilerData.X(-1410779337);
                 // The alert banner gets only the block's message and a theme value; everything
                 // else uses the banner's own defaults.
-                AlertBannerKt.AlertBanner(0L, null, ((ContentBlock.EOLBannerBlock) contentBlock).getAlertMessage(), 0L, c1_2.a.c(compilerData, c1_2.b).b(), compilerData, 0, 11);
+                AlertBannerKt.AlertBanner(0L, null, ((FeedBlock.EOLBannerBlock) contentBlock).getAlertMessage(), 0L, c1_2.a.c(compilerData, c1_2.b).b(), compilerData, 0, 11);
                 compilerData.R();
-            } else if (!(contentBlock instanceof ContentBlock.CricketScoreCardWithHeaderUIModel)) {
+            } else if (!(contentBlock instanceof FeedBlock.CricketScoreCardWithHeaderUIModel)) {
                 compilerData.X(-1411426100);
                 compilerData.R();
                 throw new NoWhenBranchMatchedException();
             } else {
                 compilerData.X(-784349372);
-                final ContentBlock.CricketScoreCardWithHeaderUIModel cricketScoreCardWithHeaderUIModel = (ContentBlock.CricketScoreCardWithHeaderUIModel) contentBlock;
+                final FeedBlock.CricketScoreCardWithHeaderUIModel cricketScoreCardWithHeaderUIModel = (FeedBlock.CricketScoreCardWithHeaderUIModel) contentBlock;
                 GenericBuilders.toCricketScoreCardWithHeader(cricketScoreCardWithHeaderUIModel, fraction, TrackingContext.INSTANCE.getCricketScoreCardAction(), null, compilerData, (dirty & 112) | 8, 4);
                 compilerData.R();
             }
