@@ -130,6 +130,7 @@ class MatchCenterActivityTest {
         val stats = activity.requireViewById<View>(R.id.stats)
         val wins = stats.requireViewById<View>(R.id.win_row)
         // IND (team A) lost their one meeting with AUS.
+        waitFor { wins.text(R.id.value_a).isNotEmpty() }
         assertEquals(listOf("0", "1"), listOf(wins.text(R.id.value_a), wins.text(R.id.value_b)))
         waitFor { activity.requireViewById<TextView>(R.id.countdown_days).text.endsWith("DAYS") }
     }
