@@ -71,6 +71,10 @@ public final class StandInServer {
         server.createContext("/mosaic/", commerce);
         server.createContext("/c3po/preferences/", this::preference);
         server.createContext("/algolia/1/indexes/", this::searchIndex);
+        // The comments server and its Coral token (s17).
+        Comments comments = new Comments(data);
+        server.createContext("/comments/", comments);
+        server.createContext("/coral/", comments);
     }
 
     /** Starts serving the data in dataDir on 127.0.0.1:port. */

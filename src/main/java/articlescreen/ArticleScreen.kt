@@ -57,6 +57,7 @@ import articlestate.TrackingContext
 import coil.compose.AsyncImage
 import model.CoverageItem
 import com.google.gson.Gson
+import com.sylavel.comments.manager.CommentTrackingMetaData
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.couriermail.R
 import com.sylavel.taldatia.article.viewmodels.ArticleViewModel
@@ -181,7 +182,12 @@ private fun ArticlePage(
                 item { paywallContent(paywallTitle, paywallMessage) }
             } else {
                 if (story.isCommentsAllowed) item {
-                    CommentButtonKt.CommentButton({ onOpenComments(story.id, story.headline, false) }, currentComposer, 0)
+                    CommentButtonKt.CommentButton({
+                        // The comments screen is told the story's comment tracking data (as JSON).
+                        val tracking = CommentTrackingMetaData(articleId = story.id, headline = story.headline, isCommentEnabled = story.isCommentsAllowed,
+                            isCommentShown = story.isCommentsShown, link = story.link, canonicalUrl = story.canonicalUrl, commentCount = story.commentsCount.toString())
+                        onOpenComments(story.id, Gson().toJson(tracking), false)
+                    }, currentComposer, 0)
                 }
                 story.related.orEmpty().filterIsInstance<NewsStory>().filter { it.link != null }.takeIf { it.isNotEmpty() }?.let { related ->
                     item {

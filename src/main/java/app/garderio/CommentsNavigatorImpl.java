@@ -16,9 +16,8 @@ public final class CommentsNavigatorImpl implements ShareLauncher {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(articleId, "articleId");
         Intrinsics.checkNotNullParameter(commentData, "commentData");
-        // Mask 32 is bit 5 (1 << 5), so the sixth argument, passed here as null, takes its
-        // declared default instead.
-        Intent intent = CommentsActivity.Companion.createIntent$default(CommentsActivity.Companion, context, articleId, commentsEnabled, commentData, true, null, 32, null);
+        // The sixth argument, the comments-upgrade notices, is left out (null).
+        Intent intent = CommentsActivity.Companion.createIntent(context, articleId, commentsEnabled, commentData, true, null);
         // Needed because context may not be an Activity, and Android refuses to start an activity
         // from a non-Activity context without this flag.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

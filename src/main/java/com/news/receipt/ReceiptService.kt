@@ -8,6 +8,7 @@ import com.news.receipt.utils.SubscriptionStatusListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * The app's way to the store: the subscription products' prices, the purchase flow and the
@@ -45,6 +46,21 @@ class ReceiptService private constructor(builder: Builder) {
     fun addSubscriptionListener(listener: SubscriptionStatusListener) = billingDataSource.addSubscriptionListener(listener)
 
     fun removeSubscriptionListener(listener: SubscriptionStatusListener) = billingDataSource.removeSubscriptionListener(listener)
+
+    private var userId: String? = null
+
+    /** The signed-in user whose account the store's purchases are connected to. */
+    fun setUserId(userId: String?) {
+        this.userId = userId
+    }
+
+    /** Reads the store's purchases again and connects a valid one to the signed-in account. */
+    fun syncReceipts(userId: String?) {
+        CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
+            billingDataSource.refreshPurchases()
+            billingDataSource.connectAccount(userId ?: this@ReceiptService.userId)
+        }
+    }
 
     class Builder(internal val context: Context) {
         internal var originApplicationName: String? = null

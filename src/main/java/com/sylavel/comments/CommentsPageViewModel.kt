@@ -38,8 +38,8 @@ import report.ReportType
 import repository.CommentRepository
 import result.ReportResult
 import services.AuthenticationRepository
-import services.ReceiptService
-import services.TrackingContext
+import com.news.receipt.ReceiptService
+import tracking.TrackingContextV2 as TrackingContext
 import services.TrackingEvent
 import sort.SortType
 
@@ -52,7 +52,7 @@ class CommentsPageViewModel(
     private val trackingContext: TrackingContext,
     val commentDesignToken: CommentDesignToken,
     val application: Application,
-) : BaseViewModel() {
+) : BaseViewModel<CommentsState, CommentsEffect, CommentsEvent>() {
 
     private val _args = MutableStateFlow(
         value = CommentsArgs(

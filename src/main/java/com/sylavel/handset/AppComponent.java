@@ -86,6 +86,12 @@ import com.sylavel.taldatia.article.viewmodels.ArticleViewModel;
 import bridge.RequestHandler;
 import core.ArticlePagerActivityV2Injector;
 import app.garderio.CommentsEnabledFlag;
+import app.garderio.CommentsNavigatorImpl;
+import com.sylavel.comments.CommentsPageViewModel;
+import decoder.StringDecoder;
+import design.CommentDesignToken;
+import repository.CommentRepository;
+import services.AuthenticationRepository;
 import app.resources.FeatureFlag;
 import app.subscription.MESubscribeActivityCallback;
 import app.subscription.MESubscribeActivityInjector;
@@ -286,6 +292,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         public void injectArticlePagerActivityV2(ArticlePagerActivityV2 activity) {
             activity.appResourceProvider = selriTiaConfig();
             activity.subscriptionRepository = subscriptionRepository();
+            activity.appCommunicator = new CommentsNavigatorImpl();
         }
 
         abstract TrackingContextV2 trackingContextV2();
@@ -446,6 +453,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(GamesViewModel.class) @HiltViewModelMap.KeySet
         static Boolean gamesViewModel() { return true; }
 
+        @Provides @IntoMap @ClassKey(CommentsPageViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean commentsPageViewModel() { return true; }
+
         @Provides @IntoMap @ClassKey(RalreTorViewModel.class) @HiltViewModelMap.KeySet
         static Boolean ralreTorViewModel() { return true; }
         @Provides @IntoMap @ClassKey(LoginActivityViewModel.class) @HiltViewModelMap.KeySet
@@ -580,6 +590,15 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
                     .addConverterFactory(GsonConverterFactory.create()).build().create(CoralService.class);
             return new RecipeReviewsWebViewModel(new RecipeWebViewManager(app.getString(R.string.recipe_reviews_url), preferences),
                     new CoralRepository(coralService, authRepository), preferences, authRepository);
+        }
+
+        /** The comments server (comments_base_url) for the signed-in user of the app's login. */
+        @Provides @IntoMap @ClassKey(CommentsPageViewModel.class) @HiltViewModelMap
+        static ViewModel commentsPageViewModel(Application app, ProfileHelper profileHelper, OkHttpClient client,
+                ReceiptService receiptService, SavedStateHandle savedState, TrackingContextV2 trackingContext) {
+            AuthenticationRepository authentication = new AuthenticationRepository(app, profileHelper);
+            return new CommentsPageViewModel(authentication, new CommentRepository(app.getString(R.string.comments_base_url), client, authentication),
+                    receiptService, savedState, new StringDecoder(), trackingContext, new CommentDesignToken(), app);
         }
 
         @Provides @IntoMap @ClassKey(GamesViewModel.class) @HiltViewModelMap

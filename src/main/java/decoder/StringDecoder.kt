@@ -1,0 +1,4 @@
+package decoder
+
+/** Reads the URL-encoded strings screens hand each other. */
+class StringDecoder

@@ -1,0 +1,6 @@
+package query
+
+enum class SortDirection(val value: String) {
+    ASC("asc"),
+    DESC("desc"),
+}

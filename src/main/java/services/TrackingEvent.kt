@@ -1,0 +1,19 @@
+package services
+
+/** The comments screens' analytics events. */
+enum class TrackingEvent {
+    ALL_COMMENTS_PAGE_VIEW,
+    COMMENT_PAGE_VIEWED,
+    COMMENT_SHOW,
+    COMMENT_SUBMIT,
+    COMMENT_REPLY,
+    COMMENT_EDIT,
+    COMMENT_LOGIN,
+    COMMENT_SIGN_UP,
+    COMMENT_LIKE,
+    MEDIA_COMMENTING,
+    MEDIA_COMMENTING_REPLY,
+    MEDIA_COMMENTING_LIKES,
+    MEDIA_COMMENTING_UNLIKES,
+    VIEW_MORE_REPLIES,
+}
