@@ -16,10 +16,13 @@ class PreferenceManager(context: Context) {
         get() = preferences.getLong("last_prompt_time", 0L)
         set(value) = preferences.edit().putLong("last_prompt_time", value).apply()
 
-    private fun getList(key: String): List<String> =
+    fun getList(key: String): List<String> =
         preferences.getString(key, null)?.split("\n")?.filter { it.isNotEmpty() }.orEmpty()
 
     private fun putList(key: String, items: List<String>) = preferences.edit().putString(key, items.joinToString("\n")).apply()
+
+    /** When the recipe search terms were last updated, 0 if never. */
+    fun getLastUpdated(): Long = preferences.getLong("last_updated", 0L)
 
     /** Puts the item first in the list kept under key, at most ten, without repeats. */
     fun saveRecentItem(item: String, key: String) = putList(key, (listOf(item) + (getList(key) - item)).take(10))

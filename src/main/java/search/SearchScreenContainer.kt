@@ -2,7 +2,10 @@ package search
 
 import analytics.TrackingEvent
 import android.app.Activity
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.BackHandler
+import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -36,10 +39,10 @@ import util.isTablet
 @OptIn(ExperimentalPagerApi::class)
 @Composable
 fun SearchScreenContainer(
-    onSearchItemClicked: @Composable () -> Unit,
-    onRecentlyViewedRecipeClicked: @Composable () -> Unit,
-    newsContent: (@Composable() () -> Unit)? = null,
-    onBack: () -> Unit,
+    onSearch: (String, ManagedActivityResultLauncher<Intent, ActivityResult>?) -> Unit,
+    onRecipeClick: (String, ManagedActivityResultLauncher<Intent, ActivityResult>?) -> Unit,
+    onClose: () -> Unit,
+    placeHolderContent: (@Composable() () -> Unit)? = null,
     isDarkTheme: Boolean? = null,
     model: RecipeRecentSearchViewModel = hiltViewModel(),
 ) {
@@ -62,7 +65,7 @@ fun SearchScreenContainer(
     val isSystemDark = isSystemInDarkTheme()
 
     // The system back press calls the same `onBack` as the top bar button.
-    BackHandler(onBack = onBack)
+    BackHandler(onBack = onClose)
 
     // Apply a side-effect to adjust status bar colors
     SideEffect {
@@ -80,8 +83,8 @@ fun SearchScreenContainer(
         topBar = {
             AppTopBar(
                 title = stringResource(R.string.search),
-                onBack = onBack,
-                showBackButton = true,
+                onBackClick = onClose,
+                showTitle = true,
             )
         }
     ) { paddings ->
@@ -129,7 +132,7 @@ fun SearchScreenContainer(
                             )
                             // With no news content given, this page stays empty but is still
                             // tracked.
-                            newsContent?.invoke()
+                            placeHolderContent?.invoke()
 
                         }
 
@@ -144,7 +147,7 @@ fun SearchScreenContainer(
                                 )
                             )
 
-                            RecipeSearchContent(onSearchItemClicked, onRecentlyViewedRecipeClicked, model)
+                            RecipeSearchContent(onSearch, onRecipeClick, model)
                         }
                     }
                 }

@@ -33,6 +33,7 @@ import com.news.weather.model.WeatherToday
 import com.sylavel.api.config.model.Utility
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.handset.LoginActivity
+import com.sylavel.handset.SearchActivity
 import com.sylavel.handset.WebViewActivity
 import com.sylavel.handset.subscription.MESubscribeActivity
 import com.sylavel.handset.utils.AccessHolder
@@ -371,8 +372,12 @@ private fun navigateToWeatherActivity(
 
 private fun navigateToSearchActivity(navHostController: NavHostController) {
     val context = navHostController.context
-    // By name until SearchActivity is in the build; then Intent(context, SearchActivity::class.java).
-    context.startActivity(Intent().setClassName(context, "com.sylavel.handset.SearchActivity"))
+    context.startActivity(
+        Intent(
+            context,
+            SearchActivity::class.java
+        )
+    )
 }
 
 private fun navigateToRecipeActivity(

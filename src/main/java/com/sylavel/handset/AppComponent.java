@@ -58,6 +58,7 @@ import com.sylavel.torvitec.RecipesActivityInjector;
 import com.sylavel.torvitec.coral.service.CoralService;
 import com.sylavel.torvitec.interfaces.AuthRepository;
 import com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel;
+import com.sylavel.torvitec.viewmodel.RecipeRecentSearchViewModel;
 import com.sylavel.torvitec.viewmodel.RecipeViewModel;
 import common.SharedPreferencesManager;
 import f10.RecipeWebViewManager;
@@ -196,7 +197,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector,
             MESubscribeActivityCallback, core.RoadblockActivityInjector, RecipeIndexActivityInjector,
             RecipesActivityInjector, RecipeSearchResultActivityInjector, injectors.ActivityComponent,
-            core.MainActivityV2Injector, core.OnboardingActivityInjector {
+            core.MainActivityV2Injector, core.OnboardingActivityInjector,
+            core.SearchActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -267,6 +269,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             activity.setTorviTecFontSizes(new TorviTecFontSizes());
             activity.setLocalAppInfo(appInfo());
             activity.setCommunicator(new CommunicatorImpl());
+        }
+
+        @Override
+        public void injectSearchActivity(SearchActivity activity) {
+            activity.setTorviTecPadding(new TorviTecPadding());
+            activity.setTorviTecDesignToken(new TorviTecDesignToken());
+            activity.setTorviTecFontSizes(new TorviTecFontSizes());
         }
 
         @Override
@@ -445,6 +454,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(SearchViewModel.class) @HiltViewModelMap.KeySet
         static Boolean searchViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(RecipeRecentSearchViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean recipeRecentSearchViewModel() { return true; }
     }
 
     @Module
@@ -548,6 +560,12 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static ViewModel searchResultViewModel(FapiRepo fapiRepo, Application app, AppInfo appInfo,
                 TorviTecAnalytics torviTecAnalytics) {
             return new SearchResultViewModel(fapiRepo, new PreferenceManager(app), appInfo, torviTecAnalytics);
+        }
+
+        @Provides @IntoMap @ClassKey(RecipeRecentSearchViewModel.class) @HiltViewModelMap
+        static ViewModel recipeRecentSearchViewModel(FapiRepo fapiRepo, Application app, AppInfo appInfo,
+                TorviTecAnalytics torviTecAnalytics) {
+            return new RecipeRecentSearchViewModel(new PreferenceManager(app), fapiRepo, appInfo, torviTecAnalytics);
         }
 
         @Provides @IntoMap @ClassKey(RecipeViewModel.class) @HiltViewModelMap

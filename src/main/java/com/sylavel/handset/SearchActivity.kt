@@ -15,14 +15,14 @@ import com.sylavel.torvitec.RecipesActivity
 import javax.inject.Inject
 import model.SearchResult
 import newssearch.SearchBar
-import palette.LocalTasteUiDesignToken
-import palette.LocalTasteUiFontSizes
-import palette.LocalTasteUiPadding
-import palette.TasteUiDesignToken
-import palette.TasteUiFontSizes
-import palette.TasteUiPadding
+import app.palette.LocalDesignToken as LocalTasteUiDesignToken
+import app.palette.LocalFontSizes as LocalTasteUiFontSizes
+import app.palette.LocalPadding as LocalTasteUiPadding
+import app.palette.TorviTecDesignToken as TasteUiDesignToken
+import app.palette.TorviTecFontSizes as TasteUiFontSizes
+import app.palette.TorviTecPadding as TasteUiPadding
 import search.SearchScreenContainer
-import theme.ComposableSurface
+import app.ui.ComposableSurface
 
 class SearchActivity : SearchActivityBase() {
 
@@ -59,7 +59,6 @@ class SearchActivity : SearchActivityBase() {
                         onRecipeClick = { recipeId, launcher ->
                             navigateToRecipeDetailActivity(recipeId, launcher)
                         },
-                        expanded = true,
                         onClose = {
                             onCloseButtonPressed()
                         },

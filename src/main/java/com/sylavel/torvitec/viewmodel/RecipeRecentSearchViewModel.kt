@@ -1,12 +1,12 @@
 package com.sylavel.torvitec.viewmodel
 
-import analytics.FeatureClickParams
+import analytics.Analytics
+import analytics.TrackingEvent
 import androidx.compose.ui.focus.FocusState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sylavel.torvitec.interfaces.FapiRepo
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics
-import common.AppInfo
 import common.PreferenceManager
 import common.TimeFormatter
 import common.Timestamp
@@ -16,10 +16,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
-import search.SearchEvent
+import search.RecipeSearchEvent as SearchEvent
+import search.RecipeSearchState as SearchState
 import search.SearchItem
 import search.SearchMode
-import search.SearchState
+import torvitec.common.AppInfo
 
 /**
  * Viewmodel to handle search page, search by name
@@ -68,6 +69,9 @@ class RecipeRecentSearchViewModel(
 
     // whether the first tracking event has already been received
     private var analyticsSent = false
+
+    /** The recipe screens have a light theme only (TorviTecScaffold). */
+    val isDarkMode: StateFlow<Boolean> = MutableStateFlow(false).asStateFlow()
 
     init {
         viewModelScope.launch {
@@ -144,8 +148,8 @@ class RecipeRecentSearchViewModel(
      */
     private fun trackSearchClick(position: Int, recipeId: String, recipeTitle: String, searchTerm: String){
         val map = hashMapOf<String, Any>(
-            "featureclick" to FeatureClickParams.build(
-                appInfo.version,
+            "featureclick" to Analytics.getFaClickCode(
+                appInfo.appName,
                 "search",
                 searchTerm,
                 position.toString(),
@@ -244,7 +248,7 @@ class RecipeRecentSearchViewModel(
         viewModelScope.launch {
             listOf(
                 viewModelScope.launch {
-                    preferenceManager.addItem(searchedItem, "recent_searched_items")
+                    preferenceManager.saveRecentItem(searchedItem, "recent_searched_items")
                 },
 
                 viewModelScope.launch {
@@ -300,6 +304,18 @@ class RecipeRecentSearchViewModel(
                 // dropped and every later one is sent.
                 analyticsSent = true
             }
+        }
+    }
+
+    /** Reports a tab of the search screen as it shows. */
+    fun onEvent(event: TrackingEvent) {
+        when (event) {
+            is TrackingEvent.Search -> torviTecAnalytics.trackPageView(
+                event.title,
+                event.contentType,
+                event.advContent,
+                mapOf("trackingValue" to event.trackingValue)
+            )
         }
     }
 
