@@ -23,7 +23,9 @@ import java.util.Map;
  * and scores/{sport}/fixtures/{id}.json give the match as it stands now. Its status (pre, live,
  * break at half time, post), clock and period follow from the kick-off time; each team's score,
  * statistics, players' points and the play by play sum the events up to now; head to head lists the
- * two teams' other finished matches. An unknown match is a 404, a request without userkey a 401.
+ * two teams' other finished matches. A series' seasons, rounds, teams' form, ladder and head to head
+ * are worked out from its matches (see series). An unknown match is a 404, a request without
+ * userkey a 401.
  */
 final class Scores implements HttpHandler {
     private static final int BREAK_MINUTES = 10;
@@ -43,20 +45,205 @@ final class Scores implements HttpHandler {
             return;
         }
         JsonArray all = gson.fromJson(Files.readString(file), JsonArray.class);
-        JsonObject found = null;
+        JsonElement answer = null;
         if (path.length == 3 && path[2].endsWith(".json")) {
             String id = path[2].substring(0, path[2].length() - 5);
             for (JsonElement match : all) {
                 JsonObject m = match.getAsJsonObject();
                 boolean byId = path[1].equals("fixtures") ? m.get("id").getAsString().equals(id) : m.get("matchId").getAsString().equals(id);
-                if (m.get("sport").getAsString().equals(path[0]) && byId) found = m;
+                if (m.get("sport").getAsString().equals(path[0]) && byId) answer = now(m, all);
             }
+        } else if (path.length > 3 && path[1].equals("series")) {
+            answer = series(path, all);
         }
-        if (found == null) {
+        if (answer == null) {
             send(exchange, 404, "{\"error\":\"no such match\"}");
             return;
         }
-        send(exchange, 200, gson.toJson(now(found, all)));
+        send(exchange, 200, gson.toJson(answer));
+    }
+
+    /**
+     * A series' answers: {sport}/series/{id}/ then currentseason.json (the series with its season of
+     * the match nearest to now: its rounds and the round being played), seasons/{id}/rounds/{n}/fixturesandresults.json
+     * (a round's matches with their scores), seasons/{id}/teams/{team}/fixturesandresults.json (a team's matches),
+     * seasons/{id}/ladder.json (the teams by points, from the finished matches: 2 a win, 1 a draw)
+     * or teams/{a}/headtohead/{b}.json (each team's record in their finished meetings).
+     */
+    private JsonElement series(String[] path, JsonArray all) {
+        String rest = String.join("/", java.util.Arrays.copyOfRange(path, 3, path.length));
+        java.util.List<JsonObject> matches = new java.util.ArrayList<>();
+        for (JsonElement e : all) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("sport").getAsString().equals(path[0]) && m.getAsJsonObject("series").get("id").getAsString().equals(path[2])) matches.add(m);
+        }
+        matches.sort(java.util.Comparator.comparing(m -> m.get("kickoff").getAsString()));
+        if (matches.isEmpty()) return null;
+        java.util.regex.Matcher r;
+        if (rest.equals("currentseason.json")) {
+            JsonObject nearest = matches.get(0);
+            for (JsonObject m : matches) {
+                long d = Math.abs(Duration.between(Instant.parse(m.get("kickoff").getAsString()), Instant.now()).toMinutes());
+                if (d < Math.abs(Duration.between(Instant.parse(nearest.get("kickoff").getAsString()), Instant.now()).toMinutes())) nearest = m;
+            }
+            JsonObject season = nearest.getAsJsonObject("season").deepCopy();
+            JsonArray rounds = new JsonArray();
+            java.util.Set<Integer> seen = new java.util.TreeSet<>();
+            for (JsonObject m : matches) {
+                if (m.getAsJsonObject("season").equals(nearest.getAsJsonObject("season"))) seen.add(m.getAsJsonObject("round").get("number").getAsInt());
+            }
+            for (int n : seen) {
+                for (JsonObject m : matches) {
+                    if (m.getAsJsonObject("season").equals(nearest.getAsJsonObject("season")) && m.getAsJsonObject("round").get("number").getAsInt() == n) {
+                        rounds.add(round(m.getAsJsonObject("round")));
+                        break;
+                    }
+                }
+            }
+            season.add("rounds", rounds);
+            season.add("current_round", round(nearest.getAsJsonObject("round")));
+            season.addProperty("current_round_number", nearest.getAsJsonObject("round").get("number").getAsInt());
+            season.addProperty("total_rounds", rounds.size());
+            JsonObject answer = new JsonObject();
+            answer.add("id", nearest.getAsJsonObject("series").get("id"));
+            answer.add("name", nearest.getAsJsonObject("series").get("code"));
+            answer.add("current_season", season);
+            return answer;
+        } else if ((r = java.util.regex.Pattern.compile("seasons/(\\d+)/rounds/(\\d+)/fixturesandresults\\.json").matcher(rest)).matches()) {
+            JsonArray list = new JsonArray();
+            for (JsonObject m : matches) {
+                if (inSeason(m, r.group(1)) && m.getAsJsonObject("round").get("number").getAsString().equals(r.group(2))) list.add(result(now(m, all)));
+            }
+            return list;
+        } else if ((r = java.util.regex.Pattern.compile("seasons/(\\d+)/teams/(\\d+)/fixturesandresults\\.json").matcher(rest)).matches()) {
+            JsonArray list = new JsonArray();
+            for (JsonObject m : matches) {
+                if (inSeason(m, r.group(1)) && (teamId(m, "A").equals(r.group(2)) || teamId(m, "B").equals(r.group(2)))) list.add(now(m, all));
+            }
+            return list;
+        } else if ((r = java.util.regex.Pattern.compile("seasons/(\\d+)/ladder\\.json").matcher(rest)).matches()) {
+            Map<String, int[]> records = new LinkedHashMap<>();
+            Map<String, JsonObject> teams = new LinkedHashMap<>();
+            for (JsonObject m : matches) {
+                if (!inSeason(m, r.group(1))) continue;
+                JsonObject result = now(m, new JsonArray());
+                for (String side : new String[] {"A", "B"}) {
+                    JsonObject team = result.getAsJsonObject("team" + side);
+                    teams.putIfAbsent(team.get("code").getAsString(), team);
+                    records.putIfAbsent(team.get("code").getAsString(), new int[4]);
+                }
+                if (result.get("status").getAsString().equals("post")) {
+                    int a = result.getAsJsonObject("teamA").get("score").getAsInt(), b = result.getAsJsonObject("teamB").get("score").getAsInt();
+                    record(records.get(result.getAsJsonObject("teamA").get("code").getAsString()), Integer.compare(a, b));
+                    record(records.get(result.getAsJsonObject("teamB").get("code").getAsString()), Integer.compare(b, a));
+                }
+            }
+            java.util.List<String> order = new java.util.ArrayList<>(records.keySet());
+            order.sort((x, y) -> Integer.compare(points(records.get(y)), points(records.get(x))));
+            JsonArray list = new JsonArray();
+            for (String code : order) {
+                int[] rec = records.get(code);
+                JsonObject team = new JsonObject();
+                for (String key : new String[] {"id", "code", "name"}) team.add(key, teams.get(code).get(key));
+                Map<String, String> stats = new LinkedHashMap<>();
+                stats.put("Played", String.valueOf(rec[0]));
+                stats.put("Won", String.valueOf(rec[1]));
+                stats.put("Lost", String.valueOf(rec[2]));
+                stats.put("Drawn", String.valueOf(rec[3]));
+                stats.put("Points", String.valueOf(points(rec)));
+                team.add("stats", gson.toJsonTree(stats));
+                list.add(team);
+            }
+            JsonObject ladder = new JsonObject();
+            ladder.add("teams", list);
+            return ladder;
+        } else if ((r = java.util.regex.Pattern.compile("teams/(\\d+)/headtohead/(\\d+)\\.json").matcher(rest)).matches()) {
+            JsonArray collection = new JsonArray();
+            for (String id : new String[] {r.group(1), r.group(2)}) {
+                int[] rec = new int[4];
+                JsonObject team = null;
+                for (JsonObject m : matches) {
+                    boolean meeting = (teamId(m, "A").equals(r.group(1)) && teamId(m, "B").equals(r.group(2)))
+                            || (teamId(m, "A").equals(r.group(2)) && teamId(m, "B").equals(r.group(1)));
+                    String side = teamId(m, "A").equals(id) ? "A" : "B";
+                    if (team == null && teamId(m, side).equals(id)) team = m.getAsJsonObject("team" + side);
+                    if (!meeting) continue;
+                    JsonObject result = now(m, new JsonArray());
+                    if (!result.get("status").getAsString().equals("post")) continue;
+                    int own = result.getAsJsonObject("team" + side).get("score").getAsInt();
+                    int other = result.getAsJsonObject("team" + (side.equals("A") ? "B" : "A")).get("score").getAsInt();
+                    record(rec, Integer.compare(own, other));
+                }
+                if (team == null) return null;
+                JsonObject entry = new JsonObject();
+                JsonObject t = new JsonObject();
+                for (String key : new String[] {"id", "code", "name"}) t.add(key, team.get(key));
+                entry.add("team", t);
+                entry.addProperty("played", rec[0]);
+                entry.addProperty("won", rec[1]);
+                entry.addProperty("lost", rec[2]);
+                entry.addProperty("drawn", rec[3]);
+                entry.addProperty("tied", rec[3]);
+                entry.addProperty("no_results", 0);
+                collection.add(entry);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("head_to_head_collection", collection);
+            return answer;
+        }
+        return null;
+    }
+
+    /** A round as the series answers give it. */
+    private static JsonObject round(JsonObject round) {
+        JsonObject answer = new JsonObject();
+        answer.add("number", round.get("number"));
+        answer.add("name", round.get("name"));
+        answer.add("short_name", round.get("shortName"));
+        return answer;
+    }
+
+    /** A match as a round's fixtures and results give it: its teams' scores and a one-line summary. */
+    private static JsonObject result(JsonObject match) {
+        JsonObject answer = new JsonObject();
+        answer.add("fixture_id", match.get("id"));
+        answer.add("match_id", match.get("matchId"));
+        answer.add("sport", match.get("sport"));
+        String status = match.get("status").getAsString();
+        answer.addProperty("is_live", status.equals("live") || status.equals("break"));
+        answer.add("match_status", match.get("matchStatus"));
+        answer.addProperty("match_start_date", Instant.ofEpochMilli(match.get("matchStartTimestamp").getAsLong()).toString());
+        answer.add("round", round(match.getAsJsonObject("round")));
+        String[] codes = new String[2];
+        int[] scores = new int[2];
+        for (int i = 0; i < 2; i++) {
+            JsonObject team = match.getAsJsonObject(i == 0 ? "teamA" : "teamB");
+            JsonObject t = new JsonObject();
+            for (String key : new String[] {"id", "code", "name", "score"}) t.add(key, team.get(key));
+            answer.add(i == 0 ? "team_a" : "team_b", t);
+            codes[i] = team.get("code").getAsString();
+            scores[i] = team.get("score").getAsInt();
+        }
+        answer.addProperty("short_score_summary", status.equals("pre") ? codes[0] + " v " + codes[1] : codes[0] + " " + scores[0] + " - " + scores[1] + " " + codes[1]);
+        return answer;
+    }
+
+    private static boolean inSeason(JsonObject match, String season) {
+        return match.getAsJsonObject("season").get("id").getAsString().equals(season);
+    }
+
+    private static String teamId(JsonObject match, String side) {
+        return match.getAsJsonObject("team" + side).get("id").getAsString();
+    }
+
+    /** A result into a record {played, won, lost, drawn}: compare > 0 won, < 0 lost, 0 drawn. */
+    private static void record(int[] rec, int compare) {
+        rec[0]++;
+        rec[compare > 0 ? 1 : compare < 0 ? 2 : 3]++;
+    }
+
+    private static int points(int[] rec) {
+        return rec[1] * 2 + rec[3];
     }
 
     /** The match as it stands at this moment. */
@@ -113,6 +300,7 @@ final class Scores implements HttpHandler {
                 }
             }
             team.addProperty("score", score);
+            if (match.get("sport").getAsString().equals("cricket")) innings(team, side, status, clock, half, stats, answer);
             Map<String, String> statValues = new LinkedHashMap<>();
             stats.entrySet().forEach(s -> statValues.put(s.getKey(), s.getValue().getAsString()));
             team.add("stats", gson.toJsonTree(statValues));
@@ -137,6 +325,29 @@ final class Scores implements HttpHandler {
         }
         answer.add("headToHead", headToHead);
         return answer;
+    }
+
+    /**
+     * A cricket team's innings: team A bats the first half of the match, team B the second (after the
+     * break), each over 20 overs; runs are its scoring events' points so far, wickets its "Wicket"
+     * events. The match counts the innings started so far.
+     */
+    private static void innings(JsonObject team, String side, String status, long clock, int half, JsonObject stats, JsonObject answer) {
+        boolean first = side.equals("A");
+        long played = status.equals("pre") ? 0 : first ? Math.min(clock, half) : Math.max(0, clock - half);
+        JsonObject inning = new JsonObject();
+        inning.addProperty("number", played > 0 || (!first && clock >= half && !status.equals("pre")) ? (first ? 1 : 2) : 0);
+        inning.addProperty("runs", team.get("score").getAsInt());
+        inning.addProperty("wickets", stats.has("Wickets") ? stats.get("Wickets").getAsInt() : 0);
+        long balls = played * 120 / half;
+        inning.addProperty("overs", balls / 6 + "." + balls % 6);
+        team.add("firstInning", inning);
+        JsonArray lines = new JsonArray();
+        if (inning.get("number").getAsInt() > 0) {
+            lines.add(inning.get("runs").getAsInt() + "/" + inning.get("wickets").getAsInt() + " (" + inning.get("overs").getAsString() + " ov)");
+        }
+        team.add("innings", lines);
+        answer.addProperty("innings", Math.max(answer.has("innings") ? answer.get("innings").getAsInt() : 0, inning.get("number").getAsInt()));
     }
 
     private static boolean sameTeams(JsonObject a, JsonObject b) {

@@ -13,7 +13,6 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Email
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.CircularProgressIndicator
@@ -27,6 +26,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,23 +36,35 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.article.components.CommentButtonKt
+import app.article.components.ImageBlockKt
+import app.article.components.MoreCoverageBlockKt
 import app.article.model.ArticleUiModel
+import app.article.model.BodyImage
+import app.article.model.BodyText
+import app.article.model.BodyTweet
+import app.article.model.BodyVideo
+import app.article.model.BodyWebData
+import app.article.model.UiModel
+import app.common.ui.web.HtmlContentBlock
 import app.resources.SelriTiaConfig
 import articlescroll.LocalArticleScrollState
 import articlestate.LocalArticleSharedState
 import articlestate.TrackingContext
 import coil.compose.AsyncImage
+import model.CoverageItem
 import com.google.gson.Gson
-import com.sylavel.api.content.model.Content
-import com.sylavel.api.content.model.HTMLText
-import com.sylavel.api.content.model.Image
 import com.sylavel.api.content.model.NewsStory
-import com.sylavel.api.content.model.Video
 import com.sylavel.couriermail.R
 import com.sylavel.taldatia.article.viewmodels.ArticleViewModel
 import com.sylavel.taldatia.common.data.ArticleArgs
+import com.sylavel.videos.ui.models.VerticalVideo
+import com.sylavel.videos.ui.models.VideoArguments
+import com.sylavel.videos.util.JsonConverter
+import com.sylavel.videos.util.StringEncoderDecoder
 
 private const val ROUTE = "article_main_screen"
 
@@ -127,9 +139,9 @@ private fun ArticlePage(
     val scale = LocalArticleScrollState.current.scrollOffset.value
     val typography = MaterialTheme.typography
     fun TextStyle.scaled() = copy(fontSize = fontSize * scale, lineHeight = lineHeight * scale)
-    val body = story.body.orEmpty().let { blocks ->
+    val body = article.contentUiModels.filterIsInstance<UiModel>().let { blocks ->
         // A locked story shows its opening paragraph only.
-        if (article.isPremiumContentBlocked) blocks.filterIsInstance<HTMLText>().take(1) else blocks
+        if (article.isPremiumContentBlocked) blocks.filterIsInstance<BodyText>().take(1) else blocks
     }
     val paywallTitle = Uri.encode(stringResource(R.string.article_paywall_title))
     val paywallMessage = Uri.encode(stringResource(R.string.article_paywall_message))
@@ -141,9 +153,6 @@ private fun ArticlePage(
                 IconButton(onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.article_back)) }
             },
             actions = {
-                if (story.isCommentsAllowed) IconButton({ onOpenComments(story.id, story.headline, false) }) {
-                    Icon(Icons.Filled.Email, stringResource(R.string.article_comments))
-                }
                 if (isSubscribed) IconButton({ onGiftClick(story, article.mainSection ?: "") }) {
                     Icon(Icons.Filled.Favorite, stringResource(R.string.article_gift))
                 }
@@ -171,11 +180,13 @@ private fun ArticlePage(
             if (article.isPremiumContentBlocked) {
                 item { paywallContent(paywallTitle, paywallMessage) }
             } else {
+                if (story.isCommentsAllowed) item {
+                    CommentButtonKt.CommentButton({ onOpenComments(story.id, story.headline, false) }, currentComposer, 0)
+                }
                 story.related.orEmpty().filterIsInstance<NewsStory>().filter { it.link != null }.takeIf { it.isNotEmpty() }?.let { related ->
-                    item { Text(stringResource(R.string.article_more_coverage), Modifier.padding(16.dp), style = typography.titleSmall.scaled()) }
-                    items(related) { other ->
-                        Text(other.headline ?: other.link!!, Modifier.fillMaxWidth().clickable { onMoreCoverageClick(other.link!!) }
-                            .padding(16.dp, 8.dp), style = typography.bodyMedium.scaled())
+                    item {
+                        val coverage = related.map { CoverageItem(it.link, it.headline ?: it.title, it.primaryImage?.link) }
+                        MoreCoverageBlockKt.MoreCoverageBlock(coverage, { link: Any? -> onMoreCoverageClick(link as String) }, currentComposer, 0)
                     }
                 }
             }
@@ -184,18 +195,27 @@ private fun ArticlePage(
 }
 
 @Composable
-private fun BodyBlock(block: Content, textStyle: TextStyle, onVideoClick: (String) -> Unit) {
+private fun BodyBlock(block: UiModel, textStyle: TextStyle, onVideoClick: (String) -> Unit) {
     when (block) {
-        is HTMLText -> {
+        is BodyText -> {
             // A paragraph's closing tag leaves a line break that the padding already stands for.
-            val html = AnnotatedString.fromHtml(block.html ?: "")
+            val html = AnnotatedString.fromHtml(block.content ?: "")
             Text(html.subSequence(0, html.text.trimEnd().length), Modifier.padding(16.dp, 8.dp), style = textStyle)
         }
-        is Image -> AsyncImage(block.link, block.caption, Modifier.fillMaxWidth().padding(vertical = 8.dp), contentScale = ContentScale.FillWidth)
-        is Video -> (block.originId ?: block.capiId)?.let { id ->
-            Text("\u25B6 " + (block.videoTitle ?: block.caption ?: ""), Modifier.fillMaxWidth().clickable { onVideoClick(id) }
+        is BodyImage -> ImageBlockKt.ImageBlock(
+            block.imageUrl, null, block.imageCaption, MaterialTheme.typography.bodySmall.copy(lineHeight = 14.sp),
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), false, currentComposer, 0, 32 /* no top divider */
+        )
+        is BodyVideo -> block.videoId.takeIf { it.isNotEmpty() }?.let { id ->
+            // The video list plays the block's video (its arguments as the list reads them).
+            val video = VerticalVideo(videoId = id, headline = block.title ?: "", link = block.shareLink ?: "", aspectRatio = block.aspectRatio ?: "")
+            val arguments = StringEncoderDecoder().encode(JsonConverter.gson.toJson(VideoArguments(0, listOf(video), false)))
+            Text("\u25B6 " + (block.title ?: ""), Modifier.fillMaxWidth().clickable { onVideoClick(arguments) }
                 .padding(16.dp, 8.dp), style = textStyle, color = MaterialTheme.colorScheme.primary)
         }
+        // Embeds (posts, polls, widgets) and tweets are shown from their HTML pages.
+        is BodyWebData -> block.component1().html?.let { HtmlContentBlock(it) }
+        is BodyTweet -> HtmlContentBlock(block.webContent)
         else -> {}
     }
 }

@@ -33,6 +33,7 @@ import com.news.weather.model.WeatherToday
 import com.sylavel.api.config.model.Utility
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.handset.LoginActivity
+import com.sylavel.handset.MatchCenterActivity
 import com.sylavel.handset.SearchActivity
 import com.sylavel.handset.WebViewActivity
 import com.sylavel.handset.subscription.MESubscribeActivity
@@ -491,8 +492,7 @@ private fun onCricketScoreCardClick(
 ) {
     DebugLog.log("-----> onCricketScoreCardClick")
     val context = navHostController.context
-    // By name until MatchCenterActivity is in the build.
-    val intent = Intent().setClassName(context, "com.sylavel.handset.MatchCenterActivity").apply {
+    val intent = Intent(context, MatchCenterActivity::class.java).apply {
         putExtra("extra_fixture_id", fixtureID.toString())
         putExtra("extra_sport", sport)
     }
@@ -505,8 +505,7 @@ private fun onScoreCardClick(
     sport: String,
 ) {
     val context = navHostController.context
-    // By name until MatchCenterActivity is in the build.
-    val intent = Intent().setClassName(context, "com.sylavel.handset.MatchCenterActivity").apply {
+    val intent = Intent(context, MatchCenterActivity::class.java).apply {
         putExtra("extra_fixture_id", fixtureID.toString())
         putExtra("extra_sport", sport)
     }

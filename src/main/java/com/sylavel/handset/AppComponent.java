@@ -21,6 +21,7 @@ import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
 import com.sylavel.handset.viewmodel.LoginActivityViewModel;
 import com.sylavel.handset.viewmodel.TrendingTopicsViewModel;
 import com.sylavel.handset.viewmodel.MyNewsViewModel;
+import com.sylavel.handset.viewmodel.FollowUnFollowViewModel;
 import com.sylavel.handset.viewmodel.SearchViewModel;
 import app.di.AlgoliaModule;
 import com.news.c3po.api.model.C3poHost;
@@ -93,7 +94,7 @@ import audio.AudioAnalyticsTracker;
 import com.news.receipt.DataSource;
 import com.news.receipt.ReceiptService;
 import com.sylavel.handset.subscription.MESubscribeActivity;
-import subscription.UnpaidSubscriptionRepository;
+import subscription.SubscriptionRepository;
 
 import java.util.Map;
 
@@ -198,6 +199,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             MESubscribeActivityCallback, core.RoadblockActivityInjector, RecipeIndexActivityInjector,
             RecipesActivityInjector, RecipeSearchResultActivityInjector, injectors.ActivityComponent,
             core.MainActivityV2Injector, core.OnboardingActivityInjector,
+            core.MatchCenterActivityInjector, base.SportsActivityInjector,
             core.SearchActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
@@ -285,10 +287,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             activity.setTorviTecFontSizes(new TorviTecFontSizes());
         }
 
+        abstract SelriTiaConfig selriTiaConfig();
+
         abstract RequestHandler subscriptionRepository();
 
         @Override
         public void injectArticlePagerActivityV2(ArticlePagerActivityV2 activity) {
+            activity.appResourceProvider = selriTiaConfig();
             activity.subscriptionRepository = subscriptionRepository();
         }
 
@@ -309,6 +314,15 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Override
         public void injectOnboardingActivity(com.sylavel.handset.OnboardingActivity activity) {
+        }
+
+        @Override
+        public void injectMatchCenterActivity(com.sylavel.handset.MatchCenterActivity activity) {
+            activity.setTrackingContextV2(trackingContext());
+        }
+
+        @Override
+        public void injectSportsActivity(com.sylavel.handset.SportsActivity activity) {
         }
     }
 
@@ -457,6 +471,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(RecipeRecentSearchViewModel.class) @HiltViewModelMap.KeySet
         static Boolean recipeRecentSearchViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(FollowUnFollowViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean followUnFollowViewModel() { return true; }
     }
 
     @Module
@@ -611,6 +628,11 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             return new MyNewsViewModel(app, profileHelper, c3poRepository);
         }
 
+        @Provides @IntoMap @ClassKey(FollowUnFollowViewModel.class) @HiltViewModelMap
+        static ViewModel followUnFollowViewModel(Application app, C3poRepository c3poRepository, ProfileHelper profileHelper) {
+            return new FollowUnFollowViewModel(app, c3poRepository, profileHelper);
+        }
+
         /** News search: the suggestions and content indexes of one search client. */
         @Provides @IntoMap @ClassKey(SearchViewModel.class) @HiltViewModelMap
         static ViewModel searchViewModel(Application app) {
@@ -698,6 +720,15 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             return new WeatherRepository(client, app.getString(R.string.weather_base_url), gson);
         }
 
+        /** The scores API's series (the feed's score cards, the scores list), on scores_base_url. */
+        @Provides
+        @Singleton
+        static sports.SportsRepository sportsRepository(Application app, OkHttpClient client) {
+            return new sports.SportsRepository(retrofit(app, R.string.scores_base_url, client)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build()
+                    .create(com.sylavel.api.sports.v2.api.SportsApi.class));
+        }
+
         @Provides
         static WeatherSharedPreferences weatherSharedPreferences(Application app) {
             return new WeatherSharedPreferences(app);
@@ -730,7 +761,10 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         }
 
         @Provides
-        static RequestHandler subscriptionRepository() { return new UnpaidSubscriptionRepository(); }
+        @Singleton
+        static RequestHandler subscriptionRepository(Application app, ReceiptService receiptService) {
+            return new SubscriptionRepository(app, receiptService);
+        }
 
         /** As AppModule.createReceiptServiceBuilder builds it for production, until AppModule comes in. */
         @Provides
