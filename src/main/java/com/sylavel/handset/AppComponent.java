@@ -59,6 +59,7 @@ import com.sylavel.torvitec.RecipesActivityInjector;
 import com.sylavel.torvitec.coral.service.CoralService;
 import com.sylavel.torvitec.interfaces.AuthRepository;
 import com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel;
+import com.sylavel.torvitec.viewmodel.RecipeRecentSearchViewModel;
 import com.sylavel.torvitec.viewmodel.RecipeViewModel;
 import common.SharedPreferencesManager;
 import f10.RecipeWebViewManager;
@@ -204,7 +205,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             MESubscribeActivityCallback, core.RoadblockActivityInjector, RecipeIndexActivityInjector,
             RecipesActivityInjector, RecipeSearchResultActivityInjector, injectors.ActivityComponent,
             core.MainActivityV2Injector, core.OnboardingActivityInjector,
-            core.MatchCenterActivityInjector, base.SportsActivityInjector {
+            core.MatchCenterActivityInjector, base.SportsActivityInjector,
+            core.SearchActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -275,6 +277,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             activity.setTorviTecFontSizes(new TorviTecFontSizes());
             activity.setLocalAppInfo(appInfo());
             activity.setCommunicator(new CommunicatorImpl());
+        }
+
+        @Override
+        public void injectSearchActivity(SearchActivity activity) {
+            activity.setTorviTecPadding(new TorviTecPadding());
+            activity.setTorviTecDesignToken(new TorviTecDesignToken());
+            activity.setTorviTecFontSizes(new TorviTecFontSizes());
         }
 
         @Override
@@ -470,6 +479,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(SearchViewModel.class) @HiltViewModelMap.KeySet
         static Boolean searchViewModel() { return true; }
 
+        @Provides @IntoMap @ClassKey(RecipeRecentSearchViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean recipeRecentSearchViewModel() { return true; }
+
         @Provides @IntoMap @ClassKey(FollowUnFollowViewModel.class) @HiltViewModelMap.KeySet
         static Boolean followUnFollowViewModel() { return true; }
     }
@@ -575,6 +587,12 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static ViewModel searchResultViewModel(FapiRepo fapiRepo, Application app, AppInfo appInfo,
                 TorviTecAnalytics torviTecAnalytics) {
             return new SearchResultViewModel(fapiRepo, new PreferenceManager(app), appInfo, torviTecAnalytics);
+        }
+
+        @Provides @IntoMap @ClassKey(RecipeRecentSearchViewModel.class) @HiltViewModelMap
+        static ViewModel recipeRecentSearchViewModel(FapiRepo fapiRepo, Application app, AppInfo appInfo,
+                TorviTecAnalytics torviTecAnalytics) {
+            return new RecipeRecentSearchViewModel(new PreferenceManager(app), fapiRepo, appInfo, torviTecAnalytics);
         }
 
         @Provides @IntoMap @ClassKey(RecipeViewModel.class) @HiltViewModelMap
