@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pageview.PageViewEvent
+import pagetracking.PageViewEvent as ReaderPageView
 import ralretor.ui.RalreTorRoute
 import standin.StandInServer
 import subscription.UnpaidSubscriptionRepository
@@ -76,7 +77,7 @@ class RalreTorRouteTest {
     }
 
     @Test
-    fun subscriberSeesTheEditionsNewestFirstAndReadsOne() {
+    fun subscriberSeesTheEditionsNewestFirstAndReadsOneWhosePageViewIsTracked() {
         var breaches = 0
         val host = show(Paid) { breaches++ }
         waitFor { (find(host.window.decorView, ListView::class.java)?.adapter?.count ?: 0) > 0 }
@@ -88,8 +89,15 @@ class RalreTorRouteTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(CustomReaderActivity::class.java.name, started.component!!.className)
 
+        // The shell's receiver of the reader's broadcasts tracks the edition's first page.
+        val tracking = TrackingContextV2()
+        val receiver = RalreTorBroadcast(tracking).apply { register(host) }
         val reader = Robolectric.buildActivity(CustomReaderActivity::class.java, started).setup().get()
-        waitFor { reader.title == "Thursday 17 December 2026" }
+        waitFor { reader.title == "Thursday 17 December 2026" && tracking.sent.isNotEmpty() }
+        receiver.unregister(host)
+        val pageView = (tracking.sent.single().event as ReaderPageView).event
+        assertEquals("sn|veldatra|digitaleditions|full edition", pageView.pageName)
+        assertEquals("veldatra/front page/2026-12-17/front page", pageView.sectionName)
         val views = { generateSequence(listOf<View>(reader.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten() }
         val pages = views().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.matches(Regex("\\d+\\. .+")) }.toList()
         assertEquals(listOf("1. Front page", "2. News", "3. Business", "4. Puzzles", "5. Sport"), pages)
