@@ -25,8 +25,8 @@ class ReaderManagerInstance private constructor() {
     /** One edition of the paper (of [publication]); [pages] is filled when the edition itself is fetched. */
     data class Edition(val id: String, val title: String, val publication: String?, val date: String, val pageCount: Int, val pages: List<Page>?)
 
-    /** A page: its number, title and the media placed on it. */
-    data class Page(val number: Int, val title: String, val media: List<MediaObject>?)
+    /** A page: its number, title, the media placed on it and the links printed on it. */
+    data class Page(val number: Int, val title: String, val media: List<MediaObject>?, val links: List<String>?)
 
     /** The classes the SDK opens. */
     class ClassManager {

@@ -1,6 +1,7 @@
 package com.sollario.reader_sdk.activity.reader
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -21,7 +22,8 @@ import kotlinx.coroutines.launch
  * the app's embedding handler draws. Tapping a medium that opens in a lightbox sends the
  * OPEN_VIDEO action; the app may take actions in [handleAction]. It also tells the app, as local
  * broadcasts ([Action.NOTIFICATION]), that the edition opened and loaded (at its first page), that a
- * page was turned (another page's title scrolled to the top) and that the edition closed.
+ * page was turned (another page's title scrolled to the top), that a link printed on a page was
+ * tapped (which then opens) and that the edition closed.
  */
 open class PSReaderContainerActivity : AppCompatActivity() {
 
@@ -60,6 +62,10 @@ open class PSReaderContainerActivity : AppCompatActivity() {
             for (page in edition.pages.orEmpty()) {
                 pages.addView(TextView(this@PSReaderContainerActivity).apply { text = "${page.number}. ${page.title}"; tag = page })
                 for (media in page.media.orEmpty()) pages.addView(embed(media) ?: continue)
+                for (link in page.links.orEmpty()) pages.addView(TextView(this@PSReaderContainerActivity).apply {
+                    text = link
+                    setOnClickListener { openLink(edition, page, link) }
+                })
             }
             this@PSReaderContainerActivity.edition = edition
             shownPage = edition.pages?.firstOrNull()
@@ -77,6 +83,12 @@ open class PSReaderContainerActivity : AppCompatActivity() {
             shownPage = page
             send(Action(Action.ActionName.PAGE_CHANGED, pageParams(edition, page)))
         }
+    }
+
+    /** A tapped link opens in the app that takes it. */
+    private fun openLink(edition: ReaderManagerInstance.Edition, page: ReaderManagerInstance.Page, link: String) {
+        send(Action(Action.ActionName.OPEN_URI, pageParams(edition, page) + (Action.ActionParam.URI to link)))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }
 
     override fun onDestroy() {
