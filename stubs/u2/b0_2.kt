@@ -7,6 +7,9 @@ class b0_2 private constructor() {
     class Values internal constructor() {
         @JvmName("g")
         fun g(): FontWeight = FontWeight.Normal
+
+        @JvmName("h")
+        fun h(): FontWeight = FontWeight.SemiBold
     }
 
     companion object {

@@ -10,8 +10,11 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.layout.t_2;
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.Borders;
+import androidx.compose.runtime.e4_2;
+import coil.compose.AsyncImagePainters;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
@@ -52,7 +55,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import locals.AndroidCompositionLocals;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import ui.theme.color.ColorPalette;
 
@@ -81,7 +84,7 @@ public abstract class DTTVSwipeUpScreenKt {
       }
 
       if (($changed & 896) == 0) {
-         dirty |= composer.G(onBoardingDismissed) ? 256 : 128;
+         dirty |= composer.changedInstance(onBoardingDismissed) ? 256 : 128;
       }
 
       // Masked with 731, the value 146 (2|16|128) means all three parameters are unchanged and bit
@@ -94,25 +97,25 @@ public abstract class DTTVSwipeUpScreenKt {
             ComposerKt.traceEventStart(-1559044976, dirty, -1, "com.sylavel.taldatia.dttv.screen.onboarding.DTTVSwipeUpScreen (DTTVSwipeUpScreen.kt:47)");
          }
 
-         Context current = AndroidCompositionLocals.INSTANCE.getContext(composer, AndroidCompositionLocals.$stable);
+         Context current = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          ImageLoader.Builder builder = new ImageLoader.Builder(current);
          ComponentRegistry.Builder registryBuilder = new ComponentRegistry.Builder();
          // Android P and newer decode animated images natively; older versions fall back to the GIF decoder.
          if (Build.VERSION.SDK_INT >= 28) {
-            registryBuilder.add(new ImageDecoderDecoder.Factory(false, 1, null));
+            registryBuilder.add(new ImageDecoderDecoder.Factory());
          } else {
-            registryBuilder.add(new GifDecoder.Factory(false, 1, null));
+            registryBuilder.add(new GifDecoder.Factory());
          }
 
          ImageLoader imageLoader = builder.components(registryBuilder.build()).build();
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier fullSize = SizeKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, 1, null);
+         Modifier fullSize = t_2.d(t_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, 1, null);
          ColorPalette palette = ColorPalette.shared;
-         Modifier columnModifier = BackgroundKt.d(fullSize, palette.getPaletteColor02(), null, 2, null);
+         Modifier columnModifier = androidx.compose.foundation.b_2.d(fullSize, palette.getPaletteColor02(), null, 2, null);
          Alignment.Companion alignment = Alignment.Companion;
-         Alignment.Horizontal outerAlignment = alignment.g();
+         Alignment.Horizontal outerAlignment = alignment.getCenterHorizontally();
          Arrangement arrangement = Arrangement.INSTANCE;
-         MeasurePolicy outerPolicy = ColumnKt.a(arrangement.b(), outerAlignment, composer, 54);
+         MeasurePolicy outerPolicy = w.h_2.a(w.c_2.a.b(), outerAlignment, composer, 54);
          int outerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap outerLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -130,9 +133,9 @@ public abstract class DTTVSwipeUpScreenKt {
             composer.useNode();
          }
 
-         Composer outerUpdater = Updater.a(composer);
-         Updater.c(outerUpdater, outerPolicy, node.getSetMeasurePolicy());
-         Updater.c(outerUpdater, outerLocalMap, node.getSetResolvedCompositionLocals());
+         Composer outerUpdater = e4_2.a(composer);
+         e4_2.c(outerUpdater, outerPolicy, node.getSetMeasurePolicy());
+         e4_2.c(outerUpdater, outerLocalMap, node.getSetResolvedCompositionLocals());
          Function2 outerSetKeyHash = node.getSetCompositeKeyHash();
          // The key hash is written only on first insertion or when it differs from the remembered
          // hash, so an unchanged node is not touched.
@@ -141,13 +144,13 @@ public abstract class DTTVSwipeUpScreenKt {
             outerUpdater.apply(outerKeyHash, outerSetKeyHash);
          }
 
-         Updater.c(outerUpdater, outerModifier, node.getSetModifier());
+         e4_2.c(outerUpdater, outerModifier, node.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // The card is fixed at 240x425 dp with only its bottom padding set. Its 2 dp border and
          // its corners take their radius from the S20 value of the local space tokens.
-         Modifier cardModifier = BorderKt.f(BackgroundKt.d(PaddingKt.m(SizeKt.i(SizeKt.v(modifierCompanion, Dp.i(240)), Dp.i(425)), 0.0F, 0.0F, 0.0F, bottomPadding, 7, null), palette.getCardBackgroundColor(), null, 2, null), Dp.i(2), palette.getCardBorderColor(), RoundedCornerShapeKt.RoundedCornerShape(CornerSizeKt.b(((Space2) composer.consume(IconTokenProvider.getLocalSpace())).getS20())));
-         Alignment.Horizontal innerAlignment = alignment.g();
-         MeasurePolicy innerPolicy = ColumnKt.a(arrangement.h(), innerAlignment, composer, 48);
+         Modifier cardModifier = Borders.border(androidx.compose.foundation.b_2.d(q_2.m(t_2.i(t_2.v(modifierCompanion, d3.h_2.i(240)), d3.h_2.i(425)), 0.0F, 0.0F, 0.0F, bottomPadding, 7, null), palette.getCardBackgroundColor(), null, 2, null), d3.h_2.i(2), palette.getCardBorderColor(), RoundedCornerShapeKt.RoundedCornerShape(Borders.cornerSize(((Space2) composer.consume(IconTokenProvider.getLocalSpace())).getS20())));
+         Alignment.Horizontal innerAlignment = alignment.getCenterHorizontally();
+         MeasurePolicy innerPolicy = w.h_2.a(w.c_2.a.h(), innerAlignment, composer, 48);
          int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -163,40 +166,40 @@ public abstract class DTTVSwipeUpScreenKt {
             composer.useNode();
          }
 
-         Composer innerUpdater = Updater.a(composer);
-         Updater.c(innerUpdater, innerPolicy, node.getSetMeasurePolicy());
-         Updater.c(innerUpdater, innerLocalMap, node.getSetResolvedCompositionLocals());
+         Composer innerUpdater = e4_2.a(composer);
+         e4_2.c(innerUpdater, innerPolicy, node.getSetMeasurePolicy());
+         e4_2.c(innerUpdater, innerLocalMap, node.getSetResolvedCompositionLocals());
          Function2 innerSetKeyHash = node.getSetCompositeKeyHash();
          if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
             innerUpdater.updateRememberedValue(innerKeyHash);
             innerUpdater.apply(innerKeyHash, innerSetKeyHash);
          }
 
-         Updater.c(innerUpdater, innerModifier, node.getSetModifier());
+         e4_2.c(innerUpdater, innerModifier, node.getSetModifier());
          ImageRequest.Builder requestBuilder = new ImageRequest.Builder(current).data(R.drawable.swipe_animation);
-         requestBuilder.v(v8.h_2.d);
+         requestBuilder.size(coil.size.Size.ORIGINAL);
          // The painter is remembered against this request and loader, so the animation is not
          // reloaded on every pass.
-         AsyncImagePainter painter = AsyncImagePainterKt.rememberAsyncImagePainter(requestBuilder.build(), imageLoader, null, null, null, 0, null, composer, 72, 124);
-         ContentScale contentScale = ContentScale.Companion.d();
-         ImageKt.Image(painter, null, SizeKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, 1, null), null, contentScale, 0.0F, null, composer, 25008, 104);
+         AsyncImagePainter painter = AsyncImagePainters.rememberAsyncImagePainter(requestBuilder.build(), imageLoader, composer, 72);
+         ContentScale contentScale = ContentScale.Companion.getFillWidth();
+         ImageKt.Image(painter, null, t_2.d(t_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, 1, null), null, contentScale, 0.0F, null, composer, 25008, 104);
          // Closes the inner card column. The title, body and button that follow belong to the
          // outer column, below the card.
          composer.endNode();
-         Modifier titleModifier = PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.i(16), 7, null);
+         Modifier titleModifier = q_2.m(modifierCompanion, 0.0F, 0.0F, 0.0F, d3.h_2.i(16), 7, null);
          MaterialTheme theme = MaterialTheme.INSTANCE;
          int themeStable = MaterialTheme.$stable;
-         TextStyle titleStyle = theme.getTypography(composer, themeStable).g();
-         TextKt.b("Swipe up", titleModifier, palette.getPaletteColor58(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 54, 0, 65528);
+         TextStyle titleStyle = theme.getTypography(composer, themeStable).getHeadlineLarge();
+         r0.i3_2.b("Swipe up", titleModifier, palette.getPaletteColor58(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 54, 0, 65528);
          float horizontalPadding = 24;
          // Mask 2 leaves the top padding at its default. The body gets 24 dp on both sides and
          // textBottomPadding underneath.
-         Modifier bodyModifier = PaddingKt.m(modifierCompanion, Dp.i(horizontalPadding), 0.0F, Dp.i(horizontalPadding), textBottomPadding, 2, null);
-         TextStyle bodyStyle = theme.getTypography(composer, themeStable).b();
-         TextKt.b("You can watch the next video lined up by swiping up on your device.", bodyModifier, palette.getPaletteColor58(), 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65016);
+         Modifier bodyModifier = q_2.m(modifierCompanion, d3.h_2.i(horizontalPadding), 0.0F, d3.h_2.i(horizontalPadding), textBottomPadding, 2, null);
+         TextStyle bodyStyle = theme.getTypography(composer, themeStable).getBodyMedium();
+         r0.i3_2.b("You can watch the next video lined up by swiping up on your device.", bodyModifier, palette.getPaletteColor58(), 0L, null, null, null, 0L, null, b3.j_2.h(b3.j_2.b.a()), 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65016);
          // This group wraps the remembered click handler and must be closed by the matching end
          // call before the button is emitted.
-         composer.X(1961574985);
+         composer.startReplaceGroup(1961574985);
          // The result is true only when the 896 bits read 256, meaning onBoardingDismissed
          // changed. The handler is then rebuilt so it does not keep calling the old callback.
          boolean invalid = (dirty & 896) == 256;
@@ -223,10 +226,10 @@ public abstract class DTTVSwipeUpScreenKt {
          }
 
          Function0 onDismissClick = (Function0) remembered;
-         composer.R();
-         Modifier buttonModifier = SizeKt.z(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+         composer.endReplaceGroup();
+         Modifier buttonModifier = t_2.z(t_2.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
          float buttonHorizontalPadding = 36;
-         ButtonKt.Button(onDismissClick, PaddingKt.m(buttonModifier, Dp.i(buttonHorizontalPadding), 0.0F, Dp.i(buttonHorizontalPadding), Dp.i(10), 2, null), false, RoundedCornerShapeKt.c(Dp.i(5)), ButtonDefaults.INSTANCE.b(palette.getPaletteColor58(), 0L, 0L, 0L, composer, ButtonDefaults.$stable << 12, 14), null, null, null, null, SwipeUpSingletons.instance.getButtonLambda$companion_app_release(), composer, 805306416, 484);
+         ButtonKt.Button(onDismissClick, q_2.m(buttonModifier, d3.h_2.i(buttonHorizontalPadding), 0.0F, d3.h_2.i(buttonHorizontalPadding), d3.h_2.i(10), 2, null), false, d0.g_2.c(d3.h_2.i(5)), r0.m_2.a.b(palette.getPaletteColor58(), 0L, 0L, 0L, composer, r0.m_2.o << 12, 14), null, null, null, null, SwipeUpSingletons.INSTANCE.getButtonLambda(), composer, 805306416, 484);
          // Closes the outer full-size column that was opened before the card.
          composer.endNode();
          if (ComposerKt.isTraceInProgress()) {

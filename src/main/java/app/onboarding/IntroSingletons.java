@@ -1,8 +1,9 @@
 package app.onboarding;
 
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.n_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import b3.j_2;
 
@@ -23,7 +24,7 @@ import u2.b0_2;
 import u60.t_2;
 import u60.v_2;
 
-import w.y0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class IntroSingletons {
     public static final IntroSingletons INSTANCE = new IntroSingletons();
@@ -32,9 +33,9 @@ public final class IntroSingletons {
      * The integer given to c must equal the one this lambda passes to n_2.P: -559243511 here,
      * -1872146158 below. Change each pair together.
      */
-    public static q_2 lambda_1 = c1.d_2.c(-559243511, false, IntroNextButtonLambda.INSTANCE);
+    public static kotlin.jvm.functions.Function3 lambda_1 = c1.d_2.c(-559243511, false, IntroNextButtonLambda.INSTANCE);
 
-    public static p_2 lambda_2 = c1.d_2.c(-1872146158, false, IntroContentLambda.INSTANCE);
+    public static kotlin.jvm.functions.Function2 lambda_2 = c1.d_2.c(-1872146158, false, IntroContentLambda.INSTANCE);
 
     static final class IntroContentLambda extends v_2 implements p_2 {
         public static final IntroContentLambda INSTANCE = new IntroContentLambda();
@@ -65,15 +66,15 @@ public final class IntroSingletons {
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            invoke((k_2) obj, ((Number) obj2).intValue());
+            invoke((Composer) obj, ((Number) obj2).intValue());
             return j0_2.a;
         }
 
-        public final void invoke(k_2 composer, int changed) {
+        public final void invoke(Composer composer, int changed) {
             // Returns early only when the masked flags equal 2 and l() also holds. The drawing
             // code then does not run.
-            if ((changed & 11) == 2 && composer.l()) {
-                composer.N();
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
             // P here and O at the end sit under the same H() check and stay paired. A return added
@@ -99,24 +100,24 @@ public final class IntroSingletons {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            invoke((y0_2) obj, (k_2) obj2, ((Number) obj3).intValue());
+            invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return j0_2.a;
         }
 
-        public final void invoke(y0_2 Button, k_2 composer, int changed) {
+        public final void invoke(RowScope Button, Composer composer, int changed) {
             t_2.h(Button, "$this$Button");
-            if ((changed & 81) == 16 && composer.l()) {
-                composer.N();
+            if ((changed & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
             if (n_2.H()) {
                 n_2.P(-559243511, changed, -1, "com.sylavel.taldatia.dttv.screen.onboarding.ComposableSingletons$DTTVIntroScreenKt.lambda-1.<anonymous> (DTTVIntroScreen.kt:84)");
             }
-            e_2.a_2 modifierCompanion = e_2.a_5;
-            e_2 modifier = androidx.compose.foundation.layout.t_2.B(modifierCompanion, null, false, 3, null);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = androidx.compose.foundation.layout.t_2.B(modifierCompanion, null, false, 3, null);
             c1_2 materialTheme = c1_2.a;
             int themeFlags = c1_2.b;
-            r0_2 textStyle = r0_2.c(materialTheme.c(composer, themeFlags).b(), 0L, 0L, b0_2.e.h(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+            TextStyle textStyle = r0_2.c(materialTheme.c(composer, themeFlags).getBodyMedium(), 0L, 0L, b0_2.e.h(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             i3_2.b("Next", modifier, o1_2.b.a(), 0L, null, null, null, 0L, null, j_2.h(j_2.b.a()), 0L, 0, false, 0, 0, null, textStyle, composer, 438, 0, 65016);
             if (n_2.H()) {
                 n_2.O();
@@ -128,7 +129,7 @@ public final class IntroSingletons {
      * Returns the "Next" label content. IntroScreen passes it as its button's last lambda, so this
      * label is what that button shows.
      */
-    public final q_2 getButtonLambda() {
+    public final kotlin.jvm.functions.Function3 getButtonLambda() {
         return lambda_1;
     }
 }

@@ -33,6 +33,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,7 +42,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import device.DeviceInfo
-import device.isExpanded
+import windowsize.isExpanded
 import kotlinx.coroutines.launch
 import layout.LocalSpacing
 import ui.theme.color.ColorPalette
@@ -125,14 +126,14 @@ internal fun OnboardingScreen(
                         style = MaterialTheme.typography.bodyLarge,
                     )
                 },
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = ColorPalette.background),
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = Color(ColorPalette.shared.paletteColor57.toULong())),
             )
         },
     ) { paddingValues ->
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(ColorPalette.background)
+                .background(Color(ColorPalette.shared.paletteColor57.toULong()))
         ) {
             // `weight(fill = false)` lets the box shrink to its content but never grow past the
             // remaining height. The scroll keeps tall pages reachable on short screens. Because
@@ -156,17 +157,21 @@ internal fun OnboardingScreen(
                         modifier = Modifier.fillMaxSize(),
                     ) { page ->
                         when (page) {
-                            0 -> FirstOnboardingPage(
-                                topContentAdditionalPadding,
-                                bottomContentAdditionalPadding,
-                                topContentPadding,
-                                ::onNextButtonClicked,
+                            0 -> IntroScreenKt.IntroScreen(
+                                topContentAdditionalPadding.value,
+                                bottomContentAdditionalPadding.value,
+                                topContentPadding.value,
+                                t60.a_2<Unit> { onNextButtonClicked() },
+                                currentComposer,
+                                0,
                             )
 
-                            1 -> SecondOnboardingPage(
-                                topContentAdditionalPadding,
-                                bottomContentAdditionalPadding,
+                            1 -> DTTVSwipeUpScreenKt.swipeUpScreen(
+                                topContentAdditionalPadding.value,
+                                bottomContentAdditionalPadding.value,
                                 onBoardingDismissed,
+                                currentComposer,
+                                0,
                             )
 
                             else -> {}

@@ -198,7 +198,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             MESubscribeActivityCallback, core.RoadblockActivityInjector, RecipeIndexActivityInjector,
             RecipesActivityInjector, RecipeSearchResultActivityInjector, injectors.ActivityComponent,
             core.MainActivityV2Injector, core.OnboardingActivityInjector,
-            core.MatchCenterActivityInjector, base.SportsActivityInjector {
+            core.MatchCenterActivityInjector, base.SportsActivityInjector,
+            core.DTTVOnboardingActivityV2Injector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -314,6 +315,14 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Override
         public void injectSportsActivity(com.sylavel.handset.SportsActivity activity) {
+        }
+
+        abstract Application application();
+
+        @Override
+        public void injectDTTVOnboardingActivityV2(
+                com.sylavel.taldatia.dttv.screen.onboarding.DTTVOnboardingActivityV2 activity) {
+            activity.appPreferenceManager = new AppPreferenceManager(application());
         }
     }
 

@@ -10,6 +10,9 @@ public final class ColorPalette {
 
     public static final ColorPalette INSTANCE = new ColorPalette();
 
+    /** The same instance, under the name the onboarding screens read it by. */
+    public static final ColorPalette shared = INSTANCE;
+
     /**
      * paletteColor01, 04, 05, 08, 14, 28, 33 and 35 all use this argument. Each is a separate
      * constant, so editing one leaves the others unchanged.
@@ -281,6 +284,20 @@ public final class ColorPalette {
 
     public final long getPaletteColor57() {
         return paletteColor57;
+    }
+
+    /** Text on the dark onboarding pages. */
+    public final long getTextColor() {
+        return paletteColor01;
+    }
+
+    /** The swipe-up page's card, a step lighter than its black page. */
+    public final long getCardBackgroundColor() {
+        return paletteColor57;
+    }
+
+    public final long getCardBorderColor() {
+        return paletteColor60;
     }
 
     public final long getPaletteColor58() {

@@ -22,6 +22,7 @@ import com.sylavel.handset.utils.ArticleShareHelper
 import com.sylavel.handset.utils.AppScaffold
 import com.sylavel.handset.utils.NielsenHelper
 import com.sylavel.handset.v2.viewmodels.MainActivityViewModelV2
+import com.sylavel.taldatia.dttv.screen.onboarding.DTTVOnboardingActivityV2
 import navigation.NavigationEvent
 import deeplink.SchemeLauncher
 import appstate.AppState
@@ -97,8 +98,7 @@ class MainActivityV2 : NavigationActivityBase() {
     }
 
     private fun displayDTTVOnboarding() {
-        // By name until DTTVOnboardingActivityV2 is in the build.
-        val intent = Intent().setClassName(this, "com.sylavel.taldatia.dttv.screen.onboarding.DTTVOnboardingActivityV2")
+        val intent = Intent(this, DTTVOnboardingActivityV2::class.java)
         resultLauncher.launch(intent)
     }
 
