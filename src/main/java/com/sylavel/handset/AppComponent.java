@@ -207,6 +207,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             core.MainActivityV2Injector, core.OnboardingActivityInjector,
             core.MatchCenterActivityInjector, base.SportsActivityInjector,
             core.SearchActivityInjector {
+}
+
+            core.DTTVOnboardingActivityV2Injector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -330,6 +333,14 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Override
         public void injectSportsActivity(com.sylavel.handset.SportsActivity activity) {
+        }
+
+        abstract Application application();
+
+        @Override
+        public void injectDTTVOnboardingActivityV2(
+                com.sylavel.taldatia.dttv.screen.onboarding.DTTVOnboardingActivityV2 activity) {
+            activity.appPreferenceManager = new AppPreferenceManager(application());
         }
     }
 
