@@ -206,10 +206,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             RecipesActivityInjector, RecipeSearchResultActivityInjector, injectors.ActivityComponent,
             core.MainActivityV2Injector, core.OnboardingActivityInjector,
             core.MatchCenterActivityInjector, base.SportsActivityInjector,
-            core.SearchActivityInjector {
-}
-
-            core.DTTVOnboardingActivityV2Injector {
+            core.SearchActivityInjector, core.DTTVOnboardingActivityV2Injector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
