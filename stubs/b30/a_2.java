@@ -1,6 +1,7 @@
 package b30;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -13,5 +14,10 @@ public final class a_2 {
     /** getActivityFactory(activity, delegate). */
     public static ViewModelProvider.Factory a(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         return DefaultViewModelFactories.getActivityFactory(activity, delegate);
+    }
+
+    /** getFragmentFactory(fragment, delegate). */
+    public static ViewModelProvider.Factory b(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
 }

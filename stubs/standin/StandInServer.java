@@ -71,6 +71,8 @@ public final class StandInServer {
         server.createContext("/mosaic/", commerce);
         server.createContext("/c3po/preferences/", this::preference);
         server.createContext("/algolia/1/indexes/", this::searchIndex);
+        // Article gifting (s26).
+        server.createContext("/gifting/", new Gifts(data.resolve("users.json")));
     }
 
     /** Starts serving the data in dataDir on 127.0.0.1:port. */

@@ -1,6 +1,8 @@
 package contentapi
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.sylavel.api.content.json.Animation
@@ -58,10 +60,11 @@ object ContentFetcher {
         .registerTypeAdapter(ContentType::class.java, ContentTypeAdapter())
         .create()
 
-    /** The content API on the domain, built once per domain. */
+    /** The content API on the domain, built once per domain; callbacks come on the main thread, as on Android. */
     @JvmStatic
     fun api(domain: String): TcogAPI = apis.getOrPut(domain) {
         Retrofit.Builder().baseUrl(domain)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build().create(TcogAPI::class.java)

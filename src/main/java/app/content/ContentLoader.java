@@ -16,13 +16,15 @@ import com.sylavel.handset.utils.ReadStatusStore;
 
 import contentapi.ContentFetcher;
 
-import f60.i_2;
 import f60.j0_2;
-import f60.z_2;
 
-import g60.i0_2;
-import g60.n0_2;
 import g60.s_2;
+
+import kotlin.Function;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -38,7 +40,7 @@ import retrofit2.Response;
 
 import t60.l_2;
 
-import u60.n_2;
+import kotlin.jvm.internal.FunctionAdapter;
 import u60.t_2;
 import u60.v_2;
 
@@ -52,12 +54,12 @@ public final class ContentLoader {
      */
     public ContentLoader() {
         MutableLiveData liveData = new MutableLiveData();
-        liveData.r(Boolean.FALSE);
+        liveData.setValue(Boolean.FALSE);
         this.hasMore = liveData;
     }
 
     // Observer that forwards every value to a Kotlin function
-    private static final class LiveDataObserverAdapter implements Observer, n_2 {
+    private static final class LiveDataObserverAdapter implements Observer, FunctionAdapter {
         private final l_2 function;
 
         LiveDataObserverAdapter(l_2 function) {
@@ -66,18 +68,18 @@ public final class ContentLoader {
         }
 
         @Override
-        public final i_2 c() {
+        public final Function getFunctionDelegate() {
             return this.function;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            return ((obj instanceof Observer) && (obj instanceof n_2)) ? t_2.c(c(), ((n_2) obj).c()) : false;
+            return ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? t_2.c(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
         }
 
         @Override
         public final int hashCode() {
-            return c().hashCode();
+            return getFunctionDelegate().hashCode();
         }
 
         @Override
@@ -130,7 +132,7 @@ public final class ContentLoader {
                 }
                 // Publishes the shared list itself, so later additions show up in the list already
                 // delivered.
-                this.result.r(this.collected);
+                this.result.setValue(this.collected);
             }
         }
 
@@ -145,16 +147,16 @@ public final class ContentLoader {
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
         ArrayList arrayList = new ArrayList();
         Iterable indexedIds = s_2.j1((Iterable) ids);
-        int capacity = j_2.e(n0_2.d(s_2.x(indexedIds, 10)), 16);
+        int capacity = j_2.e(MapsKt.mapCapacity(s_2.x(indexedIds, 10)), 16);
         // each id mapped to its position in the page
         Map linkedHashMap = new LinkedHashMap(capacity);
-        for (i0_2 indexedId : (Iterable<i0_2>) indexedIds) {
-            f60.s_2 pair = z_2.a(indexedId.d(), indexedId.c());
-            linkedHashMap.put(pair.c(), pair.d());
+        for (IndexedValue indexedId : (Iterable<IndexedValue>) indexedIds) {
+            Pair pair = TuplesKt.to(indexedId.getValue(), indexedId.getIndex());
+            linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
         // With no sources no collector would ever run, so an empty page is published at once.
         if (liveDatas.isEmpty()) {
-            mediatorLiveData.r(arrayList);
+            mediatorLiveData.setValue(arrayList);
         }
         for (LiveData source : (List<LiveData>) liveDatas) {
             // Every source gets its own collector, but all of them share one list, one expected
@@ -182,7 +184,7 @@ public final class ContentLoader {
                     if (content != null) {
                         if (content instanceof NewsStory) {
                             ((NewsStory) content).setReadStatus(readIds.contains(((NewsStory) content).getId()));
-                            liveData.r(new Resource(Resource.ResourceStatus.SUCCESS, content));
+                            liveData.setValue(new Resource(Resource.ResourceStatus.SUCCESS, content));
                             return;
                         }
                     }
@@ -192,7 +194,7 @@ public final class ContentLoader {
                 if (response.code() == 403 || response.code() == 404) {
                     ReadStatusStore.INSTANCE.removeSavedId(id);
                 }
-                liveData.r(new Resource(Resource.ResourceStatus.ERROR, null, 2, null));
+                liveData.setValue(new Resource(Resource.ResourceStatus.ERROR, null));
             }
 
             @Override
@@ -217,23 +219,23 @@ public final class ContentLoader {
                             if (content != null) {
                                 if (content instanceof ImageGallery) {
                                     ((ImageGallery) content).setReadStatus(list.contains(((ImageGallery) content).getId()));
-                                    retryLiveData.r(new Resource(Resource.ResourceStatus.SUCCESS, content));
+                                    retryLiveData.setValue(new Resource(Resource.ResourceStatus.SUCCESS, content));
                                     return;
                                 }
                             }
                         }
-                        retryLiveData.r(new Resource(Resource.ResourceStatus.ERROR, null, 2, null));
+                        retryLiveData.setValue(new Resource(Resource.ResourceStatus.ERROR, null));
                     }
 
                     @Override
                     public void onFailure(Call retryCall, Throwable retryError) {
                         t_2.h(retryCall, "call");
                         t_2.h(retryError, "t");
-                        retryLiveData.r(new Resource(Resource.ResourceStatus.ERROR, null, 2, null));
+                        retryLiveData.setValue(new Resource(Resource.ResourceStatus.ERROR, null));
                     }
-                }, 8, null);
+                });
             }
-        }, 8, null);
+        });
         return liveData;
     }
 
@@ -244,18 +246,18 @@ public final class ContentLoader {
     private final List getPage(int offset, int limit) {
         List ids = ReadStatusStore.INSTANCE.getSavedIds();
         if (ids.size() <= limit) {
-            this.hasMore.r(Boolean.FALSE);
+            this.hasMore.setValue(Boolean.FALSE);
             return ids;
         }
         // With 25 ids and limit 10: offset 0 gives ids 0 to 9 and sets hasMore to true, while
         // offset 20 gives ids 20 to 24 and sets it to false.
         if (ids.size() > offset + limit) {
-            this.hasMore.r(Boolean.TRUE);
+            this.hasMore.setValue(Boolean.TRUE);
             return ids.subList(offset, offset + limit);
         }
         // Also reached when offset plus limit equals the size. For example, 20 ids at offset 10
         // with limit 10 gives ids 10 to 19 and sets hasMore to false.
-        this.hasMore.r(Boolean.FALSE);
+        this.hasMore.setValue(Boolean.FALSE);
         return ids.subList(offset, ids.size());
     }
 

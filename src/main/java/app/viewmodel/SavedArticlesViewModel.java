@@ -1,12 +1,12 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import app.content.ContentLoader;
 import com.sylavel.handset.utils.ReadStatusStore;
-import s90.f_2;
+import kotlinx.coroutines.flow.Flow;
 import t60.l_2;
 import u60.t_2;
 
@@ -16,25 +16,25 @@ public final class SavedArticlesViewModel extends ViewModel {
      * Passed as the size of every page request, so each load asks for 6 articles.
      */
     private final int pageSize = 6;
-    private l0_2 pageNumber = new l0_2();
-    private final g0_2 pagedArticles;
-    private final g0_2 savedCount;
-    private final g0_2 savedArticles;
-    private final f_2 savedFlow;
+    private MutableLiveData pageNumber = new MutableLiveData();
+    private final LiveData pagedArticles;
+    private final LiveData savedCount;
+    private final LiveData savedArticles;
+    private final Flow savedFlow;
 
     public SavedArticlesViewModel(final ContentLoader repo) {
         super();
         t_2.h(repo, "repo");
 
         // Seeded with 0 before the mapping is set up, so the first page requested is page 0.
-        pageNumber.r(0);
+        pageNumber.setValue(0);
         // Reloads the page whenever the page number changes.
-        this.pagedArticles = h1_2.c(this.pageNumber, new l_2() {
+        this.pagedArticles = Transformations.switchMap(this.pageNumber, new l_2() {
             @Override
             public Object invoke(Object newPage) {
                 // Reads pageNumber itself, not the newPage argument. A null page yields null
                 // instead of calling the repository.
-                Integer currentPage = (Integer) pageNumber.f();
+                Integer currentPage = (Integer) pageNumber.getValue();
                 return currentPage != null ? repo.loadContent(currentPage, pageSize) : null;
             }
         });
@@ -45,23 +45,23 @@ public final class SavedArticlesViewModel extends ViewModel {
         this.savedArticles = repo.getHasMore();
     }
 
-    public final g0_2 getPagedArticles() {
+    public final LiveData getPagedArticles() {
         return this.pagedArticles;
     }
 
-    public final g0_2 getSavedCount() {
+    public final LiveData getSavedCount() {
         return this.savedCount;
     }
 
-    public final g0_2 getSavedArticles() {
+    public final LiveData getSavedArticles() {
         return this.savedArticles;
     }
 
-    public final f_2 getSavedFlow() {
+    public final Flow getSavedFlow() {
         return this.savedFlow;
     }
 
-    public final l0_2 getPageNumber() {
+    public final MutableLiveData getPageNumber() {
         return this.pageNumber;
     }
 }

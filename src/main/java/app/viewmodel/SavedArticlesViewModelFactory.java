@@ -1,11 +1,11 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelProvider;
 import app.content.ContentLoader;
 import u60.t_2;
 
-public final class SavedArticlesViewModelFactory extends l1_2.d_2 {
+public final class SavedArticlesViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     private final ContentLoader savedArticlesRepo;
 
     public SavedArticlesViewModelFactory(ContentLoader savedArticlesRepo) {

@@ -22,6 +22,7 @@ import com.sylavel.handset.viewmodel.LoginActivityViewModel;
 import com.sylavel.handset.viewmodel.TrendingTopicsViewModel;
 import com.sylavel.handset.viewmodel.MyNewsViewModel;
 import com.sylavel.handset.viewmodel.SearchViewModel;
+import com.sylavel.handset.feature.gifting.viewmodel.GiftingViewModel;
 import app.di.AlgoliaModule;
 import com.news.c3po.api.model.C3poHost;
 import c3po.C3poRepository;
@@ -170,9 +171,11 @@ import weather.WeatherSharedPreferences;
  * DaggerAppComponent from it.
  */
 @Singleton
-@Component(modules = {ApplicationContextModule.class, AppComponent.Bindings.class, AppComponent.RetainedBuilder.class})
+@Component(modules = {ApplicationContextModule.class, AppComponent.Bindings.class, AppComponent.RetainedBuilder.class,
+        dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class})
 public interface AppComponent extends GeneratedComponent, core.BaseApplicationInjector,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /** The analytics tracking context, for the classes the graph does not build (the video list's player). */
     TrackingContextV2 trackingContextV2();
@@ -196,7 +199,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, core.LoginActivityInjector,
             MESubscribeActivityCallback, core.RoadblockActivityInjector, RecipeIndexActivityInjector,
             RecipesActivityInjector, RecipeSearchResultActivityInjector, injectors.ActivityComponent,
-            core.MainActivityV2Injector, core.OnboardingActivityInjector {
+            core.MainActivityV2Injector, core.OnboardingActivityInjector,
+            core.SavedArticlesActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -301,14 +305,25 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Override
         public void injectOnboardingActivity(com.sylavel.handset.OnboardingActivity activity) {
         }
+
+        @Override
+        public void injectSavedArticlesActivity(SavedArticlesActivity activity) {
+            activity.trackingContextV2 = trackingContext();
+        }
     }
 
     @FragmentScoped
     @Subcomponent
     abstract class FragmentC implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-            CustomFontSettingInjector {
+            CustomFontSettingInjector,
+            app.gifting.FragmentInjector {
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {
+        }
+
+        /** The gift sheet has no fields to fill; its view model comes from the view-model map. */
+        @Override
+        public void inject(app.gifting.GiftingBottomSheetFragment fragment) {
         }
 
         abstract TrackingContextV2 trackingContext();
@@ -445,6 +460,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(SearchViewModel.class) @HiltViewModelMap.KeySet
         static Boolean searchViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(GiftingViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean giftingViewModel() { return true; }
     }
 
     @Module
@@ -515,6 +533,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap
         static ViewModel articleViewModel(ArticleViewModel model) { return model; }
+
+        @Provides @IntoMap @ClassKey(GiftingViewModel.class) @HiltViewModelMap
+        static ViewModel giftingViewModel(GiftingViewModel model) { return model; }
 
         @Provides @IntoMap @ClassKey(DTTVHomeScreenViewModel.class) @HiltViewModelMap
         static ViewModel dttvHomeScreenViewModel(Application app, ContentRepository contentRepository,

@@ -872,7 +872,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
             val manager = supportFragmentManager
             val sectionSlug = section?.slug ?: ""
             val giftFragment: GiftingBottomSheetFragment =
-                GiftingBottomSheetFragment.create(story, sectionSlug)
+                GiftingBottomSheetFragment.newInstance(story, sectionSlug)
             giftFragment.show(manager, giftFragment.tag)
         }
     }

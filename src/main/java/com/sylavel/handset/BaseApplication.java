@@ -25,6 +25,11 @@ public class BaseApplication extends HiltApplicationBase {
         SportsClient.Companion.getInstance().setBaseUrl(getString(R.string.scores_base_url));
     }
 
+    /** The application's context, for the classes that have no other. */
+    public static android.content.Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
     /** Whether the device takes the tablet layouts (screens at least 600dp wide). */
     public static boolean isTablet() {
         return instance.getResources().getBoolean(R.bool.is_tablet);

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt entry point for SavedArticlesActivity: one injection per instance, with the retained state
  * holder cleared on destroy.
  */
-public abstract class SavedArticlesActivityBase extends core.BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class SavedArticlesActivityBase extends base.BaseActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder retainedLifecycle;
   /**
    * Volatile so the unlocked null check below cannot hand out a manager that another thread has

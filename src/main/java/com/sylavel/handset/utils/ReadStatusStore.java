@@ -3,6 +3,9 @@ package com.sylavel.handset.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import com.sylavel.android_analytics.AnalyticsManager;
 import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.couriermail.R;
@@ -15,6 +18,9 @@ import java.util.Collections;
 import java.util.List;
 
 import analytics.AnalyticsMapper;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The stories the reader saved for later, newest first, kept in the app's preferences. The
@@ -22,6 +28,7 @@ import analytics.AnalyticsMapper;
  */
 public final class ReadStatusStore {
     public static final SavedArticlesStoreCompanion Companion = new SavedArticlesStoreCompanion();
+    public static final ReadStatusStore INSTANCE = new ReadStatusStore();
 
     private static final String PREFERENCES = "read_status";
     private static final String SAVED_IDS = "saved_ids";
@@ -33,10 +40,41 @@ public final class ReadStatusStore {
 
     public static void init(Context context) {
         appContext = context.getApplicationContext();
+        Companion.savedCount.setValue(Companion.getSavedIds().size());
+        Companion.savedFlow.setValue(Companion.getSavedIds());
+    }
+
+    public List<String> getSavedIds() {
+        return Companion.getSavedIds();
+    }
+
+    public void removeSavedId(String id) {
+        Companion.removeSavedArticle(id);
+    }
+
+    /** The ids of the stories the reader has read. */
+    public List<String> getReadIds() {
+        List<String> ids = new ArrayList<>();
+        for (String id : AppPreferences.getReadArticleIds(appContext)) {
+            if (id != null) ids.add(id);
+        }
+        return ids;
     }
 
     public static final class SavedArticlesStoreCompanion {
+        /** How many stories are saved, and the saved ids, as they change. */
+        private final MutableLiveData<Integer> savedCount = new MutableLiveData<>(0);
+        private final MutableStateFlow<List<String>> savedFlow = StateFlowKt.MutableStateFlow(Collections.<String>emptyList());
+
         private SavedArticlesStoreCompanion() {
+        }
+
+        public LiveData<Integer> getSavedCount() {
+            return savedCount;
+        }
+
+        public Flow<List<String>> getSavedFlow() {
+            return savedFlow;
         }
 
         private SharedPreferences preferences() {
@@ -58,6 +96,8 @@ public final class ReadStatusStore {
 
         private void setSavedIds(List<String> ids) {
             preferences().edit().putString(SAVED_IDS, new JSONArray(ids).toString()).apply();
+            savedCount.postValue(ids.size());
+            savedFlow.setValue(new ArrayList<>(ids));
         }
 
         public boolean isSaved(String id) {

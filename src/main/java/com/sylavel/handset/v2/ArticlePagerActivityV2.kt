@@ -43,6 +43,7 @@ import app.resources.ShareLauncher
 import connectivity.ConnectivityListener
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.getStringOrNull
+import app.gifting.GiftingBottomSheetFragment
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -293,13 +294,12 @@ class ArticlePagerActivityV2 :
         // Any exception while creating or showing the sheet is printed, and no sheet appears.
         try {
             val fm = this.supportFragmentManager
-            // These lines wait for GiftingBottomSheetFragment (with GiftingViewModel and ShareSheet) to come into the build.
-            // val giftingBottomSheetFragment = GiftingBottomSheetFragment
-            //     .newInstance(article, url)
-            // giftingBottomSheetFragment.show(
-            //     fm,
-            //     giftingBottomSheetFragment.tag
-            // )
+            val giftingBottomSheetFragment = GiftingBottomSheetFragment
+                .newInstance(article, url)
+            giftingBottomSheetFragment.show(
+                fm,
+                giftingBottomSheetFragment.tag
+            )
         } catch (e: Exception) {
             e.printStackTrace()
         }
