@@ -75,6 +75,8 @@ public final class StandInServer {
         Comments comments = new Comments(data);
         server.createContext("/comments/", comments);
         server.createContext("/coral/", comments);
+        // Article gifting (s26).
+        server.createContext("/gifting/", new Gifts(data.resolve("users.json")));
     }
 
     /** Starts serving the data in dataDir on 127.0.0.1:port. */

@@ -17,13 +17,13 @@ import user.UserManager
  */
 class SubscriptionRepository(private val context: Context, private val receiptService: ReceiptService) : RequestHandler {
 
-    /** Whether the store's purchases hold a subscription. */
-    fun isSubscribed(): Boolean = receiptService.isPurchased
+    /** Whether the store's purchases, or the signed-in account, hold a subscription. */
+    fun isSubscribed(): Boolean = receiptService.isPurchased || hasActiveSubscription()
 
     /** Whether the signed-in account is entitled to a subscriber's access. */
     fun hasActiveSubscription(): Boolean = AccessHolder.accessState.value.isSubscribed()
 
-    /** Asks the store for its purchases afresh, then whether they hold a subscription. */
+    /** Asks the store for its purchases afresh, then whether a subscription is held. */
     private suspend fun refreshedSubscription(): Boolean {
         receiptService.billingDataSource.refreshPurchases()
         return isSubscribed()

@@ -307,6 +307,7 @@ class CommentsPageViewModel(
         // Nothing happens until a first page has loaded and reported a next page; endCursor
         // becomes the offset, or "" when missing.
         if (lastPage?.hasNextPage == true) {
+            val from = lastPage
             setState { copy(showEmpty = true) }
             commentRepository.getMoreComments(
                 id = articleId,
@@ -315,7 +316,8 @@ class CommentsPageViewModel(
                 order = sortOrder,
                 field = sortField
             ) { page, _ ->
-                page?.let {
+                // A page asked for before the list was reloaded or had grown is dropped.
+                page?.takeIf { lastPage === from }?.let {
                     lastPage = it
                     // Appends to the list _comments already holds, so no new flow value is needed;
                     // a null page is ignored.
