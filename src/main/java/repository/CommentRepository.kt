@@ -3,11 +3,13 @@ package repository
 import android.os.Handler
 import android.os.Looper
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.sylavel.coraltalk.model.Comment
 import com.sylavel.coraltalk.model.CommentMetaData
 import com.sylavel.coraltalk.model.CommentsPage
 import com.sylavel.coraltalk.model.LikeResult
+import comments.CommentCount
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.HttpUrl
@@ -69,6 +71,20 @@ class CommentRepository(
         val url = url("stories/$id/meta").newBuilder().addQueryParameter("url", articleUrl).build()
         call(request(url).get().build()) { body, e ->
             callback(body?.let { gson.fromJson(it, CommentMetaData::class.java) } ?: CommentMetaData(0, false), e)
+        }
+    }
+
+    /** The comment counts of the stories given as (id, URL) pairs, in one call; none when it fails. Blocks: call it off the main thread. */
+    fun fetchCommentCounts(stories: List<Pair<String, String>>): List<CommentCount> {
+        val json = JsonArray()
+        stories.forEach { (id, link) -> json.add(JsonObject().apply { addProperty("id", id); addProperty("url", link) }) }
+        val body = json.toString().toRequestBody("application/json".toMediaType())
+        return try {
+            client.newCall(request(url("stories/counts")).post(body).build()).execute().use { response ->
+                if (response.isSuccessful) gson.fromJson(response.body?.string(), Array<CommentCount>::class.java).toList() else emptyList()
+            }
+        } catch (e: IOException) {
+            emptyList()
         }
     }
 

@@ -44,6 +44,8 @@ import com.sylavel.taldatia.dttv.viewmodel.DTTVIndexScreenViewModel;
 import com.sylavel.videos.util.StringEncoderDecoder;
 import content.ContentRepository;
 import com.sylavel.taldatia.topstories.viewmodel.TopStoriesTabViewModel_Factory;
+import com.sylavel.taldatia.topstories.viewmodel.TopStoriesHomeViewModel;
+import com.sylavel.taldatia.topstories.viewmodel.TopStoriesHomeViewModel_Factory;
 import com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel;
 import app.garderio.GardeRio;
 import app.resources.SelriTiaConfig;
@@ -473,6 +475,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(TopStoriesTabViewModel.class) @HiltViewModelMap.KeySet
         static Boolean topStoriesTabViewModel() { return true; }
 
+        @Provides @IntoMap @ClassKey(TopStoriesHomeViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean topStoriesHomeViewModel() { return true; }
+
         @Provides @IntoMap @ClassKey(DTTVHomeScreenViewModel.class) @HiltViewModelMap.KeySet
         static Boolean dttvHomeScreenViewModel() { return true; }
 
@@ -576,6 +581,24 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static ViewModel topStoriesTabViewModel(SelriTiaConfig appResource, TopStoriesRepository repo,
                 TrackingContextV2 trackingContextV2, StreamBridge localConfigDataStorage) {
             return TopStoriesTabViewModel_Factory.newInstance(appResource, repo, trackingContextV2, localConfigDataStorage);
+        }
+
+        /** The section feeds: content, weather, comment counts, scores, trending topics, recipes and the app config. */
+        @Provides @IntoMap @ClassKey(TopStoriesHomeViewModel.class) @HiltViewModelMap
+        static ViewModel topStoriesHomeViewModel(Application app, RequestHandler subscriptionRepository, ContentRepository contentRepo,
+                WeatherRepository weatherRepo, WeatherSharedPreferences weatherSharedPreferences, ProfileHelper profileHelper,
+                OkHttpClient client, sports.SportsRepository sportsRepo, FapiRepo fapiRepo, AppInfo appInfo,
+                StreamBridge localConfigDataStorage, StringEncoderDecoder encoder, TorviTecAnalytics torviTecAnalytics,
+                TrackingContextV2 trackingContextV2, SelriTiaConfig appResource, ConfigApi configApi) {
+            AppConfig config = AppConfigHelper.INSTANCE.getAppConfig(app);
+            return TopStoriesHomeViewModel_Factory.newInstance(app, subscriptionRepository, contentRepo, app.getString(R.string.content_api_key),
+                    weatherRepo, weatherSharedPreferences, new CommentRepository(app.getString(R.string.comments_base_url), client,
+                            new AuthenticationRepository(app, profileHelper)), sportsRepo,
+                    new TrendingTopicsRepository(Bindings.retrofit(app, R.string.config_base_url, client)
+                            .addConverterFactory(GsonConverterFactory.create()).build().create(TrendingTopicsAPI.class)),
+                    fapiRepo, appInfo, localConfigDataStorage, encoder, new AppPreferenceManager(app),
+                    config != null ? config.getTorviTecAuthorQuery() : null, torviTecAnalytics, trackingContextV2, appResource,
+                    app.getString(R.string.scores_apikey), configApi);
         }
 
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap

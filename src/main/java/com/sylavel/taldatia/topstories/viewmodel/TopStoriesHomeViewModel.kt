@@ -556,13 +556,14 @@ class TopStoriesHomeViewModel constructor(
         viewModelScope.launch {
             // Empty is posted first so the UI resets before the new results arrive.
             updateCricketScoreListUIState(ScoreResult.Empty.INSTANCE, sportsType, series, route)
-            sportsRepo.fetchFixturesAndResults(
+            sportsRepo.getFixturesAndResults(
                 sportsType,
                 series,
                 seasonId,
                 round,
                 scoresApiKey
-            ).collect { result ->
+            ).map { if (it is ApiResult.Success) ScoreResult.Success(it.data.orEmpty().toCricketScoreCardUiModel(app)) else ScoreResult.Error(app.getString(R.string.scorecard_error_msg)) }
+            .collect { result ->
                 updateCricketScoreListUIState(result, sportsType, series, route)
             }
         }
@@ -1526,9 +1527,8 @@ class TopStoriesHomeViewModel constructor(
     }
 
     fun List<ContentEvent>.isBreakingNewsAtTop(): Boolean {
-        // first() throws NoSuchElementException on an empty list, so callers must pass at least
-        // one event.
-        return first() is ContentEvent.CarouselEvent.CarouselItemSelected
+        // A section with no stories yet (home built from the weather before its stories) has none.
+        return firstOrNull() is ContentEvent.CarouselEvent.CarouselItemSelected
     }
 
     fun isNetworkAvailable(context: Context): Boolean {
