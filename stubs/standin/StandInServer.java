@@ -244,13 +244,16 @@ public final class StandInServer {
         }
     }
 
-    /** The stories filed under the asked route or a route below it, newest first, and its layout. */
+    /**
+     * The stories filed under the asked route or a route below it (the front page, route home: every
+     * story), newest first, and its layout.
+     */
     private void contentByRoute(HttpExchange exchange) throws IOException {
         String route = trimSlashes(query(exchange).getOrDefault("route", ""));
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement story : read("content/stories.json").getAsJsonArray()) {
             String section = story.getAsJsonObject().getAsJsonObject("primarySection").get("route").getAsString();
-            if (!route.isEmpty() && (section.equals(route) || section.startsWith(route + "/"))) {
+            if (route.equals("home") || !route.isEmpty() && (section.equals(route) || section.startsWith(route + "/"))) {
                 found.add(story.getAsJsonObject());
             }
         }

@@ -1,5 +1,6 @@
 package app.home;
 
+import com.sylavel.commonapi.model.TrendingTopic;
 import com.news.weather.model.WeatherToday;
 import com.sylavel.api.content.model.Layout;
 import com.sylavel.api.content.model.NewsStory;
@@ -30,7 +31,7 @@ public final class HomeCoreData {
     private final List healthTopicsCarouselNews;
     private final ArticleSourceResult authorData;
     private final WeatherToday weatherData;
-    private final List<String> trendingTopicsItems;
+    private final List<TrendingTopic> trendingTopicsItems;
     private final List recipeFeaturedCarousal;
     private final List recipeTrendingCarousal;
     private final ConcurrentMap<String, List<ScorecardData>> scorecardData;
@@ -42,7 +43,7 @@ public final class HomeCoreData {
      */
     private final UUID refreshId;
 
-    public HomeCoreData(ConcurrentMap<String, List<NewsStory>> topNews, ConcurrentMap<String, List<Layout>> layouts, List<CarouselNews> firebaseConfigureCarousalNews, List<FeaturedCarouselNews> firebaseConfigureFeaturedCarousalNews, List<NewsStory> dTTVCarousalNews, List<NewsStory> dTTVHealthCarousalNews, List healthTopicsCarouselNews, ArticleSourceResult authorData, WeatherToday weatherData, List<String> trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, ConcurrentMap<String, List<ScorecardData>> scorecardData, ConcurrentMap<String, List<ScorecardData>> cricketScorecardData, List<HealthContent> healthCarouselNews, UUID refreshId) {
+    public HomeCoreData(ConcurrentMap<String, List<NewsStory>> topNews, ConcurrentMap<String, List<Layout>> layouts, List<CarouselNews> firebaseConfigureCarousalNews, List<FeaturedCarouselNews> firebaseConfigureFeaturedCarousalNews, List<NewsStory> dTTVCarousalNews, List<NewsStory> dTTVHealthCarousalNews, List healthTopicsCarouselNews, ArticleSourceResult authorData, WeatherToday weatherData, List<TrendingTopic> trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, ConcurrentMap<String, List<ScorecardData>> scorecardData, ConcurrentMap<String, List<ScorecardData>> cricketScorecardData, List<HealthContent> healthCarouselNews, UUID refreshId) {
         // Every non-null check runs before any field is assigned, so a null input leaves no partly
         // built object. authorData and weatherData are left unchecked on purpose, since both may
         // be null.
@@ -84,7 +85,7 @@ public final class HomeCoreData {
     }
 
     // Each bit of mask selects the default value for the matching parameter.
-    public HomeCoreData(ConcurrentMap<String, List<NewsStory>> topNews, ConcurrentMap<String, List<Layout>> layouts, List<CarouselNews> firebaseConfigureCarousalNews, List<FeaturedCarouselNews> firebaseConfigureFeaturedCarousalNews, List<NewsStory> dTTVCarousalNews, List<NewsStory> dTTVHealthCarousalNews, List healthTopicsCarouselNews, ArticleSourceResult authorData, WeatherToday weatherData, List<String> trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, ConcurrentMap<String, List<ScorecardData>> scorecardData, ConcurrentMap<String, List<ScorecardData>> cricketScorecardData, List<HealthContent> healthCarouselNews, UUID refreshId, int mask, DefaultConstructorMarker marker) {
+    public HomeCoreData(ConcurrentMap<String, List<NewsStory>> topNews, ConcurrentMap<String, List<Layout>> layouts, List<CarouselNews> firebaseConfigureCarousalNews, List<FeaturedCarouselNews> firebaseConfigureFeaturedCarousalNews, List<NewsStory> dTTVCarousalNews, List<NewsStory> dTTVHealthCarousalNews, List healthTopicsCarouselNews, ArticleSourceResult authorData, WeatherToday weatherData, List<TrendingTopic> trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, ConcurrentMap<String, List<ScorecardData>> scorecardData, ConcurrentMap<String, List<ScorecardData>> cricketScorecardData, List<HealthContent> healthCarouselNews, UUID refreshId, int mask, DefaultConstructorMarker marker) {
         // Parameter i maps to mask bit 1 << i: 1 for topNews through 32768 for refreshId. For
         // example, mask 32769 defaults only topNews and refreshId.
         ConcurrentMap topNewsValue = topNews;
@@ -199,7 +200,7 @@ public final class HomeCoreData {
      * Returns a new snapshot holding the given references, not copies of them. The null rules are
      * the same as in the main constructor.
      */
-    public final HomeCoreData copy(ConcurrentMap<String, List<NewsStory>> topNews, ConcurrentMap<String, List<Layout>> layouts, List<CarouselNews> firebaseConfigureCarousalNews, List<FeaturedCarouselNews> firebaseConfigureFeaturedCarousalNews, List<NewsStory> dTTVCarousalNews, List<NewsStory> dTTVHealthCarousalNews, List healthTopicsCarouselNews, ArticleSourceResult authorData, WeatherToday weatherData, List<String> trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, ConcurrentMap<String, List<ScorecardData>> scorecardData, ConcurrentMap<String, List<ScorecardData>> cricketScorecardData, List<HealthContent> healthCarouselNews, UUID refreshId) {
+    public final HomeCoreData copy(ConcurrentMap<String, List<NewsStory>> topNews, ConcurrentMap<String, List<Layout>> layouts, List<CarouselNews> firebaseConfigureCarousalNews, List<FeaturedCarouselNews> firebaseConfigureFeaturedCarousalNews, List<NewsStory> dTTVCarousalNews, List<NewsStory> dTTVHealthCarousalNews, List healthTopicsCarouselNews, ArticleSourceResult authorData, WeatherToday weatherData, List<TrendingTopic> trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, ConcurrentMap<String, List<ScorecardData>> scorecardData, ConcurrentMap<String, List<ScorecardData>> cricketScorecardData, List<HealthContent> healthCarouselNews, UUID refreshId) {
         Intrinsics.checkNotNullParameter(topNews, "topNews");
         Intrinsics.checkNotNullParameter(layouts, "layouts");
         Intrinsics.checkNotNullParameter(firebaseConfigureCarousalNews, "firebaseConfigureCarousalNews");
@@ -218,7 +219,7 @@ public final class HomeCoreData {
     }
 
     // Each bit of mask keeps the source's value for the matching parameter.
-    public static HomeCoreData copy$default(HomeCoreData source, ConcurrentMap<String, List<NewsStory>> topNews, ConcurrentMap<String, List<Layout>> layouts, List<CarouselNews> firebaseConfigureCarousalNews, List<FeaturedCarouselNews> firebaseConfigureFeaturedCarousalNews, List<NewsStory> dTTVCarousalNews, List<NewsStory> dTTVHealthCarousalNews, List healthTopicsCarouselNews, ArticleSourceResult authorData, WeatherToday weatherData, List<String> trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, ConcurrentMap<String, List<ScorecardData>> scorecardData, ConcurrentMap<String, List<ScorecardData>> cricketScorecardData, List<HealthContent> healthCarouselNews, UUID refreshId, int mask, Object marker) {
+    public static HomeCoreData copy$default(HomeCoreData source, ConcurrentMap<String, List<NewsStory>> topNews, ConcurrentMap<String, List<Layout>> layouts, List<CarouselNews> firebaseConfigureCarousalNews, List<FeaturedCarouselNews> firebaseConfigureFeaturedCarousalNews, List<NewsStory> dTTVCarousalNews, List<NewsStory> dTTVHealthCarousalNews, List healthTopicsCarouselNews, ArticleSourceResult authorData, WeatherToday weatherData, List<TrendingTopic> trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, ConcurrentMap<String, List<ScorecardData>> scorecardData, ConcurrentMap<String, List<ScorecardData>> cricketScorecardData, List<HealthContent> healthCarouselNews, UUID refreshId, int mask, Object marker) {
         // Uses the same bit layout as the constructor (1 << i for parameter i), but a set bit
         // takes the source's field instead of a fresh default. For example, mask 65534 keeps
         // everything except topNews.
@@ -444,7 +445,7 @@ public final class HomeCoreData {
         return this.topNews;
     }
 
-    public final List<String> getTrendingTopicsItems() {
+    public final List<TrendingTopic> getTrendingTopicsItems() {
         return this.trendingTopicsItems;
     }
 

@@ -1,5 +1,6 @@
 package app.home
 
+import com.sylavel.commonapi.model.TrendingTopic
 import article.ArticleSourceResult
 import com.news.weather.model.WeatherToday
 import com.sylavel.api.content.model.Layout
@@ -18,7 +19,7 @@ fun HomeCoreData.copy(
     healthTopicsCarouselNews: List<Any?> = getHealthTopicsCarouselNews(),
     authorData: ArticleSourceResult? = getAuthorData(),
     weatherData: WeatherToday? = getWeatherData(),
-    trendingTopicsItems: List<String> = getTrendingTopicsItems(),
+    trendingTopicsItems: List<TrendingTopic> = getTrendingTopicsItems(),
     recipeFeaturedCarousal: List<Any?> = getRecipeFeaturedCarousal(),
     recipeTrendingCarousal: List<Any?> = getRecipeTrendingCarousal(),
     scorecardData: ConcurrentMap<String, List<ScorecardData>> = getScorecardData(),

@@ -1,5 +1,6 @@
 package app.feed.sections;
 
+import com.sylavel.commonapi.model.TrendingTopic;
 import android.app.Application;
 import android.content.Context;
 
@@ -296,7 +297,7 @@ public abstract class SectionBuilderKt {
         return new FeedBlock.CompartmentBlock(arrayList);
     }
 
-    public static final FeedBlock.CompartmentBlock buildTrendingTopics(List<String> list, FirebaseConfig firebaseConfig) {
+    public static final FeedBlock.CompartmentBlock buildTrendingTopics(List<TrendingTopic> list, FirebaseConfig firebaseConfig) {
         String title;
         String imagesEndpoint;
         t_2.h(list, "<this>");

@@ -848,7 +848,7 @@ class TopStoriesHomeViewModel constructor(
                 trendingTopicsRepo.getTrendingTopics(endPoint).collect { value ->
                     if (value is ConfigResult.Success) {
                         homeCoreData = homeCoreData.copy(
-                            trendingTopicsItems = value.value.items.mapNotNull { it.title }
+                            trendingTopicsItems = value.value.items
                         )
                     }
                 }

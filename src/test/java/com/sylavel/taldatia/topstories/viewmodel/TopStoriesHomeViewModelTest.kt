@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,28 +28,35 @@ class TopStoriesHomeViewModelTest {
         server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
     }
 
+    private var activity: ActivityController<SplashScreenActivity>? = null
+
+    /** Its view model's fetches end with it, before the server goes. */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        activity?.destroy()
+        server.stop()
+    }
 
     /** The feed's view model as the screens get it, from the app's view-model map. */
     private fun feed(route: String): SectionContentUiModel {
-        val activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        val model = ViewModelProvider(activity)[TopStoriesHomeViewModel::class.java]
+        val controller = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().also { activity = it }
+        val model = ViewModelProvider(controller.get())[TopStoriesHomeViewModel::class.java]
         model.setEvent(TopStoriesHomeEvent.FetchHomeData(route))
         waitFor { model.uiState.value.sectionUiBlocks[route]?.let { !it.isLoading && (it.hasError() || it.uiBlocks.isNotEmpty()) } == true }
         return model.uiState.value.sectionUiBlocks.getValue(route)
     }
 
+    private fun SectionContentUiModel.stories() = uiBlocks.mapNotNull {
+        when (it) {
+            is FeedBlock.HeroValsaRa -> it.newsStory
+            is FeedBlock.ThumbnailValsaRa -> it.newsStory
+            else -> null
+        }
+    }
+
     @Test
     fun routesFeedIsBuiltFromItsStoriesWithTheirCommentCounts() {
-        val content = feed("news")
-        val stories = content.uiBlocks.mapNotNull {
-            when (it) {
-                is FeedBlock.HeroValsaRa -> it.newsStory
-                is FeedBlock.ThumbnailValsaRa -> it.newsStory
-                else -> null
-            }
-        }
+        val stories = feed("news").stories()
         assertEquals(listOf("1002", "1001", "1003", "1004"), stories.map { it.id })
         // The comments server's counts (data/comments.json) end up on the stories.
         waitFor { stories[1].commentsCount == 14 }
