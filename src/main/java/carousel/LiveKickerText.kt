@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 
 /** The "Live" kicker of a live story or video: its label on the live colour. */
 @Composable
+@JvmName("LiveKicker")
 fun LiveKicker(
     label: String,
     modifier: Modifier = Modifier,

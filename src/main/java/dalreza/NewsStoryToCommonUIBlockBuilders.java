@@ -47,9 +47,9 @@ import app.dalreza.ThumbnailStoryCard;
 import ui.theme.color.BasicValsaRaColor;
 import ui.theme.color.BasicValsaRaColorLocal;
 import colors.StoryColors;
-import darkmode.DarkThemeKt;
+import androidx.compose.foundation.DarkThemeKt;
 import selritia.ContextExtensionsKt;
-import labels.StoryLabels;
+import storylabels.StoryLabels;
 import calvinex.CalviNexSectionKt;
 import media.StoryMediaHelpers;
 import saved.SavedStoryIds;
@@ -59,7 +59,7 @@ import typography.StoryTextStyles;
 
 import d3.h_2;
 
-import e2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import e2.x_2;
 
 import g3.j_2;
@@ -85,12 +85,16 @@ import java.util.Map;
 import java.util.Set;
 
 import q2.r0_2;
-import q2.z_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.foundation.layout.PaddingValues;
+
 
 import u2.b0_2;
 import u2.w_2;
 
-import w.o0_2;
+
 
 /**
  * Builders that turn a NewsStory, or a list of them, into one of the shared story card
@@ -217,19 +221,19 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         // A null title throws here instead of reaching cleanText.
         Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         String headline = StoryFlags.cleanText(title);
-        r0_2 baseHeadlineStyle = StoryTextStyles.getLargeHeadlineStyle();
+        TextStyle baseHeadlineStyle = StoryTextStyles.getLargeHeadlineStyle();
         // The headline and stand-first styles override only colour and weight of their base
         // styles, taking two different weights from the same b0_2.e.
-        b0_2.a_2 fontWeights = b0_2.e;
-        b0_2 headlineWeight = fontWeights.b();
-        r0_2 headlineStyle = r0_2.c(baseHeadlineStyle, colors.getHeadingColor(), 0L, headlineWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0,
+        b0_2.Values fontWeights = b0_2.e;
+        FontWeight headlineWeight = fontWeights.b();
+        TextStyle headlineStyle = r0_2.c(baseHeadlineStyle, colors.getHeadingColor(), 0L, headlineWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0,
                 0, 0L, null, null, null, 0, 0, null, 16777210, null);
         String standFirst = newsStory.getStandFirst();
         Intrinsics.checkNotNullExpressionValue(standFirst, "getStandFirst(...)");
         String standFirstText = StoryFlags.cleanText(standFirst);
-        r0_2 baseStandFirstStyle = StoryTextStyles.getLargeStandFirstStyle();
-        b0_2 standFirstWeight = fontWeights.g();
-        r0_2 standFirstStyle = r0_2.c(baseStandFirstStyle, colors.getStandFirstColor(), 0L, standFirstWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+        TextStyle baseStandFirstStyle = StoryTextStyles.getLargeStandFirstStyle();
+        FontWeight standFirstWeight = fontWeights.g();
+        TextStyle standFirstStyle = r0_2.c(baseStandFirstStyle, colors.getStandFirstColor(), 0L, standFirstWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null);
         PrimarySection primarySection = newsStory.getPrimarySection();
         if (primarySection != null) {
@@ -238,21 +242,21 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
                 caption = sectionCaption;
             }
         }
-        r0_2 captionStyle = r0_2.c(StoryTextStyles.getLabelStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getCaptionColor(), 0L, null, null, null, null, null, 0L, null,
+        TextStyle captionStyle = r0_2.c(StoryTextStyles.getLabelStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getCaptionColor(), 0L, null, null, null, null, null, 0L, null,
                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         // Passes false, true to the date formatter, like most other blocks.
         String date = getStoryDate(newsStory, false, true);
         int commentCount = getCommentCount(newsStory, null, composer, 8, 1);
-        r0_2 countStyle = StoryTextStyles.getLabelStyle();
+        TextStyle countStyle = StoryTextStyles.getLabelStyle();
         long countColor = ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor();
         long primaryColor = StoryColors.INSTANCE.getPrimaryColor();
         List bulletList = StoryMediaHelpers.getBulletList(newsStory);
         // A null bullet list is replaced by an empty list, so the card never receives null here.
         List bullets = bulletList == null ? CollectionsKt.emptyList() : bulletList;
-        r0_2 bulletStyle = r0_2.c(StoryTextStyles.getMediumTextStyle(), colors.getBulletListColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+        TextStyle bulletStyle = r0_2.c(StoryTextStyles.getMediumTextStyle(), colors.getBulletListColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 kickerStyle = StoryTextStyles.getKickerStyle();
-        Function2 kicker = ONRKickerKt.kickerContent(newsStory, kickerStyle, composer, 8, 0);
+        TextStyle kickerStyle = StoryTextStyles.getKickerStyle();
+        Function2 kicker = ONRKickerKt.toONRKickerOrNull(newsStory, kickerStyle, composer, 8, 0);
         boolean hasVideo = StoryMediaHelpers.hasVideo(newsStory);
         SlideImage videoImage = StoryMediaHelpers.getVideoImage(newsStory);
         String videoImageLink = videoImage != null ? videoImage.link : null;
@@ -749,26 +753,26 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         // says.
         boolean commentsAllowed = tablet ? newsStory.isCommentsAllowed() : noComments;
         int commentCount = getCommentCount(newsStory, null, composer, 8, 1);
-        Function2 kicker = ONRKickerKt.kickerContent(newsStory, null, composer, 8, 1);
+        Function2 kicker = ONRKickerKt.toONRKickerOrNull(newsStory, null, composer, 8, 1);
         // Tablets use the regular headline style. Phones use the large style with the headline
         // font family set explicitly, which is why the two masks differ.
-        r0_2 headlineStyle = tablet
+        TextStyle headlineStyle = tablet
                 ? r0_2.c(StoryTextStyles.getHeadlineStyle(), colors.getHeadingColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)
                 : r0_2.c(StoryTextStyles.getLargeHeadlineStyle(), colors.getHeadingColor(), 0L, null, null, null, StoryTextStyles.getHeadlineFontFamily(), null, 0L, null, null, null, 0L, null,
                 null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777182, null);
         // Same tablet/phone split as the headline: regular stand-first on tablets, large
         // stand-first with its own font family on phones.
-        r0_2 standFirstStyle = tablet
+        TextStyle standFirstStyle = tablet
                 ? r0_2.c(StoryTextStyles.getStandFirstStyle(), colors.getStandFirstColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)
                 : r0_2.c(StoryTextStyles.getLargeStandFirstStyle(), colors.getStandFirstColor(), 0L, null, null, null, StoryTextStyles.getStandFirstFontFamily(), null, 0L, null,
                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777182, null);
-        r0_2 captionStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getCaptionColor(), 0L, null, null, null, null, null, 0L, null,
+        TextStyle captionStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getCaptionColor(), 0L, null, null, null, null, null, 0L, null,
                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 dateStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
+        TextStyle dateStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 countStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
+        TextStyle countStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         String id = newsStory.getId();
         boolean hasVideo = StoryMediaHelpers.hasVideo(newsStory);
@@ -798,8 +802,8 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         List bulletList = StoryMediaHelpers.getBulletList(newsStory);
         // The label and its font family are set only on phones. Tablets pass null for both.
         String label = !tablet ? StoryLabels.getLabel(newsStory) : null;
-        u2.l_2 labelFontFamily = tablet ? null : StoryTextStyles.getStandFirstFontFamily();
-        r0_2 bulletStyle = r0_2.c(StoryTextStyles.getBulletListStyle(), colors.getBulletListColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+        FontFamily labelFontFamily = tablet ? null : StoryTextStyles.getStandFirstFontFamily();
+        TextStyle bulletStyle = r0_2.c(StoryTextStyles.getBulletListStyle(), colors.getBulletListColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         Boolean commentsAllowedValue = commentsAllowed;
         CenteredHeroBlockKt.CenteredHeroBlock(modifier, imageLink, false, commentsAllowedValue, 0, 0L, headline, caption, standFirstText, commentCount, date, headlineStyle, 0L, null, null, captionStyle, standFirstStyle, 0L, null, null,
@@ -953,17 +957,17 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         boolean commentsAllowed = newsStory.isCommentsAllowed();
         // The hero card takes the comment count as text, for example 12 becomes "12".
         String commentCountText = String.valueOf(getCommentCount(newsStory, null, composer, 8, 1));
-        Function2 kicker = ONRKickerKt.kickerContent(newsStory, StoryTextStyles.getKickerStyle(), composer, 8, 0);
-        o0_2 padding = androidx.compose.foundation.layout.q_2.a(h_2.i(6));
-        r0_2 headlineStyle = r0_2.c(StoryTextStyles.getHeroHeadlineStyle(), colors.getHeadingColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+        Function2 kicker = ONRKickerKt.toONRKickerOrNull(newsStory, StoryTextStyles.getKickerStyle(), composer, 8, 0);
+        PaddingValues padding = androidx.compose.foundation.layout.q_2.a(h_2.i(6));
+        TextStyle headlineStyle = r0_2.c(StoryTextStyles.getHeroHeadlineStyle(), colors.getHeadingColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 standFirstStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), colors.getStandFirstColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+        TextStyle standFirstStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), colors.getStandFirstColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 captionStyle = r0_2.c(StoryTextStyles.getLabelStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getCaptionColor(), 0L, null, null, null, null, null, 0L, null,
+        TextStyle captionStyle = r0_2.c(StoryTextStyles.getLabelStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getCaptionColor(), 0L, null, null, null, null, null, 0L, null,
                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 dateStyle = r0_2.c(StoryTextStyles.getLabelStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
+        TextStyle dateStyle = r0_2.c(StoryTextStyles.getLabelStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 countStyle = r0_2.c(StoryTextStyles.getLabelStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
+        TextStyle countStyle = r0_2.c(StoryTextStyles.getLabelStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         long primaryColor = StoryColors.INSTANCE.getPrimaryColor();
         String id = newsStory.getId();
@@ -993,7 +997,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         float aspectRatio = aspectImage != null ? SlideImageKt.getAspectRatioInFloat(aspectImage) : 1.7777778F;
         List bulletList = StoryMediaHelpers.getBulletList(newsStory);
         List bullets = bulletList == null ? CollectionsKt.emptyList() : bulletList;
-        r0_2 bulletStyle = r0_2.c(StoryTextStyles.getBulletListStyle(), colors.getBulletListColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+        TextStyle bulletStyle = r0_2.c(StoryTextStyles.getBulletListStyle(), colors.getBulletListColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         // The content label "Hero News" is a fixed string passed to the card.
         HeroNewsBlock.Content(modifier, imageLink, "Hero News", false, commentsAllowed, null, 0, 0L, headline, headlineStyle, 0L, caption, captionStyle, 0L, standFirstText, standFirstStyle, 0L,
@@ -1136,16 +1140,16 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         int commentCount = getCommentCount(newsStory, null, composer, 8, 1);
         // The card background comes from o1.o1_2.b.g(), not from the story colours.
         long cardColor = o1.o1_2.b.g();
-        Function2 kicker = ONRKickerKt.kickerContent(newsStory, null, composer, 8, 1);
-        r0_2 headlineStyle = r0_2.c(StoryTextStyles.getHeadlineStyle(), colors.getHeadingColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+        Function2 kicker = ONRKickerKt.toONRKickerOrNull(newsStory, null, composer, 8, 1);
+        TextStyle headlineStyle = r0_2.c(StoryTextStyles.getHeadlineStyle(), colors.getHeadingColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 standFirstStyle = r0_2.c(StoryTextStyles.getStandFirstStyle(), colors.getStandFirstColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+        TextStyle standFirstStyle = r0_2.c(StoryTextStyles.getStandFirstStyle(), colors.getStandFirstColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 captionStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getCaptionColor(), 0L, null, null, null, null, null, 0L, null,
+        TextStyle captionStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getCaptionColor(), 0L, null, null, null, null, null, 0L, null,
                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 dateStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
+        TextStyle dateStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 countStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
+        TextStyle countStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         String id = newsStory.getId();
         boolean hasVideo = StoryMediaHelpers.hasVideo(newsStory);
@@ -1173,7 +1177,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         SlideImage aspectImage = StoryMediaHelpers.getVideoImage(newsStory);
         float aspectRatio = aspectImage != null ? SlideImageKt.getAspectRatioInFloat(aspectImage) : 1.7777778F;
         List bulletList = StoryMediaHelpers.getBulletList(newsStory);
-        r0_2 bulletStyle = r0_2.c(StoryTextStyles.getBulletListStyle(), colors.getBulletListColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+        TextStyle bulletStyle = r0_2.c(StoryTextStyles.getBulletListStyle(), colors.getBulletListColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         // (dirty << 9) & 0x1c00000 moves the percent flags from bits 13–15 (the fifth slot,
         // 0xe000) to bits 22–24 of the card's second flags word. In that word percent is the
@@ -1280,16 +1284,16 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         String standFirstText = StoryFlags.cleanText(standFirst);
         int commentCount = getCommentCount(newsStory, null, composer, 8, 1);
         boolean commentsAllowed = newsStory.isCommentsAllowed();
-        Function2 kicker = ONRKickerKt.kickerContent(newsStory, null, composer, 8, 1);
-        r0_2 headlineStyle = r0_2.c(StoryTextStyles.getHeadlineStyle(), colors.getHeadingColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+        Function2 kicker = ONRKickerKt.toONRKickerOrNull(newsStory, null, composer, 8, 1);
+        TextStyle headlineStyle = r0_2.c(StoryTextStyles.getHeadlineStyle(), colors.getHeadingColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 standFirstStyle = r0_2.c(StoryTextStyles.getStandFirstStyle(), colors.getStandFirstColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+        TextStyle standFirstStyle = r0_2.c(StoryTextStyles.getStandFirstStyle(), colors.getStandFirstColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 captionStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getCaptionColor(), 0L, null, null, null, null, null, 0L, null,
+        TextStyle captionStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getCaptionColor(), 0L, null, null, null, null, null, 0L, null,
                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 dateStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
+        TextStyle dateStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 countStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
+        TextStyle countStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         String id = newsStory.getId();
         boolean hasVideo = StoryMediaHelpers.hasVideo(newsStory);
@@ -1319,7 +1323,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         List bulletList = StoryMediaHelpers.getBulletList(newsStory);
         List bullets = bulletList == null ? CollectionsKt.emptyList() : bulletList;
         // The bullet style here takes the stand-first colour, not the bullet-list colour.
-        r0_2 bulletStyle = r0_2.c(StoryTextStyles.getBulletListStyle(), colors.getStandFirstColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+        TextStyle bulletStyle = r0_2.c(StoryTextStyles.getBulletListStyle(), colors.getStandFirstColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         // (dirty >> 3) & 0xe moves the modifier flags from bits 4–6 to bits 1–3, because
         // blockModifier is the card's first argument. (dirty << 9) & 0x380000 moves the percent
@@ -1481,8 +1485,8 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         String authorName = profile != null ? profile.getName() : null;
         // The headline style here is built differently from the other builders: it adds w_2 and
         // z_2 values and uses its own mask.
-        r0_2 headlineStyle = r0_2.c(StoryTextStyles.getOpinionHeadlineStyle(), colors.getHeadingColor(), 0L, null, w_2.c(w_2.b.a()), null, null, null, 0L, null, null, null, 0L,
-                null, null, null, 0, 0, 0L, null, new z_2(false), null, 0, 0, null, 16252918, null);
+        TextStyle headlineStyle = r0_2.c(StoryTextStyles.getOpinionHeadlineStyle(), colors.getHeadingColor(), 0L, null, w_2.c(w_2.b.a()), null, null, null, 0L, null, null, null, 0L,
+                null, null, null, 0, 0, 0L, null, new androidx.compose.ui.text.PlatformTextStyle(false), null, 0, 0, null, 16252918, null);
         String kicker = newsStory.getKicker();
         String upperKicker;
         if (kicker != null) {
@@ -1517,7 +1521,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
                             ComposerKt.traceEventStart(1557740982, kickerChanged, -1,
                                     "com.sylavel.taldatia.topstories.ui.home.commonBuilders.ToOpinionValsaRaItem.<anonymous> (NewsStoryToCommonUIBlockBuilders.kt:424)");
                         }
-                        ONRKickerKt.OpinionKicker(newsStory, kickerComposer, 8);
+                        ONRKickerKt.OpinionBlockPinkKicker(newsStory, kickerComposer, 8);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -1534,18 +1538,18 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-838876539);
-            kickerContent = ONRKickerKt.kickerContent(newsStory, null, composer, 8, 1);
+            kickerContent = ONRKickerKt.toONRKickerOrNull(newsStory, null, composer, 8, 1);
             composer.endReplaceGroup();
         }
-        r0_2 standFirstStyle = r0_2.c(StoryTextStyles.getStandFirstStyle(), colors.getStandFirstColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+        TextStyle standFirstStyle = r0_2.c(StoryTextStyles.getStandFirstStyle(), colors.getStandFirstColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 captionStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getOpinionCaptionColor(), 0L, null, null, null, null, null, 0L, null,
+        TextStyle captionStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getOpinionCaptionColor(), 0L, null, null, null, null, null, 0L, null,
                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 dateStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
+        TextStyle dateStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 countStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
+        TextStyle countStyle = r0_2.c(StoryTextStyles.getSmallTextStyle(), ((BasicValsaRaColor) composer.consume(BasicValsaRaColorLocal.getLocalBasicValsaRaColor())).getDateTimeColor(), 0L, null, null, null, null, null, 0L, null,
                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        r0_2 authorNameStyle = r0_2.c(StoryTextStyles.getAuthorNameStyle(), AuthorColors.getAuthorNameColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+        TextStyle authorNameStyle = r0_2.c(StoryTextStyles.getAuthorNameStyle(), AuthorColors.getAuthorNameColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                 null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         boolean hasVideo = StoryMediaHelpers.hasVideo(newsStory);
         SlideImage videoImage = StoryMediaHelpers.getVideoImage(newsStory);
@@ -1574,7 +1578,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         float aspectRatio = aspectImage != null ? SlideImageKt.getAspectRatioInFloat(aspectImage) : 1.7777778F;
         List bulletList = StoryMediaHelpers.getBulletList(newsStory);
         List bullets = bulletList == null ? CollectionsKt.emptyList() : bulletList;
-        r0_2 bulletStyle = r0_2.c(StoryTextStyles.getBulletListStyle(), colors.getBulletListColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+        TextStyle bulletStyle = r0_2.c(StoryTextStyles.getBulletListStyle(), colors.getBulletListColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         // The opinion card gets 0.5F where the thumbnail card gets a percent parameter. The value
         // is fixed here and is not configurable by callers.
@@ -1701,25 +1705,25 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         // The thumbnail card takes the count as text, for example 0 becomes "0".
         String commentCountText = String.valueOf(getCommentCount(newsStory, null, composer, 8, 1));
         String date = getStoryDate(newsStory, true, false);
-        Function2 kicker = ONRKickerKt.kickerContent(newsStory, StoryTextStyles.getKickerStyle(), composer, 8, 0);
-        o0_2 padding = androidx.compose.foundation.layout.q_2.a(h_2.i(6));
+        Function2 kicker = ONRKickerKt.toONRKickerOrNull(newsStory, StoryTextStyles.getKickerStyle(), composer, 8, 0);
+        PaddingValues padding = androidx.compose.foundation.layout.q_2.a(h_2.i(6));
         // The kicker colour follows the app theme only. isOnDarkBackground does not affect it.
-        long kickerColor = DarkThemeKt.isDarkTheme(composer, 0) ? StoryColors.INSTANCE.getPrimaryDarkColor() : StoryColors.INSTANCE.getPrimaryColor();
-        r0_2 kickerStyle = StoryTextStyles.getKickerStyle();
+        long kickerColor = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? StoryColors.INSTANCE.getPrimaryDarkColor() : StoryColors.INSTANCE.getPrimaryColor();
+        TextStyle kickerStyle = StoryTextStyles.getKickerStyle();
         // Shifting bits 10–12 right by 6 lands them at bits 4–6 (0x70), the second slot. That is
         // where thumbnailHeadlineColor takes isOnDarkBackground. The 8 fills the receiver's slot.
         long headlineColor = thumbnailHeadlineColor(newsStory, isOnDarkBackground, composer, 8 | ((changed >> 6) & 0x70));
-        r0_2 headlineStyle = StoryTextStyles.getMediumTextStyle();
+        TextStyle headlineStyle = StoryTextStyles.getMediumTextStyle();
         // Uses isCommentsShown rather than isCommentsAllowed, which the other blocks read.
         boolean commentsShown = newsStory.isCommentsShown();
-        r0_2 dateStyle = StoryTextStyles.getLabelStyle();
+        TextStyle dateStyle = StoryTextStyles.getLabelStyle();
         // The light-text colour is used only when the theme is light and the block is not on a
         // dark background. Either condition alone switches to dark-mode text.
-        long dateColor = !DarkThemeKt.isDarkTheme(composer, 0) && !isOnDarkBackground ? StoryColors.INSTANCE.getOnLightTextColor() : StoryColors.INSTANCE.getOnDarkTextColor();
+        long dateColor = !DarkThemeKt.isSystemInDarkTheme(composer, 0) && !isOnDarkBackground ? StoryColors.INSTANCE.getOnLightTextColor() : StoryColors.INSTANCE.getOnDarkTextColor();
         long primaryColor = StoryColors.INSTANCE.getPrimaryColor();
         List bulletList = StoryMediaHelpers.getBulletList(newsStory);
         List bullets = bulletList == null ? CollectionsKt.emptyList() : bulletList;
-        r0_2 bulletStyle = r0_2.c(StoryTextStyles.getBulletListStyle(), colors.getBulletListColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+        TextStyle bulletStyle = r0_2.c(StoryTextStyles.getBulletListStyle(), colors.getBulletListColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         // The content label "Thumbnail News" is a fixed string passed to the card.
         ThumbnailNewsCard.Content(modifier, imageLink, "Thumbnail News", false, commentsShown, null, 0, 0L, headlineText, sectionText, null, commentCountText, date, headlineStyle, headlineColor, kickerStyle, kickerColor,
@@ -1793,14 +1797,14 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         // scope and measurer.
         Object stateValue = composer.rememberedValue();
         if (stateValue == composerCompanion.getEmpty()) {
-            stateValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            stateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(stateValue);
         }
         composer.endReplaceableGroup();
         // The pair holds the measure policy used by x_2.a and the callback that the row content
         // invokes when the value from layoutScope.e() changes.
         Pair measureResult = j_2.f(257, layoutScope, (MutableState) stateValue, measurer, composer, 4544);
-        f0_2 measurePolicy = (f0_2) measureResult.component1();
+        MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.component1();
         Function0 onHelpersChanged = (Function0) measureResult.component2();
         // Passes the same remembered measurer to y_2.a for the semantics of the row modifier.
         final class DesignInfoSemantics extends Lambda implements Function1 {
@@ -1808,14 +1812,14 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
                 super(1);
             }
 
-            public final void apply(n2.z_2 semanticsReceiver) {
+            public final void apply(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver) {
                 Intrinsics.checkNotNullParameter(semanticsReceiver, "$this$semantics");
                 y_2.a(semanticsReceiver, measurer);
             }
 
             @Override
             public Object invoke(Object receiver) {
-                apply((n2.z_2) receiver);
+                apply((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver);
                 return Unit.INSTANCE;
             }
         }
@@ -1924,7 +1928,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         }
         // The content lambda is created with a fixed key, so its slot identity stays stable from
         // one recomposition to the next.
-        x_2.a(n2.p_2.d(modifier, false, new DesignInfoSemantics(), 1, null), ComposableLambdaKt.composableLambda(composer, -819893854, true, new RowContent()), measurePolicy, composer, 48, 0);
+        x_2.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, new DesignInfoSemantics()), ComposableLambdaKt.composableLambda(composer, -819893854, true, new RowContent()), measurePolicy, composer, 48, 0);
         composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -2080,7 +2084,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             // that becomes saved, or a background that changes, then adds or drops the group
             // without disturbing the slots around it.
             composer.startReplaceGroup(1384946360);
-            boolean dark = DarkThemeKt.isDarkTheme(composer, 0);
+            boolean dark = DarkThemeKt.isSystemInDarkTheme(composer, 0);
             composer.endReplaceGroup();
             color = dark ? StoryColors.INSTANCE.getOnDarkTextColor() : StoryColors.INSTANCE.getOnLightTextColor();
         }

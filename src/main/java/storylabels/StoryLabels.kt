@@ -24,4 +24,8 @@ object StoryLabels {
     /** A story with a substitute picture shows that in place of its primary one. */
     @JvmStatic
     fun overridesPrimaryImage(story: NewsStory): Boolean = story.substituteImage != null
+
+    /** The label a hero block shows under its headline: the story's byline. */
+    @JvmStatic
+    fun getLabel(story: NewsStory): String? = story.byline
 }

@@ -1,5 +1,8 @@
 package valsara;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -14,51 +17,46 @@ import androidx.compose.ui.Modifier;
 
 import com.sylavel.designtoken.R;
 
-import d3.Dp;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e2.MeasurePolicy;
-
-import f60.Pair;
-import f60.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import g3.j_2;
 import g3.w_2;
 import g3.y_2;
 
-import g60.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import n2.z_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import o1.Color;
-
-import q2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import r0.a1_2;
 import r0.i3_2;
 
-import t60.Function0;
-import t60.Function1;
-import t60.Function2;
-import t60.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import theme.ThemeColorsKt;
+import theme.ThemeColors;
 
 import typography.DesignTextKt;
 
-import u2.FontFamily;
-import u2.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import u60.Intrinsics;
-import u60.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import videoplayer.VideoPlayerKt;
 
 import w.w0_2;
-import w.z0_2;
 
 /**
  * Composable story block that lays out an image or video box, a play button anchored to it, and a
@@ -79,19 +77,19 @@ public abstract class CenteredHeroBlockKt {
             TextStyle subHeadlineStyle, long subHeadlineColor, FontFamily subHeadlineFontFamily,
             FontWeight subHeadlineFontWeight, TextStyle commentStyle, TextStyle subCategoryStyle,
             float imageFillFraction, float cornerRadius, boolean showVideo, Function3 onPlayerEvent, String videoUrl,
-            float videoAspectRatio, androidx.media3.exoplayer.f_2 player, String videoTitle, Function2 leadingContent,
+            float videoAspectRatio, androidx.media3.exoplayer.ExoPlayer player, String videoTitle, Function2 leadingContent,
             List tags, TextStyle tagStyle, String byline, FontFamily bylineFontFamily, Composer composer,
             int changed, int changed1, int changed2, int changed3, int defaults, int defaults1) {
         int dirty = changed;
         int partialDirty1 = changed1;
         int partialDirty2 = changed2;
         int partialDirty3 = changed3;
-        Intrinsics.h(imageUrl, "imageUrl");
-        Intrinsics.h(headline, "headline");
-        Intrinsics.h(category, "category");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(headline, "headline");
+        Intrinsics.checkNotNullParameter(category, "category");
         // The group key 1893107853 is repeated in the trace call further down, and the two must
         // stay equal.
-        Composer restartComposer = composer.k(1893107853);
+        Composer restartComposer = composer.startRestartGroup(1893107853);
         // Record for each parameter whether it changed or falls back to its default
         int modifierDefault = defaults & 1;
         // Worked slot values for modifier (bits 1-3): 2 means unchanged, 4 means different, and 6
@@ -100,7 +98,7 @@ public abstract class CenteredHeroBlockKt {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.W(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         }
         // Each later parameter takes the next three bits: imageUrl uses 0x70 (16, 32 or 0x30),
         // showPlayButton uses 0x380, and so on up to commentCount at 0x70000000. subCategory
@@ -108,144 +106,144 @@ public abstract class CenteredHeroBlockKt {
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.W(imageUrl) ? 32 : 16;
+            dirty |= restartComposer.changed(imageUrl) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= restartComposer.a(showPlayButton) ? 256 : 128;
+            dirty |= restartComposer.changed(showPlayButton) ? 256 : 128;
         }
         int showCommentsDefault = defaults & 8;
         if (showCommentsDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= restartComposer.W(showComments) ? 2048 : 1024;
+            dirty |= restartComposer.changed(showComments) ? 2048 : 1024;
         }
         // playIconRes and several styles fold the default test into the comparison. A defaulted
         // value is recorded as unchanged (8192 here), and its slot is cleared later once the real
         // default has been read.
         if ((changed & 0xe000) == 0) {
-            dirty |= (defaults & 0x10) == 0 && restartComposer.d(playIconRes) ? 16384 : 8192;
+            dirty |= (defaults & 0x10) == 0 && restartComposer.changed(playIconRes) ? 16384 : 8192;
         }
         int playButtonBackgroundDefault = defaults & 0x20;
         if (playButtonBackgroundDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= restartComposer.e(playButtonBackground) ? 131072 : 65536;
+            dirty |= restartComposer.changed(playButtonBackground) ? 131072 : 65536;
         }
         if ((defaults & 0x40) != 0) {
             dirty |= 1572864;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= restartComposer.W(headline) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(headline) ? 1048576 : 524288;
         }
         if ((defaults & 0x80) != 0) {
             dirty |= 12582912;
         } else if ((0x1c00000 & changed) == 0) {
-            dirty |= restartComposer.W(category) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(category) ? 8388608 : 4194304;
         }
         int subHeadlineDefault = defaults & 0x100;
         if (subHeadlineDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= restartComposer.W(subHeadline) ? 67108864 : 33554432;
+            dirty |= restartComposer.changed(subHeadline) ? 67108864 : 33554432;
         }
         if ((defaults & 0x200) != 0) {
             dirty |= 0x30000000;
         } else if ((0x70000000 & changed) == 0) {
-            dirty |= restartComposer.d(commentCount) ? 536870912 : 268435456;
+            dirty |= restartComposer.changed(commentCount) ? 536870912 : 268435456;
         }
         int subCategoryDefault = defaults & 0x400;
         if (subCategoryDefault != 0) {
             partialDirty1 = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            partialDirty1 = changed1 | (restartComposer.W(subCategory) ? 4 : 2);
+            partialDirty1 = changed1 | (restartComposer.changed(subCategory) ? 4 : 2);
         }
         int dirty1 = (changed1 & 0x70) == 0
-                ? partialDirty1 | ((defaults & 0x800) == 0 && restartComposer.W(headlineStyle) ? 32 : 16)
+                ? partialDirty1 | ((defaults & 0x800) == 0 && restartComposer.changed(headlineStyle) ? 32 : 16)
                 : partialDirty1;
         int headlineColorDefault = defaults & 0x1000;
         if (headlineColorDefault != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x380) == 0) {
-            dirty1 |= restartComposer.e(headlineColor) ? 256 : 128;
+            dirty1 |= restartComposer.changed(headlineColor) ? 256 : 128;
         }
         int headlineFontFamilyDefault = defaults & 0x2000;
         if (headlineFontFamilyDefault != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0x1c00) == 0) {
-            dirty1 |= restartComposer.W(headlineFontFamily) ? 2048 : 1024;
+            dirty1 |= restartComposer.changed(headlineFontFamily) ? 2048 : 1024;
         }
         int headlineFontWeightDefault = defaults & 0x4000;
         if (headlineFontWeightDefault != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0xe000) == 0) {
-            dirty1 |= restartComposer.W(headlineFontWeight) ? 16384 : 8192;
+            dirty1 |= restartComposer.changed(headlineFontWeight) ? 16384 : 8192;
         }
         if ((changed1 & 0x70000) == 0) {
-            dirty1 |= (defaults & 0x8000) == 0 && restartComposer.W(categoryStyle) ? 131072 : 65536;
+            dirty1 |= (defaults & 0x8000) == 0 && restartComposer.changed(categoryStyle) ? 131072 : 65536;
         }
         if ((changed1 & 0x380000) == 0) {
-            dirty1 |= (defaults & 0x10000) == 0 && restartComposer.W(subHeadlineStyle) ? 1048576 : 524288;
+            dirty1 |= (defaults & 0x10000) == 0 && restartComposer.changed(subHeadlineStyle) ? 1048576 : 524288;
         }
         int subHeadlineColorDefault = defaults & 0x20000;
         if (subHeadlineColorDefault != 0) {
             dirty1 |= 0xc00000;
         } else if ((changed1 & 0x1c00000) == 0) {
-            dirty1 |= restartComposer.e(subHeadlineColor) ? 8388608 : 4194304;
+            dirty1 |= restartComposer.changed(subHeadlineColor) ? 8388608 : 4194304;
         }
         int subHeadlineFontFamilyDefault = defaults & 0x40000;
         if (subHeadlineFontFamilyDefault != 0) {
             dirty1 |= 0x6000000;
         } else if ((changed1 & 0xe000000) == 0) {
-            dirty1 |= restartComposer.W(subHeadlineFontFamily) ? 67108864 : 33554432;
+            dirty1 |= restartComposer.changed(subHeadlineFontFamily) ? 67108864 : 33554432;
         }
         int subHeadlineFontWeightDefault = defaults & 0x80000;
         if (subHeadlineFontWeightDefault != 0) {
             dirty1 |= 0x30000000;
         } else if ((changed1 & 0x70000000) == 0) {
-            dirty1 |= restartComposer.W(subHeadlineFontWeight) ? 536870912 : 268435456;
+            dirty1 |= restartComposer.changed(subHeadlineFontWeight) ? 536870912 : 268435456;
         }
         if ((changed2 & 0xe) == 0) {
-            partialDirty2 = changed2 | ((defaults & 0x100000) == 0 && restartComposer.W(commentStyle) ? 4 : 2);
+            partialDirty2 = changed2 | ((defaults & 0x100000) == 0 && restartComposer.changed(commentStyle) ? 4 : 2);
         }
         int dirty2 = (changed2 & 0x70) == 0
-                ? partialDirty2 | ((defaults & 0x200000) == 0 && restartComposer.W(subCategoryStyle) ? 32 : 16)
+                ? partialDirty2 | ((defaults & 0x200000) == 0 && restartComposer.changed(subCategoryStyle) ? 32 : 16)
                 : partialDirty2;
         int imageFillFractionDefault = defaults & 0x400000;
         if (imageFillFractionDefault != 0) {
             dirty2 |= 0x180;
         } else if ((changed2 & 0x380) == 0) {
-            dirty2 |= restartComposer.b(imageFillFraction) ? 256 : 128;
+            dirty2 |= restartComposer.changed(imageFillFraction) ? 256 : 128;
         }
         int cornerRadiusDefault = defaults & 0x800000;
         if (cornerRadiusDefault != 0) {
             dirty2 |= 0xc00;
         } else if ((changed2 & 0x1c00) == 0) {
-            dirty2 |= restartComposer.b(cornerRadius) ? 2048 : 1024;
+            dirty2 |= restartComposer.changed(cornerRadius) ? 2048 : 1024;
         }
         int showVideoDefault = defaults & 0x1000000;
         if (showVideoDefault != 0) {
             dirty2 |= 0x6000;
         } else if ((changed2 & 0xe000) == 0) {
-            dirty2 |= restartComposer.a(showVideo) ? 16384 : 8192;
+            dirty2 |= restartComposer.changed(showVideo) ? 16384 : 8192;
         }
         int onPlayerEventDefault = defaults & 0x2000000;
         if (onPlayerEventDefault != 0) {
             dirty2 |= 0x30000;
         } else if ((changed2 & 0x70000) == 0) {
-            dirty2 |= !restartComposer.G(onPlayerEvent) ? 65536 : 131072;
+            dirty2 |= !restartComposer.changedInstance(onPlayerEvent) ? 65536 : 131072;
         }
         int videoUrlDefault = defaults & 0x4000000;
         if (videoUrlDefault != 0) {
             dirty2 |= 0x180000;
         } else if ((changed2 & 0x380000) == 0) {
-            dirty2 |= restartComposer.W(videoUrl) ? 1048576 : 524288;
+            dirty2 |= restartComposer.changed(videoUrl) ? 1048576 : 524288;
         }
         int videoAspectRatioDefault = defaults & 0x8000000;
         if (videoAspectRatioDefault != 0) {
             dirty2 |= 12582912;
         } else if ((changed2 & 0x1c00000) == 0) {
-            dirty2 |= restartComposer.b(videoAspectRatio) ? 8388608 : 4194304;
+            dirty2 |= restartComposer.changed(videoAspectRatio) ? 8388608 : 4194304;
         }
         // player is never compared. Its slot is only touched when the default applies, so a passed
         // player is not tracked for skipping.
@@ -257,13 +255,13 @@ public abstract class CenteredHeroBlockKt {
         if (videoTitleDefault != 0) {
             dirty2 |= 0x30000000;
         } else if ((changed2 & 0x70000000) == 0) {
-            dirty2 |= restartComposer.W(videoTitle) ? 536870912 : 268435456;
+            dirty2 |= restartComposer.changed(videoTitle) ? 536870912 : 268435456;
         }
         int leadingContentDefault = defaults & 0x40000000;
         if (leadingContentDefault != 0) {
             partialDirty3 = changed3 | 6;
         } else if ((changed3 & 0xe) == 0) {
-            partialDirty3 = changed3 | (restartComposer.G(leadingContent) ? 4 : 2);
+            partialDirty3 = changed3 | (restartComposer.changedInstance(leadingContent) ? 4 : 2);
         }
         // tags have no comparison either; only the default marks the slot.
         int tagsDefault = defaults1 & 1;
@@ -271,19 +269,19 @@ public abstract class CenteredHeroBlockKt {
             partialDirty3 |= 0x10;
         }
         int dirty3 = (changed3 & 0x380) == 0
-                ? partialDirty3 | ((defaults1 & 2) == 0 && restartComposer.W(tagStyle) ? 256 : 128)
+                ? partialDirty3 | ((defaults1 & 2) == 0 && restartComposer.changed(tagStyle) ? 256 : 128)
                 : partialDirty3;
         int bylineDefault = defaults1 & 4;
         if (bylineDefault != 0) {
             dirty3 |= 0xc00;
         } else if ((changed3 & 0x1c00) == 0) {
-            dirty3 |= restartComposer.W(byline) ? 2048 : 1024;
+            dirty3 |= restartComposer.changed(byline) ? 2048 : 1024;
         }
         int bylineFontFamilyDefault = defaults1 & 8;
         if (bylineFontFamilyDefault != 0) {
             dirty3 |= 0x6000;
         } else if ((changed3 & 0xe000) == 0) {
-            dirty3 |= restartComposer.W(bylineFontFamily) ? 16384 : 8192;
+            dirty3 |= restartComposer.changed(bylineFontFamily) ? 16384 : 8192;
         }
         Modifier resolvedModifier;
         Boolean resolvedShowComments;
@@ -300,7 +298,7 @@ public abstract class CenteredHeroBlockKt {
         TextStyle resolvedSubCategoryStyle;
         Function3 resolvedOnPlayerEvent;
         String resolvedVideoUrl;
-        androidx.media3.exoplayer.f_2 resolvedPlayer;
+        androidx.media3.exoplayer.ExoPlayer resolvedPlayer;
         String resolvedVideoTitle;
         Function2 resolvedLeadingContent;
         List resolvedTags;
@@ -310,10 +308,10 @@ public abstract class CenteredHeroBlockKt {
         // Skip the whole block when nothing changed since the last composition
         if (playerDefault == 268435456 && tagsDefault == 1 && (0x5b6db6db & dirty) == 306783378
                 && (0x5b6db6db & dirty1) == 306783378 && (0x5b6db6db & dirty2) == 306783378
-                && (0xb6db & dirty3) == 9362 && restartComposer.l()) {
+                && (0xb6db & dirty3) == 9362 && restartComposer.getSkipping()) {
             // Every resolved value is still assigned from the parameters, because the restart
             // lambda at the end captures them.
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedShowComments = showComments;
             resolvedSubHeadline = subHeadline;
@@ -337,12 +335,12 @@ public abstract class CenteredHeroBlockKt {
             resolvedByline = byline;
             resolvedBylineFontFamily = bylineFontFamily;
         } else {
-            restartComposer.H();
+            restartComposer.startDefaults();
             // The restart lambda sets bit 0 of changed and passes values already resolved on the
             // previous pass. Here they are kept as given instead of being replaced by defaults
             // again.
-            if ((changed & 1) != 0 && !restartComposer.P()) {
-                restartComposer.N();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 // Slots of parameters whose default is read at composition are zeroed, so those
                 // values count as not known to be unchanged.
                 if ((defaults & 0x10) != 0) {
@@ -391,7 +389,7 @@ public abstract class CenteredHeroBlockKt {
             } else {
                 // First pass or one without the restart bit: every parameter whose defaults bit is
                 // set gets its default here.
-                Modifier defaultModifier = modifierDefault != 0 ? Modifier.a_5 : modifier;
+                Modifier defaultModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if (showCommentsDefault != 0) {
                     resolvedShowComments = Boolean.FALSE;
                 } else {
@@ -402,7 +400,7 @@ public abstract class CenteredHeroBlockKt {
                     dirty &= ~0xe000;
                 }
                 if (playButtonBackgroundDefault != 0) {
-                    playButtonBackground = Color.b.i();
+                    playButtonBackground = o1.o1_2.b.i();
                 }
                 if (subHeadlineDefault != 0) {
                     resolvedSubHeadline = null;
@@ -415,15 +413,15 @@ public abstract class CenteredHeroBlockKt {
                     resolvedSubCategory = subCategory;
                 }
                 if ((defaults & 0x800) != 0) {
-                    // All default text styles come from restartComposer.p(i3_2.d()). The slot is
+                    // All default text styles come from restartComposer.consume(i3_2.d()). The slot is
                     // then cleared because this value was not compared.
-                    resolvedHeadlineStyle = (TextStyle) restartComposer.p(i3_2.d());
+                    resolvedHeadlineStyle = (TextStyle) restartComposer.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
                     dirty1 &= ~0x70;
                 } else {
                     resolvedHeadlineStyle = headlineStyle;
                 }
                 if (headlineColorDefault != 0) {
-                    headlineColor = Color.b.i();
+                    headlineColor = o1.o1_2.b.i();
                 }
                 if (headlineFontFamilyDefault != 0) {
                     resolvedHeadlineFontFamily = null;
@@ -439,19 +437,19 @@ public abstract class CenteredHeroBlockKt {
                 // takes it at the end of this branch.
                 modifier = defaultModifier;
                 if ((defaults & 0x8000) != 0) {
-                    resolvedCategoryStyle = (TextStyle) restartComposer.p(i3_2.d());
+                    resolvedCategoryStyle = (TextStyle) restartComposer.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
                     dirty1 &= ~0x70000;
                 } else {
                     resolvedCategoryStyle = categoryStyle;
                 }
                 if ((defaults & 0x10000) != 0) {
-                    resolvedSubHeadlineStyle = (TextStyle) restartComposer.p(i3_2.d());
+                    resolvedSubHeadlineStyle = (TextStyle) restartComposer.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
                     dirty1 &= ~0x380000;
                 } else {
                     resolvedSubHeadlineStyle = subHeadlineStyle;
                 }
                 if (subHeadlineColorDefault != 0) {
-                    subHeadlineColor = Color.b.i();
+                    subHeadlineColor = o1.o1_2.b.i();
                 }
                 if (subHeadlineFontFamilyDefault != 0) {
                     resolvedSubHeadlineFontFamily = null;
@@ -464,13 +462,13 @@ public abstract class CenteredHeroBlockKt {
                     resolvedSubHeadlineFontWeight = subHeadlineFontWeight;
                 }
                 if ((defaults & 0x100000) != 0) {
-                    resolvedCommentStyle = (TextStyle) restartComposer.p(i3_2.d());
+                    resolvedCommentStyle = (TextStyle) restartComposer.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
                     dirty2 &= ~0xe;
                 } else {
                     resolvedCommentStyle = commentStyle;
                 }
                 if ((defaults & 0x200000) != 0) {
-                    resolvedSubCategoryStyle = (TextStyle) restartComposer.p(i3_2.d());
+                    resolvedSubCategoryStyle = (TextStyle) restartComposer.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
                     dirty2 &= ~0x70;
                 } else {
                     resolvedSubCategoryStyle = subCategoryStyle;
@@ -478,7 +476,7 @@ public abstract class CenteredHeroBlockKt {
                 if (imageFillFractionDefault != 0) {
                     imageFillFraction = 1.0F;
                 }
-                cornerRadius = cornerRadiusDefault != 0 ? Dp.i(0) : cornerRadius;
+                cornerRadius = cornerRadiusDefault != 0 ? d3.h_2.i(0) : cornerRadius;
                 if (showVideoDefault != 0) {
                     showVideo = false;
                 }
@@ -514,12 +512,12 @@ public abstract class CenteredHeroBlockKt {
                 }
                 // Tags default here, which is also the only case in which the block can skip.
                 if (tagsDefault != 0) {
-                    resolvedTags = CollectionsKt.m();
+                    resolvedTags = CollectionsKt.emptyList();
                 } else {
                     resolvedTags = tags;
                 }
                 if ((defaults1 & 2) != 0) {
-                    resolvedTagStyle = (TextStyle) restartComposer.p(i3_2.d());
+                    resolvedTagStyle = (TextStyle) restartComposer.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
                     dirty3 &= ~0x380;
                 } else {
                     resolvedTagStyle = tagStyle;
@@ -539,66 +537,66 @@ public abstract class CenteredHeroBlockKt {
             // dirty is copied into a final local so the content lambda can read it, since dirty
             // itself was reassigned above.
             final int dirtyFlags = dirty;
-            restartComposer.z();
+            restartComposer.endDefaults();
             // The trace call uses the same key as the restart group.
-            if (ComposerKt.H()) {
-                ComposerKt.P(1893107853, dirtyFlags, dirty1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1893107853, dirtyFlags, dirty1,
                         "com.sylavel.designsystem.core.components.valsara.CenteredHeroBlock (CenteredHeroBlock.kt:84)");
             }
             Modifier fillWidthModifier = androidx.compose.foundation.layout.t_2.h(resolvedModifier, 0.0F, 1, null);
-            restartComposer.D(-270267499);
+            restartComposer.startReplaceableGroup(-270267499);
             // The measurer, the constraint scope and the boolean state are each created only when
             // their slot is empty. One instance of each therefore lives across recompositions of
             // this block.
-            restartComposer.D(-3687241);
-            Object measurerValue = restartComposer.E();
-            Composer.Companion composerCompanion = Composer.a;
-            if (measurerValue == composerCompanion.a()) {
+            restartComposer.startReplaceableGroup(-3687241);
+            Object measurerValue = restartComposer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
+            if (measurerValue == composerCompanion.getEmpty()) {
                 measurerValue = new w_2();
-                restartComposer.w(measurerValue);
+                restartComposer.updateRememberedValue(measurerValue);
             }
-            restartComposer.V();
+            restartComposer.endReplaceableGroup();
             final w_2 measurer = (w_2) measurerValue;
-            restartComposer.D(-3687241);
-            Object scopeValue = restartComposer.E();
-            if (scopeValue == composerCompanion.a()) {
+            restartComposer.startReplaceableGroup(-3687241);
+            Object scopeValue = restartComposer.rememberedValue();
+            if (scopeValue == composerCompanion.getEmpty()) {
                 scopeValue = new g3.l_2();
-                restartComposer.w(scopeValue);
+                restartComposer.updateRememberedValue(scopeValue);
             }
-            restartComposer.V();
+            restartComposer.endReplaceableGroup();
             final g3.l_2 constraintScope = (g3.l_2) scopeValue;
-            restartComposer.D(-3687241);
-            Object stateValue = restartComposer.E();
-            if (stateValue == composerCompanion.a()) {
+            restartComposer.startReplaceableGroup(-3687241);
+            Object stateValue = restartComposer.rememberedValue();
+            if (stateValue == composerCompanion.getEmpty()) {
                 // The state starts as false.
-                stateValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                restartComposer.w(stateValue);
+                stateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                restartComposer.updateRememberedValue(stateValue);
             }
-            restartComposer.V();
+            restartComposer.endReplaceableGroup();
             // The measure policy and the helper-change callback come as one pair built from the
             // same scope, state and measurer. The callback is run from the content lambda.
             Pair measurePolicyPair = j_2.f(257, constraintScope, (MutableState) stateValue, measurer, restartComposer,
                     4544);
-            MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyPair.a();
-            final Function0 onHelpersChanged = (Function0) measurePolicyPair.b();
+            MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyPair.getFirst();
+            final Function0 onHelpersChanged = (Function0) measurePolicyPair.getSecond();
             // Adds the measurer to this node's semantics through y_2.a.
             final class DesignInfoSemantics extends Lambda implements Function1 {
                 public DesignInfoSemantics() {
                     super(1);
                 }
 
-                public final void invoke(z_2 semantics) {
-                    Intrinsics.h(semantics, "$this$semantics");
+                public final void invoke(SemanticsPropertyReceiver semantics) {
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     y_2.a(semantics, measurer);
                 }
 
                 @Override
                 public Object invoke(Object o) {
-                    invoke((z_2) o);
-                    return Unit.a;
+                    invoke((SemanticsPropertyReceiver) o);
+                    return Unit.INSTANCE;
                 }
             }
-            Modifier semanticsModifier = n2.p_2.d(fillWidthModifier, false, new DesignInfoSemantics(), 1, null);
+            Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fillWidthModifier, false, new DesignInfoSemantics());
             // Primitive parameters were reassigned while resolving defaults, so final copies are
             // taken for the content lambda to capture.
             final float currentCornerRadius = cornerRadius;
@@ -622,82 +620,82 @@ public abstract class CenteredHeroBlockKt {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((Composer) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer contentComposer, int contentChanged) {
                     // By Java operator precedence this reads (contentChanged & 0xb) == 2: not
                     // forced and unchanged. In that case the whole body is skipped.
-                    if ((contentChanged & 0xb ^ 2) == 0 && contentComposer.l()) {
-                        contentComposer.N();
+                    if ((contentChanged & 0xb ^ 2) == 0 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
                         // The helpers hash is taken before any constraints are declared and is
                         // compared again at the end.
                         int helpersHashCode = constraintScope.e();
                         constraintScope.f();
                         g3.l_2 scope = constraintScope;
-                        contentComposer.X(-1101330766);
+                        contentComposer.startReplaceGroup(-1101330766);
                         // Refs are handed out in a fixed order: image box, play button, text
                         // column.
                         g3.l_2.b_2 refs = scope.j();
                         g3.f_2 imageRef = refs.a();
                         g3.f_2 playButtonRef = refs.b();
                         g3.f_2 textRef = refs.c();
-                        Modifier.Companion modifierCompanion = Modifier.a_5;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier imageBoxModifier = l1.e_2.a(scope.h(androidx.compose.foundation.layout.t_2.z(
                                 modifierCompanion, null, false, 3, null), imageRef, FillParentConstraints.instance),
                                 d0.g_2.c(currentCornerRadius));
-                        h1.e_2.a_2 alignment = h1.e_2.a;
-                        MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.f_2.g(alignment.o(), false);
+                        Alignment.Companion alignment = Alignment.Companion;
+                        MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.f_2.g(alignment.getTopStart(), false);
                         // Every layout node below follows the same steps in the same order: create
                         // or reuse the node, then set the measure policy, locals, composite hash
                         // and modifier.
-                        int imageBoxHash = ComposablesKt.a(contentComposer, 0);
-                        CompositionLocalMap imageBoxLocals = contentComposer.u();
+                        int imageBoxHash = androidx.compose.runtime.h_2.a(contentComposer, 0);
+                        CompositionLocalMap imageBoxLocals = contentComposer.getCurrentCompositionLocalMap();
                         Modifier imageBoxMaterialized = androidx.compose.ui.c_2.e(contentComposer, imageBoxModifier);
-                        g2.g_2.a_2 uiNode = g2.g_2.i3;
-                        Function0 imageBoxFactory = uiNode.a();
-                        if (!(contentComposer.m() instanceof Applier)) {
-                            ComposablesKt.c();
+                        ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+                        Function0 imageBoxFactory = uiNode.getConstructor();
+                        if (!(contentComposer.getApplier() instanceof Applier)) {
+                            androidx.compose.runtime.h_2.c();
                         }
-                        contentComposer.J();
-                        if (contentComposer.i()) {
-                            contentComposer.s(imageBoxFactory);
+                        contentComposer.startReusableNode();
+                        if (contentComposer.getInserting()) {
+                            contentComposer.createNode(imageBoxFactory);
                         } else {
-                            contentComposer.v();
+                            contentComposer.useNode();
                         }
-                        Composer imageBoxUpdater = Updater.a(contentComposer);
-                        Updater.c(imageBoxUpdater, imageBoxPolicy, uiNode.e());
-                        Updater.c(imageBoxUpdater, imageBoxLocals, uiNode.g());
-                        Function2 imageBoxSetHash = uiNode.b();
+                        Composer imageBoxUpdater = androidx.compose.runtime.e4_2.a(contentComposer);
+                        androidx.compose.runtime.e4_2.c(imageBoxUpdater, imageBoxPolicy, uiNode.getSetMeasurePolicy());
+                        androidx.compose.runtime.e4_2.c(imageBoxUpdater, imageBoxLocals, uiNode.getSetResolvedCompositionLocals());
+                        Function2 imageBoxSetHash = uiNode.getSetCompositeKeyHash();
                         // The hash is only written on insertion or when it differs from the stored
                         // one.
-                        if (imageBoxUpdater.i() || !Intrinsics.c(imageBoxUpdater.E(), imageBoxHash)) {
-                            imageBoxUpdater.w(imageBoxHash);
-                            imageBoxUpdater.t(imageBoxHash, imageBoxSetHash);
+                        if (imageBoxUpdater.getInserting() || !Intrinsics.areEqual(imageBoxUpdater.rememberedValue(), imageBoxHash)) {
+                            imageBoxUpdater.updateRememberedValue(imageBoxHash);
+                            imageBoxUpdater.apply(imageBoxHash, imageBoxSetHash);
                         }
-                        Updater.c(imageBoxUpdater, imageBoxMaterialized, uiNode.f());
-                        w.d_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+                        androidx.compose.runtime.e4_2.c(imageBoxUpdater, imageBoxMaterialized, uiNode.getSetModifier());
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         // showVideo picks exactly one of image or video inside the box, and each
                         // branch has its own group key.
                         if (!currentShowVideo) {
-                            contentComposer.X(-1216480650);
+                            contentComposer.startReplaceGroup(-1216480650);
                             Modifier imageModifier = androidx.compose.foundation.layout.t_2.z(
                                     androidx.compose.foundation.layout.t_2.g(modifierCompanion,
                                             currentImageFillFraction), null, false, 3, null);
-                            e2.h_2 contentScale = e2.h_2.a.d();
+                            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                             // placeholder and errorPainter load the same drawable.
                             int placeholderRes = R.drawable.ic_placeholder_temp;
-                            t1.d_2 placeholder = l2.d_2.c(placeholderRes, contentComposer, 0);
-                            t1.d_2 errorPainter = l2.d_2.c(placeholderRes, contentComposer, 0);
+                            androidx.compose.ui.graphics.painter.Painter placeholder = l2.d_2.c(placeholderRes, contentComposer, 0);
+                            androidx.compose.ui.graphics.painter.Painter errorPainter = l2.d_2.c(placeholderRes, contentComposer, 0);
                             // dirtyFlags >> 3 & 0xe moves imageUrl's slot from bits 4-6 to bits
                             // 1-3, its first parameter. For example, 0x20 (different) becomes 0x4.
                             l8.t_2.d(imageUrl, null, imageModifier, placeholder, errorPainter, null, null, null, null,
                                     null, contentScale, 0.0F, null, 0, contentComposer,
                                     dirtyFlags >> 3 & 0xe | 0x9030, 6, 15328);
-                            contentComposer.R();
+                            contentComposer.endReplaceGroup();
                         } else {
-                            contentComposer.X(-1215974079);
+                            contentComposer.startReplaceGroup(-1215974079);
                             String url = resolvedVideoUrl;
                             // A null videoUrl is passed on as an empty string.
                             String videoSource = url == null ? "" : url;
@@ -709,143 +707,143 @@ public abstract class CenteredHeroBlockKt {
                                     currentDirty2 >> 27 & 0xe | 0x200 | currentDirty2 >> 12 & 0x1c00
                                             | currentDirty2 >> 3 & 0xe000,
                                     0);
-                            contentComposer.R();
+                            contentComposer.endReplaceGroup();
                         }
-                        contentComposer.y();
-                        contentComposer.X(-35488795);
-                        boolean imageRefChanged = contentComposer.W(imageRef);
-                        Object playButtonConstraints = contentComposer.E();
+                        contentComposer.endNode();
+                        contentComposer.startReplaceGroup(-35488795);
+                        boolean imageRefChanged = contentComposer.changed(imageRef);
+                        Object playButtonConstraints = contentComposer.rememberedValue();
                         // The constraint lambda is rebuilt only when imageRef changes. Otherwise
                         // the cached instance is reused.
-                        if (imageRefChanged || playButtonConstraints == Composer.a.a()) {
+                        if (imageRefChanged || playButtonConstraints == Composer.Companion.getEmpty()) {
                             playButtonConstraints = new AnchorConstraints(imageRef);
-                            contentComposer.w(playButtonConstraints);
+                            contentComposer.updateRememberedValue(playButtonConstraints);
                         }
                         Function1 playButtonConstrain = (Function1) playButtonConstraints;
-                        contentComposer.R();
+                        contentComposer.endReplaceGroup();
                         // The play button is a 32 dp box filled with currentPlayButtonBackground
                         // and constrained against the image box.
                         Modifier playButtonModifier = androidx.compose.foundation.b_2.d(
                                 androidx.compose.foundation.layout.t_2.q(
-                                        scope.h(modifierCompanion, playButtonRef, playButtonConstrain), Dp.i(32)),
+                                        scope.h(modifierCompanion, playButtonRef, playButtonConstrain), d3.h_2.i(32)),
                                 currentPlayButtonBackground, null, 2, null);
                         float fullAlpha = 1.0F;
                         // When showPlayButton is false, 0 is passed here rather than leaving the
                         // button out. The button is therefore still composed and still
                         // constrained.
-                        Modifier playButtonAlphaModifier = l1.a_2.a(playButtonModifier,
+                        Modifier playButtonAlphaModifier = androidx.compose.ui.draw.AlphaKt.alpha(playButtonModifier,
                                 showPlayButton ? 1.0F : 0.0F);
-                        MeasurePolicy playButtonPolicy = androidx.compose.foundation.layout.f_2.g(alignment.o(),
+                        MeasurePolicy playButtonPolicy = androidx.compose.foundation.layout.f_2.g(alignment.getTopStart(),
                                 false);
-                        int playButtonHash = ComposablesKt.a(contentComposer, 0);
-                        CompositionLocalMap playButtonLocals = contentComposer.u();
+                        int playButtonHash = androidx.compose.runtime.h_2.a(contentComposer, 0);
+                        CompositionLocalMap playButtonLocals = contentComposer.getCurrentCompositionLocalMap();
                         Modifier playButtonMaterialized = androidx.compose.ui.c_2.e(contentComposer,
                                 playButtonAlphaModifier);
-                        Function0 playButtonFactory = uiNode.a();
-                        if (!(contentComposer.m() instanceof Applier)) {
-                            ComposablesKt.c();
+                        Function0 playButtonFactory = uiNode.getConstructor();
+                        if (!(contentComposer.getApplier() instanceof Applier)) {
+                            androidx.compose.runtime.h_2.c();
                         }
-                        contentComposer.J();
-                        if (contentComposer.i()) {
-                            contentComposer.s(playButtonFactory);
+                        contentComposer.startReusableNode();
+                        if (contentComposer.getInserting()) {
+                            contentComposer.createNode(playButtonFactory);
                         } else {
-                            contentComposer.v();
+                            contentComposer.useNode();
                         }
-                        Composer playButtonUpdater = Updater.a(contentComposer);
-                        Updater.c(playButtonUpdater, playButtonPolicy, uiNode.e());
-                        Updater.c(playButtonUpdater, playButtonLocals, uiNode.g());
-                        Function2 playButtonSetHash = uiNode.b();
-                        if (playButtonUpdater.i() || !Intrinsics.c(playButtonUpdater.E(), playButtonHash)) {
-                            playButtonUpdater.w(playButtonHash);
-                            playButtonUpdater.t(playButtonHash, playButtonSetHash);
+                        Composer playButtonUpdater = androidx.compose.runtime.e4_2.a(contentComposer);
+                        androidx.compose.runtime.e4_2.c(playButtonUpdater, playButtonPolicy, uiNode.getSetMeasurePolicy());
+                        androidx.compose.runtime.e4_2.c(playButtonUpdater, playButtonLocals, uiNode.getSetResolvedCompositionLocals());
+                        Function2 playButtonSetHash = uiNode.getSetCompositeKeyHash();
+                        if (playButtonUpdater.getInserting() || !Intrinsics.areEqual(playButtonUpdater.rememberedValue(), playButtonHash)) {
+                            playButtonUpdater.updateRememberedValue(playButtonHash);
+                            playButtonUpdater.apply(playButtonHash, playButtonSetHash);
                         }
-                        Updater.c(playButtonUpdater, playButtonMaterialized, uiNode.f());
+                        androidx.compose.runtime.e4_2.c(playButtonUpdater, playButtonMaterialized, uiNode.getSetModifier());
                         // The icon gets the same 0 or 1 value as its box.
-                        Modifier iconModifier = l1.a_2.a(boxScope.a(modifierCompanion, alignment.e()),
+                        Modifier iconModifier = androidx.compose.ui.draw.AlphaKt.alpha(boxScope.align(modifierCompanion, alignment.getCenter()),
                                 !showPlayButton ? 0.0F : fullAlpha);
                         // dirtyFlags >> 12 & 0xe moves playIconRes from bits 13-15 to bits 1-3.
                         a1_2.a(l2.d_2.c(currentPlayIconRes, contentComposer, dirtyFlags >> 12 & 0xe), null,
-                                iconModifier, Color.b.j(), contentComposer, 3128, 0);
-                        contentComposer.y();
-                        contentComposer.X(-35467261);
+                                iconModifier, o1.o1_2.b.j(), contentComposer, 3128, 0);
+                        contentComposer.endNode();
+                        contentComposer.startReplaceGroup(-35467261);
                         // Cached in the same way as the play-button constraints, keyed on
                         // imageRef.
-                        boolean textRefAnchorChanged = contentComposer.W(imageRef);
-                        Object textConstraints = contentComposer.E();
-                        if (textRefAnchorChanged || textConstraints == Composer.a.a()) {
+                        boolean textRefAnchorChanged = contentComposer.changed(imageRef);
+                        Object textConstraints = contentComposer.rememberedValue();
+                        if (textRefAnchorChanged || textConstraints == Composer.Companion.getEmpty()) {
                             textConstraints = new ImageConstraints(imageRef);
-                            contentComposer.w(textConstraints);
+                            contentComposer.updateRememberedValue(textConstraints);
                         }
                         Function1 textConstrain = (Function1) textConstraints;
-                        contentComposer.R();
+                        contentComposer.endReplaceGroup();
                         Modifier textColumnModifier = scope.h(modifierCompanion, textRef, textConstrain);
-                        h1.e_2.b_2 horizontalAlignment = alignment.g();
+                        Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
                         w.c_2 arrangement = w.c_2.a;
                         MeasurePolicy columnPolicy = w.h_2.a(arrangement.h(), horizontalAlignment, contentComposer,
                                 48);
-                        int columnHash = ComposablesKt.a(contentComposer, 0);
-                        CompositionLocalMap columnLocals = contentComposer.u();
+                        int columnHash = androidx.compose.runtime.h_2.a(contentComposer, 0);
+                        CompositionLocalMap columnLocals = contentComposer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = androidx.compose.ui.c_2.e(contentComposer, textColumnModifier);
-                        Function0 columnFactory = uiNode.a();
-                        if (!(contentComposer.m() instanceof Applier)) {
-                            ComposablesKt.c();
+                        Function0 columnFactory = uiNode.getConstructor();
+                        if (!(contentComposer.getApplier() instanceof Applier)) {
+                            androidx.compose.runtime.h_2.c();
                         }
-                        contentComposer.J();
-                        if (contentComposer.i()) {
-                            contentComposer.s(columnFactory);
+                        contentComposer.startReusableNode();
+                        if (contentComposer.getInserting()) {
+                            contentComposer.createNode(columnFactory);
                         } else {
-                            contentComposer.v();
+                            contentComposer.useNode();
                         }
-                        Composer columnUpdater = Updater.a(contentComposer);
-                        Updater.c(columnUpdater, columnPolicy, uiNode.e());
-                        Updater.c(columnUpdater, columnLocals, uiNode.g());
-                        Function2 columnSetHash = uiNode.b();
-                        if (columnUpdater.i() || !Intrinsics.c(columnUpdater.E(), columnHash)) {
-                            columnUpdater.w(columnHash);
-                            columnUpdater.t(columnHash, columnSetHash);
+                        Composer columnUpdater = androidx.compose.runtime.e4_2.a(contentComposer);
+                        androidx.compose.runtime.e4_2.c(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+                        androidx.compose.runtime.e4_2.c(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+                        Function2 columnSetHash = uiNode.getSetCompositeKeyHash();
+                        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+                            columnUpdater.updateRememberedValue(columnHash);
+                            columnUpdater.apply(columnHash, columnSetHash);
                         }
-                        Updater.c(columnUpdater, columnMaterialized, uiNode.f());
-                        w.k_2 columnScope = w.k_2.a;
+                        androidx.compose.runtime.e4_2.c(columnUpdater, columnMaterialized, uiNode.getSetModifier());
+                        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         // 12 dp is the gap between text sections.
                         float spacing = 12;
-                        w.a1_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, Dp.i(spacing)),
+                        w.a1_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.i(spacing)),
                                 contentComposer, 6);
-                        h1.e_2.c_2 verticalAlignment = alignment.i();
+                        Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
                         MeasurePolicy rowPolicy = w0_2.b(arrangement.g(), verticalAlignment, contentComposer, 48);
-                        int rowHash = ComposablesKt.a(contentComposer, 0);
-                        CompositionLocalMap rowLocals = contentComposer.u();
+                        int rowHash = androidx.compose.runtime.h_2.a(contentComposer, 0);
+                        CompositionLocalMap rowLocals = contentComposer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = androidx.compose.ui.c_2.e(contentComposer, modifierCompanion);
-                        Function0 rowFactory = uiNode.a();
-                        if (!(contentComposer.m() instanceof Applier)) {
-                            ComposablesKt.c();
+                        Function0 rowFactory = uiNode.getConstructor();
+                        if (!(contentComposer.getApplier() instanceof Applier)) {
+                            androidx.compose.runtime.h_2.c();
                         }
-                        contentComposer.J();
-                        if (contentComposer.i()) {
-                            contentComposer.s(rowFactory);
+                        contentComposer.startReusableNode();
+                        if (contentComposer.getInserting()) {
+                            contentComposer.createNode(rowFactory);
                         } else {
-                            contentComposer.v();
+                            contentComposer.useNode();
                         }
-                        Composer rowUpdater = Updater.a(contentComposer);
-                        Updater.c(rowUpdater, rowPolicy, uiNode.e());
-                        Updater.c(rowUpdater, rowLocals, uiNode.g());
-                        Function2 rowSetHash = uiNode.b();
-                        if (rowUpdater.i() || !Intrinsics.c(rowUpdater.E(), rowHash)) {
-                            rowUpdater.w(rowHash);
-                            rowUpdater.t(rowHash, rowSetHash);
+                        Composer rowUpdater = androidx.compose.runtime.e4_2.a(contentComposer);
+                        androidx.compose.runtime.e4_2.c(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+                        androidx.compose.runtime.e4_2.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+                        Function2 rowSetHash = uiNode.getSetCompositeKeyHash();
+                        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
+                            rowUpdater.updateRememberedValue(rowHash);
+                            rowUpdater.apply(rowHash, rowSetHash);
                         }
-                        Updater.c(rowUpdater, rowMaterialized, uiNode.f());
-                        z0_2 rowScope = z0_2.a;
-                        contentComposer.X(-17418497);
+                        androidx.compose.runtime.e4_2.c(rowUpdater, rowMaterialized, uiNode.getSetModifier());
+                        androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+                        contentComposer.startReplaceGroup(-17418497);
                         // Optional leading content; its 8 dp spacer is added only when the content
                         // is present.
                         Function2 leading = resolvedLeadingContent;
                         if (leading != null) {
                             leading.invoke(contentComposer, 0);
-                            w.a1_2.a(androidx.compose.foundation.layout.t_2.v(modifierCompanion, Dp.i(8)),
+                            w.a1_2.a(androidx.compose.foundation.layout.t_2.v(modifierCompanion, d3.h_2.i(8)),
                                     contentComposer, 6);
-                            Unit result = Unit.a;
+                            Unit result = Unit.INSTANCE;
                         }
-                        contentComposer.R();
+                        contentComposer.endReplaceGroup();
                         // dirtyFlags >> 21 & 0xe moves category from bits 22-24 to bits 1-3.
                         // currentDirty1 << 3 & 0x380000 moves categoryStyle from bits 16-18 to
                         // bits 19-21.
@@ -853,9 +851,9 @@ public abstract class CenteredHeroBlockKt {
                                 resolvedCategoryStyle, contentComposer, dirtyFlags >> 21 & 0xe,
                                 currentDirty1 << 3 & 0x380000, 65534);
                         float smallSpacing = 8;
-                        w.a1_2.a(androidx.compose.foundation.layout.t_2.v(modifierCompanion, Dp.i(smallSpacing)),
+                        w.a1_2.a(androidx.compose.foundation.layout.t_2.v(modifierCompanion, d3.h_2.i(smallSpacing)),
                                 contentComposer, 6);
-                        contentComposer.X(-17408214);
+                        contentComposer.startReplaceGroup(-17408214);
                         String subCategoryText = resolvedSubCategory;
                         // subCategory is shown only when non-null; an empty string still renders.
                         if (subCategoryText != null) {
@@ -864,13 +862,13 @@ public abstract class CenteredHeroBlockKt {
                             i3_2.b(subCategoryText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, resolvedSubCategoryStyle, contentComposer, 0,
                                     currentDirty2 << 15 & 0x380000, 65534);
-                            Unit result = Unit.a;
+                            Unit result = Unit.INSTANCE;
                         }
-                        contentComposer.R();
-                        contentComposer.y();
-                        w.a1_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, Dp.i(spacing)),
+                        contentComposer.endReplaceGroup();
+                        contentComposer.endNode();
+                        w.a1_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.i(spacing)),
                                 contentComposer, 6);
-                        b3.j_2.a_2 textAlignCompanion = b3.j_2.b;
+                        b3.j_2.Values textAlignCompanion = b3.j_2.b;
                         int headlineAlign = textAlignCompanion.a();
                         // headline's slot moves from bits 19-21 to bits 1-3, and headlineColor
                         // stays at bits 7-9. headlineFontWeight moves from 13-15 to 16-18 and
@@ -883,11 +881,11 @@ public abstract class CenteredHeroBlockKt {
                                 dirtyFlags >> 18 & 0xe | currentDirty1 & 0x380 | currentDirty1 << 3 & 0x70000
                                         | currentDirty1 << 9 & 0x380000,
                                 currentDirty1 << 15 & 0x380000 | 0x30d80, 19866);
-                        contentComposer.X(-731882763);
+                        contentComposer.startReplaceGroup(-731882763);
                         String subHeadlineText = resolvedSubHeadline;
                         // The subheadline and its 12 dp spacer appear only for a non-null value.
                         if (subHeadlineText != null) {
-                            w.a1_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, Dp.i(spacing)),
+                            w.a1_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.i(spacing)),
                                     contentComposer, 6);
                             int subHeadlineAlign = textAlignCompanion.a();
                             int ellipsis = b3.t_2.a.b();
@@ -901,36 +899,36 @@ public abstract class CenteredHeroBlockKt {
                                     currentDirty1 >> 15 & 0x380 | currentDirty1 >> 12 & 0x70000
                                             | currentDirty1 >> 6 & 0x380000,
                                     currentDirty1 & 0x380000 | 0x30030, 30106);
-                            Unit result = Unit.a;
+                            Unit result = Unit.INSTANCE;
                         }
-                        contentComposer.R();
-                        contentComposer.X(-731865930);
+                        contentComposer.endReplaceGroup();
+                        contentComposer.startReplaceGroup(-731865930);
                         List tagList = resolvedTags;
                         // The tag row is shown only for a non-null, non-empty list; tagStyle keeps
                         // its bits 7-9.
                         if (tagList != null && !((Collection) tagList).isEmpty()) {
                             TagRowKt.TagRow(androidx.compose.foundation.layout.q_2.m(modifierCompanion, 0.0F,
-                                    Dp.i(16), 0.0F, 0.0F, 13, null), resolvedTags, resolvedTagStyle, contentComposer,
+                                    d3.h_2.i(16), 0.0F, 0.0F, 13, null), resolvedTags, resolvedTagStyle, contentComposer,
                                     currentDirty3 & 0x380 | 0x46, 0);
                         }
-                        contentComposer.R();
+                        contentComposer.endReplaceGroup();
                         String bylineText = resolvedByline;
                         // An empty byline counts as absent; whitespace-only text is still shown.
                         if (bylineText == null || bylineText.length() <= 0) {
                             bylineText = null;
                         }
-                        contentComposer.X(-731855468);
+                        contentComposer.startReplaceGroup(-731855468);
                         if (bylineText != null) {
-                            w.a1_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, Dp.i(spacing)),
+                            w.a1_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.i(spacing)),
                                     contentComposer, 6);
                             // Locale.ROOT keeps the uppercasing independent of the device locale.
                             // For example, "staff writer" becomes "By STAFF WRITER".
                             String upperByline = bylineText.toUpperCase(Locale.ROOT);
-                            Intrinsics.g(upperByline, "toUpperCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(upperByline, "toUpperCase(...)");
                             String bylineLabel = "By " + upperByline;
-                            long bylineTextColor = ThemeColorsKt.bylineColor(contentComposer, 0);
+                            long bylineTextColor = ThemeColors.bylineTextColor(contentComposer, 0);
                             long bylineFontSize = d3.w_2.g(12);
-                            FontWeight bylineWeight = FontWeight.e.g();
+                            FontWeight bylineWeight = FontWeight.Companion.getNormal();
                             Modifier bylineModifier = androidx.compose.foundation.layout.t_2.h(modifierCompanion,
                                     0.0F, 1, null);
                             int bylineAlign = textAlignCompanion.a();
@@ -940,56 +938,56 @@ public abstract class CenteredHeroBlockKt {
                                     bylineWeight, resolvedBylineFontFamily, 0L, null, b3.j_2.h(bylineAlign), 0L, 0,
                                     false, 0, 0, null, null, contentComposer,
                                     currentDirty3 << 6 & 0x380000 | 0x30c30, 0, 130448);
-                            Unit result = Unit.a;
+                            Unit result = Unit.INSTANCE;
                         }
-                        contentComposer.R();
-                        contentComposer.X(-731838042);
+                        contentComposer.endReplaceGroup();
+                        contentComposer.startReplaceGroup(-731838042);
                         // Comments appear only when showComments is exactly TRUE; null and the
                         // FALSE default both hide them.
-                        if (Intrinsics.c(resolvedShowComments, Boolean.TRUE)) {
-                            w.a1_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, Dp.i(spacing)),
+                        if (Intrinsics.areEqual(resolvedShowComments, Boolean.TRUE)) {
+                            w.a1_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.i(spacing)),
                                     contentComposer, 6);
                             Modifier commentRowModifier = androidx.compose.foundation.layout.t_2.h(modifierCompanion,
                                     0.0F, 1, null);
-                            MeasurePolicy commentRowPolicy = w0_2.b(arrangement.b(), alignment.i(), contentComposer,
+                            MeasurePolicy commentRowPolicy = w0_2.b(arrangement.b(), alignment.getCenterVertically(), contentComposer,
                                     54);
-                            int commentRowHash = ComposablesKt.a(contentComposer, 0);
-                            CompositionLocalMap commentRowLocals = contentComposer.u();
+                            int commentRowHash = androidx.compose.runtime.h_2.a(contentComposer, 0);
+                            CompositionLocalMap commentRowLocals = contentComposer.getCurrentCompositionLocalMap();
                             Modifier commentRowMaterialized = androidx.compose.ui.c_2.e(contentComposer,
                                     commentRowModifier);
-                            Function0 commentRowFactory = uiNode.a();
-                            if (!(contentComposer.m() instanceof Applier)) {
-                                ComposablesKt.c();
+                            Function0 commentRowFactory = uiNode.getConstructor();
+                            if (!(contentComposer.getApplier() instanceof Applier)) {
+                                androidx.compose.runtime.h_2.c();
                             }
-                            contentComposer.J();
-                            if (contentComposer.i()) {
-                                contentComposer.s(commentRowFactory);
+                            contentComposer.startReusableNode();
+                            if (contentComposer.getInserting()) {
+                                contentComposer.createNode(commentRowFactory);
                             } else {
-                                contentComposer.v();
+                                contentComposer.useNode();
                             }
-                            Composer commentRowUpdater = Updater.a(contentComposer);
-                            Updater.c(commentRowUpdater, commentRowPolicy, uiNode.e());
-                            Updater.c(commentRowUpdater, commentRowLocals, uiNode.g());
-                            Function2 commentRowSetHash = uiNode.b();
-                            if (commentRowUpdater.i() || !Intrinsics.c(commentRowUpdater.E(), commentRowHash)) {
-                                commentRowUpdater.w(commentRowHash);
-                                commentRowUpdater.t(commentRowHash, commentRowSetHash);
+                            Composer commentRowUpdater = androidx.compose.runtime.e4_2.a(contentComposer);
+                            androidx.compose.runtime.e4_2.c(commentRowUpdater, commentRowPolicy, uiNode.getSetMeasurePolicy());
+                            androidx.compose.runtime.e4_2.c(commentRowUpdater, commentRowLocals, uiNode.getSetResolvedCompositionLocals());
+                            Function2 commentRowSetHash = uiNode.getSetCompositeKeyHash();
+                            if (commentRowUpdater.getInserting() || !Intrinsics.areEqual(commentRowUpdater.rememberedValue(), commentRowHash)) {
+                                commentRowUpdater.updateRememberedValue(commentRowHash);
+                                commentRowUpdater.apply(commentRowHash, commentRowSetHash);
                             }
-                            Updater.c(commentRowUpdater, commentRowMaterialized, uiNode.f());
+                            androidx.compose.runtime.e4_2.c(commentRowUpdater, commentRowMaterialized, uiNode.getSetModifier());
                             a1_2.a(l2.d_2.c(R.drawable.ic_comment_outlined, contentComposer, 0),
-                                    "number of comments", null, resolvedCommentStyle.h(), contentComposer, 56, 4);
+                                    "number of comments", null, q2.r0_2.color(resolvedCommentStyle), contentComposer, 56, 4);
                             Modifier countModifier = androidx.compose.foundation.layout.q_2.m(modifierCompanion,
-                                    Dp.i(smallSpacing), 0.0F, 0.0F, 0.0F, 14, null);
+                                    d3.h_2.i(smallSpacing), 0.0F, 0.0F, 0.0F, 14, null);
                             // commentCount is printed as it is, so 0 shows "0" and a negative
                             // keeps its sign. commentStyle moves from bits 1-3 to bits 19-21.
                             DesignTextKt.DesignText(String.valueOf(commentCount), countModifier, 0L, 0L, null, null,
                                     null, 0L, null, b3.j_2.h(textAlignCompanion.f()), 0L, 0, false, 0, 0, null,
                                     resolvedCommentStyle, contentComposer, 48, currentDirty2 << 18 & 0x380000, 65020);
-                            contentComposer.y();
+                            contentComposer.endNode();
                         }
-                        contentComposer.R();
-                        contentComposer.y();
-                        contentComposer.R();
+                        contentComposer.endReplaceGroup();
+                        contentComposer.endNode();
+                        contentComposer.endReplaceGroup();
                         // A different hash means the constraints declared in this pass differ from
                         // the last, so onHelpersChanged runs.
                         if (constraintScope.e() != helpersHashCode) {
@@ -1000,15 +998,15 @@ public abstract class CenteredHeroBlockKt {
             }
             e2.x_2.a(semanticsModifier, c1.d_2.b(restartComposer, -819893854, true, new HeroContent()),
                     measurePolicy, restartComposer, 48, 0);
-            restartComposer.V();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Registers a restart that calls this function again with the resolved values. changed | 1
         // sets the bit tested near the top; the original changed words are passed, not the dirty
         // ones.
-        ScopeUpdateScope updateScope = restartComposer.n();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             // Fresh final copies are needed because the primitives were reassigned while resolving
             // defaults.
@@ -1028,7 +1026,7 @@ public abstract class CenteredHeroBlockKt {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((Composer) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer restartedComposer, int force) {
@@ -1042,11 +1040,11 @@ public abstract class CenteredHeroBlockKt {
                             resolvedOnPlayerEvent, resolvedVideoUrl, currentVideoAspectRatio, resolvedPlayer,
                             resolvedVideoTitle, resolvedLeadingContent, resolvedTags, resolvedTagStyle,
                             resolvedByline, resolvedBylineFontFamily, restartedComposer,
-                            RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1),
-                            RecomposeScopeImplKt.a(changed2), RecomposeScopeImplKt.a(changed3), defaults, defaults1);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1),
+                            RecomposeScopeImplKt.updateChangedFlags(changed2), RecomposeScopeImplKt.updateChangedFlags(changed3), defaults, defaults1);
                 }
             }
-            updateScope.a(new Restart());
+            updateScope.updateScope(new Restart());
         }
     }
 }

@@ -1,6 +1,6 @@
 package valsara;
 
-import f60.Unit;
+import kotlin.Unit;
 
 import g3.e_2;
 import g3.f_2;
@@ -8,10 +8,10 @@ import g3.s_2;
 import g3.u_2;
 import g3.z_2;
 
-import t60.Function1;
+import kotlin.jvm.functions.Function1;
 
-import u60.Intrinsics;
-import u60.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Constraint block for the text column: four links, three taken from the image box ref and one
@@ -26,7 +26,7 @@ final class ImageConstraints extends Lambda implements Function1 {
     }
 
     public final void invoke(e_2 constrainAs) {
-        Intrinsics.h(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         u_2.a_2.a(constrainAs.i(), this.anchor.a(), 0.0f, 0.0f, 6, null);
         u_2.a_2.a(constrainAs.d(), constrainAs.g().a(), 0.0f, 0.0f, 6, null);
         z_2.a_2.a(constrainAs.h(), this.anchor.d(), 0.0f, 0.0f, 6, null);
@@ -37,6 +37,6 @@ final class ImageConstraints extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((e_2) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package valsara;
 
-import f60.Unit;
+import kotlin.Unit;
 
-import q2.TextLayoutResult;
+import androidx.compose.ui.text.TextLayoutResult;
 
-import t60.Function1;
+import kotlin.jvm.functions.Function1;
 
-import u60.Intrinsics;
-import u60.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Subheadline text-layout callback that ignores its result; only a null result is rejected.
@@ -20,12 +20,12 @@ final class NoOpLambdaTwo extends Lambda implements Function1 {
     }
 
     public final void invoke(TextLayoutResult it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
         invoke((TextLayoutResult) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-// Hand-ons through which the decompiled Java calls Compose's border(width, color, shape) and CornerSize(size), whose
+// Hand-ons through which the decompiled Java calls Compose's border(width, color, shape), BorderStroke(width, color) and CornerSize(size), whose
 // compiled names are mangled for Dp and Color; the width and size come in as the dp value.
 
 @JvmName("border")
@@ -16,3 +16,7 @@ fun border(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifi
 
 @JvmName("cornerSize")
 fun cornerSize(size: Float): CornerSize = CornerSize(Dp(size))
+
+/** BorderStroke(width, color), its width as the dp value. */
+@JvmName("borderStroke")
+fun borderStroke(width: Float, color: Color): BorderStroke = BorderStroke(Dp(width), color)

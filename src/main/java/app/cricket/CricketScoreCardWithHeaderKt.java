@@ -1,10 +1,13 @@
 package app.cricket;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.p1_2;
-import androidx.compose.runtime.p3_2;
-import androidx.compose.runtime.u2_2;
 
 import com.sylavel.designtoken.R$string;
 
@@ -45,12 +48,12 @@ public abstract class CricketScoreCardWithHeaderKt {
     /**
      * Composable for showing cricket scoreboard with header and rounds.
      */
-    public static final void cricketScoreCardWithHeader(androidx.compose.ui.e_2 modifier, String headerTitle, List rounds,
+    public static final void cricketScoreCardWithHeader(Modifier modifier, String headerTitle, List rounds,
             String initialRoundValue, ScoreResult scoreResult, long borderColor, float borderWidth, r0_2 headerTextStyle,
             r0_2 scoreTitleTextStyle, r0_2 scoreSubtitleTextStyle, r0_2 scoreBodyTextStyle, r0_2 scoreEmphasisTextStyle,
             r0_2 dropdownTextStyle, r0_2 dropdownItemTextStyle, r0_2 errorTextStyle, Function1 onRoundSelected,
             long progressColor, r0_2 scoreAccentTextStyle, q.h_2 retryButtonBorder, r0_2 retryTextStyle, long scoreColor,
-            Function1 lastInputValueClick, Function1 onDataItemClick, androidx.compose.runtime.k_2 composer, int changed,
+            Function1 lastInputValueClick, Function1 onDataItemClick, androidx.compose.runtime.Composer composer, int changed,
             int changed1, int changed2, int defaults) {
         // headerTitle, rounds and initialRoundValue must not be null. modifier and scoreResult are
         // not checked here.
@@ -58,15 +61,15 @@ public abstract class CricketScoreCardWithHeaderKt {
         Intrinsics.h(rounds, "rounds");
         Intrinsics.h(initialRoundValue, "initialRoundValue");
         // The same key identifies this restart group in the trace call below.
-        androidx.compose.runtime.k_2 restartComposer = composer.k(-1201121794);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1201121794);
         // Resolve default values for the parameters flagged in defaults
-        androidx.compose.ui.e_2 resolvedModifier;
+        Modifier resolvedModifier;
         // Each bit in defaults marks a parameter whose value is resolved here. Where a value is
         // resolved, its three change bits are cleared from dirty or dirty1, because the caller's
         // change information no longer describes it. For example, borderColor is parameter 5,
         // which occupies bits 16 to 18, so the mask is 0x70000.
         if ((defaults & 1) != 0) {
-            resolvedModifier = androidx.compose.ui.e_2.a_5;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
@@ -193,78 +196,78 @@ public abstract class CricketScoreCardWithHeaderKt {
                     "com.example.designsystem.core.components.CricketScoreCardWithHeader (CricketScoreCardWithHeader.kt:64)");
         }
         // Remember the selected round across recompositions
-        restartComposer.X(1050821976);
+        restartComposer.startReplaceGroup(1050821976);
         // The slot is filled only when it is empty, so initialRoundValue seeds the selection on
         // first composition only. A later, different initialRoundValue does not reset a round the
         // user already picked.
-        Object rememberedState = restartComposer.E();
-        androidx.compose.runtime.k_2.a_2 composerCompanion = androidx.compose.runtime.k_2.a;
+        Object rememberedState = restartComposer.rememberedValue();
+        androidx.compose.runtime.Composer.a_2 composerCompanion = androidx.compose.runtime.Composer.a;
         if (rememberedState == composerCompanion.a()) {
             rememberedState = p3_2.j(initialRoundValue, null, 2, null);
-            restartComposer.w(rememberedState);
+            restartComposer.updateRememberedValue(rememberedState);
         }
         p1_2 selectedRoundState = (p1_2) rememberedState;
-        restartComposer.R();
+        restartComposer.endReplaceGroup();
         // Outer column
         w.c_2 arrangement = w.c_2.a;
         w.c_2.m_2 verticalArrangement = arrangement.h();
-        h1.e_2.a_2 alignment = h1.e_2.a;
+        Alignment.Companion alignment = Alignment.Companion;
         h1.e_2.b_2 horizontalAlignment = alignment.k();
         int columnFlags = (dirty & 0xe) >> 3;
-        e2.f0_2 columnMeasurePolicy = w.h_2.a(verticalArrangement, horizontalAlignment, restartComposer,
+        e2.MeasurePolicy columnMeasurePolicy = w.h_2.a(verticalArrangement, horizontalAlignment, restartComposer,
                 columnFlags & 0xe | columnFlags & 0x70);
         int columnKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
-        androidx.compose.runtime.x_2 columnLocalMap = restartComposer.u();
-        androidx.compose.ui.e_2 columnModifier = androidx.compose.ui.c_2.e(restartComposer, resolvedModifier);
+        androidx.compose.runtime.CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
+        Modifier columnModifier = androidx.compose.ui.c_2.e(restartComposer, resolvedModifier);
         g2.g_2.a_2 uiNode = g2.g_2.i3;
-        androidx.compose.ui.e_2 finalModifier = resolvedModifier;
+        Modifier finalModifier = resolvedModifier;
         Function0 columnConstructor = uiNode.a();
         // Guards that the applier has the expected type before a layout node is emitted.
-        if (!(restartComposer.m() instanceof androidx.compose.runtime.d_2)) {
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.h_2.c();
         }
-        restartComposer.J();
+        restartComposer.startReusableNode();
         // On first composition the node is created through the constructor. On later passes the
         // existing node is reused.
-        if (restartComposer.i()) {
+        if (restartComposer.getInserting()) {
             restartComposer.s(columnConstructor);
         } else {
-            restartComposer.v();
+            restartComposer.useNode();
         }
-        androidx.compose.runtime.k_2 columnUpdater = e4_2.a(restartComposer);
+        androidx.compose.runtime.Composer columnUpdater = e4_2.a(restartComposer);
         e4_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
         e4_2.c(columnUpdater, columnLocalMap, uiNode.g());
         Function2 columnSetKeyHash = uiNode.b();
         // The key hash is written only when the node is new or the stored hash differs. This
         // avoids re-running the setter on every recomposition.
-        if (columnUpdater.i() || !Intrinsics.c(columnUpdater.E(), columnKeyHash)) {
+        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.w(columnKeyHash);
             columnUpdater.t(columnKeyHash, columnSetKeyHash);
         }
         e4_2.c(columnUpdater, columnModifier, uiNode.f());
         w.k_2 columnScope = w.k_2.a;
-        androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         // Header row with title and round dropdown
-        androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1, null);
-        e2.f0_2 rowMeasurePolicy = w0_2.b(arrangement.e(), alignment.i(), restartComposer, 54);
+        Modifier rowModifier = androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1, null);
+        e2.MeasurePolicy rowMeasurePolicy = w0_2.b(arrangement.e(), alignment.i(), restartComposer, 54);
         int rowKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
-        androidx.compose.runtime.x_2 rowLocalMap = restartComposer.u();
-        androidx.compose.ui.e_2 materializedRowModifier = androidx.compose.ui.c_2.e(restartComposer, rowModifier);
+        androidx.compose.runtime.CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
+        Modifier materializedRowModifier = androidx.compose.ui.c_2.e(restartComposer, rowModifier);
         Function0 rowConstructor = uiNode.a();
-        if (!(restartComposer.m() instanceof androidx.compose.runtime.d_2)) {
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.h_2.c();
         }
-        restartComposer.J();
-        if (restartComposer.i()) {
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
             restartComposer.s(rowConstructor);
         } else {
-            restartComposer.v();
+            restartComposer.useNode();
         }
-        androidx.compose.runtime.k_2 rowUpdater = e4_2.a(restartComposer);
+        androidx.compose.runtime.Composer rowUpdater = e4_2.a(restartComposer);
         e4_2.c(rowUpdater, rowMeasurePolicy, uiNode.e());
         e4_2.c(rowUpdater, rowLocalMap, uiNode.g());
         Function2 rowSetKeyHash = uiNode.b();
-        if (rowUpdater.i() || !Intrinsics.c(rowUpdater.E(), rowKeyHash)) {
+        if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.w(rowKeyHash);
             rowUpdater.t(rowKeyHash, rowSetKeyHash);
         }
@@ -278,18 +281,18 @@ public abstract class CricketScoreCardWithHeaderKt {
         float largeSpacing = 16;
         // Draws the border with the given width and colour on rounded corners of 16, then pads the
         // dropdown content by 10 and 6.
-        androidx.compose.ui.e_2 dropdownModifier = androidx.compose.foundation.layout.q_2.j(q.f_2
+        Modifier dropdownModifier = androidx.compose.foundation.layout.q_2.j(q.f_2
                 .f(modifierCompanion, borderWidth, borderColor, d0.g_2.c(d3.h_2.i(largeSpacing))), d3.h_2.i(10),
                 d3.h_2.i(6));
-        restartComposer.X(-289393539);
+        restartComposer.startReplaceGroup(-289393539);
         // Builds a new round lambda only when the callback may have changed or nothing is stored
         // yet. The caller's change bits for onRoundSelected sit at 0x70000 of changed1. A value of
         // 131072 in the low two of those bits means "changed", and any other pattern that is not
         // 0x30000 falls back to W comparing with the stored value. Without this, the dropdown
         // would keep calling a stale callback.
-        int invalidRoundCallback = (changed1 & 0x70000 ^ 0x30000) > 131072 && restartComposer.W(roundSelectedCallback)
+        int invalidRoundCallback = (changed1 & 0x70000 ^ 0x30000) > 131072 && restartComposer.changed(roundSelectedCallback)
                 || (changed1 & 0x30000) == 131072 ? 1 : 0;
-        Object rememberedCallback = restartComposer.E();
+        Object rememberedCallback = restartComposer.rememberedValue();
         if (invalidRoundCallback != 0 || rememberedCallback == composerCompanion.a()) {
             Function1 roundCallback = roundSelectedCallback;
             final class OnRoundSelected extends Lambda implements Function1 {
@@ -315,10 +318,10 @@ public abstract class CricketScoreCardWithHeaderKt {
                 }
             }
             rememberedCallback = new OnRoundSelected();
-            restartComposer.w(rememberedCallback);
+            restartComposer.updateRememberedValue(rememberedCallback);
         }
         Function1 onRoundChange = (Function1) rememberedCallback;
-        restartComposer.R();
+        restartComposer.endReplaceGroup();
         // Moves the style bits from dirty1 into the positions simpleDropdown expects. 0x40 is also
         // set for the rounds argument.
         int dropdownFlags = dirty1 << 3;
@@ -327,38 +330,38 @@ public abstract class CricketScoreCardWithHeaderKt {
                 dropdownFlags & 0x1c00 | 0x40 | dropdownFlags & 0xe000 | dirty << 6 & 0x70000, 68);
         // Closes the header row before the spacer and the result content are added, so those land
         // in the outer column and not inside the row.
-        restartComposer.y();
+        restartComposer.endNode();
         a1_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.i(largeSpacing)), restartComposer, 6);
         // Only the three known result kinds draw anything below the header. Any other value falls
         // to the last branch, which renders an empty group. Each branch opens a group with its own
         // key, so remembered slots from one branch are not reused by another when scoreResult
         // changes kind.
         if (scoreResult instanceof ScoreResult.Error) {
-            restartComposer.X(1558379127);
+            restartComposer.startReplaceGroup(1558379127);
             // The box fills the width. Mask 7 keeps the first three padding values at their
             // defaults, so only the fourth value, 16, is applied.
-            androidx.compose.ui.e_2 boxModifier = androidx.compose.foundation.layout.q_2.m(
+            Modifier boxModifier = androidx.compose.foundation.layout.q_2.m(
                     androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
                     d3.h_2.i(largeSpacing), 7, null);
-            e2.f0_2 boxMeasurePolicy = androidx.compose.foundation.layout.f_2.g(alignment.e(), false);
+            e2.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.f_2.g(alignment.e(), false);
             int boxKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
-            androidx.compose.runtime.x_2 boxLocalMap = restartComposer.u();
-            androidx.compose.ui.e_2 materializedBoxModifier = androidx.compose.ui.c_2.e(restartComposer, boxModifier);
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedBoxModifier = androidx.compose.ui.c_2.e(restartComposer, boxModifier);
             Function0 boxConstructor = uiNode.a();
-            if (!(restartComposer.m() instanceof androidx.compose.runtime.d_2)) {
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.h_2.c();
             }
-            restartComposer.J();
-            if (restartComposer.i()) {
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
                 restartComposer.s(boxConstructor);
             } else {
-                restartComposer.v();
+                restartComposer.useNode();
             }
-            androidx.compose.runtime.k_2 boxUpdater = e4_2.a(restartComposer);
+            androidx.compose.runtime.Composer boxUpdater = e4_2.a(restartComposer);
             e4_2.c(boxUpdater, boxMeasurePolicy, uiNode.e());
             e4_2.c(boxUpdater, boxLocalMap, uiNode.g());
             Function2 boxSetKeyHash = uiNode.b();
-            if (boxUpdater.i() || !Intrinsics.c(boxUpdater.E(), boxKeyHash)) {
+            if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.w(boxKeyHash);
                 boxUpdater.t(boxKeyHash, boxSetKeyHash);
             }
@@ -366,25 +369,25 @@ public abstract class CricketScoreCardWithHeaderKt {
             androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
             // Error message with retry button
             h1.e_2.b_2 errorAlignment = alignment.g();
-            e2.f0_2 errorColumnMeasurePolicy = w.h_2.a(arrangement.h(), errorAlignment, restartComposer, 48);
+            e2.MeasurePolicy errorColumnMeasurePolicy = w.h_2.a(arrangement.h(), errorAlignment, restartComposer, 48);
             int errorColumnKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
-            androidx.compose.runtime.x_2 errorColumnLocalMap = restartComposer.u();
-            androidx.compose.ui.e_2 errorColumnModifier = androidx.compose.ui.c_2.e(restartComposer, modifierCompanion);
+            androidx.compose.runtime.CompositionLocalMap errorColumnLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier errorColumnModifier = androidx.compose.ui.c_2.e(restartComposer, modifierCompanion);
             Function0 errorColumnConstructor = uiNode.a();
-            if (!(restartComposer.m() instanceof androidx.compose.runtime.d_2)) {
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.h_2.c();
             }
-            restartComposer.J();
-            if (restartComposer.i()) {
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
                 restartComposer.s(errorColumnConstructor);
             } else {
-                restartComposer.v();
+                restartComposer.useNode();
             }
-            androidx.compose.runtime.k_2 errorColumnUpdater = e4_2.a(restartComposer);
+            androidx.compose.runtime.Composer errorColumnUpdater = e4_2.a(restartComposer);
             e4_2.c(errorColumnUpdater, errorColumnMeasurePolicy, uiNode.e());
             e4_2.c(errorColumnUpdater, errorColumnLocalMap, uiNode.g());
             Function2 errorColumnSetKeyHash = uiNode.b();
-            if (errorColumnUpdater.i() || !Intrinsics.c(errorColumnUpdater.E(), errorColumnKeyHash)) {
+            if (errorColumnUpdater.getInserting() || !Intrinsics.c(errorColumnUpdater.rememberedValue(), errorColumnKeyHash)) {
                 errorColumnUpdater.w(errorColumnKeyHash);
                 errorColumnUpdater.t(errorColumnKeyHash, errorColumnSetKeyHash);
             }
@@ -394,12 +397,12 @@ public abstract class CricketScoreCardWithHeaderKt {
                     b3.j_2.h(b3.j_2.b.a()), 0L, 0, false, 0, 0, null, errorStyle, restartComposer, 0,
                     dirty1 << 6 & 0x380000, 65022);
             a1_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.i(8)), restartComposer, 6);
-            restartComposer.X(-39983538);
+            restartComposer.startReplaceGroup(-39983538);
             // Same rule as the round callback, applied to lastInputValueClick. Its change bits sit
             // at 0x70 of changed2, and 32 marks "changed".
-            int invalidRetry = (changed2 & 0x70 ^ 0x30) > 32 && restartComposer.W(retryClickHandler)
+            int invalidRetry = (changed2 & 0x70 ^ 0x30) > 32 && restartComposer.changed(retryClickHandler)
                     || (changed2 & 0x30) == 32 ? 1 : 0;
-            Object rememberedRetry = restartComposer.E();
+            Object rememberedRetry = restartComposer.rememberedValue();
             if (invalidRetry != 0 || rememberedRetry == composerCompanion.a()) {
                 Function1 retryCallback = retryClickHandler;
                 final class OnRetryClick extends Lambda implements Function0 {
@@ -424,29 +427,29 @@ public abstract class CricketScoreCardWithHeaderKt {
                     }
                 }
                 rememberedRetry = new OnRetryClick();
-                restartComposer.w(rememberedRetry);
+                restartComposer.updateRememberedValue(rememberedRetry);
             }
             Function0 onRetry = (Function0) rememberedRetry;
-            restartComposer.R();
+            restartComposer.endReplaceGroup();
             r0_2 retryLabelStyle = retryStyle;
             final class RetryButtonContent extends Lambda implements Function3 {
                 RetryButtonContent() {
                     super(3);
                 }
 
-                public final void invoke(y0_2 $this$OutlinedButton, androidx.compose.runtime.k_2 innerComposer,
+                public final void invoke(y0_2 $this$OutlinedButton, androidx.compose.runtime.Composer innerComposer,
                         int innerChanged) {
                     Intrinsics.h($this$OutlinedButton, "$this$OutlinedButton");
                     // Skips the button label when none of its inputs changed and the composer
                     // allows skipping. Otherwise it redraws the localized retry text.
-                    if ((innerChanged & 0x51) == 16 && innerComposer.l()) {
-                        innerComposer.N();
+                    if ((innerChanged & 0x51) == 16 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         if (androidx.compose.runtime.n_2.H()) {
                             androidx.compose.runtime.n_2.P(-904568870, innerChanged, -1,
                                     "com.example.designsystem.core.components.CricketScoreCardWithHeader.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CricketScoreCardWithHeader.kt:114)");
                         }
-                        i3_2.b(l2.h_2.a(R$string.retry, innerComposer, 0), null, 0L, 0L, null, null, null, 0L, null,
+                        i3_2.b(l2.h_2.a(R.string.retry, innerComposer, 0), null, 0L, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, retryLabelStyle, innerComposer, 0, 0, 65534);
                         if (androidx.compose.runtime.n_2.H()) {
                             androidx.compose.runtime.n_2.O();
@@ -456,7 +459,7 @@ public abstract class CricketScoreCardWithHeaderKt {
 
                 @Override
                 public Object invoke(Object p1, Object p2, Object p3) {
-                    invoke((y0_2) p1, (androidx.compose.runtime.k_2) p2, ((Number) p3).intValue());
+                    invoke((y0_2) p1, (androidx.compose.runtime.Composer) p2, ((Number) p3).intValue());
                     return Unit.a;
                 }
             }
@@ -467,32 +470,32 @@ public abstract class CricketScoreCardWithHeaderKt {
                     dirty1 >> 6 & 0x380000 | 0x30000000, 446);
             // Closes the inner column first and then the box, in reverse of the order they were
             // opened. Dropping one of these calls would leave the node tree unbalanced.
-            restartComposer.y();
-            restartComposer.y();
-            restartComposer.R();
+            restartComposer.endNode();
+            restartComposer.endNode();
+            restartComposer.endReplaceGroup();
         } else if (Intrinsics.c(scoreResult, ScoreResult.Loading.INSTANCE)) {
-            restartComposer.X(1559477519);
-            androidx.compose.ui.e_2 boxModifier = androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1,
+            restartComposer.startReplaceGroup(1559477519);
+            Modifier boxModifier = androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1,
                     null);
-            e2.f0_2 boxMeasurePolicy = androidx.compose.foundation.layout.f_2.g(alignment.e(), false);
+            e2.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.f_2.g(alignment.e(), false);
             int boxKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
-            androidx.compose.runtime.x_2 boxLocalMap = restartComposer.u();
-            androidx.compose.ui.e_2 materializedBoxModifier = androidx.compose.ui.c_2.e(restartComposer, boxModifier);
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedBoxModifier = androidx.compose.ui.c_2.e(restartComposer, boxModifier);
             Function0 boxConstructor = uiNode.a();
-            if (!(restartComposer.m() instanceof androidx.compose.runtime.d_2)) {
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.h_2.c();
             }
-            restartComposer.J();
-            if (restartComposer.i()) {
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
                 restartComposer.s(boxConstructor);
             } else {
-                restartComposer.v();
+                restartComposer.useNode();
             }
-            androidx.compose.runtime.k_2 boxUpdater = e4_2.a(restartComposer);
+            androidx.compose.runtime.Composer boxUpdater = e4_2.a(restartComposer);
             e4_2.c(boxUpdater, boxMeasurePolicy, uiNode.e());
             e4_2.c(boxUpdater, boxLocalMap, uiNode.g());
             Function2 boxSetKeyHash = uiNode.b();
-            if (boxUpdater.i() || !Intrinsics.c(boxUpdater.E(), boxKeyHash)) {
+            if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.w(boxKeyHash);
                 boxUpdater.t(boxKeyHash, boxSetKeyHash);
             }
@@ -502,10 +505,10 @@ public abstract class CricketScoreCardWithHeaderKt {
             // when it is not passed.
             x1_2.a(androidx.compose.foundation.layout.t_2.q(modifierCompanion, d3.h_2.i(32)), progressColor, 0.0F, 0L, 0,
                     restartComposer, dirty1 >> 15 & 0x70 | 6, 28);
-            restartComposer.y();
-            restartComposer.R();
+            restartComposer.endNode();
+            restartComposer.endReplaceGroup();
         } else if (scoreResult instanceof ScoreResult.Success) {
-            restartComposer.X(1559826827);
+            restartComposer.startReplaceGroup(1559826827);
             // Hands the score list and all score styles to cricketScoreCard. The caller's change
             // bits are shifted into the positions that call expects.
             List scoreUiModels = ((ScoreResult.Success) scoreResult).getScoreUiModels();
@@ -515,19 +518,19 @@ public abstract class CricketScoreCardWithHeaderKt {
                     scoreEmphasisStyle, scoreAccentStyle, scoreColor, dataItemClickHandler, restartComposer,
                     dirty1 >> 6 & 0x70000 | (styleFlags & 0x380 | (styleFlags & 0x70 | 8) | shiftedFlags & 0x1c00
                             | shiftedFlags & 0xe000) | changed2 << 18 & 0x380000 | changed2 << 15 & 0x1c00000, 0);
-            restartComposer.R();
+            restartComposer.endReplaceGroup();
         } else {
-            restartComposer.X(1560415703);
-            restartComposer.R();
+            restartComposer.startReplaceGroup(1560415703);
+            restartComposer.endReplaceGroup();
         }
         // Closes the outer column that was opened for the header and the content.
-        restartComposer.y();
+        restartComposer.endNode();
         if (androidx.compose.runtime.n_2.H()) {
             androidx.compose.runtime.n_2.O();
         }
         // The scope is null when nothing was read that could trigger a restart. In that case no
         // restart lambda is registered.
-        u2_2 scope = restartComposer.n();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             long restartBorderColor = borderColor;
             float restartBorderWidth = borderWidth;
@@ -551,11 +554,11 @@ public abstract class CricketScoreCardWithHeaderKt {
             final class RestartGroup extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    invoke((androidx.compose.runtime.k_2) p1, ((Number) p2).intValue());
+                    invoke((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
                     return Unit.a;
                 }
 
-                public final void invoke(androidx.compose.runtime.k_2 innerComposer, int innerChanged) {
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
                     // Re-runs the function with the already resolved values and the same defaults
                     // mask. Because the mask is unchanged, every flagged parameter is resolved
                     // again on restart. OR-ing 1 into changed forces this call to recompose
@@ -566,7 +569,7 @@ public abstract class CricketScoreCardWithHeaderKt {
                             restartScoreEmphasisStyle, restartDropdownStyle, restartDropdownItemStyle, restartErrorStyle,
                             restartRoundSelected, restartProgressColor, restartScoreAccentStyle, restartRetryBorder,
                             restartRetryStyle, restartScoreColor, restartRetryClick, restartDataItemClick, innerComposer,
-                            i2_2.a(changed | 1), i2_2.a(changed1), i2_2.a(changed2), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), RecomposeScopeImplKt.updateChangedFlags(changed2), defaults);
                 }
 
                 RestartGroup() {

@@ -1,10 +1,13 @@
 package app.cricket;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.p1_2;
-import androidx.compose.runtime.p3_2;
-import androidx.compose.runtime.u2_2;
 
 import com.sylavel.designtoken.R;
 
@@ -34,25 +37,25 @@ import w.y0_2;
 import w.z0_2;
 
 public abstract class ScoreCardWithHeaderKt {
-    public static final void ScoreCardWithHeader(androidx.compose.ui.e_2 modifier, String headerTitle, List rounds,
+    public static final void ScoreCardWithHeader(Modifier modifier, String headerTitle, List rounds,
             String initialRoundValue, ScoreResult result, long borderColor, float borderWidth, r0_2 headerStyle,
             r0_2 roundStyle, r0_2 dropdownLabelStyle, r0_2 dropdownTextStyle, r0_2 dropdownMenuStyle,
             r0_2 dropdownItemStyle, r0_2 dropdownSelectedStyle, r0_2 errorTextStyle, Function1 onRoundSelected,
             long progressColor, r0_2 primaryScoreStyle, r0_2 secondaryScoreStyle, q.h_2 retryBorder,
             r0_2 retryButtonTextStyle, long scoreColor, Function1 onRetry, Function1 onScoreClick,
-            androidx.compose.runtime.k_2 parentComposer, int changed, int changed1, int changed2, int defaults) {
+            androidx.compose.runtime.Composer parentComposer, int changed, int changed1, int changed2, int defaults) {
         int dirty2 = changed2;
         // Only these three parameters are checked. modifier, result and the three listeners may be
         // null.
         Intrinsics.checkNotNullParameter(headerTitle, "headerTitle");
         Intrinsics.checkNotNullParameter(rounds, "rounds");
         Intrinsics.checkNotNullParameter(initialRoundValue, "initialRoundValue");
-        androidx.compose.runtime.k_2 composer = parentComposer.k(1302775492);
-        androidx.compose.ui.e_2 actualModifier;
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1302775492);
+        Modifier actualModifier;
         // Each set bit of defaults marks an omitted parameter, in declaration order from modifier
         // at bit 0. For example, 0x20 is borderColor and 0x800000 is onScoreClick.
         if ((defaults & 1) != 0) {
-            actualModifier = androidx.compose.ui.e_2.a_5;
+            actualModifier = Modifier.Companion;
         } else {
             actualModifier = modifier;
         }
@@ -194,80 +197,80 @@ public abstract class ScoreCardWithHeaderKt {
                     "com.example.designsystem.core.components.ScoreCardWithHeader (ScoreCardWithHeader.kt:71)");
         }
         // The selected round is remembered across recompositions
-        composer.X(1020908541);
-        Object remembered = composer.E();
-        androidx.compose.runtime.k_2.a_2 composerCompanion = androidx.compose.runtime.k_2.a;
+        composer.startReplaceGroup(1020908541);
+        Object remembered = composer.rememberedValue();
+        androidx.compose.runtime.Composer.a_2 composerCompanion = androidx.compose.runtime.Composer.a;
         // The state is created from initialRoundValue only when the slot is empty. A different
         // initialRoundValue on a later call does not reset a round already chosen.
         if (remembered == composerCompanion.a()) {
             remembered = p3_2.j(initialRoundValue, null, 2, null);
-            composer.w(remembered);
+            composer.updateRememberedValue(remembered);
         }
         p1_2 roundValue = (p1_2) remembered;
-        composer.R();
+        composer.endReplaceGroup();
         // Outer column holding the header row and the result section
         w.c_2 arrangement = w.c_2.a;
         w.c_2.m_2 verticalArrangement = arrangement.h();
-        h1.e_2.a_2 alignment = h1.e_2.a;
+        Alignment.Companion alignment = Alignment.Companion;
         h1.e_2.b_2 horizontalAlignment = alignment.k();
         int columnFlags = (dirty & 0xe) >> 3;
-        e2.f0_2 columnPolicy = w.h_2.a(verticalArrangement, horizontalAlignment, composer,
+        e2.MeasurePolicy columnPolicy = w.h_2.a(verticalArrangement, horizontalAlignment, composer,
                 columnFlags & 0xe | columnFlags & 0x70);
         int columnKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-        androidx.compose.runtime.x_2 columnLocals = composer.u();
-        androidx.compose.ui.e_2 columnModifier = androidx.compose.ui.c_2.e(composer, actualModifier);
+        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+        Modifier columnModifier = androidx.compose.ui.c_2.e(composer, actualModifier);
         g2.g_2.a_2 nodeCompanion = g2.g_2.i3;
-        androidx.compose.ui.e_2 finalModifier = actualModifier;
-        Function0 columnFactory = nodeCompanion.a();
-        if (!(composer.m() instanceof androidx.compose.runtime.d_2)) {
+        Modifier finalModifier = actualModifier;
+        Function0 columnFactory = nodeCompanion.getConstructor();
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.h_2.c();
         }
-        composer.J();
-        if (composer.i()) {
-            composer.s(columnFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(columnFactory);
         } else {
-            composer.v();
+            composer.useNode();
         }
-        androidx.compose.runtime.k_2 columnUpdater = e4_2.a(composer);
-        e4_2.c(columnUpdater, columnPolicy, nodeCompanion.e());
-        e4_2.c(columnUpdater, columnLocals, nodeCompanion.g());
-        Function2 setColumnKeyHash = nodeCompanion.b();
+        androidx.compose.runtime.Composer columnUpdater = e4_2.a(composer);
+        e4_2.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+        e4_2.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is written only when i() is true or the stored value differs from
         // columnKeyHash. Every node below repeats this check with its own hash.
-        if (columnUpdater.i() || !Intrinsics.areEqual(columnUpdater.E(), columnKeyHash)) {
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.w(columnKeyHash);
             columnUpdater.t(columnKeyHash, setColumnKeyHash);
         }
-        e4_2.c(columnUpdater, columnModifier, nodeCompanion.f());
+        e4_2.c(columnUpdater, columnModifier, nodeCompanion.getSetModifier());
         w.k_2 columnScope = w.k_2.a;
-        androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         // Header row: title and round dropdown
-        androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1,
+        Modifier rowModifier = androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1,
                 null);
         // 54 is 0x36, which sets the fields of the first two arguments to 3 each.
-        e2.f0_2 rowPolicy = w0_2.b(arrangement.e(), alignment.i(), composer, 54);
+        e2.MeasurePolicy rowPolicy = w0_2.b(arrangement.e(), alignment.i(), composer, 54);
         int rowKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-        androidx.compose.runtime.x_2 rowLocals = composer.u();
-        androidx.compose.ui.e_2 rowMaterialized = androidx.compose.ui.c_2.e(composer, rowModifier);
-        Function0 rowFactory = nodeCompanion.a();
-        if (!(composer.m() instanceof androidx.compose.runtime.d_2)) {
+        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+        Modifier rowMaterialized = androidx.compose.ui.c_2.e(composer, rowModifier);
+        Function0 rowFactory = nodeCompanion.getConstructor();
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.h_2.c();
         }
-        composer.J();
-        if (composer.i()) {
-            composer.s(rowFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowFactory);
         } else {
-            composer.v();
+            composer.useNode();
         }
-        androidx.compose.runtime.k_2 rowUpdater = e4_2.a(composer);
-        e4_2.c(rowUpdater, rowPolicy, nodeCompanion.e());
-        e4_2.c(rowUpdater, rowLocals, nodeCompanion.g());
-        Function2 setRowKeyHash = nodeCompanion.b();
-        if (rowUpdater.i() || !Intrinsics.areEqual(rowUpdater.E(), rowKeyHash)) {
+        androidx.compose.runtime.Composer rowUpdater = e4_2.a(composer);
+        e4_2.c(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+        e4_2.c(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.w(rowKeyHash);
             rowUpdater.t(rowKeyHash, setRowKeyHash);
         }
-        e4_2.c(rowUpdater, rowMaterialized, nodeCompanion.f());
+        e4_2.c(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
         z0_2 rowScope = z0_2.a;
         int headerFlags = dirty >> 3;
         // headerFlags moves headerTitle's field from 0x70 to 0xe and headerStyle's from 0x1c00000
@@ -282,21 +285,21 @@ public abstract class ScoreCardWithHeaderKt {
         // capture it. The same holds for capturedBorderWidth, capturedProgressColor and
         // capturedScoreColor.
         long capturedBorderColor = borderColor;
-        androidx.compose.ui.e_2 borderedModifier = q.f_2.f(modifierCompanion, borderWidth, capturedBorderColor,
+        Modifier borderedModifier = q.f_2.f(modifierCompanion, borderWidth, capturedBorderColor,
                 borderShape);
         float horizontalPadding = d3.h_2.i(10);
         r0_2 capturedHeaderStyle = actualHeaderStyle;
         float capturedBorderWidth = borderWidth;
-        androidx.compose.ui.e_2 dropdownModifier = androidx.compose.foundation.layout.q_2.j(borderedModifier,
+        Modifier dropdownModifier = androidx.compose.foundation.layout.q_2.j(borderedModifier,
                 horizontalPadding, d3.h_2.i(6));
-        composer.X(234955810);
+        composer.startReplaceGroup(234955810);
         // The bits of changed1 for onRoundSelected (mask 0x70000) decide whether the callback is
         // rebuilt. Field values 1 and 3 keep the stored callback without calling W, 2 and 6 always
         // rebuild it, and 0, 4, 5 and 7 leave the choice to W(actualOnRoundSelected). A callback
         // that is kept still calls the listener it captured.
-        boolean roundCallbackChanged = (changed1 & 0x70000 ^ 0x30000) > 131072 && composer.W(actualOnRoundSelected)
+        boolean roundCallbackChanged = (changed1 & 0x70000 ^ 0x30000) > 131072 && composer.changed(actualOnRoundSelected)
                 || (changed1 & 0x30000) == 131072;
-        Object rememberedRoundCallback = composer.E();
+        Object rememberedRoundCallback = composer.rememberedValue();
         if (roundCallbackChanged || rememberedRoundCallback == composerCompanion.a()) {
             Function1 selectionListener = actualOnRoundSelected;
             final class RoundSelectedCallback extends Lambda implements Function1 {
@@ -323,10 +326,10 @@ public abstract class ScoreCardWithHeaderKt {
                 }
             }
             rememberedRoundCallback = new RoundSelectedCallback();
-            composer.w(rememberedRoundCallback);
+            composer.updateRememberedValue(rememberedRoundCallback);
         }
         Function1 roundCallback = (Function1) rememberedRoundCallback;
-        composer.R();
+        composer.endReplaceGroup();
         int dropdownFlags = dirty1 << 3;
         // dirty1<<3 moves itemStyle's 0x380 to 0x1c00 and selectedStyle's 0x1c00 to 0xe000.
         // dirty<<6 moves initialRoundValue's 0x1c00 to 0x70000. These match argument positions 3,
@@ -334,77 +337,77 @@ public abstract class ScoreCardWithHeaderKt {
         SimpleDropdownKt.SimpleDropdown(dropdownModifier, rounds, null, actualDropdownItemStyle,
                 actualDropdownSelectedStyle, initialRoundValue, 0L, roundCallback, composer,
                 dropdownFlags & 0x1c00 | 0x40 | dropdownFlags & 0xe000 | dirty << 6 & 0x70000, 68);
-        composer.y();
+        composer.endNode();
         a1_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.i(spacing)), composer, 6);
         // Exactly one branch runs. A null result fails both instanceof tests and the equality with
         // Empty.INSTANCE, so it reaches the last branch and nothing is drawn below the header and
         // its 16 gap.
         if (result instanceof ScoreResult.Error) {
             // Error message with a retry button
-            composer.X(-927986286);
-            androidx.compose.ui.e_2 errorBoxModifier = androidx.compose.foundation.layout.q_2.m(
+            composer.startReplaceGroup(-927986286);
+            Modifier errorBoxModifier = androidx.compose.foundation.layout.q_2.m(
                     androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
                     d3.h_2.i(spacing), 7, null);
-            e2.f0_2 errorBoxPolicy = androidx.compose.foundation.layout.f_2.g(alignment.e(), false);
+            e2.MeasurePolicy errorBoxPolicy = androidx.compose.foundation.layout.f_2.g(alignment.e(), false);
             int errorBoxKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.x_2 errorBoxLocals = composer.u();
-            androidx.compose.ui.e_2 errorBoxMaterialized = androidx.compose.ui.c_2.e(composer, errorBoxModifier);
-            Function0 errorBoxFactory = nodeCompanion.a();
-            if (!(composer.m() instanceof androidx.compose.runtime.d_2)) {
+            androidx.compose.runtime.CompositionLocalMap errorBoxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier errorBoxMaterialized = androidx.compose.ui.c_2.e(composer, errorBoxModifier);
+            Function0 errorBoxFactory = nodeCompanion.getConstructor();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.h_2.c();
             }
-            composer.J();
-            if (composer.i()) {
-                composer.s(errorBoxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(errorBoxFactory);
             } else {
-                composer.v();
+                composer.useNode();
             }
-            androidx.compose.runtime.k_2 errorBoxUpdater = e4_2.a(composer);
-            e4_2.c(errorBoxUpdater, errorBoxPolicy, nodeCompanion.e());
-            e4_2.c(errorBoxUpdater, errorBoxLocals, nodeCompanion.g());
-            Function2 setErrorBoxKeyHash = nodeCompanion.b();
-            if (errorBoxUpdater.i() || !Intrinsics.areEqual(errorBoxUpdater.E(), errorBoxKeyHash)) {
+            androidx.compose.runtime.Composer errorBoxUpdater = e4_2.a(composer);
+            e4_2.c(errorBoxUpdater, errorBoxPolicy, nodeCompanion.getSetMeasurePolicy());
+            e4_2.c(errorBoxUpdater, errorBoxLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setErrorBoxKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (errorBoxUpdater.getInserting() || !Intrinsics.areEqual(errorBoxUpdater.rememberedValue(), errorBoxKeyHash)) {
                 errorBoxUpdater.w(errorBoxKeyHash);
                 errorBoxUpdater.t(errorBoxKeyHash, setErrorBoxKeyHash);
             }
-            e4_2.c(errorBoxUpdater, errorBoxMaterialized, nodeCompanion.f());
+            e4_2.c(errorBoxUpdater, errorBoxMaterialized, nodeCompanion.getSetModifier());
             androidx.compose.foundation.layout.h_2 errorBoxScope = androidx.compose.foundation.layout.h_2.a;
             h1.e_2.b_2 errorColumnAlignment = alignment.g();
-            e2.f0_2 errorColumnPolicy = w.h_2.a(arrangement.h(), errorColumnAlignment, composer, 48);
+            e2.MeasurePolicy errorColumnPolicy = w.h_2.a(arrangement.h(), errorColumnAlignment, composer, 48);
             int errorColumnKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.x_2 errorColumnLocals = composer.u();
-            androidx.compose.ui.e_2 errorColumnMaterialized = androidx.compose.ui.c_2.e(composer, modifierCompanion);
-            Function0 errorColumnFactory = nodeCompanion.a();
-            if (!(composer.m() instanceof androidx.compose.runtime.d_2)) {
+            androidx.compose.runtime.CompositionLocalMap errorColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier errorColumnMaterialized = androidx.compose.ui.c_2.e(composer, modifierCompanion);
+            Function0 errorColumnFactory = nodeCompanion.getConstructor();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.h_2.c();
             }
-            composer.J();
-            if (composer.i()) {
-                composer.s(errorColumnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(errorColumnFactory);
             } else {
-                composer.v();
+                composer.useNode();
             }
-            androidx.compose.runtime.k_2 errorColumnUpdater = e4_2.a(composer);
-            e4_2.c(errorColumnUpdater, errorColumnPolicy, nodeCompanion.e());
-            e4_2.c(errorColumnUpdater, errorColumnLocals, nodeCompanion.g());
-            Function2 setErrorColumnKeyHash = nodeCompanion.b();
-            if (errorColumnUpdater.i() || !Intrinsics.areEqual(errorColumnUpdater.E(), errorColumnKeyHash)) {
+            androidx.compose.runtime.Composer errorColumnUpdater = e4_2.a(composer);
+            e4_2.c(errorColumnUpdater, errorColumnPolicy, nodeCompanion.getSetMeasurePolicy());
+            e4_2.c(errorColumnUpdater, errorColumnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setErrorColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (errorColumnUpdater.getInserting() || !Intrinsics.areEqual(errorColumnUpdater.rememberedValue(), errorColumnKeyHash)) {
                 errorColumnUpdater.w(errorColumnKeyHash);
                 errorColumnUpdater.t(errorColumnKeyHash, setErrorColumnKeyHash);
             }
-            e4_2.c(errorColumnUpdater, errorColumnMaterialized, nodeCompanion.f());
+            e4_2.c(errorColumnUpdater, errorColumnMaterialized, nodeCompanion.getSetModifier());
             // dirty1<<6 moves errorTextStyle's 0xe000 to 0x380000. 65022 is 0xFDFE, whose clear
             // bits 0 and 9 are the message and the b3 argument.
             i3_2.b(((ScoreResult.Error) result).getMessage(), null, 0L, 0L, null, null, null, 0L, null,
                     b3.j_2.h(b3.j_2.b.a()), 0L, 0, false, 0, 0, null, actualErrorTextStyle, composer, 0,
                     dirty1 << 6 & 0x380000, 65022);
             a1_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.i(8)), composer, 6);
-            composer.X(-1281071917);
+            composer.startReplaceGroup(-1281071917);
             // Same rule as the round callback, applied to onRetry's field of changed2 (mask 0x380,
             // where value 2 reads as 0x100).
-            boolean retryChanged = (changed2 & 0x380 ^ 0x180) > 256 && composer.W(actualOnRetry)
+            boolean retryChanged = (changed2 & 0x380 ^ 0x180) > 256 && composer.changed(actualOnRetry)
                     || (changed2 & 0x180) == 256;
-            Object rememberedRetry = composer.E();
+            Object rememberedRetry = composer.rememberedValue();
             if (retryChanged || rememberedRetry == composerCompanion.a()) {
                 Function1 retryListener = actualOnRetry;
                 final class RetryClickCallback extends Lambda implements Function0 {
@@ -432,21 +435,21 @@ public abstract class ScoreCardWithHeaderKt {
                     }
                 }
                 rememberedRetry = new RetryClickCallback();
-                composer.w(rememberedRetry);
+                composer.updateRememberedValue(rememberedRetry);
             }
             Function0 retryClick = (Function0) rememberedRetry;
-            composer.R();
+            composer.endReplaceGroup();
             r0_2 capturedRetryStyle = actualRetryButtonTextStyle;
             final class RetryButtonContent extends Lambda implements Function3 {
                 RetryButtonContent() {
                     super(3);
                 }
 
-                public final void invoke(y0_2 $this$OutlinedButton, androidx.compose.runtime.k_2 contentComposer,
+                public final void invoke(y0_2 $this$OutlinedButton, androidx.compose.runtime.Composer contentComposer,
                         int contentChanged) {
                     Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
-                    if ((contentChanged & 0x51) == 16 && contentComposer.l()) {
-                        contentComposer.N();
+                    if ((contentChanged & 0x51) == 16 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
                         if (androidx.compose.runtime.n_2.H()) {
                             androidx.compose.runtime.n_2.P(1933254304, contentChanged, -1,
@@ -462,7 +465,7 @@ public abstract class ScoreCardWithHeaderKt {
 
                 @Override
                 public Object invoke(Object scope, Object contentComposer, Object contentChanged) {
-                    invoke((y0_2) scope, (androidx.compose.runtime.k_2) contentComposer,
+                    invoke((y0_2) scope, (androidx.compose.runtime.Composer) contentComposer,
                             ((Number) contentChanged).intValue());
                     return Unit.INSTANCE;
                 }
@@ -475,46 +478,46 @@ public abstract class ScoreCardWithHeaderKt {
                     dirty1 >> 9 & 0x380000 | 0x30000000, 446);
             // Two y() calls balance the two J() calls of this branch, column first and then box,
             // before R() balances X(-927986286).
-            composer.y();
-            composer.y();
-            composer.R();
+            composer.endNode();
+            composer.endNode();
+            composer.endReplaceGroup();
         } else if (Intrinsics.areEqual(result, ScoreResult.Empty.INSTANCE)) {
             // Progress indicator
-            composer.X(-926887894);
-            androidx.compose.ui.e_2 loadingBoxModifier = androidx.compose.foundation.layout.t_2.h(modifierCompanion,
+            composer.startReplaceGroup(-926887894);
+            Modifier loadingBoxModifier = androidx.compose.foundation.layout.t_2.h(modifierCompanion,
                     0.0F, 1, null);
-            e2.f0_2 loadingBoxPolicy = androidx.compose.foundation.layout.f_2.g(alignment.e(), false);
+            e2.MeasurePolicy loadingBoxPolicy = androidx.compose.foundation.layout.f_2.g(alignment.e(), false);
             int loadingBoxKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            androidx.compose.runtime.x_2 loadingBoxLocals = composer.u();
-            androidx.compose.ui.e_2 loadingBoxMaterialized = androidx.compose.ui.c_2.e(composer, loadingBoxModifier);
-            Function0 loadingBoxFactory = nodeCompanion.a();
-            if (!(composer.m() instanceof androidx.compose.runtime.d_2)) {
+            androidx.compose.runtime.CompositionLocalMap loadingBoxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier loadingBoxMaterialized = androidx.compose.ui.c_2.e(composer, loadingBoxModifier);
+            Function0 loadingBoxFactory = nodeCompanion.getConstructor();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.h_2.c();
             }
-            composer.J();
-            if (composer.i()) {
-                composer.s(loadingBoxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(loadingBoxFactory);
             } else {
-                composer.v();
+                composer.useNode();
             }
-            androidx.compose.runtime.k_2 loadingBoxUpdater = e4_2.a(composer);
-            e4_2.c(loadingBoxUpdater, loadingBoxPolicy, nodeCompanion.e());
-            e4_2.c(loadingBoxUpdater, loadingBoxLocals, nodeCompanion.g());
-            Function2 setLoadingBoxKeyHash = nodeCompanion.b();
-            if (loadingBoxUpdater.i() || !Intrinsics.areEqual(loadingBoxUpdater.E(), loadingBoxKeyHash)) {
+            androidx.compose.runtime.Composer loadingBoxUpdater = e4_2.a(composer);
+            e4_2.c(loadingBoxUpdater, loadingBoxPolicy, nodeCompanion.getSetMeasurePolicy());
+            e4_2.c(loadingBoxUpdater, loadingBoxLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setLoadingBoxKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (loadingBoxUpdater.getInserting() || !Intrinsics.areEqual(loadingBoxUpdater.rememberedValue(), loadingBoxKeyHash)) {
                 loadingBoxUpdater.w(loadingBoxKeyHash);
                 loadingBoxUpdater.t(loadingBoxKeyHash, setLoadingBoxKeyHash);
             }
-            e4_2.c(loadingBoxUpdater, loadingBoxMaterialized, nodeCompanion.f());
+            e4_2.c(loadingBoxUpdater, loadingBoxMaterialized, nodeCompanion.getSetModifier());
             androidx.compose.foundation.layout.h_2 loadingBoxScope = androidx.compose.foundation.layout.h_2.a;
             // dirty1>>15 moves progressColor's 0x380000 to 0x70, and 6 fills the first argument's
             // field. 28 is 0b11100, so arguments 2 to 4 take defaults.
             x1_2.a(androidx.compose.foundation.layout.t_2.q(modifierCompanion, d3.h_2.i(32)), progressColor, 0.0F, 0L,
                     0, composer, dirty1 >> 15 & 0x70 | 6, 28);
-            composer.y();
-            composer.R();
+            composer.endNode();
+            composer.endReplaceGroup();
         } else if (result instanceof ScoreResult.Success) {
-            composer.X(-926536664);
+            composer.startReplaceGroup(-926536664);
             List scoreModels = ((ScoreResult.Success) result).getScoreUiModels();
             int shiftedDirty = dirty >> 21;
             int shiftedDirty1Left = dirty1 << 9;
@@ -530,16 +533,16 @@ public abstract class ScoreCardWithHeaderKt {
                             | shiftedDirty1Left & 0x1c00 | shiftedDirty1Left & 0xe000 | 0x70000 & shiftedDirty1Right)
                             | dirty2 << 18 & 0x1c00000 | dirty2 << 15 & 0xe000000,
                     0);
-            composer.R();
+            composer.endReplaceGroup();
         } else {
-            composer.X(-925888206);
-            composer.R();
+            composer.startReplaceGroup(-925888206);
+            composer.endReplaceGroup();
         }
-        composer.y();
+        composer.endNode();
         if (androidx.compose.runtime.n_2.H()) {
             androidx.compose.runtime.n_2.O();
         }
-        u2_2 scopeUpdate = composer.n();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             r0_2 capturedRoundStyle = actualRoundStyle;
             r0_2 capturedDropdownLabelStyle = actualDropdownLabelStyle;
@@ -561,11 +564,11 @@ public abstract class ScoreCardWithHeaderKt {
             final class RecomposeCallback extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object nextComposer, Object force) {
-                    invoke((androidx.compose.runtime.k_2) nextComposer, ((Number) force).intValue());
+                    invoke((androidx.compose.runtime.Composer) nextComposer, ((Number) force).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(androidx.compose.runtime.k_2 nextComposer, int force) {
+                public final void invoke(androidx.compose.runtime.Composer nextComposer, int force) {
                     // defaults is passed back unchanged, so every parameter that was defaulted on
                     // the first call is computed again here and its captured value is ignored. Of
                     // the flags, only bit 0 of changed is added.
@@ -576,7 +579,7 @@ public abstract class ScoreCardWithHeaderKt {
                             capturedOnRoundSelected, capturedProgressColor, capturedPrimaryScoreStyle,
                             capturedSecondaryScoreStyle, capturedRetryBorder, capturedRetryButtonTextStyle,
                             capturedScoreColor, capturedOnRetry, capturedOnScoreClick, nextComposer,
-                            i2_2.a(changed | 1), i2_2.a(changed1), i2_2.a(changed2), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), RecomposeScopeImplKt.updateChangedFlags(changed2), defaults);
                 }
 
                 RecomposeCallback() {

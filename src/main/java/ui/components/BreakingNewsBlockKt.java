@@ -34,7 +34,6 @@ import colors.BreakingColors;
 
 import com.sylavel.taldatia.topstories.R;
 
-import device.ScreenSize;
 
 import app.typography.Typography2;
 
@@ -67,8 +66,8 @@ public abstract class BreakingNewsBlockKt {
         // highlight 0x1c00. Within a slot the lower value (2, 16, 128, 1024) marks unchanged and
         // the doubled value (4, 32, 256, 2048) marks changed.
         int dirty = changed;
-        Intrinsics.h(title, "title");
-        Composer restartComposer = composer.k(-387248290);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Composer restartComposer = composer.startRestartGroup(-387248290);
         // Record which parameters changed since the last composition
         int noModifier = defaults & 1;
         Modifier currentModifier;
@@ -77,21 +76,21 @@ public abstract class BreakingNewsBlockKt {
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.W(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.W(title) ? 32 : 16;
+            dirty |= restartComposer.changed(title) ? 32 : 16;
         }
         TextStyle authorStyle;
         if ((changed & 0x380) == 0) {
             int styleFlag;
             if ((defaults & 4) == 0) {
                 authorStyle = style;
-                if (restartComposer.W(style)) {
+                if (restartComposer.changed(style)) {
                     styleFlag = 256;
                 } else {
                     styleFlag = 128;
@@ -111,21 +110,21 @@ public abstract class BreakingNewsBlockKt {
             currentHighlight = highlight;
         } else if ((changed & 0x1c00) == 0) {
             currentHighlight = highlight;
-            dirty |= restartComposer.W(highlight) ? 2048 : 1024;
+            dirty |= restartComposer.changed(highlight) ? 2048 : 1024;
         } else {
             currentHighlight = highlight;
         }
         // 1170 is 2|16|128|1024, so it matches only when every slot reads unchanged. The mask also
         // covers bit 0, so a call with bit 0 of changed set never matches and always recomposes.
-        if ((dirty & 0x16db) == 1170 && restartComposer.l()) {
-            restartComposer.N();
+        if ((dirty & 0x16db) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.H();
+            restartComposer.startDefaults();
             // When bit 0 is set, the arguments are the already-resolved values captured for the
             // restart, so defaults are not computed again here. A defaulted style still has its
             // slot bits cleared.
-            if ((changed & 1) != 0 && !restartComposer.P()) {
-                restartComposer.N();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                 }
@@ -134,7 +133,7 @@ public abstract class BreakingNewsBlockKt {
                 // A defaulted style is read inside the composition, so its slot bits are cleared
                 // rather than describing a value the caller passed.
                 if ((defaults & 4) != 0) {
-                    authorStyle = (TextStyle) restartComposer.p(TextKt.d());
+                    authorStyle = (TextStyle) restartComposer.consume(TextKt.getLocalTextStyle());
                     dirty &= ~0x380;
                 }
                 if (noHighlight != 0) {
@@ -143,104 +142,104 @@ public abstract class BreakingNewsBlockKt {
                     currentHighlight = null;
                 }
             }
-            restartComposer.z();
-            if (ComposerKt.H()) {
-                ComposerKt.P(-387248290, dirty, -1,
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-387248290, dirty, -1,
                         "com.example.newsapp.ui.components.BreakingNewsBlock (BreakingNewsBlock.kt:41)");
             }
-            Space2 space = (Space2) restartComposer.p(IconTokenProvider.getLocalSpacing());
-            restartComposer.X(-431026816);
+            Space2 space = (Space2) restartComposer.consume(IconTokenProvider.getLocalSpacing());
+            restartComposer.startReplaceGroup(-431026816);
             // An explicit highlight always wins; only null falls through to the tablet check.
-            boolean highlighted = currentHighlight == null ? ScreenSize.isTablet(restartComposer, 0) : currentHighlight.booleanValue();
-            restartComposer.R();
-            long background = highlighted ? BreakingColors.getBackground() : Color.Companion.a();
-            FontFamily titleFamily = highlighted ? authorStyle.j() : Typography2.getCharterFamily();
-            long titleSize = highlighted ? authorStyle.l() : FontSizes.INSTANCE.getTitleSize();
+            boolean highlighted = currentHighlight == null ? selritia.ContextExtensionsKt.isTablet(restartComposer, 0) : currentHighlight.booleanValue();
+            restartComposer.endReplaceGroup();
+            long background = highlighted ? BreakingColors.getBackground() : o1.o1_2.b.a();
+            FontFamily titleFamily = highlighted ? authorStyle.getFontFamily() : Typography2.getCharterFamily();
+            long titleSize = highlighted ? q2.r0_2.fontSize(authorStyle) : FontSizes.INSTANCE.getTitleSize();
             FontWeight titleWeight;
             if (highlighted) {
-                // A style with no weight falls back to FontWeight.Companion.g(), so the
+                // A style with no weight falls back to FontWeight.Companion.getNormal(), so the
                 // highlighted title always has an explicit weight.
-                titleWeight = authorStyle.o();
+                titleWeight = authorStyle.getFontWeight();
                 if (titleWeight == null) {
-                    titleWeight = FontWeight.Companion.g();
+                    titleWeight = FontWeight.Companion.getNormal();
                 }
             } else {
-                titleWeight = FontWeight.Companion.b();
+                titleWeight = FontWeight.Companion.getBold();
             }
             // Highlighted blocks get the breaking background and s16 padding on every side. The
-            // others get Color.Companion.a() as background and no padding.
-            Modifier container = BackgroundKt.d(currentModifier, background, null, 2, null)
-                    .f(highlighted ? PaddingKt.i(Modifier.Companion, space.getS16())
-                    : SizeKt.z(SizeKt.h(Modifier.Companion, 0.0F,
+            // others get o1.o1_2.b.a() as background and no padding.
+            Modifier container = androidx.compose.foundation.b_2.d(currentModifier, background, null, 2, null)
+                    .then(highlighted ? androidx.compose.foundation.layout.q_2.i(Modifier.Companion, space.getS16())
+                    : androidx.compose.foundation.layout.t_2.z(androidx.compose.foundation.layout.t_2.h(Modifier.Companion, 0.0F,
                     1, null), null, false, 3, null));
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.h(), Alignment.Companion.k(), restartComposer, 0);
-            int keyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap localMap = restartComposer.u();
-            Modifier materialized = ComposedModifierKt.e(restartComposer, container);
+            MeasurePolicy measurePolicy = w.h_2.a(w.c_2.a.h(), h1.e_2.a.k(), restartComposer, 0);
+            int keyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.c_2.e(restartComposer, container);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 factory = node.a();
-            if (!(restartComposer.m() instanceof Applier)) {
-                ComposablesKt.c();
+            Function0 factory = node.getConstructor();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.h_2.c();
             }
-            restartComposer.J();
-            if (restartComposer.i()) {
-                restartComposer.s(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.v();
+                restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.c(updater, measurePolicy, node.e());
-            Updater.c(updater, localMap, node.g());
-            Function2 setKeyHash = node.b();
-            if (updater.i() || !Intrinsics.c(updater.E(), keyHash)) {
-                updater.w(keyHash);
-                updater.t(keyHash, setKeyHash);
+            Composer updater = androidx.compose.runtime.e4_2.a(restartComposer);
+            androidx.compose.runtime.e4_2.c(updater, measurePolicy, node.getSetMeasurePolicy());
+            androidx.compose.runtime.e4_2.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = node.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                updater.updateRememberedValue(keyHash);
+                updater.apply(keyHash, setKeyHash);
             }
-            Updater.c(updater, materialized, node.f());
+            androidx.compose.runtime.e4_2.c(updater, materialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             if (highlighted) {
-                restartComposer.X(1296256045);
+                restartComposer.startReplaceGroup(1296256045);
                 // Both branches show the same breaking_news_kicker string; only the styling
                 // differs.
-                ONRKickerKt.ONRKicker(StringResources_androidKt.a(R.string.breaking_news_kicker, restartComposer, 0), null, 0.0F, restartComposer, 0, 6);
-                SpacerKt.a(SizeKt.i(Modifier.Companion, Dp.i(4)), restartComposer, 6);
-                restartComposer.R();
+                ONRKickerKt.ONRKicker(l2.h_2.a(R.string.breaking_news_kicker, restartComposer, 0), null, 0.0F, restartComposer, 0, 6);
+                w.a1_2.a(androidx.compose.foundation.layout.t_2.i(Modifier.Companion, d3.h_2.i(4)), restartComposer, 6);
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.X(1296422639);
-                String kicker = StringResources_androidKt.a(R.string.breaking_news_kicker, restartComposer, 0);
-                long kickerColor = Color.Companion.j();
+                restartComposer.startReplaceGroup(1296422639);
+                String kicker = l2.h_2.a(R.string.breaking_news_kicker, restartComposer, 0);
+                long kickerColor = o1.o1_2.b.j();
                 long kickerSize = FontSizes.INSTANCE.getKickerSize();
                 FontFamily kickerFamily = Typography2.getCondensedFamily();
-                FontWeight kickerWeight = FontWeight.Companion.h();
-                Modifier kickerPadding = PaddingKt.i(Modifier.Companion, space.getS12());
-                Brush.Companion brush = Brush.Companion;
+                FontWeight kickerWeight = FontWeight.Companion.getSemiBold();
+                Modifier kickerPadding = androidx.compose.foundation.layout.q_2.i(Modifier.Companion, space.getS12());
+                o1.e1_2.a_2 brush = o1.e1_2.b;
                 // The plain kicker uses a two-stop gradient from palette colours 42 and 44 with 6
                 // dp rounded corners. The s12 padding sits outside the gradient and the s08
                 // padding inside it.
                 Color[] gradientColors = new Color[2];
                 ColorPalette palette = ColorPalette.shared;
-                gradientColors[0] = Color.l(palette.getPaletteColor42());
-                gradientColors[1] = Color.l(palette.getPaletteColor44());
-                NewsText.text(kicker,
-                        PaddingKt.k(BackgroundKt.b(kickerPadding, Brush.Companion.d(brush, CollectionsKt.p(gradientColors), 0L, 0L, 0, 14, null),
-                        RoundedCornerShapeKt.c(Dp.i(6)), 0.0F, 4, null), space.getS08(), 0.0F, 2, null), kickerColor, kickerSize, null, kickerWeight, kickerFamily, 0L, null,
+                gradientColors[0] = o1.o1_2.l(palette.getPaletteColor42());
+                gradientColors[1] = o1.o1_2.l(palette.getPaletteColor44());
+                NewsText.Text(kicker,
+                        androidx.compose.foundation.layout.q_2.k(androidx.compose.foundation.b_2.b(kickerPadding, o1.e1_2.a_2.d(brush, CollectionsKt.listOf(gradientColors), 0L, 0L, 0, 14, null),
+                        d0.g_2.c(d3.h_2.i(6)), 0.0F, 4, null), space.getS08(), 0.0F, 2, null), kickerColor, kickerSize, null, kickerWeight, kickerFamily, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, restartComposer, 196992, 0, 130960);
-                restartComposer.R();
+                restartComposer.endReplaceGroup();
             }
-            long titleColor = Color.Companion.j();
+            long titleColor = o1.o1_2.b.j();
             // The title has s12 on both sides. Its bottom is s00 when highlighted, because the
             // container already adds s16, and s16 otherwise. dirty >> 3 & 0xe moves title's slot
             // 0x70 down to 0xe for the text's first argument, so 32 becomes 4.
-            NewsText.text(title,
-                    PaddingKt.m(SizeKt.h(Modifier.Companion, 0.0F, 1, null), space.getS12(), 0.0F, space.getS12(),
+            NewsText.Text(title,
+                    androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.layout.t_2.h(Modifier.Companion, 0.0F, 1, null), space.getS12(), 0.0F, space.getS12(),
                     highlighted ? space.getS00() : space.getS16(), 2, null), titleColor, titleSize, null, titleWeight, titleFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     restartComposer, dirty >> 3 & 0xe | 0x180, 0, 130960);
-            restartComposer.y();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.n();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Captures the resolved modifier, style and highlight, so a restart redraws with the
             // values just used.
@@ -258,14 +257,14 @@ public abstract class BreakingNewsBlockKt {
                 public final void invoke(Composer nextComposer, int flags) {
                     // changed | 1 sets bit 0, which keeps the restarted call from passing the skip
                     // test.
-                    BreakingNewsBlockKt.BreakingNewsBlock(restartModifier, title, restartStyle, restartHighlight, nextComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    BreakingNewsBlockKt.BreakingNewsBlock(restartModifier, title, restartStyle, restartHighlight, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 Restart() {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

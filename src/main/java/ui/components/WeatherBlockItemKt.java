@@ -30,7 +30,6 @@ import androidx.compose.ui.text.TextStyle;
 
 import com.sylavel.taldatia.topstories.R;
 
-import device.ScreenSize;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,11 +53,11 @@ public abstract class WeatherBlockItemKt {
         // date 0xe000, icon 0x70000 and accented 0x380000. Each slot holds its lower value for
         // unchanged and double that for changed; for example, date is 8192 versus 16384.
         int dirty = changed;
-        Intrinsics.h(temperature, "temperature");
-        Intrinsics.h(minTemp, "minTemp");
-        Intrinsics.h(maxTemp, "maxTemp");
-        Intrinsics.h(date, "date");
-        Composer restartComposer = composer.k(-1850096682);
+        Intrinsics.checkNotNullParameter(temperature, "temperature");
+        Intrinsics.checkNotNullParameter(minTemp, "minTemp");
+        Intrinsics.checkNotNullParameter(maxTemp, "maxTemp");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Composer restartComposer = composer.startRestartGroup(-1850096682);
         // Record which parameters changed since the last composition
         int noModifier = defaults & 1;
         Modifier currentModifier;
@@ -67,29 +66,29 @@ public abstract class WeatherBlockItemKt {
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.W(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.W(temperature) ? 32 : 16;
+            dirty |= restartComposer.changed(temperature) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= restartComposer.W(minTemp) ? 256 : 128;
+            dirty |= restartComposer.changed(minTemp) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= restartComposer.W(maxTemp) ? 2048 : 1024;
+            dirty |= restartComposer.changed(maxTemp) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= restartComposer.W(date) ? 16384 : 8192;
+            dirty |= restartComposer.changed(date) ? 16384 : 8192;
         }
         int iconFlag;
         if ((defaults & 0x20) != 0) {
@@ -107,8 +106,8 @@ public abstract class WeatherBlockItemKt {
         }
         // 599186 is the sum of every slot's unchanged value: 2+16+128+1024+8192+65536+524288. The
         // mask includes bit 0, so a restart carrying changed | 1 never skips.
-        if ((0x2db6db & dirty) == 599186 && restartComposer.l()) {
-            restartComposer.N();
+        if ((0x2db6db & dirty) == 599186 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (noModifier != 0) {
                 currentModifier = Modifier.Companion;
@@ -117,15 +116,15 @@ public abstract class WeatherBlockItemKt {
                 // A defaulted accented is false, and the restart captures this resolved value.
                 accented = false;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(-1850096682, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1850096682, dirty, -1,
                         "com.example.newsapp.ui.components.WeatherBlockItem (WeatherBlockItem.kt:39)");
             }
             Space2 space = (Space2) restartComposer.p(IconTokenProvider.getLocalSpacing());
             boolean accentText;
             // accentText is always false on tablets regardless of accented, so tablet rows never
             // take the accent colour.
-            if (!ScreenSize.isTablet(restartComposer, 0) && accented) {
+            if (!selritia.ContextExtensionsKt.isTablet(restartComposer, 0) && accented) {
                 accentText = true;
             } else {
                 accentText = false;
@@ -133,257 +132,257 @@ public abstract class WeatherBlockItemKt {
             // Tablets get s00 vertical padding and a different horizontal arrangement from phones.
             // isTablet is evaluated separately for each of these decisions.
             Modifier rowModifier = PaddingKt.k(SizeKt.h(currentModifier, 0.0F, 1, null), 0.0F,
-                    ScreenSize.isTablet(restartComposer, 0) ? space.getS00() : space.getS08(), 1, null);
+                    selritia.ContextExtensionsKt.isTablet(restartComposer, 0) ? space.getS00() : space.getS08(), 1, null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Vertical rowAlignment = alignment.i();
-            MeasurePolicy rowPolicy = RowKt.b(ScreenSize.isTablet(restartComposer, 0) ? Arrangement.INSTANCE.b() : Arrangement.INSTANCE.e(), rowAlignment, restartComposer, 48);
-            int rowKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap rowLocals = restartComposer.u();
-            Modifier rowMaterialized = ComposedModifierKt.e(restartComposer, rowModifier);
+            Alignment.Vertical rowAlignment = alignment.getCenterVertically();
+            MeasurePolicy rowPolicy = w.w0_2.b(selritia.ContextExtensionsKt.isTablet(restartComposer, 0) ? w.c_2.a.b() : w.c_2.a.e(), rowAlignment, restartComposer, 48);
+            int rowKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
+            CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = androidx.compose.ui.c_2.e(restartComposer, rowModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 rowFactory = node.a();
-            if (!(restartComposer.m() instanceof Applier)) {
-                ComposablesKt.c();
+            Function0 rowFactory = node.getConstructor();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.h_2.c();
             }
-            restartComposer.J();
-            if (restartComposer.i()) {
-                restartComposer.s(rowFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(rowFactory);
             } else {
-                restartComposer.v();
+                restartComposer.useNode();
             }
-            Composer rowUpdater = Updater.a(restartComposer);
-            Updater.c(rowUpdater, rowPolicy, node.e());
-            Updater.c(rowUpdater, rowLocals, node.g());
-            Function2 rowSetKeyHash = node.b();
-            if (rowUpdater.i() || !Intrinsics.c(rowUpdater.E(), rowKeyHash)) {
-                rowUpdater.w(rowKeyHash);
-                rowUpdater.t(rowKeyHash, rowSetKeyHash);
+            Composer rowUpdater = androidx.compose.runtime.e4_2.a(restartComposer);
+            androidx.compose.runtime.e4_2.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            androidx.compose.runtime.e4_2.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            Updater.c(rowUpdater, rowMaterialized, node.f());
+            androidx.compose.runtime.e4_2.c(rowUpdater, rowMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Alignment.Vertical temperatureAlignment = alignment.i();
+            Alignment.Vertical temperatureAlignment = alignment.getCenterVertically();
             Modifier.Companion empty = Modifier.Companion;
-            Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy temperaturePolicy = RowKt.b(arrangement.g(), temperatureAlignment, restartComposer, 48);
-            int temperatureKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap temperatureLocals = restartComposer.u();
-            Modifier temperatureMaterialized = ComposedModifierKt.e(restartComposer, empty);
-            Function0 temperatureFactory = node.a();
-            if (!(restartComposer.m() instanceof Applier)) {
-                ComposablesKt.c();
+            w.c_2 arrangement = w.c_2.a;
+            MeasurePolicy temperaturePolicy = w.w0_2.b(arrangement.g(), temperatureAlignment, restartComposer, 48);
+            int temperatureKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
+            CompositionLocalMap temperatureLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier temperatureMaterialized = androidx.compose.ui.c_2.e(restartComposer, empty);
+            Function0 temperatureFactory = node.getConstructor();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.h_2.c();
             }
-            restartComposer.J();
-            if (restartComposer.i()) {
-                restartComposer.s(temperatureFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(temperatureFactory);
             } else {
-                restartComposer.v();
+                restartComposer.useNode();
             }
-            Composer temperatureUpdater = Updater.a(restartComposer);
-            Updater.c(temperatureUpdater, temperaturePolicy, node.e());
-            Updater.c(temperatureUpdater, temperatureLocals, node.g());
-            Function2 temperatureSetKeyHash = node.b();
-            if (temperatureUpdater.i() || !Intrinsics.c(temperatureUpdater.E(), temperatureKeyHash)) {
-                temperatureUpdater.w(temperatureKeyHash);
-                temperatureUpdater.t(temperatureKeyHash, temperatureSetKeyHash);
+            Composer temperatureUpdater = androidx.compose.runtime.e4_2.a(restartComposer);
+            androidx.compose.runtime.e4_2.c(temperatureUpdater, temperaturePolicy, node.getSetMeasurePolicy());
+            androidx.compose.runtime.e4_2.c(temperatureUpdater, temperatureLocals, node.getSetResolvedCompositionLocals());
+            Function2 temperatureSetKeyHash = node.getSetCompositeKeyHash();
+            if (temperatureUpdater.getInserting() || !Intrinsics.areEqual(temperatureUpdater.rememberedValue(), temperatureKeyHash)) {
+                temperatureUpdater.updateRememberedValue(temperatureKeyHash);
+                temperatureUpdater.apply(temperatureKeyHash, temperatureSetKeyHash);
             }
-            Updater.c(temperatureUpdater, temperatureMaterialized, node.f());
-            restartComposer.X(570505041);
+            androidx.compose.runtime.e4_2.c(temperatureUpdater, temperatureMaterialized, node.getSetModifier());
+            restartComposer.startReplaceGroup(570505041);
             // An icon of 0 skips both the image and its s08 spacer, so the temperature text comes
             // first in the row.
             if (icon != 0) {
                 Modifier iconModifier = SizeKt.q(empty, space.getS32());
                 // dirty >> 15 & 0xe moves icon's slot 0x70000 down to 0xe, so 131072 becomes 4 for
                 // the painter lookup.
-                ImageKt.a(PainterResources_androidKt.c(icon, restartComposer, dirty >> 15 & 0xe), "Weather", iconModifier, null, ContentScale.Companion.e(), 0.0F, null, restartComposer, 24632, 104);
-                SpacerKt.a(SizeKt.v(empty, space.getS08()), restartComposer, 0);
+                q.y_2.a(l2.d_2.c(icon, restartComposer, dirty >> 15 & 0xe), "Weather", iconModifier, null, ContentScale.Companion.getFit(), 0.0F, null, restartComposer, 24632, 104);
+                w.a1_2.a(androidx.compose.foundation.layout.t_2.v(empty, space.getS08()), restartComposer, 0);
             }
-            restartComposer.R();
-            MaterialTheme theme = MaterialTheme.INSTANCE;
-            int stable = MaterialTheme.$stable;
-            TextStyle temperatureBaseStyle = theme.c(restartComposer, stable).b();
-            restartComposer.X(570521255);
+            restartComposer.endReplaceGroup();
+            r0.c1_2 theme = r0.c1_2.a;
+            int stable = r0.c1_2.b;
+            TextStyle temperatureBaseStyle = theme.c(restartComposer, stable).getBodyMedium();
+            restartComposer.startReplaceGroup(570521255);
             // Every text and arrow below repeats this same test. It picks the theme colour c()
             // when the test holds and x() otherwise, so all parts of the row switch together.
-            boolean accentTemperature = accentText && !DarkThemeKt.a(restartComposer, 0);
-            restartComposer.R();
+            boolean accentTemperature = accentText && !DarkThemeKt.isSystemInDarkTheme(restartComposer, 0);
+            restartComposer.endReplaceGroup();
             long temperatureColor;
             if (accentTemperature) {
-                restartComposer.X(570523432);
-                temperatureColor = theme.a(restartComposer, stable).c();
-                restartComposer.R();
+                restartComposer.startReplaceGroup(570523432);
+                temperatureColor = colorscheme.ColorSchemeColors.primary(theme.a(restartComposer, stable));
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.X(570525418);
-                temperatureColor = theme.a(restartComposer, stable).x();
-                restartComposer.R();
+                restartComposer.startReplaceGroup(570525418);
+                temperatureColor = colorscheme.ColorSchemeColors.onSurface(theme.a(restartComposer, stable));
+                restartComposer.endReplaceGroup();
             }
             // 16777214 is 0xFFFFFE: only the colour argument is passed explicitly to the copy.
-            TextStyle temperatureStyle = TextStyle.c(temperatureBaseStyle, temperatureColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0,
+            TextStyle temperatureStyle = q2.r0_2.c(temperatureBaseStyle, temperatureColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0,
                     0, 0L, null, null, null, 0, 0, null, 16777214, null);
             // dirty >> 3 & 0xe forwards temperature's slot as the text's first argument. Min, max
             // and date do the same with shifts of 6, 9 and 12; for example, 0x380 >> 6 is 0xe.
             NewsText.text(temperature, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, temperatureStyle, restartComposer,
                     dirty >> 3 & 0xe, 0, 65534);
-            SpacerKt.a(SizeKt.v(empty, space.getS08()), restartComposer, 0);
+            w.a1_2.a(androidx.compose.foundation.layout.t_2.v(empty, space.getS08()), restartComposer, 0);
             // The min value and its down arrow form a row nested inside the temperature row; max
             // and its up arrow follow in a second nested row.
-            Alignment.Vertical minAlignment = alignment.i();
-            MeasurePolicy minPolicy = RowKt.b(arrangement.g(), minAlignment, restartComposer, 48);
-            int minKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap minLocals = restartComposer.u();
-            Modifier minMaterialized = ComposedModifierKt.e(restartComposer, empty);
-            Function0 minFactory = node.a();
-            if (!(restartComposer.m() instanceof Applier)) {
-                ComposablesKt.c();
+            Alignment.Vertical minAlignment = alignment.getCenterVertically();
+            MeasurePolicy minPolicy = w.w0_2.b(arrangement.g(), minAlignment, restartComposer, 48);
+            int minKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
+            CompositionLocalMap minLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier minMaterialized = androidx.compose.ui.c_2.e(restartComposer, empty);
+            Function0 minFactory = node.getConstructor();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.h_2.c();
             }
-            restartComposer.J();
-            if (restartComposer.i()) {
-                restartComposer.s(minFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(minFactory);
             } else {
-                restartComposer.v();
+                restartComposer.useNode();
             }
-            Composer minUpdater = Updater.a(restartComposer);
-            Updater.c(minUpdater, minPolicy, node.e());
-            Updater.c(minUpdater, minLocals, node.g());
-            Function2 minSetKeyHash = node.b();
-            if (minUpdater.i() || !Intrinsics.c(minUpdater.E(), minKeyHash)) {
-                minUpdater.w(minKeyHash);
-                minUpdater.t(minKeyHash, minSetKeyHash);
+            Composer minUpdater = androidx.compose.runtime.e4_2.a(restartComposer);
+            androidx.compose.runtime.e4_2.c(minUpdater, minPolicy, node.getSetMeasurePolicy());
+            androidx.compose.runtime.e4_2.c(minUpdater, minLocals, node.getSetResolvedCompositionLocals());
+            Function2 minSetKeyHash = node.getSetCompositeKeyHash();
+            if (minUpdater.getInserting() || !Intrinsics.areEqual(minUpdater.rememberedValue(), minKeyHash)) {
+                minUpdater.updateRememberedValue(minKeyHash);
+                minUpdater.apply(minKeyHash, minSetKeyHash);
             }
-            Updater.c(minUpdater, minMaterialized, node.f());
+            androidx.compose.runtime.e4_2.c(minUpdater, minMaterialized, node.getSetModifier());
             // Min, max and date share one base typography entry, while the current temperature
             // uses a different one.
-            TextStyle minBaseStyle = theme.c(restartComposer, stable).c();
-            restartComposer.X(1008526374);
-            boolean accentMin = accentText && !DarkThemeKt.a(restartComposer, 0);
-            restartComposer.R();
+            TextStyle minBaseStyle = theme.c(restartComposer, stable).getBodySmall();
+            restartComposer.startReplaceGroup(1008526374);
+            boolean accentMin = accentText && !DarkThemeKt.isSystemInDarkTheme(restartComposer, 0);
+            restartComposer.endReplaceGroup();
             long minColor;
             if (accentMin) {
-                restartComposer.X(1008528551);
-                minColor = theme.a(restartComposer, stable).c();
-                restartComposer.R();
+                restartComposer.startReplaceGroup(1008528551);
+                minColor = colorscheme.ColorSchemeColors.primary(theme.a(restartComposer, stable));
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.X(1008530665);
-                minColor = theme.a(restartComposer, stable).x();
-                restartComposer.R();
+                restartComposer.startReplaceGroup(1008530665);
+                minColor = colorscheme.ColorSchemeColors.onSurface(theme.a(restartComposer, stable));
+                restartComposer.endReplaceGroup();
             }
             NewsText.text(minTemp, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyle.c(minBaseStyle, minColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
+                    q2.r0_2.c(minBaseStyle, minColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
                     0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, dirty >> 6 & 0xe, 0, 65534);
-            Painter downArrow = PainterResources_androidKt.c(R.drawable.ic_weather_arrow_down_white, restartComposer, 0);
-            restartComposer.X(1008538694);
-            boolean accentDownArrow = accentText && !DarkThemeKt.a(restartComposer, 0);
-            restartComposer.R();
+            Painter downArrow = l2.d_2.c(R.drawable.ic_weather_arrow_down_white, restartComposer, 0);
+            restartComposer.startReplaceGroup(1008538694);
+            boolean accentDownArrow = accentText && !DarkThemeKt.isSystemInDarkTheme(restartComposer, 0);
+            restartComposer.endReplaceGroup();
             long downArrowColor;
             if (accentDownArrow) {
-                restartComposer.X(1008540871);
-                downArrowColor = theme.a(restartComposer, stable).c();
-                restartComposer.R();
+                restartComposer.startReplaceGroup(1008540871);
+                downArrowColor = colorscheme.ColorSchemeColors.primary(theme.a(restartComposer, stable));
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.X(1008542857);
-                downArrowColor = theme.a(restartComposer, stable).x();
-                restartComposer.R();
+                restartComposer.startReplaceGroup(1008542857);
+                downArrowColor = colorscheme.ColorSchemeColors.onSurface(theme.a(restartComposer, stable));
+                restartComposer.endReplaceGroup();
             }
             // Each arrow follows the same colour rule as the value beside it. "Weather" is the
             // content description for both arrows and the icon.
-            IconKt.a(downArrow, "Weather", null, downArrowColor, restartComposer, 56, 4);
-            restartComposer.y();
-            SpacerKt.a(SizeKt.v(empty, space.getS08()), restartComposer, 0);
-            Alignment.Vertical maxAlignment = alignment.i();
-            MeasurePolicy maxPolicy = RowKt.b(arrangement.g(), maxAlignment, restartComposer, 48);
-            int maxKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap maxLocals = restartComposer.u();
-            Modifier maxMaterialized = ComposedModifierKt.e(restartComposer, empty);
-            Function0 maxFactory = node.a();
-            if (!(restartComposer.m() instanceof Applier)) {
-                ComposablesKt.c();
+            r0.a1_2.a(downArrow, "Weather", null, downArrowColor, restartComposer, 56, 4);
+            restartComposer.endNode();
+            w.a1_2.a(androidx.compose.foundation.layout.t_2.v(empty, space.getS08()), restartComposer, 0);
+            Alignment.Vertical maxAlignment = alignment.getCenterVertically();
+            MeasurePolicy maxPolicy = w.w0_2.b(arrangement.g(), maxAlignment, restartComposer, 48);
+            int maxKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
+            CompositionLocalMap maxLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier maxMaterialized = androidx.compose.ui.c_2.e(restartComposer, empty);
+            Function0 maxFactory = node.getConstructor();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.h_2.c();
             }
-            restartComposer.J();
-            if (restartComposer.i()) {
-                restartComposer.s(maxFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(maxFactory);
             } else {
-                restartComposer.v();
+                restartComposer.useNode();
             }
-            Composer maxUpdater = Updater.a(restartComposer);
-            Updater.c(maxUpdater, maxPolicy, node.e());
-            Updater.c(maxUpdater, maxLocals, node.g());
-            Function2 maxSetKeyHash = node.b();
-            if (maxUpdater.i() || !Intrinsics.c(maxUpdater.E(), maxKeyHash)) {
-                maxUpdater.w(maxKeyHash);
-                maxUpdater.t(maxKeyHash, maxSetKeyHash);
+            Composer maxUpdater = androidx.compose.runtime.e4_2.a(restartComposer);
+            androidx.compose.runtime.e4_2.c(maxUpdater, maxPolicy, node.getSetMeasurePolicy());
+            androidx.compose.runtime.e4_2.c(maxUpdater, maxLocals, node.getSetResolvedCompositionLocals());
+            Function2 maxSetKeyHash = node.getSetCompositeKeyHash();
+            if (maxUpdater.getInserting() || !Intrinsics.areEqual(maxUpdater.rememberedValue(), maxKeyHash)) {
+                maxUpdater.updateRememberedValue(maxKeyHash);
+                maxUpdater.apply(maxKeyHash, maxSetKeyHash);
             }
-            Updater.c(maxUpdater, maxMaterialized, node.f());
-            TextStyle maxBaseStyle = theme.c(restartComposer, stable).c();
-            restartComposer.X(1008553158);
-            boolean accentMax = accentText && !DarkThemeKt.a(restartComposer, 0);
-            restartComposer.R();
+            androidx.compose.runtime.e4_2.c(maxUpdater, maxMaterialized, node.getSetModifier());
+            TextStyle maxBaseStyle = theme.c(restartComposer, stable).getBodySmall();
+            restartComposer.startReplaceGroup(1008553158);
+            boolean accentMax = accentText && !DarkThemeKt.isSystemInDarkTheme(restartComposer, 0);
+            restartComposer.endReplaceGroup();
             long maxColor;
             if (accentMax) {
-                restartComposer.X(1008555335);
-                maxColor = theme.a(restartComposer, stable).c();
-                restartComposer.R();
+                restartComposer.startReplaceGroup(1008555335);
+                maxColor = colorscheme.ColorSchemeColors.primary(theme.a(restartComposer, stable));
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.X(1008557449);
-                maxColor = theme.a(restartComposer, stable).x();
-                restartComposer.R();
+                restartComposer.startReplaceGroup(1008557449);
+                maxColor = colorscheme.ColorSchemeColors.onSurface(theme.a(restartComposer, stable));
+                restartComposer.endReplaceGroup();
             }
-            TextStyle maxStyle = TextStyle.c(maxBaseStyle, maxColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+            TextStyle maxStyle = q2.r0_2.c(maxBaseStyle, maxColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                     0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             NewsText.text(maxTemp, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, maxStyle, restartComposer,
                     dirty >> 9 & 0xe, 0, 65534);
-            Painter upArrow = PainterResources_androidKt.c(R.drawable.ic_weather_arrow_up_white, restartComposer, 0);
-            restartComposer.X(1008565414);
-            boolean accentUpArrow = accentText && !DarkThemeKt.a(restartComposer, 0);
-            restartComposer.R();
+            Painter upArrow = l2.d_2.c(R.drawable.ic_weather_arrow_up_white, restartComposer, 0);
+            restartComposer.startReplaceGroup(1008565414);
+            boolean accentUpArrow = accentText && !DarkThemeKt.isSystemInDarkTheme(restartComposer, 0);
+            restartComposer.endReplaceGroup();
             long upArrowColor;
             if (accentUpArrow) {
-                restartComposer.X(1008567591);
-                upArrowColor = theme.a(restartComposer, stable).c();
-                restartComposer.R();
+                restartComposer.startReplaceGroup(1008567591);
+                upArrowColor = colorscheme.ColorSchemeColors.primary(theme.a(restartComposer, stable));
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.X(1008569577);
-                upArrowColor = theme.a(restartComposer, stable).x();
-                restartComposer.R();
+                restartComposer.startReplaceGroup(1008569577);
+                upArrowColor = colorscheme.ColorSchemeColors.onSurface(theme.a(restartComposer, stable));
+                restartComposer.endReplaceGroup();
             }
-            IconKt.a(upArrow, "Weather", null, upArrowColor, restartComposer, 56, 4);
-            restartComposer.y();
-            restartComposer.y();
+            r0.a1_2.a(upArrow, "Weather", null, upArrowColor, restartComposer, 56, 4);
+            restartComposer.endNode();
+            restartComposer.endNode();
             // The tablet date has no leading spacer and always uses x(). This matches accentText
             // being false on tablets anyway.
-            if (ScreenSize.isTablet(restartComposer, 0)) {
-                restartComposer.X(-497681213);
+            if (selritia.ContextExtensionsKt.isTablet(restartComposer, 0)) {
+                restartComposer.startReplaceGroup(-497681213);
                 NewsText.text(date, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyle.c(theme.c(restartComposer, stable).c(), theme.a(restartComposer, stable).x(), 0L, null, null, null, null, null, 0L, null, null,
+                        q2.r0_2.c(theme.c(restartComposer, stable).getBodySmall(), colorscheme.ColorSchemeColors.onSurface(theme.a(restartComposer, stable)), 0L, null, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer,
                         dirty >> 12 & 0xe, 0, 65534);
-                restartComposer.R();
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.X(-497477791);
-                SpacerKt.a(SizeKt.v(empty, space.getS08()), restartComposer, 0);
-                TextStyle dateBaseStyle = theme.c(restartComposer, stable).c();
-                restartComposer.X(-293135256);
-                boolean accentDate = accentText && !DarkThemeKt.a(restartComposer, 0);
-                restartComposer.R();
+                restartComposer.startReplaceGroup(-497477791);
+                w.a1_2.a(androidx.compose.foundation.layout.t_2.v(empty, space.getS08()), restartComposer, 0);
+                TextStyle dateBaseStyle = theme.c(restartComposer, stable).getBodySmall();
+                restartComposer.startReplaceGroup(-293135256);
+                boolean accentDate = accentText && !DarkThemeKt.isSystemInDarkTheme(restartComposer, 0);
+                restartComposer.endReplaceGroup();
                 long dateColor;
                 if (accentDate) {
-                    restartComposer.X(-293133079);
-                    dateColor = theme.a(restartComposer, stable).c();
-                    restartComposer.R();
+                    restartComposer.startReplaceGroup(-293133079);
+                    dateColor = colorscheme.ColorSchemeColors.primary(theme.a(restartComposer, stable));
+                    restartComposer.endReplaceGroup();
                 } else {
-                    restartComposer.X(-293131093);
-                    dateColor = theme.a(restartComposer, stable).x();
-                    restartComposer.R();
+                    restartComposer.startReplaceGroup(-293131093);
+                    dateColor = colorscheme.ColorSchemeColors.onSurface(theme.a(restartComposer, stable));
+                    restartComposer.endReplaceGroup();
                 }
                 NewsText.text(date, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyle.c(dateBaseStyle, dateColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+                        q2.r0_2.c(dateBaseStyle, dateColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                         0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, dirty >> 12 & 0xe, 0, 65534);
-                restartComposer.R();
+                restartComposer.endReplaceGroup();
             }
-            restartComposer.y();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.n();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Captures the resolved modifier and accented value. The strings and icon are final
             // parameters and are passed through unchanged.
@@ -407,7 +406,7 @@ public abstract class WeatherBlockItemKt {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -1,18 +1,17 @@
 package topstories.home.screens;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import events.SectionTarget;
-
-import f60.j0_2;
-
-import t60.l_2;
-
-import u60.v_2;
 
 /**
  * Dismiss callback for the DTTV carousel. It reports SectionTarget.DTTV through the section
  * action.
  */
-final class DismissAction extends v_2 implements t60.a_2 {
+final class DismissAction extends Lambda implements Function0 {
     public static final DismissAction INSTANCE = new DismissAction();
 
     DismissAction() {
@@ -23,7 +22,7 @@ final class DismissAction extends v_2 implements t60.a_2 {
         final TrackingContext trackingContext = TrackingContext.INSTANCE;
         // Read at call time, so the action registered most recently is used. With none registered,
         // the dismiss does nothing.
-        final l_2 sectionAction = trackingContext.getSectionAction();
+        final Function1 sectionAction = trackingContext.getSectionAction();
         if (sectionAction != null) {
             sectionAction.invoke(SectionTarget.DTTV);
         }
@@ -32,6 +31,6 @@ final class DismissAction extends v_2 implements t60.a_2 {
     @Override
     public Object invoke() {
         dismiss();
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,12 @@
 package topstories.home.screens;
 
-import t60.l_2;
-
-import u60.v_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps every item to null, so each block yields the same value through KeyLambda.
  */
-public final class EmptyKeyLambda extends v_2 implements l_2 {
+public final class EmptyKeyLambda extends Lambda implements Function1 {
     public static final EmptyKeyLambda INSTANCE = new EmptyKeyLambda();
 
     @Override

@@ -1,17 +1,16 @@
 package topstories.home.screens;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
-
-import t60.l_2;
-
-import u60.v_2;
 
 /**
  * Looks up the item at index and passes it to contentType. An index outside items throws from
  * List.get.
  */
-public final class KeyLambda extends v_2 implements l_2 {
-    final l_2 contentType;
+public final class KeyLambda extends Lambda implements Function1 {
+    final Function1 contentType;
     /**
      * Holds the caller's list itself, so the lookup reads whatever that list contains at call
      * time.
@@ -27,7 +26,7 @@ public final class KeyLambda extends v_2 implements l_2 {
         return this.contentType.invoke(this.items.get(index));
     }
 
-    public KeyLambda(l_2 contentType, List items) {
+    public KeyLambda(Function1 contentType, List items) {
         super(1);
         this.contentType = contentType;
         this.items = items;

@@ -4,13 +4,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.taldatia.repo.model.config.Section
 import com.sylavel.taldatia.topstories.viewmodel.TopStoriesHomeViewModel
 import fetch.FetchMode
-import uistate.TopStoriesHomeEvent
+import homeui.TopStoriesHomeEvent
+import teams.TeamCarousalItem
 
 /**
  * Shows one section's content from the shared TopStoriesHomeViewModel state, looked up by route.
@@ -31,19 +33,19 @@ fun SectionIndexScreen(
     onBannerClick: ((NewsStory) -> Unit)? = null,
     onLinkClick: ((NewsStory) -> Unit)? = null,
     onAdClick: ((NewsStory) -> Unit)? = null,
-    onDTTVNewsItemClick: (DarkHorseResponse) -> Unit,
+    onDTTVNewsItemClick: (String) -> Unit,
     onTeamClick: ((NewsStory) -> Unit)? = null,
     onMatchClick: ((NewsStory) -> Unit)? = null,
     onHeroClick: ((NewsStory, List<NewsStory>) -> Unit)? = null,
     onRetry: (() -> Unit)? = null,
-    onRecipeHeaderTitleClicked: (CarousalArgs, String?) -> Unit,
-    onRecipeSeeMoreClicked: (CarousalArgs?, String?) -> Unit,
-    onVideoShortItemClick: (VideoShortsEncodedArgs) -> Unit,
+    onRecipeHeaderTitleClicked: (String?, String?) -> Unit,
+    onRecipeSeeMoreClicked: (String?, String?) -> Unit,
+    onVideoShortItemClick: (String) -> Unit,
     onVideoCarouselClick: ((String, String, NewsStory) -> Unit)? = null,
     onDefaultClick: ((NewsStory) -> Unit)? = null,
     onSeeMoreClicked: (id: String, title: String, videoItems: List<NewsStory>) -> Unit,
-    onTeamsCarousalItemClick: (ScoreCardMatches.MatchResponse?) -> Unit,
-    onScoreCardClick: (String?, String?) -> Unit
+    onTeamsCarousalItemClick: (TeamCarousalItem) -> Unit,
+    onScoreCardClick: (fixtureId: Int?, sport: String) -> Unit
 ) {
     val state by viewModel.uiState.collectAsState()
     // This stays null until the view model has stored blocks for this route. Until then the screen
@@ -51,13 +53,13 @@ fun SectionIndexScreen(
     val sectionContentUiModel = state.sectionUiBlocks[route]
 
     // The effect is keyed only on route, so a new route restarts it and requests that section. A
-    // change to fetchMode or authorId alone does not reload. authorId is sent as the author slug.
+    // change to fetchMode or authorId alone does not reload.
     LaunchedEffect(route) {
         viewModel.setEvent(
-            TopStoriesHomeEvent.LoadContent(
-                fetchMode = fetchMode,
-                sectionRoute = route,
-                authorSlug = authorId
+            TopStoriesHomeEvent.FetchHomeData(
+                route = route,
+                authorId = authorId,
+                fetchMode = fetchMode
             )
         )
     }
@@ -66,78 +68,77 @@ fun SectionIndexScreen(
     val reloadContent = remember {
         {
             viewModel.setEvent(
-                TopStoriesHomeEvent.LoadContent(
-                    fetchMode = fetchMode,
-                    sectionRoute = route,
-                    authorSlug = authorId
+                TopStoriesHomeEvent.FetchHomeData(
+                    route = route,
+                    authorId = authorId,
+                    fetchMode = fetchMode
                 ))
         }
     }
 
     if (sectionContentUiModel != null) {
-        // homeModel is null because only section content is shown. Both score card actions, recall
-        // and expand, go to onScoreCardClick. "View recipes" tracks the click, then calls
-        // onRecipeSeeMoreClicked with null arguments, then closes the recipe snackbar.
-        TopStoriesHomeScreen(
-            model = sectionContentUiModel,
-            homeModel = null,
-            onNewsClick = {
-                onNewsClick?.invoke(it)
-                viewModel.trackArticleClickedEvent(it, route = route)
+        // No home model: only the section's content is shown. The callbacks go in the Java
+        // screen's order (story, featured story, long press, carousel item, utility, carousel
+        // interaction, section, DTTV, author, weather, widget, retry, recipe featured/item, recipe
+        // trending, video shorts, recipe trending item, banner primary/secondary, explore topics,
+        // video shorts carousel, video hero, video hero more, teams, score card, cricket score card);
+        // null where this screen takes no such callback; defaults 2 gives the banner flow its
+        // default. Both score card actions go to onScoreCardClick. The banner's "View now" tracks
+        // the click, then calls onRecipeSeeMoreClicked, then closes the recipe banner.
+        TopStoriesHomeScreenKt.TopStoriesHomeScreen(
+            sectionContentUiModel,
+            null,
+            { story: Any? ->
+                val newsStory = story as NewsStory
+                onNewsClick?.invoke(newsStory)
+                viewModel.trackArticleClickedEvent(newsStory, null, null, route)
             },
-            onStoryClick = onStoryClick,
-            onForwardNewsClick = onForwardNewsClick,
-            onSectionArticleClick = { newsStory, section ->
-                viewModel.trackArticleClickedEvent(newsStory, section.slug, route = route)
+            { story: Any? -> onStoryClick?.invoke(story as NewsStory) },
+            { story: Any? -> onForwardNewsClick?.invoke(story as NewsStory) },
+            { story: Any?, section: Any? ->
+                val newsStory = story as NewsStory
+                viewModel.trackArticleClickedEvent(newsStory, (section as Section).slug, null, route)
                 onSectionArticleClick?.invoke(newsStory, section)
             },
-            onBannerClick = onBannerClick,
-            onLinkClick = onLinkClick,
-            onAdClick = onAdClick,
-            onDTTVNewsItemClick = { selectedNews ->
-                viewModel.sendDTTVEncodedArgs(selectedNews, onDTTVNewsItemClick)
+            null,
+            null,
+            null,
+            { selectedNews: Any? -> viewModel.sendDTTVEncodedArgs(selectedNews as NewsStory, onDTTVNewsItemClick) },
+            null,
+            null,
+            null,
+            onRetry ?: reloadContent,
+            { viewModel.trackRecipeHeaderClickAndSendArgs(onRecipeHeaderTitleClicked) },
+            { sectionType: Any?, sectionValue: Any?, id: Any?, sectionName: Any?, position: Any? ->
+                viewModel.trackClickAndFetchFeaturedGalleryCarousels(sectionType as String, sectionValue as String, id as String, sectionName as String?, position as Int)
             },
-            onTeamClick = onTeamClick,
-            onMatchClick = onMatchClick,
-            onHeroClick = onHeroClick,
-            onRetry = onRetry ?: reloadContent,
-            onRecipeHeaderTitleClicked = {
-                viewModel.trackRecipeHeaderClickAndSendArgs(onRecipeHeaderTitleClicked)
+            { viewModel.trackRecipeSeeMoreClickAndSendArgs(onRecipeSeeMoreClicked) },
+            { selectedNews: Any?, allNews: Any? ->
+                @Suppress("UNCHECKED_CAST")
+                viewModel.sendVideoShortsEncodedArgs(selectedNews as NewsStory, allNews as List<NewsStory>, onVideoShortItemClick)
             },
-            onRecipeFeatureCarouselClicked = { sectionType, sectionValue, id, sectionNAme, position ->
-                viewModel.trackClickAndFetchFeaturedGalleryCarousels(sectionType, sectionValue, id, sectionNAme, position)
-            },
-            onRecipeSeeMoreClicked = {
-                viewModel.trackRecipeSeeMoreClickAndSendArgs(onRecipeSeeMoreClicked)
-            },
-            onVideoShortItemClick = { selectedNews, allNews ->
-                viewModel.sendVideoShortsEncodedArgs(
-                    selectedNews,
-                    allNews,
-                    onVideoShortItemClick
-                )
-            },
-            onVideoCarouselClick = onVideoCarouselClick,
-            onBookmarked = { viewModel.closeRecipeSnackBar() },
-            onViewRecipesClicked = {
+            null,
+            {
                 viewModel.trackViewMoreRecipeFeatureClick()
                 onRecipeSeeMoreClicked(null, null)
                 viewModel.closeRecipeSnackBar()
             },
-            onDefaultClick = onDefaultClick,
-            onSeeMoreVideoClick = { videoItems: List<NewsStory> ->
-                onSeeMoreClicked(route, viewModel.getVideoCarouselTitle(route), videoItems)
+            { viewModel.closeRecipeSnackBar() },
+            null,
+            { videoItems: Any? ->
+                @Suppress("UNCHECKED_CAST")
+                onSeeMoreClicked(route, viewModel.getVideoCarouselTitle(route), videoItems as List<NewsStory>)
             },
-            onVideoHeroClick = { newsStory ->
-                viewModel.trackVideoHeroClick(newsStory, route = route)
+            { story: Any? ->
+                val newsStory = story as NewsStory
+                viewModel.trackVideoHeroClick(newsStory, null, route)
                 onNewsClick?.invoke(newsStory)
             },
-            onVideoHeroMoreClick = { newsStory ->
-                onForwardNewsClick?.invoke(newsStory)
-            },
-            onTeamsCarousalItemClick = onTeamsCarousalItemClick,
-            onRecallApiCalled = onScoreCardClick,
-            onExpandClicked = onScoreCardClick
+            { story: Any? -> onForwardNewsClick?.invoke(story as NewsStory) },
+            { item: Any? -> onTeamsCarousalItemClick(item as TeamCarousalItem) },
+            { fixtureId: Any?, sport: Any? -> onScoreCardClick(fixtureId as Int?, sport as String) },
+            { fixtureId: Any?, sport: Any? -> onScoreCardClick(fixtureId as Int?, sport as String) },
+            currentComposer, 0, 0, 0, 2
         )
     }
 }

@@ -1,18 +1,16 @@
 package topstories.home.screens;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.sylavel.api.content.model.NewsStory;
-
-import f60.j0_2;
-
-import t60.l_2;
-
-import u60.v_2;
 
 /**
  * Click handler for the featured carousel. It forwards the tapped item to the featured story
  * action.
  */
-final class StoryClickHandler extends v_2 implements l_2 {
+final class StoryClickHandler extends Lambda implements Function1 {
     public static final StoryClickHandler INSTANCE = new StoryClickHandler();
 
     StoryClickHandler() {
@@ -31,7 +29,7 @@ final class StoryClickHandler extends v_2 implements l_2 {
             story = null;
         }
         if (story != null) {
-            final l_2 featuredStoryAction = TrackingContext.INSTANCE.getFeaturedStoryAction();
+            final Function1 featuredStoryAction = TrackingContext.INSTANCE.getFeaturedStoryAction();
             if (featuredStoryAction != null) {
                 featuredStoryAction.invoke(story);
             }
@@ -41,6 +39,6 @@ final class StoryClickHandler extends v_2 implements l_2 {
     @Override
     public Object invoke(Object object) {
         onClick(object);
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ import formatting.DateFormatter;
 import formatting.FormatterOptions;
 import formatting.StoryFormatter;
 
-import icons.WeatherIconMapper;
+import weather.WeatherIconMapper;
 
 import java.util.ArrayList;
 
@@ -238,7 +238,7 @@ public abstract class GenericBuilders {
             // `$dirty << 3 & 0x70` lifts the ratio's slot from bits 1-3 to bits 4-6, the wrapper's
             // second argument; for example, 4 becomes 0x20. 0x180 marks the third argument, the
             // content, as static.
-            ContainerBuilders.defaultStoryWidthWrapper(null, widthRatio, GenericBuildersLambdas.INSTANCE.getAdvertisement(),
+            ContainerBuilders.defaultStoryWidthWrapper(null, widthRatio, GenericBuilderSingletons.INSTANCE.getLambda1(),
                     $composer2, $dirty << 3 & 0x70 | 0x180, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -345,7 +345,7 @@ public abstract class GenericBuilders {
                             ComposerKt.traceEventStart(-358433408, changed, -1,
                                     "com.acme.cityapp.topstories.ui.home.builders.ToWebViewWidget.<anonymous> (GenericBuilders.kt:118)");
                         }
-                        Modifier modifier = SizeKt.k(SizeKt.h(Modifier.Companion, 0.0F, 1, null), Dp.i(10), 0.0F, 2, null);
+                        Modifier modifier = androidx.compose.foundation.layout.t_2.k(androidx.compose.foundation.layout.t_2.h(Modifier.Companion, 0.0F, 1, null), d3.h_2.i(10), 0.0F, 2, null);
                         String webContentUrl = $this$toWebViewWidget.getData().getWebContentUrl();
                         String body = $this$toWebViewWidget.getData().getBody();
                         // Adapts the Function2 handler to View.OnTouchListener by unboxing its
@@ -439,12 +439,12 @@ public abstract class GenericBuilders {
                                 "com.acme.cityapp.topstories.ui.home.builders.ToWeatherBlock.<anonymous> (GenericBuilders.kt:77)");
                     }
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier rowModifier = SizeKt.h(companion, 0.0F, 1, null);
-                    Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.b();
+                    Modifier rowModifier = androidx.compose.foundation.layout.t_2.h(companion, 0.0F, 1, null);
+                    Arrangement.Horizontal horizontalArrangement = w.c_2.a.b();
                     FeedBlock.WeatherBlock weatherBlock = $this$toWeatherBlock;
                     Function1 rowClick = weatherClick;
                     // Row layout node, emitted inline.
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.l(), composer, 6);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), composer, 6);
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -463,9 +463,9 @@ public abstract class GenericBuilders {
                     } else {
                         composer.useNode();
                     }
-                    Composer updater = Updater.a(composer);
-                    Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-                    Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+                    Composer updater = androidx.compose.runtime.e4_2.a(composer);
+                    androidx.compose.runtime.e4_2.c(updater, measurePolicy, node.getSetMeasurePolicy());
+                    androidx.compose.runtime.e4_2.c(updater, localMap, node.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, so an unchanged hash causes no node update.
@@ -473,9 +473,9 @@ public abstract class GenericBuilders {
                         updater.updateRememberedValue(compositeKeyHash);
                         updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    Updater.c(updater, materialized, node.getSetModifier());
+                    androidx.compose.runtime.e4_2.c(updater, materialized, node.getSetModifier());
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                    Modifier clickableRow = ClickableKt.f(SizeKt.h(companion, 0.0F, 1, null), false, null, null,
+                    Modifier clickableRow = androidx.compose.foundation.d_2.f(androidx.compose.foundation.layout.t_2.h(companion, 0.0F, 1, null), false, null, null,
                             new WeatherRowClickAction(rowClick, weatherBlock), 7, null);
                     // Only the current temperature goes through the weather_degree_format_f
                     // resource. Min and max go through as plain String.valueOf text.
@@ -567,12 +567,12 @@ public abstract class GenericBuilders {
                                 "com.acme.cityapp.topstories.ui.home.builders.ToImageWidget.<anonymous> (GenericBuilders.kt:137)");
                     }
                     String imageUrl = $this$toImageWidget.getData().getImageUrl();
-                    ContentScale contentScale = ContentScale.Companion.d();
+                    ContentScale contentScale = ContentScale.Companion.getFillWidth();
                     // The Dp value here is 32 on tablets and 16 on phones. A new ImageClickAction
                     // is built on every run of this body.
                     l8.t_2.c(imageUrl, null,
-                            ClickableKt.f(PaddingKt.m(Modifier.Companion, 0.0F, 0.0F, 0.0F,
-                            Dp.i(ContextExtensionsKt.isTablet(composer, 0) ? 32 : 16), 7, null), false, null, null,
+                            androidx.compose.foundation.d_2.f(androidx.compose.foundation.layout.q_2.m(Modifier.Companion, 0.0F, 0.0F, 0.0F,
+                            d3.h_2.i(ContextExtensionsKt.isTablet(composer, 0) ? 32 : 16), 7, null), false, null, null,
                             new ImageClickAction($this$toImageWidget, imageClick), 7, null),
                             null, null, null, contentScale, 0.0F, null, 0, false, null, composer, 1572912, 0, 4024);
                     if (ComposerKt.isTraceInProgress()) {
@@ -672,8 +672,8 @@ public abstract class GenericBuilders {
                                     "com.acme.cityapp.topstories.ui.home.builders.ToSectionHeaderWithHighlightBar.<anonymous> (GenericBuilders.kt:192)");
                         }
                         SectionHeaderKt.SectionHeader($this$toSectionHeaderWithHighlightBar.getHeading(), null,
-                                TextStyle.c(ViewStyles.sectionHeader(), ColorResources_androidKt.a(R.color.colorPrimaryDark, composer, 0),
-                                TextUnitKt.getSp($this$toSectionHeaderWithHighlightBar.getFontSize()), null, null,
+                                q2.r0_2.c(ViewStyles.sectionHeader(), ColorResources_androidKt.colorResource(R.color.colorPrimaryDark, composer, 0),
+                                d3.w_2.g($this$toSectionHeaderWithHighlightBar.getFontSize()), null, null,
                                 null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null,
                                 null, 0, 0, null, 16777212, null), 0L, ThemeColors.getSurface(), 0.0F, 0L, 0.0F, false, null, null,
                                 null, composer, 100663296, 0, 3818);
@@ -834,7 +834,7 @@ public abstract class GenericBuilders {
                                     "com.acme.cityapp.topstories.ui.home.builders.ToDivider.<anonymous> (GenericBuilders.kt:166)");
                         }
                         // Thickness and color come straight from the block, with no fallback here.
-                        DividerKt.a(null, $this$toDivider.getThickness(), $this$toDivider.getColor(), composer, 0, 1);
+                        androidx.compose.material3.Dividers.horizontalDivider(null, $this$toDivider.getThickness(), $this$toDivider.getColor(), composer, 0, 1);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -911,7 +911,7 @@ public abstract class GenericBuilders {
                         }
                         // The Dp value is 32 on tablets and 16 on phones. getData() is read again
                         // here, at composition time.
-                        AuthorBlockKt.AuthorBlock(PaddingKt.i(Modifier.Companion, Dp.i(ContextExtensionsKt.isTablet(composer, 0) ? 32 : 16)),
+                        AuthorBlockKt.AuthorBlock(androidx.compose.foundation.layout.q_2.i(Modifier.Companion, d3.h_2.i(ContextExtensionsKt.isTablet(composer, 0) ? 32 : 16)),
                                 $this$toAuthorBlock.getData(), null, authorClick, composer, 64, 4);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -1018,7 +1018,7 @@ public abstract class GenericBuilders {
                         ComposerKt.traceEventStart(-94168553, changed, -1,
                                 "com.acme.cityapp.topstories.ui.home.builders.ToScorecardWithHeader.<anonymous> (GenericBuilders.kt:227)");
                     }
-                    Modifier modifier = PaddingKt.k(Modifier.Companion, 0.0F, Dp.i(16), 1, null);
+                    Modifier modifier = androidx.compose.foundation.layout.q_2.k(Modifier.Companion, 0.0F, d3.h_2.i(16), 1, null);
                     String title = $this$toScorecardWithHeader.getTitle();
                     Iterable<Round> rounds = $this$toScorecardWithHeader.getRounds();
                     // Each Round becomes a RoundOption holding its name (null becomes "") and
@@ -1034,45 +1034,45 @@ public abstract class GenericBuilders {
                     ScoreResult scoreListUiState = $this$toScorecardWithHeader.getScoreListUiState();
                     TextStyle headerBase = ViewStyles.headerStyle();
                     int colorPrimaryDark = R.color.colorPrimaryDark;
-                    TextStyle headerStyle = TextStyle.c(headerBase, ColorResources_androidKt.a(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null, 0L,
+                    TextStyle headerStyle = q2.r0_2.c(headerBase, ColorResources_androidKt.colorResource(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null, 0L,
                             null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214,
                             null);
-                    TextStyle bodyStyle = TextStyle.c(ViewStyles.bodyStyle(), ColorResources_androidKt.a(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
+                    TextStyle bodyStyle = q2.r0_2.c(ViewStyles.bodyStyle(), ColorResources_androidKt.colorResource(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
                             0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                             16777214, null);
-                    TextStyle teamStyle = TextStyle.c(ViewStyles.teamStyle(), ColorResources_androidKt.a(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
+                    TextStyle teamStyle = q2.r0_2.c(ViewStyles.teamStyle(), ColorResources_androidKt.colorResource(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
                             0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                             16777214, null);
-                    TextStyle roundStyle = TextStyle.c(ViewStyles.roundStyle(), ColorResources_androidKt.a(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
+                    TextStyle roundStyle = q2.r0_2.c(ViewStyles.roundStyle(), ColorResources_androidKt.colorResource(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
                             0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                             16777214, null);
                     // The current round uses the same string form as the options' numbers; for
                     // example, round 7 becomes "7".
                     String currentRound = String.valueOf($this$toScorecardWithHeader.getCurrentRound().getNumber());
-                    TextStyle titleStyle = TextStyle.c(ViewStyles.bodyStyle(), ColorResources_androidKt.a(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
+                    TextStyle titleStyle = q2.r0_2.c(ViewStyles.bodyStyle(), ColorResources_androidKt.colorResource(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
                             0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                             16777214, null);
-                    TextStyle detailStyle = TextStyle.c(ViewStyles.bodyStyle(), ColorResources_androidKt.a(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
+                    TextStyle detailStyle = q2.r0_2.c(ViewStyles.bodyStyle(), ColorResources_androidKt.colorResource(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
                             0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                             16777214, null);
-                    TextStyle overStyle = TextStyle.c(ViewStyles.overStyle(), ColorResources_androidKt.a(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
+                    TextStyle overStyle = q2.r0_2.c(ViewStyles.overStyle(), ColorResources_androidKt.colorResource(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
                             0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                             16777214, null);
                     TextStyle labelBase = ViewStyles.labelStyle();
-                    Color.Companion colors = Color.Companion;
+                    o1.o1_2.Values colors = o1.o1_2.b;
                     // The round label, result, border and selector take Color.Companion.g(); the
                     // other styles take colorPrimaryDark.
-                    TextStyle roundLabelStyle = TextStyle.c(labelBase, colors.g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                    TextStyle roundLabelStyle = q2.r0_2.c(labelBase, colors.g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                             null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-                    TextStyle dateStyle = TextStyle.c(ViewStyles.labelStyle(), ColorResources_androidKt.a(colorPrimaryDark, composer, 0), 0L, null, null, null, null,
+                    TextStyle dateStyle = q2.r0_2.c(ViewStyles.labelStyle(), ColorResources_androidKt.colorResource(colorPrimaryDark, composer, 0), 0L, null, null, null, null,
                             null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                             16777214, null);
-                    TextStyle resultStyle = TextStyle.c(ViewStyles.bodyStyle(), colors.g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                    TextStyle resultStyle = q2.r0_2.c(ViewStyles.bodyStyle(), colors.g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                             null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-                    BorderStroke roundBorder = BorderStrokeKt.a(Dp.i(2), colors.g());
-                    TextStyle selectorStyle = TextStyle.c(ViewStyles.bodyStyle(), colors.g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                    BorderStroke roundBorder = androidx.compose.foundation.Borders.borderStroke(d3.h_2.i(2), colors.g());
+                    TextStyle selectorStyle = q2.r0_2.c(ViewStyles.bodyStyle(), colors.g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                             null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-                    long primaryColor = ColorResources_androidKt.a(colorPrimaryDark, composer, 0);
+                    long primaryColor = ColorResources_androidKt.colorResource(colorPrimaryDark, composer, 0);
                     // Two round callbacks are passed: one receives a RoundOption and the other a
                     // raw round string. Both send the same fetch event. The flag words must follow
                     // ScoreCardWithHeader's argument order.
@@ -1175,7 +1175,7 @@ public abstract class GenericBuilders {
                         ComposerKt.traceEventStart(744586983, changed, -1,
                                 "com.acme.cityapp.topstories.ui.home.builders.ToCricketScorecardWithHeader.<anonymous> (GenericBuilders.kt:288)");
                     }
-                    Modifier modifier = PaddingKt.k(Modifier.Companion, 0.0F, Dp.i(16), 1, null);
+                    Modifier modifier = androidx.compose.foundation.layout.q_2.k(Modifier.Companion, 0.0F, d3.h_2.i(16), 1, null);
                     String title = $this$toCricketScorecardWithHeader.getTitle();
                     Iterable<Round> rounds = $this$toCricketScorecardWithHeader.getRounds();
                     ArrayList roundOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rounds, 10));
@@ -1187,38 +1187,38 @@ public abstract class GenericBuilders {
                     ScoreResult scoreListUiState = $this$toCricketScorecardWithHeader.getScoreListUiState();
                     TextStyle headerBase = ViewStyles.headerStyle();
                     int colorPrimaryDark = R.color.colorPrimaryDark;
-                    TextStyle headerStyle = TextStyle.c(headerBase, ColorResources_androidKt.a(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null, 0L,
+                    TextStyle headerStyle = q2.r0_2.c(headerBase, ColorResources_androidKt.colorResource(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null, 0L,
                             null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214,
                             null);
-                    TextStyle bodyStyle = TextStyle.c(ViewStyles.bodyStyle(), ColorResources_androidKt.a(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
+                    TextStyle bodyStyle = q2.r0_2.c(ViewStyles.bodyStyle(), ColorResources_androidKt.colorResource(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
                             0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                             16777214, null);
-                    TextStyle teamStyle = TextStyle.c(ViewStyles.teamStyle(), ColorResources_androidKt.a(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
+                    TextStyle teamStyle = q2.r0_2.c(ViewStyles.teamStyle(), ColorResources_androidKt.colorResource(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
                             0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                             16777214, null);
-                    TextStyle roundStyle = TextStyle.c(ViewStyles.roundStyle(), ColorResources_androidKt.a(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
+                    TextStyle roundStyle = q2.r0_2.c(ViewStyles.roundStyle(), ColorResources_androidKt.colorResource(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
                             0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                             16777214, null);
                     String currentRound = String.valueOf($this$toCricketScorecardWithHeader.getCurrentRound().getNumber());
-                    TextStyle titleStyle = TextStyle.c(ViewStyles.bodyStyle(), ColorResources_androidKt.a(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
+                    TextStyle titleStyle = q2.r0_2.c(ViewStyles.bodyStyle(), ColorResources_androidKt.colorResource(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
                             0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                             16777214, null);
-                    TextStyle detailStyle = TextStyle.c(ViewStyles.bodyStyle(), ColorResources_androidKt.a(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
+                    TextStyle detailStyle = q2.r0_2.c(ViewStyles.bodyStyle(), ColorResources_androidKt.colorResource(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
                             0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                             16777214, null);
-                    TextStyle overStyle = TextStyle.c(ViewStyles.overStyle(), ColorResources_androidKt.a(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
+                    TextStyle overStyle = q2.r0_2.c(ViewStyles.overStyle(), ColorResources_androidKt.colorResource(colorPrimaryDark, composer, 0), 0L, null, null, null, null, null,
                             0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                             16777214, null);
                     TextStyle labelBase = ViewStyles.labelStyle();
-                    Color.Companion colors = Color.Companion;
-                    TextStyle roundLabelStyle = TextStyle.c(labelBase, colors.g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                    o1.o1_2.Values colors = o1.o1_2.b;
+                    TextStyle roundLabelStyle = q2.r0_2.c(labelBase, colors.g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                             null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-                    TextStyle resultStyle = TextStyle.c(ViewStyles.bodyStyle(), colors.g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                    TextStyle resultStyle = q2.r0_2.c(ViewStyles.bodyStyle(), colors.g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                             null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-                    BorderStroke roundBorder = BorderStrokeKt.a(Dp.i(2), colors.g());
-                    TextStyle selectorStyle = TextStyle.c(ViewStyles.bodyStyle(), colors.g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                    BorderStroke roundBorder = androidx.compose.foundation.Borders.borderStroke(d3.h_2.i(2), colors.g());
+                    TextStyle selectorStyle = q2.r0_2.c(ViewStyles.bodyStyle(), colors.g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                             null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-                    long primaryColor = ColorResources_androidKt.a(colorPrimaryDark, composer, 0);
+                    long primaryColor = ColorResources_androidKt.colorResource(colorPrimaryDark, composer, 0);
                     // The second flag word is 0x6000000, three bits below the 0x30000000 in the
                     // non-cricket call. dateStyle is absent here, so the arguments after it sit
                     // one slot earlier.

@@ -6,6 +6,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import colorscheme.ColorSchemeColors;
 
 import com.sylavel.api.content.model.AbstractContent;
 import com.sylavel.taldatia.topstories.R;
@@ -25,9 +27,11 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 import java.util.Locale;
 
-import l2.a_2;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import q2.r0_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import r0.c1_2;
 
@@ -44,7 +48,7 @@ import valsara.ValsaRaHeadlineView;
 
 import dalreza.NewsStoryToCommonUIBlockBuilders;
 
-import theme.StoryTextStyles;
+import typography.StoryTextStyles;
 import theme.ThemeColors;
 
 /**
@@ -94,7 +98,7 @@ public abstract class StoryMapper {
         Function1<Object, Unit> function12 = onItemClick2;
         float f = maxWidth2;
         Function1<Object, Unit> function1 = onHeadingClick2;
-        ValsaRaContainer.show((Modifier) null, f, c1.d_2.e(-241725243, true, new Function2<Composer, Integer, Unit>() {
+        ContainerBuilders.defaultStoryWidthWrapper((Modifier) null, f, ComposableLambdaKt.rememberComposableLambda(-241725243, true, new Function2<Composer, Integer, Unit>() {
             public final void invoke(Composer $composer4, int s) {
                 int i = s;
                 // When the change flags show nothing changed and the composer allows skipping, the
@@ -108,7 +112,7 @@ public abstract class StoryMapper {
                 }
                 // The story is read from the block each time the content runs, not held from an
                 // earlier draw.
-                NewsStoryToCommonUIBlockBuilders.bigHeroStory($this$toValsaRaSimple.getNewsStory(), function12, function1, null, $composer4, 8, 4);
+                NewsStoryToCommonUIBlockBuilders.ToCenteredHeroBlock($this$toValsaRaSimple.getNewsStory(), function12, function1, null, $composer4, 8, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -177,7 +181,7 @@ public abstract class StoryMapper {
         Function1<Object, Unit> function12 = onItemClick2;
         float f = maxWidth2;
         Function1<Object, Unit> function1 = onHeadingClick2;
-        ValsaRaContainer.show((Modifier) null, f, c1.d_2.e(1215446506, true, new Function2<Composer, Integer, Unit>() {
+        ContainerBuilders.defaultStoryWidthWrapper((Modifier) null, f, ComposableLambdaKt.rememberComposableLambda(1215446506, true, new Function2<Composer, Integer, Unit>() {
             public final void invoke(Composer $composer4, int s) {
                 int i = s;
                 if ((i & 11) == 2 && $composer4.getSkipping()) {
@@ -187,7 +191,7 @@ public abstract class StoryMapper {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1215446506, i, -1, "com.sylavel.taldatia.topstories.ui.home.builders.ToValsaRa.<anonymous> (CoreValsaRaBuilders.kt:46)");
                 }
-                NewsStoryToCommonUIBlockBuilders.breakingNewsStory($this$toValsaRaCompact.getNewsStory(), function12, function1, $composer4, 8, 0);
+                NewsStoryToCommonUIBlockBuilders.ToBreakingNewsBlock($this$toValsaRaCompact.getNewsStory(), function12, function1, $composer4, 8, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -240,7 +244,7 @@ public abstract class StoryMapper {
         // these copies instead.
         Function1<Object, Unit> function1 = onItemClick;
         Function1<Object, Unit> function12 = onHeadingClick2;
-        ValsaRaContainer.show((Modifier) null, 0.0f, c1.d_2.e(-402145177, true, new Function2<Composer, Integer, Unit>() {
+        ContainerBuilders.defaultStoryWidthWrapper((Modifier) null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-402145177, true, new Function2<Composer, Integer, Unit>() {
             public final void invoke(Composer $composer4, int s) {
                 int i = s;
                 if ((i & 11) == 2 && $composer4.getSkipping()) {
@@ -251,7 +255,7 @@ public abstract class StoryMapper {
                     ComposerKt.traceEventStart(-402145177, i, -1, "com.sylavel.taldatia.topstories.ui.home.builders.ToValsaRa.<anonymous> (CoreValsaRaBuilders.kt:59)");
                 }
                 // The block's defcon flag is read on every draw and passed through with the story.
-                NewsStoryToCommonUIBlockBuilders.thumbnailStory($this$toValsaRaCaptioned.getNewsStory(), function1, function12, $this$toValsaRaCaptioned.isOnDefcon(), $composer4, 8, 0);
+                NewsStoryToCommonUIBlockBuilders.ToThumbnailValsaRa($this$toValsaRaCaptioned.getNewsStory(), function1, function12, $this$toValsaRaCaptioned.isOnDefcon(), $composer4, 8, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -300,7 +304,7 @@ public abstract class StoryMapper {
         }
         Function1<Object, Unit> function1 = onItemClick;
         Function1<Object, Unit> function12 = onHeadingClick2;
-        ValsaRaContainer.show((Modifier) null, 0.0f, c1.d_2.e(1504714993, true, new Function2<Composer, Integer, Unit>() {
+        ContainerBuilders.defaultStoryWidthWrapper((Modifier) null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1504714993, true, new Function2<Composer, Integer, Unit>() {
             public final void invoke(Composer $composer4, int s) {
                 int i = s;
                 if ((i & 11) == 2 && $composer4.getSkipping()) {
@@ -310,7 +314,7 @@ public abstract class StoryMapper {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1504714993, i, -1, "com.sylavel.taldatia.topstories.ui.home.builders.ToValsaRa.<anonymous> (CoreValsaRaBuilders.kt:83)");
                 }
-                NewsStoryToCommonUIBlockBuilders.heroStory($this$toValsaRaBordered.getNewsStory(), function1, function12, null, $composer4, 8, 4);
+                NewsStoryToCommonUIBlockBuilders.ToHeroValsaRa($this$toValsaRaBordered.getNewsStory(), function1, function12, null, $composer4, 8, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -369,7 +373,7 @@ public abstract class StoryMapper {
         Function1<Object, Unit> function12 = onItemClick2;
         float f = defaultMaxWidth2;
         Function1<Object, Unit> function1 = onHeadingClick2;
-        ValsaRaContainer.show((Modifier) null, f, c1.d_2.e(-1650403170, true, new Function2<Composer, Integer, Unit>() {
+        ContainerBuilders.defaultStoryWidthWrapper((Modifier) null, f, ComposableLambdaKt.rememberComposableLambda(-1650403170, true, new Function2<Composer, Integer, Unit>() {
             public final void invoke(Composer $composer4, int s) {
                 int i = s;
                 if ((i & 11) == 2 && $composer4.getSkipping()) {
@@ -382,7 +386,7 @@ public abstract class StoryMapper {
                 // toValsaRaDimmed, toValsaRaTinted and toValsaRaFaded call the same
                 // builder. They differ only in this float (0.6, 0.5 and 0.3) and in Dimmed's
                 // defcon widening.
-                NewsStoryToCommonUIBlockBuilders.horizontalThumbnailStory($this$toValsaRaDimmed.getNewsStory(), function12, function1, null, 0.6f, $composer4, 24584, 4);
+                NewsStoryToCommonUIBlockBuilders.ToHorizontalValsaRaItemImageToRight($this$toValsaRaDimmed.getNewsStory(), function12, function1, null, 0.6f, $composer4, 24584, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -436,7 +440,7 @@ public abstract class StoryMapper {
         }
         Function1<Object, Unit> function12 = onItemClick2;
         Function1<Object, Unit> function1 = onHeadingClick2;
-        ValsaRaContainer.show((Modifier) null, defaultMaxWidth3, c1.d_2.e(1580874704, true, new Function2<Composer, Integer, Unit>() {
+        ContainerBuilders.defaultStoryWidthWrapper((Modifier) null, defaultMaxWidth3, ComposableLambdaKt.rememberComposableLambda(1580874704, true, new Function2<Composer, Integer, Unit>() {
             public final void invoke(Composer $composer4, int s) {
                 int i = s;
                 if ((i & 11) == 2 && $composer4.getSkipping()) {
@@ -446,7 +450,7 @@ public abstract class StoryMapper {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1580874704, i, -1, "com.sylavel.taldatia.topstories.ui.home.builders.ToValsaRa.<anonymous> (CoreValsaRaBuilders.kt:112)");
                 }
-                NewsStoryToCommonUIBlockBuilders.horizontalThumbnailStory($this$toValsaRaTinted.getNewsStory(), function12, function1, null, 0.5f, $composer4, 24584, 4);
+                NewsStoryToCommonUIBlockBuilders.ToHorizontalValsaRaItemImageToRight($this$toValsaRaTinted.getNewsStory(), function12, function1, null, 0.5f, $composer4, 24584, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -498,7 +502,7 @@ public abstract class StoryMapper {
         }
         Function1<Object, Unit> function12 = onItemClick2;
         Function1<Object, Unit> function1 = onHeadingClick2;
-        ValsaRaContainer.show((Modifier) null, defaultMaxWidth2, c1.d_2.e(-2087931704, true, new Function2<Composer, Integer, Unit>() {
+        ContainerBuilders.defaultStoryWidthWrapper((Modifier) null, defaultMaxWidth2, ComposableLambdaKt.rememberComposableLambda(-2087931704, true, new Function2<Composer, Integer, Unit>() {
             public final void invoke(Composer $composer4, int s) {
                 int i = s;
                 if ((i & 11) == 2 && $composer4.getSkipping()) {
@@ -508,7 +512,7 @@ public abstract class StoryMapper {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-2087931704, i, -1, "com.sylavel.taldatia.topstories.ui.home.builders.ToValsaRa.<anonymous> (CoreValsaRaBuilders.kt:127)");
                 }
-                NewsStoryToCommonUIBlockBuilders.horizontalThumbnailStory($this$toValsaRaFaded.getNewsStory(), function12, function1, null, 0.3f, $composer4, 24584, 4);
+                NewsStoryToCommonUIBlockBuilders.ToHorizontalValsaRaItemImageToRight($this$toValsaRaFaded.getNewsStory(), function12, function1, null, 0.3f, $composer4, 24584, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -561,7 +565,7 @@ public abstract class StoryMapper {
         float f = defaultMaxWidth3;
         Function1<Object, Unit> function12 = onItemClick2;
         Function1<Object, Unit> function1 = onHeadingClick2;
-        ValsaRaContainer.show((Modifier) null, f, c1.d_2.e(730753568, true, new Function2<Composer, Integer, Unit>() {
+        ContainerBuilders.defaultStoryWidthWrapper((Modifier) null, f, ComposableLambdaKt.rememberComposableLambda(730753568, true, new Function2<Composer, Integer, Unit>() {
             public final void invoke(Composer $composer4, int s) {
                 int i = s;
                 if ((i & 11) == 2 && $composer4.getSkipping()) {
@@ -571,7 +575,7 @@ public abstract class StoryMapper {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(730753568, i, -1, "com.sylavel.taldatia.topstories.ui.home.builders.ToValsaRa.<anonymous> (CoreValsaRaBuilders.kt:142)");
                 }
-                NewsStoryToCommonUIBlockBuilders.opinionStory($this$toValsaRaInset.getNewsStory(), function12, function1, null, $composer4, 8, 4);
+                NewsStoryToCommonUIBlockBuilders.ToOpinionValsaRaItem($this$toValsaRaInset.getNewsStory(), function12, function1, null, $composer4, 8, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -623,7 +627,7 @@ public abstract class StoryMapper {
         float f = defaultMaxWidth3;
         Function1<Object, Unit> function12 = onItemClick2;
         Function1<Object, Unit> function1 = onHeadingClick2;
-        ValsaRaContainer.show((Modifier) null, f, c1.d_2.e(1915533851, true, new Function2<Composer, Integer, Unit>() {
+        ContainerBuilders.defaultStoryWidthWrapper((Modifier) null, f, ComposableLambdaKt.rememberComposableLambda(1915533851, true, new Function2<Composer, Integer, Unit>() {
             public final void invoke(Composer $composer4, int s) {
                 int i = s;
                 if ((i & 11) == 2 && $composer4.getSkipping()) {
@@ -634,7 +638,7 @@ public abstract class StoryMapper {
                     ComposerKt.traceEventStart(1915533851, i, -1, "com.sylavel.taldatia.topstories.ui.home.builders.ToValsaRa.<anonymous> (CoreValsaRaBuilders.kt:204)");
                 }
                 // isAdVisible is read from the block on every draw and forwarded with the story.
-                NewsStoryToCommonUIBlockBuilders.calviNexStory($this$toValsaRaWithAuthor.getNewsStory(), function12, function1, $this$toValsaRaWithAuthor.isAdVisible(), $composer4, 8, 0);
+                NewsStoryToCommonUIBlockBuilders.CalviNexValsaRa($this$toValsaRaWithAuthor.getNewsStory(), function12, function1, $this$toValsaRaWithAuthor.isAdVisible(), $composer4, 8, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -687,7 +691,7 @@ public abstract class StoryMapper {
         float f = defaultMaxWidth3;
         Function1<Object, Unit> function12 = onItemClick2;
         Function1<Object, Unit> function1 = onHeadingClick2;
-        ValsaRaContainer.show((Modifier) null, f, c1.d_2.e(-1549050145, true, new Function2<Composer, Integer, Unit>() {
+        ContainerBuilders.defaultStoryWidthWrapper((Modifier) null, f, ComposableLambdaKt.rememberComposableLambda(-1549050145, true, new Function2<Composer, Integer, Unit>() {
             public final void invoke(Composer $composer4, int s) {
                 int i = s;
                 if ((i & 11) == 2 && $composer4.getSkipping()) {
@@ -697,7 +701,7 @@ public abstract class StoryMapper {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1549050145, i, -1, "com.sylavel.taldatia.topstories.ui.home.builders.ToValsaRa.<anonymous> (CoreValsaRaBuilders.kt:190)");
                 }
-                NewsStoryToCommonUIBlockBuilders.horizontalCalviNexStory($this$toValsaRaOutlined.getNewsStory(), function12, function1, null, $composer4, 8, 4);
+                NewsStoryToCommonUIBlockBuilders.HorizontalCalviNexValsaRa($this$toValsaRaOutlined.getNewsStory(), function12, function1, null, $composer4, 8, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -747,7 +751,7 @@ public abstract class StoryMapper {
         }
         Function1<Object, Unit> function1 = onItemClick;
         Function1<Object, Unit> function12 = onHeadingClick2;
-        ValsaRaContainer.show((Modifier) null, 1.0f, c1.d_2.e(-1511843432, true, new Function2<Composer, Integer, Unit>() {
+        ContainerBuilders.defaultStoryWidthWrapper((Modifier) null, 1.0f, ComposableLambdaKt.rememberComposableLambda(-1511843432, true, new Function2<Composer, Integer, Unit>() {
             public final void invoke(Composer $composer4, int s) {
                 int i = s;
                 if ((i & 11) == 2 && $composer4.getSkipping()) {
@@ -757,7 +761,7 @@ public abstract class StoryMapper {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1511843432, i, -1, "com.sylavel.taldatia.topstories.ui.home.builders.ToValsaRa.<anonymous> (CoreValsaRaBuilders.kt:218)");
                 }
-                NewsStoryToCommonUIBlockBuilders.fullScreenDefconStory($this$toValsaRaFlat.getNewsStory(), function1, function12, null, $composer4, 8, 4);
+                NewsStoryToCommonUIBlockBuilders.FullScreenDefconBlock($this$toValsaRaFlat.getNewsStory(), function1, function12, null, $composer4, 8, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -809,7 +813,7 @@ public abstract class StoryMapper {
         float f = defaultMaxWidth3;
         Function1<Object, Unit> function12 = onItemClick2;
         Function1<Object, Unit> function1 = onHeadingClick2;
-        ValsaRaContainer.show((Modifier) null, f, c1.d_2.e(-1585192868, true, new Function2<Composer, Integer, Unit>() {
+        ContainerBuilders.defaultStoryWidthWrapper((Modifier) null, f, ComposableLambdaKt.rememberComposableLambda(-1585192868, true, new Function2<Composer, Integer, Unit>() {
             public final void invoke(Composer $composer4, int s) {
                 int i = s;
                 if ((i & 11) == 2 && $composer4.getSkipping()) {
@@ -823,12 +827,12 @@ public abstract class StoryMapper {
                 // runs.
                 List featuredCarousels = $this$toFeaturedCarousel.getFeaturedCarousels();
                 long backgroundColor = ThemeColors.featuredCarouselColor();
-                r0_2 titleStyle = r0_2.c(StoryTextStyles.featuredCarouselTitle(), ThemeColors.featuredTextColor(), 0L, null, null, null, null, null, 0L, null, null, null,
+                TextStyle titleStyle = r0_2.c(StoryTextStyles.featuredCarouselTitle(), ThemeColors.featuredTextColor(), 0L, null, null, null, null, null, 0L, null, null, null,
                         0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-                r0_2 bodyStyle = c1_2.a.c($composer4, c1_2.b).o();
+                TextStyle bodyStyle = c1_2.a.c($composer4, c1_2.b).getBodyMedium();
                 long bodyExtra = v_2.b.a();
-                b0_2 bodyWeight = b0_2.e.g();
-                r0_2 textStyle = r0_2.c(bodyStyle, ThemeColors.featuredBodyTextColor(), w_2.g(12), bodyWeight, null, null, null, null, 0L, null, null, null,
+                FontWeight bodyWeight = b0_2.e.g();
+                TextStyle textStyle = r0_2.c(bodyStyle, ThemeColors.featuredBodyTextColor(), w_2.g(12), bodyWeight, null, null, null, null, 0L, null, null, null,
                         0L, null, null, null, 0, 0, bodyExtra, null, null, null, 0, 0, null, 16646136, null);
                 FeaturedCarousel.show(featuredCarousels, function12, 0.0f, null, function1, backgroundColor, titleStyle, textStyle, $composer4, 8, 12);
                 if (ComposerKt.isTraceInProgress()) {
@@ -885,7 +889,7 @@ public abstract class StoryMapper {
         // Nothing is shown when there are no topics
         if (!$this$toExploreTopicsCarousel.getTopicsList().isEmpty()) {
             float f = defaultMaxWidth3;
-            ValsaRaContainer.show((Modifier) null, f, c1.d_2.e(599768483, true, new Function2<Composer, Integer, Unit>() {
+            ContainerBuilders.defaultStoryWidthWrapper((Modifier) null, f, ComposableLambdaKt.rememberComposableLambda(599768483, true, new Function2<Composer, Integer, Unit>() {
                 public final void invoke(Composer $composer4, int s) {
                     int i = s;
                     if ((i & 11) == 2 && $composer4.getSkipping()) {
@@ -950,7 +954,7 @@ public abstract class StoryMapper {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1072849588, $changed, -1, "com.sylavel.taldatia.topstories.ui.home.builders.ToValsaRa (CoreValsaRaBuilders.kt:269)");
         }
-        ValsaRaContainer.show((Modifier) null, defaultMaxWidth3, c1.d_2.e(1025946628, true, new Function2<Composer, Integer, Unit>() {
+        ContainerBuilders.defaultStoryWidthWrapper((Modifier) null, defaultMaxWidth3, ComposableLambdaKt.rememberComposableLambda(1025946628, true, new Function2<Composer, Integer, Unit>() {
             public final void invoke(Composer $composer4, int s) {
                 int i = s;
                 if ((i & 11) == 2 && $composer4.getSkipping()) {
@@ -985,10 +989,10 @@ public abstract class StoryMapper {
                 // A null profile list, an empty list, and a first author without a dinkus URL all
                 // end up as an empty string here.
                 String headshotUrl = imageUrl == null ? "" : imageUrl;
-                r0_2 headlineTitle = r0_2.c(StoryTextStyles.headlineTitle(), a_2.a(R.color.colorPrimaryDark, $composer4, 0), 0L, null, null, null,
+                TextStyle headlineTitle = r0_2.c(StoryTextStyles.headlineTitle(), ColorResources_androidKt.colorResource(R.color.colorPrimaryDark, $composer4, 0), 0L, null, null, null,
                         null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0,
                         null, 16777214, null);
-                r0_2 authorTitle = r0_2.c(StoryTextStyles.bylineTitle(), a_2.a(R.color.button_background, $composer4, 0), 0L, null, null, null,
+                TextStyle authorTitle = r0_2.c(StoryTextStyles.bylineTitle(), ColorResources_androidKt.colorResource(R.color.button_background, $composer4, 0), 0L, null, null, null,
                         null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0,
                         null, 16777214, null);
                 ValsaRaHeadlineView.show(modifier, headline, headlineTitle, upperCase, authorTitle, headshotUrl, 0, 0.0f, $composer4, 0, 192);
@@ -1037,7 +1041,7 @@ public abstract class StoryMapper {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-58207726, $changed, -1, "com.sylavel.taldatia.topstories.ui.home.builders.ToSectionHeader (CoreValsaRaBuilders.kt:164)");
         }
-        ValsaRaContainer.show((Modifier) null, defaultMaxWidth3, c1.d_2.e(-1512199486, true, new Function2<Composer, Integer, Unit>() {
+        ContainerBuilders.defaultStoryWidthWrapper((Modifier) null, defaultMaxWidth3, ComposableLambdaKt.rememberComposableLambda(-1512199486, true, new Function2<Composer, Integer, Unit>() {
             public final void invoke(Composer $composer4, int s) {
                 int i = s;
                 if ((i & 11) == 2 && $composer4.getSkipping()) {
@@ -1048,7 +1052,7 @@ public abstract class StoryMapper {
                     ComposerKt.traceEventStart(-1512199486, i, -1, "com.sylavel.taldatia.topstories.ui.home.builders.ToSectionHeader.<anonymous> (CoreValsaRaBuilders.kt:166)");
                 }
                 // The header is only clickable when index navigation is enabled and a section is set
-                Modifier modifier = ($this$toSectionHeader.isIndexNavigationEnabled() && $this$toSectionHeader.getSection() != null) ? androidx.compose.foundation.d_2.f(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), false, null, null, new Function0<Unit>() {
+                Modifier modifier = ($this$toSectionHeader.isIndexNavigationEnabled() && $this$toSectionHeader.getSection() != null) ? androidx.compose.foundation.d_2.f(androidx.compose.foundation.layout.t_2.h(Modifier.Companion, 0.0f, 1, null), false, null, null, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         Function1<Object, Unit> function1 = onClick2;
@@ -1057,21 +1061,21 @@ public abstract class StoryMapper {
                         }
                         return Unit.INSTANCE;
                     }
-                }, 7, null) : SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
+                }, 7, null) : androidx.compose.foundation.layout.t_2.h(Modifier.Companion, 0.0f, 1, null);
                 // Phones get a top margin and tablets do not.
                 boolean addTopMargin = true ^ ContextExtensionsKt.isTablet($composer4, 0);
                 String heading = $this$toSectionHeader.getHeading();
                 // The icon is passed only when index navigation is enabled. Otherwise it is null,
                 // even if the block carries an icon value.
                 Integer navigationIcon = $this$toSectionHeader.isIndexNavigationEnabled() ? Integer.valueOf($this$toSectionHeader.getIndexNavigationIcon()) : null;
-                r0_2 titleStyle = StoryTextStyles.headlineTitle();
+                TextStyle titleStyle = StoryTextStyles.headlineTitle();
                 // Tablets use the block's own font size, and phones always use 24.
                 long sp = ContextExtensionsKt.isTablet($composer4, 0) ? w_2.g($this$toSectionHeader.getFontSize()) : w_2.g(24);
                 // All three tablet checks in this content follow the same device test. A tablet
                 // therefore gets the block's font size, 24 instead of 16, and no top margin, all
                 // together.
                 CarouselSectionHeader.show(modifier, heading, navigationIcon,
-                        r0_2.c(titleStyle, c1_2.a.a($composer4, c1_2.b).x(), sp, null, null, null, null, null, 0L, null, null,
+                        r0_2.c(titleStyle, ColorSchemeColors.onSurface(c1_2.a.a($composer4, c1_2.b)), sp, null, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null),
                         h_2.i(ContextExtensionsKt.isTablet($composer4, 0) ? 24.0f : 16.0f), 0L, addTopMargin, $composer4, 0, 32);
                 if (ComposerKt.isTraceInProgress()) {
@@ -1132,7 +1136,7 @@ public abstract class StoryMapper {
         Function1<Object, Unit> function12 = onItemClick2;
         float f = defaultMaxWidth2;
         Function1<Object, Unit> function1 = onHeadingClick2;
-        ValsaRaContainer.show((Modifier) null, f, c1.d_2.e(-1329902747, true, new Function2<Composer, Integer, Unit>() {
+        ContainerBuilders.defaultStoryWidthWrapper((Modifier) null, f, ComposableLambdaKt.rememberComposableLambda(-1329902747, true, new Function2<Composer, Integer, Unit>() {
             public final void invoke(Composer $composer4, int s) {
                 int i = s;
                 if ((i & 11) == 2 && $composer4.getSkipping()) {
@@ -1142,7 +1146,7 @@ public abstract class StoryMapper {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1329902747, i, -1, "com.sylavel.taldatia.topstories.ui.home.builders.ToValsaRa.<anonymous> (CoreValsaRaBuilders.kt:153)");
                 }
-                NewsStoryToCommonUIBlockBuilders.twoThumbnailRowStory($this$toValsaRaCollapsible.getIds(), function12, function1, $composer4, 8, 0);
+                NewsStoryToCommonUIBlockBuilders.ToTwoThumbnailRowValsaRa($this$toValsaRaCollapsible.getIds(), function12, function1, $composer4, 8, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

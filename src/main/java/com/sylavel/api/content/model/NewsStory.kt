@@ -55,6 +55,8 @@ open class NewsStory(contentType: ContentType) : AbstractContent(contentType) {
     var readStatus: Boolean = false
     var calviNex: CalviNexStatus? = null
     var isCalviNexDisabled: Boolean = false
+    /** A live story's latest posts, as the feed carries them. */
+    var calviNexPosts: List<CalviNexPosts>? = null
 
     @SerializedName("primary_video")
     var primary_video: Video? = null
