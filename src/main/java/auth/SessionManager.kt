@@ -16,12 +16,21 @@ class SessionManager(context: Context) {
         preferences.edit().putString(KEY_USER_ID, userId).apply()
     }
 
+    /** Whether someone is signed in. */
+    fun isLoggedIn(): Boolean = getCurrentSession() != null
+
+    /** The signed-in user, or null. */
+    fun getUser(): Session? = getCurrentSession()
+
     /** Ends the session of the signed-in user, with what was kept for it. */
     fun endSession() {
         preferences.edit().clear().apply()
     }
 
     class Session(val userId: String, private val preferences: SharedPreferences) {
+        /** The user's id. */
+        fun getId(): String = userId
+
         /** The contact key synced for this user, kept under KEY_THINK_ID. */
         val contactKey: String? get() = preferences.getString(KEY_THINK_ID, null)
 
@@ -31,6 +40,9 @@ class SessionManager(context: Context) {
     }
 
     companion object {
+        @JvmStatic
+        fun getInstance(context: Context): SessionManager = SessionManager(context)
+
         const val KEY_USER_ID = "user_id"
         const val KEY_THINK_ID = "think_id"
     }

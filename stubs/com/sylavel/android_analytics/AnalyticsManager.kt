@@ -26,6 +26,15 @@ class AnalyticsManager private constructor() {
         sent.add(Sent("pageView", brand, site, pageName, section, null, null))
     }
 
+    fun trackPageView(context: Context?, brand: String?, site: String?, pageName: String?, section: Any?, article: Any?) {
+        sent.add(Sent("pageView", brand, site, pageName, section, article, null))
+    }
+
+    /** The page the user went to from which (empty for none), as the page flow. */
+    fun updatePageFlow(from: String?, to: String?) {
+        sent.add(Sent("pageFlow", null, null, to, null, null, mapOf("from" to from.orEmpty())))
+    }
+
     fun trackEvent(
         context: Context?,
         brand: String?,

@@ -3,6 +3,8 @@ package app.feed
 import android.content.Context
 import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.api.config.model.authors.Authors
+import com.sylavel.api.config.model.sitemap.SiteMap
+import com.sylavel.taldatia.common.sharedpref.AppPreferenceManager
 import com.sylavel.couriermail.R
 import com.sylavel.handset.config.AppConfig
 
@@ -13,6 +15,10 @@ object AppConfigHelper {
     @JvmStatic
     fun getAppConfig(context: Context): AppConfig? =
         ConfigRegistry.getInstance(context).getConfig(AppConfig::class.java) as? AppConfig
+
+    /** The site map (the menu's sections) the splash kept, or null before it has. */
+    @JvmStatic
+    fun getSiteMap(context: Context): SiteMap? = AppPreferenceManager(context).getSiteMap()
 
     @JvmStatic
     fun getPrimaryConfigKey(context: Context): String = context.getString(R.string.primary_config_key)

@@ -16,7 +16,7 @@ import com.sylavel.handset.utils.SettingsPage;
 
 import java.util.Calendar;
 
-import config.SessionManager;
+import auth.SessionManager;
 
 public class AboutFragment extends Fragment {
     View privacyButton, nielsenButton, deleteButton;
@@ -60,8 +60,8 @@ public class AboutFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
-        appCompatActivity.getSupportActionBar().D(getString(R.string.label_about));
-        appCompatActivity.getSupportActionBar().t(true);
+        appCompatActivity.getSupportActionBar().setTitle(getString(R.string.label_about));
+        appCompatActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         accountManager = SessionManager.getInstance(requireContext());
 
 

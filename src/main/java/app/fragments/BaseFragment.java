@@ -73,6 +73,8 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
             injected = true;
             if (this instanceof CustomFontSettingFragment) {
                 ((CustomFontSettingInjector) generatedComponent()).inject((CustomFontSettingFragment) this);
+            } else if (this instanceof DeleteAccountFragment) {
+                ((DeleteAccountInjector) generatedComponent()).inject((DeleteAccountFragment) this);
             }
         }
     }

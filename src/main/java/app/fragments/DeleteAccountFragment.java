@@ -12,19 +12,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.Fragment;
 
 import com.sylavel.couriermail.R;
 import com.sylavel.handset.utils.EmailHelper;
 
-import config.SessionManager;
-import profile.ProfileHelper;
+import auth.SessionManager;
+import auth.ProfileHelper;
 
 /**
  * Two-step account deletion. The first button reveals a confirmation, and the second sends a
  * privacy email carrying the user's id.
  */
-public class DeleteAccountFragment extends Fragment {
+public class DeleteAccountFragment extends BaseFragment {
     Button deleteButton, confirmDeleteButton;
     TextView confirmationText;
     LinearLayoutCompat deleteLayout;
@@ -70,8 +69,8 @@ public class DeleteAccountFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
-        appCompatActivity.getSupportActionBar().D(getString(R.string.label_delete_account));
-        appCompatActivity.getSupportActionBar().t(true);
+        appCompatActivity.getSupportActionBar().setTitle(getString(R.string.label_delete_account));
+        appCompatActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // accountRepository must be non-null by the time the view is created. It is not assigned
         // anywhere in this class.
         sessionManager = accountRepository.getSessionManager();

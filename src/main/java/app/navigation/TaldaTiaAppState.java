@@ -22,6 +22,7 @@ import app.taldatia.navigation.MyNewsNavKt;
 import app.taldatia.navigation.TopicsNavKt;
 
 import com.sylavel.couriermail.R;
+import com.sylavel.handset.MenuActivity;
 import com.sylavel.handset.v2.viewmodels.MainActivityViewModelV2;
 
 import app.cricket.DestinationItem;
@@ -132,8 +133,7 @@ public final class TaldaTiaAppState {
         }
         // The menu starts MenuActivity instead of navigating, so navOptions goes unused for it.
         if (t_2.c(destination, BottomNavItem.Menu.INSTANCE)) {
-            // By name until MenuActivity is in the build; then new Intent(this.context, MenuActivity.class).
-            Intent intent = new Intent().setClassName(this.context, "com.sylavel.handset.MenuActivity");
+            Intent intent = new Intent(this.context, MenuActivity.class);
             this.context.startActivity(intent);
         } else if (t_2.c(destination, BottomNavItem.DtTv.INSTANCE)) {
             if (!isExpanded) {

@@ -30,6 +30,7 @@ import com.sylavel.commonapi.service.TrendingTopicsAPI;
 import trending.TrendingTopicsRepository;
 import com.sylavel.handset.viewmodel.SectionActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
+import com.sylavel.handset.viewmodel.MenuViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
 import com.sylavel.taldatia.games.viewmodel.GamesViewModel;
 import com.sylavel.taldatia.ralretor.viewmodel.RalreTorViewModel;
@@ -198,7 +199,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             MESubscribeActivityCallback, core.RoadblockActivityInjector, RecipeIndexActivityInjector,
             RecipesActivityInjector, RecipeSearchResultActivityInjector, injectors.ActivityComponent,
             core.MainActivityV2Injector, core.OnboardingActivityInjector,
-            core.MatchCenterActivityInjector, base.SportsActivityInjector {
+            core.MatchCenterActivityInjector, base.SportsActivityInjector,
+            core.MenuActivityInjector, base.SettingsActivityInjector, app.subscription.MEConnectActivityCallback {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -315,12 +317,29 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Override
         public void injectSportsActivity(com.sylavel.handset.SportsActivity activity) {
         }
+
+        abstract com.sylavel.videos.util.VideoTracker videoTracker();
+
+        @Override
+        public void injectMenuActivity(MenuActivity activity) {
+            activity.trackingContextV2 = trackingContext();
+            activity.videoTracker = videoTracker();
+        }
+
+        @Override
+        public void injectSettingsActivity(SettingsActivity activity) {
+        }
+
+        @Override
+        public void onConnectActivity(com.sylavel.handset.subscription.MEConnectActivity activity) {
+            app.subscription.MEConnectActivityInjector.injectViewModel(activity, trackingContext());
+        }
     }
 
     @FragmentScoped
     @Subcomponent
     abstract class FragmentC implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-            CustomFontSettingInjector {
+            CustomFontSettingInjector, app.fragments.DeleteAccountInjector {
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {
         }
@@ -330,6 +349,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Override
         public void inject(CustomFontSettingFragment fragment) {
             CustomFontSettingMembersInjector.injectAnalyticsTracker(fragment, trackingContext());
+        }
+
+        abstract ProfileHelper profileHelper();
+
+        @Override
+        public void inject(app.fragments.DeleteAccountFragment fragment) {
+            app.fragments.DeleteAccountMembersInjector.injectAccountRepository(fragment, profileHelper());
         }
     }
 
@@ -462,6 +488,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(FollowUnFollowViewModel.class) @HiltViewModelMap.KeySet
         static Boolean followUnFollowViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(MenuViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean menuViewModel() { return true; }
     }
 
     @Module
@@ -621,6 +650,12 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             ec.a_2 client = AlgoliaModule.instance.createAlgoliaClient();
             return new SearchViewModel(app, AlgoliaModule.instance.createSuggestionsIndex(client),
                     AlgoliaModule.instance.createContentIndex(client));
+        }
+
+        @Provides @IntoMap @ClassKey(MenuViewModel.class) @HiltViewModelMap
+        static ViewModel menuViewModel(Application app, AppInfo appInfo, TorviTecAnalytics torviTecAnalytics,
+                ProfileHelper profileHelper) {
+            return new MenuViewModel(app, appInfo, new PreferenceManager(app), torviTecAnalytics, profileHelper);
         }
     }
 

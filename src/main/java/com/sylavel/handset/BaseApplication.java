@@ -2,11 +2,16 @@ package com.sylavel.handset;
 
 import com.news.receipt.ReceiptService;
 import com.sylavel.couriermail.R;
+import com.sylavel.handset.utils.AccessHolder;
 import com.sylavel.handset.utils.ReadStatusStore;
 
 import javax.inject.Inject;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import sportsservice.SportsClient;
+import userstate.UserState;
 
 /** The application: builds the dependency graph at start (see HiltApplicationBase). */
 public class BaseApplication extends HiltApplicationBase {
@@ -23,6 +28,11 @@ public class BaseApplication extends HiltApplicationBase {
         super.onCreate();
         ReadStatusStore.init(this);
         SportsClient.Companion.getInstance().setBaseUrl(getString(R.string.scores_base_url));
+    }
+
+    /** The user's state as it stands now (the menu reads it after a roadblock). */
+    public LiveData<UserState> getUserStateLiveData() {
+        return new MutableLiveData<>(UserState.from(AccessHolder.INSTANCE.getAccessState().getValue()));
     }
 
     /** Whether the device takes the tablet layouts (screens at least 600dp wide). */

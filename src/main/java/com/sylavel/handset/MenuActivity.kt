@@ -26,7 +26,7 @@ import com.sylavel.videos.util.VideoTracker
 import kotlinx.coroutines.launch
 import com.sylavel.handset.MenuActivityLayout
 import app.viewmodel.LiveStateViewModel
-import theme.ComposableSurface
+import app.ui.ComposableSurface
 import tracking.TrackingContextV2
 import userstate.UserState
 import userstate.UserStateHelper
@@ -49,25 +49,27 @@ class MenuActivity : MenuActivityBase() {
     private val sportsViewModel: LiveStateViewModel by viewModels()
 
     private fun openPodcasts() {
-        startActivity(Intent(this, ONRPodcastActivity::class.java))
+        // By name until ONRPodcastActivity is in the build; then Intent(this, ONRPodcastActivity::class.java).
+        startActivity(Intent().setClassName(this, "com.sylavel.handset.ONRPodcastActivity"))
         AnalyticsHelper.trackEvent(trackingContextV2, null, null, null, null, null, "openpodcasts")
     }
 
     private fun openSection(section: Section) {
         // Browser and web view flags are checked first and win over the recipe content types.
         if (section.isBrowserItem) {
-            openUrl(section.slug)
+            openUrl(section.slug.orEmpty())
         } else if (section.isWebviewItem) {
             openWebView(section)
-        } else if (section.sitemapContentType.type == "trending_recipes" ||
-            section.sitemapContentType.type == "recipe_gallery"
+        } else if (section.sitemapContentType?.type == "trending_recipes" ||
+            section.sitemapContentType?.type == "recipe_gallery"
         ) {
             val intent = Intent(this, RecipeIndexActivity::class.java)
-            intent.putExtra("section_type_key", section.sitemapContentType.type)
-            intent.putExtra("section_value_key", section.sitemapContentType.value)
+            intent.putExtra("section_type_key", section.sitemapContentType?.type)
+            intent.putExtra("section_value_key", section.sitemapContentType?.value)
             startActivity(intent)
         } else {
-            startActivity(SectionActivity.newIntent(section, this@MenuActivity))
+            // By name until SectionActivity is in the build; then SectionActivity.createIntent(section, this@MenuActivity).
+            startActivity(Intent().setClassName(this, "com.sylavel.handset.SectionActivity"))
         }
     }
 
@@ -122,7 +124,7 @@ class MenuActivity : MenuActivityBase() {
         try {
             // Null when the package is not installed; startActivity(null) then throws, and the
             // catch falls through to the store.
-            val intent = packageManager.getLaunchIntentForPackage(section.packageName)
+            val intent = packageManager.getLaunchIntentForPackage(section.packageName!!)
             intent?.addCategory(Intent.CATEGORY_LAUNCHER)
             startActivity(intent)
         } catch (ex: Exception) {
@@ -147,7 +149,8 @@ class MenuActivity : MenuActivityBase() {
     }
 
     private fun openSavedArticles(section: Section) {
-        startActivity(Intent(this, SavedArticlesActivity::class.java))
+        // By name until SavedArticlesActivity is in the build; then Intent(this, SavedArticlesActivity::class.java).
+        startActivity(Intent().setClassName(this, "com.sylavel.handset.SavedArticlesActivity"))
         AnalyticsHelper.trackEvent(trackingContextV2, null, null, null, null, null, "readlinglist")
     }
 

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt entry point for MenuActivity: fields are injected once, and the retained state holder is
  * cleared on destroy.
  */
-public abstract class MenuActivityBase extends core.BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class MenuActivityBase extends base.BaseActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder retainedLifecycle;
   /**
    * Volatile makes the double-checked locking below sound; without it a partly constructed manager

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.SettingsActivityInjector;
 
-abstract class SettingsActivityBase extends base.BaseActivity implements e30.c_2 {
+abstract class SettingsActivityBase extends base.BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile is required by the double-checked locking in componentManager; without it a partly
      * constructed instance could be seen by another thread.
@@ -28,7 +28,7 @@ abstract class SettingsActivityBase extends base.BaseActivity implements e30.c_2
     private void _initHiltInternal() {
         // Registered from the constructor so that the listener is in place before the activity's
         // context becomes available.
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -37,9 +37,9 @@ abstract class SettingsActivityBase extends base.BaseActivity implements e30.c_2
     }
 
     private void initComponentViewModel() {
-        // componentHolder stays null unless the application implements e30.b_2. It is assigned
+        // componentHolder stays null unless the application implements GeneratedComponentManager. It is assigned
         // even when b() returns false, and onDestroy then still calls a().
-        if (getApplication() instanceof e30.b_2 && (componentHolder = componentManager().b()).b()) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (componentHolder = componentManager().b()).b()) {
             componentHolder.c(getDefaultViewModelCreationExtras());
         }
     }

@@ -14,6 +14,7 @@ import com.sylavel.commonapi.model.location.LocationSection
 import com.sylavel.commonapi.model.whatsnew.WhatsNewStatusCheck
 import com.sylavel.couriermail.R
 import com.sylavel.handset.config.AppConfig
+import com.sylavel.taldatia.common.sharedpref.AppPreferenceManager
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.FirebaseCustomLogger
 import com.sylavel.handset.v2.MainActivityV2
@@ -48,6 +49,10 @@ class SplashScreenActivity : SplashScreenActivityBase() {
                 logger.log("Config failed to load: $result")
                 status.setText(R.string.splash_config_error)
             }
+        }
+        viewModel.secondaryConfig.observe(this) { result ->
+            // The sections config is the site map the menu lists.
+            if (result is ConfigResult.Success) AppPreferenceManager(this).setSiteMap(result.value.toString())
         }
         viewModel.quaternaryConfig.observe(this) { result ->
             if (result is ConfigResult.Success) {

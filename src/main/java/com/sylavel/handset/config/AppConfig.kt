@@ -29,7 +29,11 @@ data class AppConfig(
     val games: List<Section>? = null,
     /** The paywall's questions and answers page. */
     val breachFAQ: String? = null,
-    val sitemapConfiguration: SitemapConfiguration? = null
+    val sitemapConfiguration: SitemapConfiguration? = null,
+    /** The settings' privacy policy, terms and FAQ pages. */
+    val privacyPolicy: String? = null,
+    val termsConditions: String? = null,
+    val faqUrl: String? = null
 )
 
 /** Where the navigation menu is found: the brand part of its address. */

@@ -53,6 +53,18 @@ object AnalyticsHelper {
         )
     }
 
+    /** An event by name, with where it happened (the parts given) as its link name. */
+    @JvmStatic
+    fun trackEvent(tc: TrackingContextV2, map: String?, section: String?, subSection: String?, page: String?, position: String?, event: String) {
+        tc.trackEvent(event, mapOf("linkName" to listOfNotNull(map, section, subSection, page, position).joinToString("|")))
+    }
+
+    /** A tap in a navigation (the menu): the page it was on and the link's name. */
+    @JvmStatic
+    fun trackNavigationClick(tc: TrackingContextV2, prefix: String, section: String, linkName: String) {
+        tc.trackEvent("navigationclick", mapOf("linkName" to linkName, "prefix" to prefix, "section" to section))
+    }
+
     /** A page view named prefix|section|subSection|page, with the section it belongs to. */
     @JvmStatic
     fun trackPage(tc: TrackingContextV2, section: String, subSection: String, page: String, prefix: String) {

@@ -24,6 +24,15 @@ object ArticleShareHelper {
     @JvmStatic
     fun getGiftProfileUrl(context: Context): String = context.getString(R.string.gift_profile_url)
 
+    /** The installed version's name and code (the about page shows them). */
+    @JvmStatic
+    fun getVersionName(context: Context): String? =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName
+
+    @JvmStatic
+    fun getVersionCode(context: Context): Long =
+        context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
+
     /** The app's identity as the audience meter takes it: its id, name and version. */
     @JvmStatic
     fun getAppInfo(context: Context): JSONObject = JSONObject()

@@ -4,32 +4,37 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsMapper
-import appcore.AppInfo
-import appcore.PreferenceManager
-import appcore.Timestamp
-import appcore.isStillValid
-import authentication.ProfileHelper
-import authevents.CommentsUserState
+import torvitec.common.AppInfo
+import common.PreferenceManager
+import auth.ProfileHelper
+import events.CommentsUserState
 import com.news.receipt.utils.SubscriptionStatus
 import com.news.receipt.utils.SubscriptionStatusListener
 import com.sylavel.android_analytics.AnalyticsManager
 import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.api.config.model.Section
+import com.sylavel.commonui.models.MenuData
 import com.sylavel.couriermail.R
 import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.utils.AdsUtils
+import com.sylavel.handset.utils.MenuItemType
 import com.sylavel.handset.utils.NielsenHelper
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import menuitems.MenuItem
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import sectionutils.SectionUtils
 import app.feed.AppConfigHelper
+import utils.StringHelper
+import utils.TimeHelper
 
 /**
  * Menu ViewModel.  Provides Sections and other Menu state.
@@ -41,8 +46,12 @@ class MenuViewModel(val application: Application,
                     private val torviTecAnalytics: TorviTecAnalytics,
                     private val helper: ProfileHelper) : ViewModel(), SubscriptionStatusListener {
 
-    var selectedItem: MenuItem? = null
+    var selectedItem: MenuData? = null
     var selectedIndex: Int? = null
+
+    /** The item a roadblock holds back, opened once the user has access. */
+    var pendingMenuData: MenuData? = null
+    var pendingIndex: Int? = null
     private var appConfig = ConfigRegistry.getInstance(application).getConfig(AppConfig::class.java) as AppConfig
 
     private val exploreMenuState = MutableStateFlow(emptyList<Section>())
@@ -56,6 +65,21 @@ class MenuViewModel(val application: Application,
     private val loggedInState = MutableStateFlow(false)
     val loggedIn = loggedInState.asStateFlow()
 
+    /** The site map's sections, the explore entries and the footer entries, as menu entries. */
+    val primaryMenuItems: StateFlow<List<MenuData>> = sections.toMenuItems()
+    val secondaryMenuItems: StateFlow<List<MenuData>> = exploreMenu.toMenuItems()
+    val footerMenuItems: StateFlow<List<MenuData>> = footerMenu.toMenuItems()
+
+    /** Whether the explore entries hold SuperCoach's. */
+    val showSuperCoach: StateFlow<Boolean> = secondaryMenuItems
+        .map { items -> items.any { it.id == MenuItemType.SUPER_COACH.id } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** A config entry's id names its kind; an entry with none is a section. */
+    private fun StateFlow<List<Section>>.toMenuItems(): StateFlow<List<MenuData>> =
+        map { sections -> sections.map { MenuData(it.id ?: MenuItemType.SECTION_MENU_ITEM.id, it.title, it) } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
     init {
         // Registered here and unregistered in onCleared; both listeners must be removed there, or
         // they keep this ViewModel reachable after it is cleared.
@@ -63,9 +87,10 @@ class MenuViewModel(val application: Application,
         (application as? BaseApplication)?.receiptService?.addSubscriptionListener(this)
         // A zero or negative saved timestamp leaves loggedIn false; loggedIn is set only here, so
         // later auth events do not change it.
-        if (preferenceManager.savedTimestamp() > 0) {
-            loggedInState.value = isStillValid(Timestamp.fromMillis(preferenceManager.savedTimestamp()))
+        if (preferenceManager.lastPromptTime > 0) {
+            loggedInState.value = StringHelper.isToday(TimeHelper.fromMillis(preferenceManager.lastPromptTime))
         }
+        loadMenus()
     }
 
     private fun MutableList<Section>.filterSubscriberOnly(): MutableList<Section> {
@@ -83,7 +108,7 @@ class MenuViewModel(val application: Application,
 
     private fun trackNavigation(section: Section, trackPage: Boolean) {
         val customDimensions = HashMap<String, String>()
-        customDimensions[AnalyticsMapper.SavedArticleEvent.NAME.value] = section.title.lowercase(Locale.getDefault())
+        customDimensions[AnalyticsMapper.SavedArticleEvent.NAME.value] = section.title.orEmpty().lowercase(Locale.getDefault())
         AnalyticsManager.getInstance().trackEvent(application, application.getString(R.string.analytics_brand_name), application.getString(R.string.analytics_site_name), AnalyticsMapper.SavedArticleEvent.OPENED_NAVIGATION_ITEM.value, AnalyticsMapper.toAnalyticsSection(section), null, customDimensions)
         if (trackPage) {
             AnalyticsManager.getInstance().trackPageView(application, application.getString(R.string.analytics_brand_name), application.getString(R.string.analytics_site_name), application.getString(R.string.analytics_page_name_prefix), AnalyticsMapper.toAnalyticsSection(section), null)
@@ -102,10 +127,10 @@ class MenuViewModel(val application: Application,
                 // prepared list.
                 sectionsState.value = sections
             }
-            appConfig.newsSdk.exploreMenuSections?.let {
+            appConfig.newsSdk?.exploreMenuSections?.let {
                 exploreMenuState.value = it.filterSubscriberOnly().filterLoggedInOnly()
             }
-            appConfig.newsSdk.footerMenuSections?.let {
+            appConfig.newsSdk?.footerMenuSections?.let {
                 footerMenuState.value = it.filterSubscriberOnly()
             }
         }
@@ -127,10 +152,13 @@ class MenuViewModel(val application: Application,
         loadMenus()
     }
 
+    /** A menu entry's section was opened. */
+    fun onSectionSelected(section: Section) = selectSection(section)
+
     fun selectSection(section: Section) {
         val list = mutableListOf<Section>()
-        list.addAll(appConfig.newsSdk.exploreMenuSections)
-        list.addAll(appConfig.newsSdk.footerMenuSections)
+        list.addAll(appConfig.newsSdk?.exploreMenuSections.orEmpty())
+        list.addAll(appConfig.newsSdk?.footerMenuSections.orEmpty())
         list.addAll(AppConfigHelper.getSiteMap(application)?.sections ?: emptyList())
         // Matched by slug across explore, footer and site-map sections; the page view is tracked
         // only for a section found in none of them.

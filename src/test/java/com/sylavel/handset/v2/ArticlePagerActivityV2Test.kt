@@ -154,6 +154,7 @@ class ArticlePagerActivityV2Test {
             view as? android.webkit.WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
         val end = System.currentTimeMillis() + 10_000
         while (webView(activity.window.decorView) == null && System.currentTimeMillis() < end) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -172,6 +173,7 @@ class ArticlePagerActivityV2Test {
         val end = System.currentTimeMillis() + 10_000
         var started: Intent? = null
         while (started == null && System.currentTimeMillis() < end) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idle()
             started = shadowOf(activity).nextStartedActivity
             Thread.sleep(20)

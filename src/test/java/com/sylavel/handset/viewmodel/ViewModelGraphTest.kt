@@ -12,6 +12,7 @@ import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import userstate.UserState
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -50,12 +51,12 @@ class ViewModelGraphTest {
         val activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[LiveStateViewModel::class.java]
         val seen = mutableListOf<Any?>()
-        viewModel.networkState.observe(activity) { seen.add(it) }
+        viewModel.userState.observe(activity) { seen.add(it) }
         waitFor { seen.isNotEmpty() }
 
         AccessHolder.accessState.value = Subscriber
-        waitFor { seen.last() == Subscriber }
-        assertEquals(Anonymous, seen.first())
+        waitFor { seen.last() == UserState.Subscriber }
+        assertEquals(UserState.Guest, seen.first())
         AccessHolder.accessState.value = Anonymous
     }
 }

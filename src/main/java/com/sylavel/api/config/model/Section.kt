@@ -63,4 +63,11 @@ open class Section(
     /** Where a followed section stands in the user's My News order. */
     @JvmField
     var order: Int = 0
+
+    /** Menu entries shown to subscribers only, or to signed-in users only. */
+    @JvmField
+    val showOnlyForSubscribers: Boolean = false
+
+    @JvmField
+    val showLoggedInOnly: Boolean = false
 }

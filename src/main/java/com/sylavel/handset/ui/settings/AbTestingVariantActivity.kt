@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
-import theme.ComposableSurface
+import app.ui.ComposableSurface
 
 class AbTestingVariantActivity : ComposeBaseActivity() {
 

@@ -145,6 +145,13 @@ class AppPreferenceManager(
         return if (json != null) Gson().fromJson(json, SiteMap::class.java) else null
     }
 
+    /** Keeps the site map (the menu's sections) as the config server gave it. */
+    fun setSiteMap(json: String) {
+        sharedPreferences.edit {
+            putString("pref_sitemap_config", json)
+        }
+    }
+
     fun getTeams(): Teams? {
         val json = sharedPreferences.getString("pref_teams_config", null)
         return if (json != null) Gson().fromJson(json, Teams::class.java) else null

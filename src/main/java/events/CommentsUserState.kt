@@ -1,0 +1,4 @@
+package events
+
+/** Posted (sticky) on the event bus when the user signs in or out. */
+data class CommentsUserState(val isLoggedIn: Boolean)
