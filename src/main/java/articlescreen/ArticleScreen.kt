@@ -50,14 +50,30 @@ import app.article.model.BodyVideo
 import app.article.model.BodyWebData
 import app.article.model.UiModel
 import app.common.ui.web.HtmlContentBlock
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.ui.platform.LocalContext
+import app.ads.ArticleMrecAd
+import app.article.components.TitleBlockKt
+import app.article.model.ArticleHeroUiModel
+import app.article.model.AuthorUiModel
+import app.article.model.BodyAdvertisement
+import app.article.model.BodyInfogramData
+import app.article.model.CommentButtonUIModel
+import app.article.model.MoreCoverageUIModel
+import app.article.model.TitleUIModel
+import app.theme.ArticleColors
+import com.sylavel.taldatia.article.viewmodels.ArticleCustomWebViewModel
+import com.sylavel.taldatia.article.viewmodels.ArticleTwitterWebViewModel
+import com.sylavel.taldatia.common.viewmodel.ArticleMrecAdsViewModel
+import container.FrameLayoutContainer
+import hero.HeroTextContent
+import util.findActivity
 import app.resources.SelriTiaConfig
 import articlescroll.LocalArticleScrollState
 import articlestate.LocalArticleSharedState
 import articlestate.TrackingContext
 import coil.compose.AsyncImage
-import model.CoverageItem
 import com.google.gson.Gson
-import com.sylavel.comments.manager.CommentTrackingMetaData
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.couriermail.R
 import com.sylavel.taldatia.article.viewmodels.ArticleViewModel
@@ -140,10 +156,6 @@ private fun ArticlePage(
     val scale = LocalArticleScrollState.current.scrollOffset.value
     val typography = MaterialTheme.typography
     fun TextStyle.scaled() = copy(fontSize = fontSize * scale, lineHeight = lineHeight * scale)
-    val body = article.contentUiModels.filterIsInstance<UiModel>().let { blocks ->
-        // A locked story shows its opening paragraph only.
-        if (article.isPremiumContentBlocked) blocks.filterIsInstance<BodyText>().take(1) else blocks
-    }
     val paywallTitle = Uri.encode(stringResource(R.string.article_paywall_title))
     val paywallMessage = Uri.encode(stringResource(R.string.article_paywall_message))
     val author = appResourceProvider.createRoute(story, mutableListOf<String?>())
@@ -161,55 +173,52 @@ private fun ArticlePage(
             }
         )
     }) { padding ->
+        // The article's blocks (picture, title, byline, body, comments button, related stories),
+        // each drawn by its component, as the article's content screen lists them.
         LazyColumn(Modifier.padding(padding).fillMaxSize()) {
-            story.primaryImage?.link?.let { hero ->
-                item { AsyncImage(hero, story.primaryImage?.caption, Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth) }
-            }
-            item {
-                story.primarySection?.let { section ->
-                    Text(section.caption ?: section.route ?: "", Modifier.padding(16.dp, 12.dp, 16.dp, 0.dp)
-                        .clickable { onNavigateToSectionWith(section.caption, section.route, null, null) },
-                        style = typography.labelLarge.scaled(), color = MaterialTheme.colorScheme.primary)
-                }
-                Text(story.headline ?: story.title ?: "", Modifier.padding(16.dp, 8.dp), style = typography.headlineSmall.scaled())
-                story.standFirst?.let { Text(it, Modifier.padding(horizontal = 16.dp), style = typography.titleMedium.scaled()) }
-                (author?.byline ?: story.byline)?.let {
-                    Text(it, Modifier.padding(16.dp, 8.dp), style = typography.labelMedium.scaled())
-                }
-            }
-            items(body) { block -> BodyBlock(block, typography.bodyLarge.scaled(), onVideoClick) }
-            if (article.isPremiumContentBlocked) {
-                item { paywallContent(paywallTitle, paywallMessage) }
-            } else {
-                if (story.isCommentsAllowed) item {
-                    CommentButtonKt.CommentButton({
-                        // The comments screen is told the story's comment tracking data (as JSON).
-                        val tracking = CommentTrackingMetaData(articleId = story.id, headline = story.headline, isCommentEnabled = story.isCommentsAllowed,
-                            isCommentShown = story.isCommentsShown, link = story.link, canonicalUrl = story.canonicalUrl, commentCount = story.commentsCount.toString())
-                        onOpenComments(story.id, Gson().toJson(tracking), false)
-                    }, currentComposer, 0)
-                }
-                story.related.orEmpty().filterIsInstance<NewsStory>().filter { it.link != null }.takeIf { it.isNotEmpty() }?.let { related ->
-                    item {
-                        val coverage = related.map { CoverageItem(it.link, it.headline ?: it.title, it.primaryImage?.link) }
-                        MoreCoverageBlockKt.MoreCoverageBlock(coverage, { link: Any? -> onMoreCoverageClick(link as String) }, currentComposer, 0)
+            items(article.contentUiModels.filterIsInstance<UiModel>(), key = { it.uuid }) { block ->
+                when (block) {
+                    is TitleUIModel -> {
+                        block.parentSection?.let { section ->
+                            Text(section, Modifier.padding(16.dp, 12.dp, 16.dp, 0.dp)
+                                .clickable { onNavigateToSectionWith(section, story.primarySection?.route, null, null) },
+                                style = typography.labelLarge.scaled(), color = MaterialTheme.colorScheme.primary)
+                        }
+                        TitleBlockKt.titleBlock(Modifier.padding(horizontal = 16.dp), null, block.childSection, block.data, currentComposer, 0, 0)
                     }
+                    is AuthorUiModel -> (author?.byline ?: block.data.byline)?.let {
+                        Text(it, Modifier.padding(16.dp, 8.dp), style = typography.labelMedium.scaled())
+                    }
+                    is CommentButtonUIModel -> CommentButtonKt.CommentButton({
+                        // The comments screen is told the story's comment tracking data (as JSON).
+                        onOpenComments(block.articleId, block.commentTrackingData, false)
+                    }, currentComposer, 0)
+                    is MoreCoverageUIModel -> MoreCoverageBlockKt.MoreCoverageBlock(
+                        block.moreCoverage, { link: Any? -> onMoreCoverageClick(link as String) }, currentComposer, 0
+                    )
+                    else -> BodyBlock(block, typography.bodyLarge.scaled(), onVideoClick, article)
                 }
             }
+            if (article.isPremiumContentBlocked) item { paywallContent(paywallTitle, paywallMessage) }
         }
     }
 }
 
 @Composable
-private fun BodyBlock(block: UiModel, textStyle: TextStyle, onVideoClick: (String) -> Unit) {
+private fun BodyBlock(block: UiModel, textStyle: TextStyle, onVideoClick: (String) -> Unit, article: ArticleUiModel) {
+    val context = LocalContext.current
     when (block) {
+        is ArticleHeroUiModel -> (block.articleHeroContent as? HeroTextContent)?.let { hero ->
+            AsyncImage(hero.text, hero.caption, Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth)
+        }
         is BodyText -> {
             // A paragraph's closing tag leaves a line break that the padding already stands for.
             val html = AnnotatedString.fromHtml(block.content ?: "")
             Text(html.subSequence(0, html.text.trimEnd().length), Modifier.padding(16.dp, 8.dp), style = textStyle)
         }
         is BodyImage -> ImageBlockKt.ImageBlock(
-            block.imageUrl, null, block.imageCaption, MaterialTheme.typography.bodySmall.copy(lineHeight = 14.sp),
+            block.imageUrl, null, block.imageCaption,
+            MaterialTheme.typography.bodySmall.copy(color = ArticleColors.captionText, lineHeight = 14.sp),
             Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), false, currentComposer, 0, 32 /* no top divider */
         )
         is BodyVideo -> block.videoId.takeIf { it.isNotEmpty() }?.let { id ->
@@ -219,9 +228,32 @@ private fun BodyBlock(block: UiModel, textStyle: TextStyle, onVideoClick: (Strin
             Text("\u25B6 " + (block.title ?: ""), Modifier.fillMaxWidth().clickable { onVideoClick(arguments) }
                 .padding(16.dp, 8.dp), style = textStyle, color = MaterialTheme.colorScheme.primary)
         }
-        // Embeds (posts, polls, widgets) and tweets are shown from their HTML pages.
-        is BodyWebData -> block.component1().html?.let { HtmlContentBlock(it) }
-        is BodyTweet -> HtmlContentBlock(block.webContent)
+        // Embeds (posts, polls, widgets): their own HTML inline, else their page (or embed code) in
+        // a web view the embed view model keeps; tweets in the tweet view model's web view.
+        is BodyWebData -> {
+            val data = block.component1()
+            if (data.isOriginalHtml()) data.html?.let { HtmlContentBlock(it) }
+            else (data.url ?: data.html)?.let { url ->
+                val embeds: ArticleCustomWebViewModel = viewModel()
+                FrameLayoutContainer(embeds.getOrCreateWebView(data.embedId, context.findActivity(), url, null, false, showMiniWidth = false))
+            }
+        }
+        is BodyTweet -> {
+            val tweets: ArticleTwitterWebViewModel = viewModel()
+            tweets.getTwitterView(context.findActivity(), block.id ?: "", block.webContent, isSystemInDarkTheme())?.let { FrameLayoutContainer(it) }
+        }
+        is BodyInfogramData -> {
+            val embeds: ArticleCustomWebViewModel = viewModel()
+            embeds.loadBaseUrlView(block.id, context.findActivity(), block.url)?.let { FrameLayoutContainer(it) }
+        }
+        is BodyAdvertisement -> {
+            val ads: ArticleMrecAdsViewModel = viewModel()
+            ArticleMrecAd(
+                block.route, Modifier.padding(vertical = 16.dp), block.placement,
+                ads.getAdView(context.findActivity(), block.placement, block.articleId, block.route),
+                MaterialTheme.typography.labelSmall.copy(color = ArticleColors.adLabelText), true
+            ) { _, _ -> }
+        }
         else -> {}
     }
 }

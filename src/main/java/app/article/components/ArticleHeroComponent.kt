@@ -25,8 +25,8 @@ import logging.DebugLog
 import app.article.model.ArticleHeroUiModel
 import ui.theme.color.ColorPalette
 import r0.c1_2
-import theme.LocalDimensions
-import utils.DurationFormatter
+import app.theme.LocalDimensions
+import formatting.DurationFormatter
 
 /**
  * Renders the article hero as an animation, a text or image block, or a video. Any other content

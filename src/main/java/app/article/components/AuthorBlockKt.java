@@ -2,9 +2,9 @@ package app.article.components;
 
 import android.content.Context;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.d_2;
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.t_2;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.e4_2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -23,11 +23,11 @@ import com.sylavel.taldatia.article.R$drawable;
 
 import d3.w_2;
 
-import e2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import f60.Unit;
+import kotlin.Unit;
 
-import g60.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,8 +37,8 @@ import java.util.List;
 import layout.IconTokenProvider;
 import layout.Space2;
 
-import m90.Regex;
-import m90.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import o1.o1_2;
 
@@ -51,10 +51,10 @@ import q2.r0_2;
 import r0.a1_2;
 import r0.c1_2;
 
-import t60.Function0;
-import t60.Function1;
-import t60.Function2;
-import t60.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import app.cricket.NewsText;
 
@@ -63,8 +63,8 @@ import ui.theme.color.ThemeColorsKt;
 
 import u2.b0_2;
 
-import u60.Intrinsics;
-import u60.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import u8.i_2;
 
@@ -84,14 +84,14 @@ public abstract class AuthorBlockKt {
     public static final void AuthorBlock(Modifier modifier, final ArticleSourceResult data, Function4 onAuthorClick,
             Function1 onTwitterClick, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
-        Intrinsics.h(data, "data");
-        Composer restartComposer = composer.k(-548813610);
+        Intrinsics.checkNotNullParameter(data, "data");
+        Composer restartComposer = composer.startRestartGroup(-548813610);
         Modifier resolvedModifier;
         // An omitted modifier becomes horizontal padding of the theme's s24 spacing. Its slot in
         // dirty is cleared because the caller's value is not the one in use.
         if ((defaults & 1) != 0) {
-            resolvedModifier = PaddingKt.k(Modifier.a_5,
-                    ((Space2) restartComposer.p(IconTokenProvider.getLocalSpacing())).getS24(), 0.0F, 2, null);
+            resolvedModifier = q_2.k(Modifier.Companion,
+                    ((Space2) restartComposer.consume(IconTokenProvider.getLocalSpacing())).getS24(), 0.0F, 2, null);
             dirty = changed & ~0xe;
         } else {
             resolvedModifier = modifier;
@@ -110,12 +110,12 @@ public abstract class AuthorBlockKt {
         } else {
             twitterClickListener = onTwitterClick;
         }
-        if (ComposerKt.H()) {
-            ComposerKt.P(-548813610, dirty, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-548813610, dirty, -1,
                     "com.example.app.article.ui.components.AuthorBlock (AuthorBlock.kt:53)");
         }
-        Space2 spacing = (Space2) restartComposer.p(IconTokenProvider.getLocalSpacing());
-        Context context = (Context) restartComposer.p(AndroidCompositionLocals_androidKt.g());
+        Space2 spacing = (Space2) restartComposer.consume(IconTokenProvider.getLocalSpacing());
+        Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         String imageUrl = data.getImageUrl();
         String byline = data.getByline();
         String info = data.getInfo();
@@ -130,59 +130,59 @@ public abstract class AuthorBlockKt {
         h1.e_2.a_2 alignment = h1.e_2.a;
         h1.e_2.b_2 horizontalAlignment = alignment.k();
         int columnFlags = (dirty & 0xe) >> 3;
-        f0_2 columnPolicy = w.h_2.a(verticalArrangement, horizontalAlignment, restartComposer,
+        MeasurePolicy columnPolicy = w.h_2.a(verticalArrangement, horizontalAlignment, restartComposer,
                 columnFlags & 0xe | columnFlags & 0x70);
-        int columnKeyHash = ComposablesKt.a(restartComposer, 0);
-        CompositionLocalMap columnLocals = restartComposer.u();
-        Modifier columnModifier = ComposedModifierKt.e(restartComposer, resolvedModifier);
+        int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
+        Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, resolvedModifier);
         g2.g_2.a_2 node = g2.g_2.i3;
         Function0 columnFactory = node.a();
-        if (!(restartComposer.m() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        restartComposer.J();
-        if (restartComposer.i()) {
-            restartComposer.s(columnFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(columnFactory);
         } else {
-            restartComposer.v();
+            restartComposer.useNode();
         }
-        Composer columnUpdater = Updater.a(restartComposer);
-        Updater.c(columnUpdater, columnPolicy, node.e());
-        Updater.c(columnUpdater, columnLocals, node.g());
+        Composer columnUpdater = e4_2.a(restartComposer);
+        e4_2.c(columnUpdater, columnPolicy, node.e());
+        e4_2.c(columnUpdater, columnLocals, node.g());
         Function2 columnSetKeyHash = node.b();
-        if (columnUpdater.i() || !Intrinsics.c(columnUpdater.E(), columnKeyHash)) {
-            columnUpdater.w(columnKeyHash);
-            columnUpdater.t(columnKeyHash, columnSetKeyHash);
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        Updater.c(columnUpdater, columnModifier, node.f());
+        e4_2.c(columnUpdater, columnModifier, node.f());
         w.k_2 columnScope = w.k_2.a;
-        Modifier.Companion companion = Modifier.a_5;
+        Modifier.Companion companion = Modifier.Companion;
         // This row holds the optional image followed by the byline.
-        f0_2 rowPolicy = w0_2.b(arrangement.g(), alignment.l(), restartComposer, 0);
-        int rowKeyHash = ComposablesKt.a(restartComposer, 0);
-        CompositionLocalMap rowLocals = restartComposer.u();
-        Modifier rowModifier = ComposedModifierKt.e(restartComposer, companion);
+        MeasurePolicy rowPolicy = w0_2.b(arrangement.g(), alignment.l(), restartComposer, 0);
+        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
+        Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, companion);
         Function0 rowFactory = node.a();
-        if (!(restartComposer.m() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        restartComposer.J();
-        if (restartComposer.i()) {
-            restartComposer.s(rowFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(rowFactory);
         } else {
-            restartComposer.v();
+            restartComposer.useNode();
         }
-        Composer rowUpdater = Updater.a(restartComposer);
-        Updater.c(rowUpdater, rowPolicy, node.e());
-        Updater.c(rowUpdater, rowLocals, node.g());
+        Composer rowUpdater = e4_2.a(restartComposer);
+        e4_2.c(rowUpdater, rowPolicy, node.e());
+        e4_2.c(rowUpdater, rowLocals, node.g());
         Function2 rowSetKeyHash = node.b();
-        if (rowUpdater.i() || !Intrinsics.c(rowUpdater.E(), rowKeyHash)) {
-            rowUpdater.w(rowKeyHash);
-            rowUpdater.t(rowKeyHash, rowSetKeyHash);
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+            rowUpdater.updateRememberedValue(rowKeyHash);
+            rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        Updater.c(rowUpdater, rowModifier, node.f());
+        e4_2.c(rowUpdater, rowModifier, node.f());
         z0_2 rowScope = z0_2.a;
-        restartComposer.X(616938938);
+        restartComposer.startReplaceGroup(616938938);
         // Both the visibility flag and a non-null URL are needed. Without them the byline starts
         // at the row's edge.
         if (data.isImageVisible() && imageUrl != null) {
@@ -193,12 +193,12 @@ public abstract class AuthorBlockKt {
                 // The 64 passed here sizes the image. spacing.getS16() is the only padding side
                 // supplied, which separates the image from the byline.
                 y_2.a(painter, "",
-                        PaddingKt.m(l1.e_2.a(SizeKt.q(companion, d3.h_2.i(64)), d0.g_2.f()), 0.0F, 0.0F,
+                        q_2.m(l1.e_2.a(t_2.q(companion, d3.h_2.i(64)), d0.g_2.f()), 0.0F, 0.0F,
                         spacing.getS16(), 0.0F, 11, null), null, e2.h_2.a.a(), 0.0F, null, restartComposer, 24624, 104);
             }
         }
-        restartComposer.R();
-        restartComposer.X(616968163);
+        restartComposer.endReplaceGroup();
+        restartComposer.startReplaceGroup(616968163);
         // Both the visibility flag and a non-null byline are needed. authors may still be empty;
         // names then render but clicks do nothing.
         if (data.isBylineVisible() && byline != null) {
@@ -222,7 +222,7 @@ public abstract class AuthorBlockKt {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     invoke((String) p1, (String) p2);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             AuthorClick authorClick = new AuthorClick();
@@ -235,61 +235,61 @@ public abstract class AuthorBlockKt {
             AuthorByline(byline, authors, authorClick, authorColor,
                     darkTheme ? palette.getPaletteColor01() : palette.getPaletteColor02(), restartComposer, 64, 0);
         }
-        restartComposer.R();
-        restartComposer.y();
-        restartComposer.X(1864769065);
+        restartComposer.endReplaceGroup();
+        restartComposer.endNode();
+        restartComposer.startReplaceGroup(1864769065);
         // The handle row is shown only for a non-empty handle. handleText always gets a leading
         // "@", so "news" becomes "@news", and onTwitterClick receives that full text.
         if (twitterHandle != null && twitterHandle.length() > 0) {
             final String handleText = "@" + twitterHandle;
-            Modifier twitterRowPadding = PaddingKt.k(companion, 0.0F, spacing.getS08(), 1, null);
+            Modifier twitterRowPadding = q_2.k(companion, 0.0F, spacing.getS08(), 1, null);
             h1.e_2.c_2 verticalAlignment = alignment.i();
-            f0_2 twitterRowPolicy = w0_2.b(arrangement.g(), verticalAlignment, restartComposer, 48);
-            int twitterKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap twitterLocals = restartComposer.u();
-            Modifier twitterRowModifier = ComposedModifierKt.e(restartComposer, twitterRowPadding);
+            MeasurePolicy twitterRowPolicy = w0_2.b(arrangement.g(), verticalAlignment, restartComposer, 48);
+            int twitterKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap twitterLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier twitterRowModifier = ComposedModifierKt.materializeModifier(restartComposer, twitterRowPadding);
             Function0 twitterFactory = node.a();
-            if (!(restartComposer.m() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.J();
-            if (restartComposer.i()) {
-                restartComposer.s(twitterFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(twitterFactory);
             } else {
-                restartComposer.v();
+                restartComposer.useNode();
             }
-            Composer twitterUpdater = Updater.a(restartComposer);
-            Updater.c(twitterUpdater, twitterRowPolicy, node.e());
-            Updater.c(twitterUpdater, twitterLocals, node.g());
+            Composer twitterUpdater = e4_2.a(restartComposer);
+            e4_2.c(twitterUpdater, twitterRowPolicy, node.e());
+            e4_2.c(twitterUpdater, twitterLocals, node.g());
             Function2 twitterSetKeyHash = node.b();
-            if (twitterUpdater.i() || !Intrinsics.c(twitterUpdater.E(), twitterKeyHash)) {
-                twitterUpdater.w(twitterKeyHash);
-                twitterUpdater.t(twitterKeyHash, twitterSetKeyHash);
+            if (twitterUpdater.getInserting() || !Intrinsics.areEqual(twitterUpdater.rememberedValue(), twitterKeyHash)) {
+                twitterUpdater.updateRememberedValue(twitterKeyHash);
+                twitterUpdater.apply(twitterKeyHash, twitterSetKeyHash);
             }
-            Updater.c(twitterUpdater, twitterRowModifier, node.f());
+            e4_2.c(twitterUpdater, twitterRowModifier, node.f());
             t1.d_2 twitterIcon = l2.d_2.c(R$drawable.ic_twitter_new, restartComposer, 0);
             c1_2 iconTheme = c1_2.a;
             int iconThemeKey = c1_2.b;
             long iconTint = iconTheme.a(restartComposer, iconThemeKey).x();
-            a1_2.a(twitterIcon, null, SizeKt.q(companion, spacing.getIconSize()), iconTint, restartComposer, 56, 0);
-            Modifier handleModifier = PaddingKt.m(SizeKt.z(SizeKt.h(companion, 0.0F, 1, null), null, false, 3, null),
+            a1_2.a(twitterIcon, null, t_2.q(companion, spacing.getIconSize()), iconTint, restartComposer, 56, 0);
+            Modifier handleModifier = q_2.m(t_2.z(t_2.h(companion, 0.0F, 1, null), null, false, 3, null),
                     spacing.getS08(), 0.0F, 0.0F, 0.0F, 14, null);
             final Function1 twitterHandler = twitterClickListener;
             // The handle is clickable only when a listener was supplied.
             boolean clickEnabled = twitterHandler != null;
-            restartComposer.X(617017743);
+            restartComposer.startReplaceGroup(617017743);
             // The remembered click lambda is rebuilt when the onTwitterClick slot (bits 0x1c00 of
             // changed) reports a change or handleText differs. This keeps the lambda holding the
             // current handler and handle.
-            boolean invalid = ((changed & 0x1c00 ^ 0xc00) > 2048 && restartComposer.W(twitterHandler)
-                    || (changed & 0xc00) == 2048) | restartComposer.W(handleText);
-            Object remembered = restartComposer.E();
-            if (invalid || remembered == Composer.a.a()) {
+            boolean invalid = ((changed & 0x1c00 ^ 0xc00) > 2048 && restartComposer.changed(twitterHandler)
+                    || (changed & 0xc00) == 2048) | restartComposer.changed(handleText);
+            Object remembered = restartComposer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 final class TwitterClick extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         invoke2();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke2() {
@@ -304,20 +304,20 @@ public abstract class AuthorBlockKt {
                     }
                 }
                 remembered = new TwitterClick();
-                restartComposer.w(remembered);
+                restartComposer.updateRememberedValue(remembered);
             }
             Function0 onHandleClick = (Function0) remembered;
-            restartComposer.R();
-            Modifier clickableHandle = ClickableKt.f(handleModifier, clickEnabled, null, null, onHandleClick, 6, null);
+            restartComposer.endReplaceGroup();
+            Modifier clickableHandle = d_2.f(handleModifier, clickEnabled, null, null, onHandleClick, 6, null);
             r0_2 handleStyle = r0_2.c(iconTheme.c(restartComposer, iconThemeKey).j(),
                     ColorPalette.shared.getPaletteColor49(), 0L, null, null, null, null, null, 0L, null, null, null,
                     0L, b3.k_2.b.d(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773118, null);
             NewsText.Text(handleText, clickableHandle, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, handleStyle, restartComposer, 0, 3072, 57340);
-            restartComposer.y();
+            restartComposer.endNode();
         }
-        restartComposer.R();
-        Modifier infoModifier = PaddingKt.m(SizeKt.z(SizeKt.h(companion, 0.0F, 1, null), null, false, 3, null), 0.0F,
+        restartComposer.endReplaceGroup();
+        Modifier infoModifier = q_2.m(t_2.z(t_2.h(companion, 0.0F, 1, null), null, false, 3, null), 0.0F,
                 spacing.getS04(), 0.0F, 0.0F, 13, null);
         String infoText = labelPrefix + info;
         c1_2 materialTheme = c1_2.a;
@@ -325,25 +325,25 @@ public abstract class AuthorBlockKt {
         r0_2 infoStyle = materialTheme.c(restartComposer, materialThemeKey).j();
         NewsText.Text(infoText, infoModifier, ThemeColorsKt.textColor(restartComposer, 0), 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 1, 0, null, infoStyle, restartComposer, 0, 3072, 57336);
-        restartComposer.X(1864820112);
+        restartComposer.startReplaceGroup(1864820112);
         // The title line is skipped entirely when null, while the info line is always rendered.
         if (title != null) {
-            Modifier titleModifier = SizeKt.z(SizeKt.h(companion, 0.0F, 1, null), null, false, 3, null);
+            Modifier titleModifier = t_2.z(t_2.h(companion, 0.0F, 1, null), null, false, 3, null);
             r0_2 titleStyle = r0_2.c(materialTheme.c(restartComposer, materialThemeKey).j(), 0L, 0L, b0_2.e.b(),
                     null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0,
                     0, null, 16777211, null);
             NewsText.Text(title, titleModifier, ThemeColorsKt.textColor(restartComposer, 0), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 1, 0, null, titleStyle, restartComposer, 48, 3072, 57336);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
-        restartComposer.R();
-        restartComposer.y();
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        restartComposer.endReplaceGroup();
+        restartComposer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // On recomposition, AuthorBlock is called again with the same data, the resolved modifier
         // and handlers, and the original defaults.
-        ScopeUpdateScope updateScope = restartComposer.n();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             final Modifier modifierForUpdate = resolvedModifier;
             final Function4 authorClickForUpdate = authorClickListener;
@@ -352,19 +352,19 @@ public abstract class AuthorBlockKt {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     invoke((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer nextComposer, int ignored) {
                     AuthorBlockKt.AuthorBlock(modifierForUpdate, data, authorClickForUpdate, twitterClickForUpdate,
-                            nextComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                            nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 AuthorBlockUpdate() {
                     super(2);
                 }
             }
-            updateScope.a(new AuthorBlockUpdate());
+            updateScope.updateScope(new AuthorBlockUpdate());
         }
     }
 
@@ -375,15 +375,15 @@ public abstract class AuthorBlockKt {
     public static final void AuthorByline(final String bylineText, List authors, final Function2 onAuthorClick,
             long authorColor, long separatorColor, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
-        Intrinsics.h(bylineText, "bylineText");
-        Composer restartComposer = composer.k(36158825);
+        Intrinsics.checkNotNullParameter(bylineText, "bylineText");
+        Composer restartComposer = composer.startRestartGroup(36158825);
         // Each parameter has a 3-bit slot in dirty: bylineText 0xe, authors 0x70, onAuthorClick
         // 0x380, authorColor 0x1c00, separatorColor 0xe000. Omitted parameters are flagged without
         // being compared.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.W(bylineText) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(bylineText) ? 4 : 2) | changed;
         }
         int authorsDefault = defaults & 2;
         if (authorsDefault != 0) {
@@ -392,11 +392,11 @@ public abstract class AuthorBlockKt {
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= restartComposer.G(onAuthorClick) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onAuthorClick) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
             int authorColorFlag;
-            if ((defaults & 8) == 0 && restartComposer.e(authorColor)) {
+            if ((defaults & 8) == 0 && restartComposer.changed(authorColor)) {
                 authorColorFlag = 2048;
             } else {
                 authorColorFlag = 1024;
@@ -405,7 +405,7 @@ public abstract class AuthorBlockKt {
         }
         if ((0xe000 & changed) == 0) {
             int separatorColorFlag;
-            if ((defaults & 0x10) == 0 && restartComposer.e(separatorColor)) {
+            if ((defaults & 0x10) == 0 && restartComposer.changed(separatorColor)) {
                 separatorColorFlag = 16384;
             } else {
                 separatorColorFlag = 8192;
@@ -416,13 +416,13 @@ public abstract class AuthorBlockKt {
         // Earlier output is kept only when authors was omitted and the 0xb6db mask gives 9362
         // (0x2492). That means bit 1 is set and bit 0 clear in each of the five slots, with bit 15
         // clear.
-        if (authorsDefault == 2 && (0xb6db & dirty) == 9362 && restartComposer.l()) {
-            restartComposer.N();
+        if (authorsDefault == 2 && (0xb6db & dirty) == 9362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             resolvedAuthors = authors;
         } else {
-            restartComposer.H();
-            if ((changed & 1) != 0 && !restartComposer.P()) {
-                restartComposer.N();
+            restartComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
@@ -448,27 +448,27 @@ public abstract class AuthorBlockKt {
                     dirty &= ~0xe000;
                 }
             }
-            restartComposer.z();
-            if (ComposerKt.H()) {
-                ComposerKt.P(36158825, dirty, -1,
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(36158825, dirty, -1,
                         "com.example.app.article.ui.components.AuthorByline (AuthorBlock.kt:170)");
             }
-            restartComposer.X(1893816443);
+            restartComposer.startReplaceGroup(1893816443);
             // Names are re-split only when the bylineText slot is marked changed (4). Otherwise
             // the remembered list is reused.
             int bylineChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object rememberedNames = restartComposer.E();
-            if (bylineChanged != 0 || rememberedNames == Composer.a.a()) {
+            Object rememberedNames = restartComposer.rememberedValue();
+            if (bylineChanged != 0 || rememberedNames == Composer.Companion.getEmpty()) {
                 rememberedNames = splitAuthors(bylineText);
-                restartComposer.w(rememberedNames);
+                restartComposer.updateRememberedValue(rememberedNames);
             }
             List names = (List) rememberedNames;
-            restartComposer.R();
-            restartComposer.X(1893820136);
+            restartComposer.endReplaceGroup();
+            restartComposer.startReplaceGroup(1893820136);
             // The annotated text is rebuilt only when names differs from the remembered list.
-            boolean namesChanged = restartComposer.W(names);
-            Object rememberedText = restartComposer.E();
-            if (namesChanged || rememberedText == Composer.a.a()) {
+            boolean namesChanged = restartComposer.changed(names);
+            Object rememberedText = restartComposer.rememberedValue();
+            if (namesChanged || rememberedText == Composer.Companion.getEmpty()) {
                 // Each name is tagged "author" with its index so a click can be mapped back to the author
                 q2.d_2.b_2 builder = new q2.d_2.b_2(0, 1, null);
                 int index = 0;
@@ -501,16 +501,16 @@ public abstract class AuthorBlockKt {
                     index = nextIndex;
                 }
                 rememberedText = builder.q();
-                restartComposer.w(rememberedText);
+                restartComposer.updateRememberedValue(rememberedText);
             }
             final q2.d_2 annotatedText = (q2.d_2) rememberedText;
-            restartComposer.R();
+            restartComposer.endReplaceGroup();
             final List clickAuthors = resolvedAuthors;
             final class AuthorClickAt extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object p1) {
                     invoke(((Number) p1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(int offset) {
@@ -543,17 +543,17 @@ public abstract class AuthorBlockKt {
                     super(1);
                 }
             }
-            e0.g_2.a(annotatedText, SizeKt.z(SizeKt.h(Modifier.a_5, 0.0F, 1, null), null, false, 3, null),
+            e0.g_2.a(annotatedText, t_2.z(t_2.h(Modifier.Companion, 0.0F, 1, null), null, false, 3, null),
                     r0_2.c(c1_2.a.c(restartComposer, c1_2.b).i(), o1_2.b.i(), w_2.g(14), null, null, null, null, null,
                     0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null),
                     false, 0, 0, null, new AuthorClickAt(), restartComposer, 48, 120);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // On recomposition, AuthorByline is called again with the resolved authors and colors and
         // the original flags.
-        ScopeUpdateScope updateScope = restartComposer.n();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             final List authorsForUpdate = resolvedAuthors;
             final long authorColorForUpdate = authorColor;
@@ -562,19 +562,19 @@ public abstract class AuthorBlockKt {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     invoke((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer nextComposer, int ignored) {
                     AuthorBlockKt.AuthorByline(bylineText, authorsForUpdate, onAuthorClick, authorColorForUpdate,
-                            separatorColorForUpdate, nextComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                            separatorColorForUpdate, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 AuthorBylineUpdate() {
                     super(2);
                 }
             }
-            updateScope.a(new AuthorBylineUpdate());
+            updateScope.updateScope(new AuthorBylineUpdate());
         }
     }
 

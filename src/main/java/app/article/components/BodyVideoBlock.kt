@@ -10,7 +10,7 @@ import com.sylavel.videos.ui.viewholders.VerticalVideoViewHolderCompose
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
 import app.ui.compose.AdaptiveStableAndroidView
 import app.article.model.BodyVideo
-import utils.DurationFormatter
+import formatting.DurationFormatter
 
 /**
  * Body counterpart of the hero video. It applies the same premium gate, then hosts a native video

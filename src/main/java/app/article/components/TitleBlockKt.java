@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.t_2;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -14,7 +14,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.e4_2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -22,6 +22,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyles;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -60,7 +61,7 @@ public abstract class TitleBlockKt {
         // Without a caller modifier, the block gets padding built from the local spacing's S24
         // value.
         if ((defaults & 1) != 0) {
-            blockModifier = PaddingKt.k(Modifier.Companion,
+            blockModifier = q_2.k(Modifier.Companion,
                     ((Space2) restartComposer.consume(IconTokenProvider.getLocalSpacing())).getS24(), 0.0F, 2, null);
             // The modifier slot (bits 1–3) is cleared because the default was built here, not
             // passed by the caller.
@@ -102,9 +103,9 @@ public abstract class TitleBlockKt {
         } else {
             restartComposer.useNode();
         }
-        Composer columnComposer = Updater.a(restartComposer);
-        Updater.c(columnComposer, columnPolicy, node.getSetMeasurePolicy());
-        Updater.c(columnComposer, columnLocalMap, node.getSetResolvedCompositionLocals());
+        Composer columnComposer = e4_2.a(restartComposer);
+        e4_2.c(columnComposer, columnPolicy, node.getSetMeasurePolicy());
+        e4_2.c(columnComposer, columnLocalMap, node.getSetResolvedCompositionLocals());
         Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
         // The key hash is written only when the node is new or the hash differs from the
         // remembered one.
@@ -112,7 +113,7 @@ public abstract class TitleBlockKt {
             columnComposer.updateRememberedValue(columnKeyHash);
             columnComposer.apply(columnKeyHash, setColumnKeyHash);
         }
-        Updater.c(columnComposer, columnModifier, node.getSetModifier());
+        e4_2.c(columnComposer, columnModifier, node.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // combine decides how the two labels merge. The label row is drawn only when the result is
         // non-empty.
@@ -121,12 +122,12 @@ public abstract class TitleBlockKt {
         // disappearing does not shift the slots of the groups that follow.
         restartComposer.startReplaceGroup(42969751);
         if (label.length() > 0) {
-            NewsText.newsText(label,
-                    PaddingKt.m(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(Modifier.Companion,
+            NewsText.Text(label,
+                    q_2.m(t_2.z(t_2.h(Modifier.Companion,
                     0.0F, 1, null), null, false, 3, null), 0.0F, spacing.getS16(), 0.0F, 0.0F, 13, null), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    TextStyle.c(c1_2.a.c(restartComposer, c1_2.b).j(),
-                    ThemeColorsKt.getPinkWhenDarkElseBlue(restartComposer, 0), 0L, FontWeight.Companion.h(), null,
+                    TextStyles.copy(c1_2.a.c(restartComposer, c1_2.b).getLabelLarge(),
+                    ThemeColorsKt.getPinkWhenDarkElseBlue(restartComposer, 0), 0L, FontWeight.Companion.getSemiBold(), null,
                     null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0,
                     null, 16777210, null),
                     restartComposer, 0, 3072, 57340);
@@ -137,7 +138,7 @@ public abstract class TitleBlockKt {
         // prefix, a space, then the timestamp exactly as returned, with no formatting done here.
         if (articleTitleData.hasLastUpdated()) {
             String lastUpdatedTimeStampText = articleTitleData.getLastUpdatedTimeStamp();
-            Modifier boxModifier = PaddingKt.m(Modifier.Companion, 0.0F, spacing.getS08(), 0.0F, 0.0F, 13, null);
+            Modifier boxModifier = q_2.m(Modifier.Companion, 0.0F, spacing.getS08(), 0.0F, 0.0F, 13, null);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -152,15 +153,15 @@ public abstract class TitleBlockKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer boxComposer = Updater.a(restartComposer);
-            Updater.c(boxComposer, boxPolicy, node.getSetMeasurePolicy());
-            Updater.c(boxComposer, boxLocalMap, node.getSetResolvedCompositionLocals());
+            Composer boxComposer = e4_2.a(restartComposer);
+            e4_2.c(boxComposer, boxPolicy, node.getSetMeasurePolicy());
+            e4_2.c(boxComposer, boxLocalMap, node.getSetResolvedCompositionLocals());
             Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
             if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), boxKeyHash)) {
                 boxComposer.updateRememberedValue(boxKeyHash);
                 boxComposer.apply(boxKeyHash, setBoxKeyHash);
             }
-            Updater.c(boxComposer, materializedBoxModifier, node.getSetModifier());
+            e4_2.c(boxComposer, materializedBoxModifier, node.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             CaptionText.captionText(StringResources_androidKt.stringResource(R.string.last_updated, restartComposer, 0)
                     + " " + lastUpdatedTimeStampText, null, 0L, null, 0L, restartComposer, 0, 30);
@@ -170,27 +171,27 @@ public abstract class TitleBlockKt {
         }
         restartComposer.endReplaceGroup();
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier titleModifier = PaddingKt.m(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(
+        Modifier titleModifier = q_2.m(t_2.z(t_2.h(
                 modifierCompanion, 0.0F, 1, null), null, false, 3, null), 0.0F, spacing.getS16(), 0.0F, 0.0F, 13, null);
         // The title and subtitle are drawn unconditionally, below any label and last-updated row.
         String title = articleTitleData.getTitle();
         c1_2 theme = c1_2.a;
         int themeStable = c1_2.b;
-        TextStyle titleBaseStyle = theme.c(restartComposer, themeStable).g();
-        long titleLineHeight = TextUnitKt.d(1.33);
-        NewsText.newsText(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                TextStyle.c(titleBaseStyle, ThemeColorsKt.getTextDarkWhenDarkElseTextLight(restartComposer, 0), 0L,
+        TextStyle titleBaseStyle = theme.c(restartComposer, themeStable).getHeadlineLarge();
+        long titleLineHeight = TextUnitKt.getEm(1.33);
+        NewsText.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextStyles.copy(titleBaseStyle, ThemeColorsKt.getTextDarkWhenDarkElseTextLight(restartComposer, 0), 0L,
                 null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, titleLineHeight, null,
                 null, null, 0, 0, null, 16646142, null), restartComposer, 0, 0, 65532);
-        Modifier subtitleModifier = PaddingKt.m(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(
+        Modifier subtitleModifier = q_2.m(t_2.z(t_2.h(
                 modifierCompanion, 0.0F, 1, null), null, false, 3, null), 0.0F, spacing.getS08(), 0.0F, 0.0F, 13, null);
         String subtitle = articleTitleData.getSubtitle();
-        TextStyle subtitleBaseStyle = theme.c(restartComposer, themeStable).h();
-        long subtitleFontSize = TextUnitKt.g(18);
-        FontWeight subtitleWeight = FontWeight.Companion.g();
-        long subtitleLineHeight = TextUnitKt.g(32);
-        NewsText.newsText(subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                null, TextStyle.c(subtitleBaseStyle, ThemeColorsKt.getTextDarkWhenDarkElseTextLight(restartComposer, 0),
+        TextStyle subtitleBaseStyle = theme.c(restartComposer, themeStable).getHeadlineMedium();
+        long subtitleFontSize = TextUnitKt.getSp(18);
+        FontWeight subtitleWeight = FontWeight.Companion.getNormal();
+        long subtitleLineHeight = TextUnitKt.getSp(32);
+        NewsText.Text(subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null, TextStyles.copy(subtitleBaseStyle, ThemeColorsKt.getTextDarkWhenDarkElseTextLight(restartComposer, 0),
                 subtitleFontSize, subtitleWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                 0, 0, subtitleLineHeight, null, null, null, 0, 0, null, 16646136, null), restartComposer, 0, 0, 65532);
         restartComposer.endNode();

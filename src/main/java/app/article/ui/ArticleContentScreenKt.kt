@@ -73,25 +73,24 @@ import app.article.model.AuthorUiModel
 import app.article.model.BodyAdvertisement
 import app.article.model.ArticleQuasaRelUiModel
 import app.article.model.ArticleHeroUiModel
-import app.article.ui.components.ArticleQuasaRelPlayerBlock
-import app.article.ui.components.ArticleWebViewLayout
-import app.article.components.AuthorBlock
-import app.article.ui.components.BodyAnimationPlayer
-import app.article.ui.components.BodyTextBlock
-import app.article.components.CommentButton
-import app.article.components.ImageBlock
-import app.article.components.MoreCoverageBlock
-import app.article.ui.components.PromoCard
-import app.article.ui.components.SummaryBulletItem
-import app.article.ui.components.articleHeroComponent
-import app.article.ui.components.bodyVideoBlock
-import app.article.ui.components.titleBlock
-import app.common.extensions.findActivity
-import app.common.ui.web.FrameLayoutContainer
+import androidx.compose.runtime.currentComposer
+import app.article.components.ArticleCustomWebViewKt
+import app.article.components.ArticleHeroComponent
+import app.article.components.ArticleQuasaRelPlayerKt
+import app.article.components.ArticleVideoBodySnippetKt
+import app.article.components.AuthorBlockKt
+import app.article.components.BodyPromoBlockKt
+import app.article.components.BodyTextKt
+import app.article.components.BodyVideoBlock
+import app.article.components.CommentButtonKt
+import app.article.components.ImageBlockKt
+import app.article.components.MoreCoverageBlockKt
+import app.article.components.SummaryBulletItem
+import app.article.components.TitleBlockKt
+import util.findActivity
+import container.FrameLayoutContainer
 import app.common.ui.web.HtmlContentBlock
 import app.common.ui.web.YoutubePlayerBlock
-import app.common.utils.applyBodyStyle
-import app.common.utils.openLink
 import app.resources.AnalyticsTracker
 import app.theme.ArticleColors
 import app.theme.LocalDimensions
@@ -205,10 +204,10 @@ fun ArticleContentScreen(
         ) {
             // Only this full-screen path gets appBarSpaceHeight. The in-list web view further down
             // is called without it.
-            ArticleCustomWebViewContainer(
+            WebViewArticleScreenKt.webViewArticleScreen(
                 longFormOrRealEstateArticleUIModel.url,
                 longFormOrRealEstateArticleUIModel.userIdToken,
-                appBarSpaceHeight
+                appBarSpaceHeight, currentComposer, 0, 0
             )
         }
     } else {
@@ -246,16 +245,17 @@ fun ArticleContentScreen(
                         // The whole players map is collected for each animation. The player is
                         // null until one exists for this id.
                         val bodyPlayers = videoPlayerViewModel.bodyPlayers.collectAsState().value
-                        val player = bodyPlayers[item.id]
-                        BodyAnimationPlayer(
+                        val player = bodyPlayers[item.uiModelId]
+                        ArticleVideoBodySnippetKt.ArticleVideoBodySnippet(
                             { event -> videoPlayerViewModel.setEvent(event) },
                             showHeroVideo,
-                            item.url,
+                            item.link,
                             player,
-                            item.id,
+                            item.uiModelId,
                             item.width?.toFloat() ?: 0f,
-                            item.placeholderUrl ?: "",
-                            item.height?.toFloat() ?: 0f
+                            item.caption ?: "",
+                            item.height?.toFloat() ?: 0f,
+                            currentComposer, 0
                         )
                     }
 
@@ -263,10 +263,10 @@ fun ArticleContentScreen(
                         Timber.d("ArticleContentScreen, BodyButton")
                     }
 
-                    is BodyImage -> ImageBlock(
+                    is BodyImage -> ImageBlockKt.ImageBlock(
                         item.imageUrl,
-                        { heroThumbnailUrl ->
-                            onImageClick?.invoke(heroThumbnailUrl, uiModel.images)
+                        { heroThumbnailUrl: String ->
+                            onImageClick?.invoke(heroThumbnailUrl, (uiModel.articleGalleryImage as List<String>))
                         },
                         item.imageCaption,
                         MaterialTheme.typography.bodySmall.copy(
@@ -279,7 +279,8 @@ fun ArticleContentScreen(
                             .padding(
                                 horizontal = dimensions.contentSpacing,
                                 vertical = dimensions.contentSpacingSmall
-                            )
+                            ),
+                        false, currentComposer, 0, 32
                     )
 
                     is BodyKeyLine -> {
@@ -291,41 +292,41 @@ fun ArticleContentScreen(
                         // A null content renders nothing, but the item still takes a slot in the
                         // list.
                         item.content?.let { content ->
-                            val bodyStyle = uiModel.bodyStyle ?: ""
-                            val linkKeywords = uiModel.linkKeywords
-                            // Reformatting the body HTML is repeated only when content, style or
-                            // link keywords change, not on every recomposition. context is not a
-                            // key.
-                            val bodyHtml = remember(content, bodyStyle, linkKeywords) {
-                                formatBodyHtml(applyBodyStyle(content, bodyStyle), context, linkKeywords)
+                            val linkKeywords = uiModel.linksToAvoid
+                            // Reformatting the body HTML is repeated only when content or link
+                            // keywords change, not on every recomposition. context is not a key.
+                            val bodyHtml = remember(content, linkKeywords) {
+                                formatBodyHtml(content, context, linkKeywords)
                             }
-                            BodyTextBlock(bodyHtml)
+                            BodyTextKt.BodyText(bodyHtml, null, currentComposer, 0, 2)
                         }
                     }
 
                     is BodyVideo -> {
-                        bodyVideoBlock(
+                        BodyVideoBlock(
                             isSubscriber,
                             onSubscribeNowClick,
                             onLoginClick,
                             item, // Pass specific required data
                             singleVideoPlayerConfigViewModel,
                             { video ->
-                                analyticsTracker?.trackVideoPlay(
-                                    uiModel.sectionRoute ?: uiModel.story.primarySection.route ?: "",
-                                    video.videoId ?: "",
-                                    video.headline ?: "",
-                                    video.videoUrl ?: ""
+                                analyticsTracker?.trackLink(
+                                    uiModel.mainSection ?: uiModel.story.primarySection?.route ?: "",
+                                    video.videoId,
+                                    video.title ?: "",
+                                    video.shareLink ?: ""
                                 )
                             }
                         )
                     }
 
                     is TitleUIModel -> {
-                        titleBlock(
+                        TitleBlockKt.titleBlock(
+                            null,
                             item.parentSection,
+                            item.childSection,
                             item.data, // Pass specific TitleModel
-                            item.rawChildSection
+                            currentComposer, 0, 1
                         )
                     }
 
@@ -363,35 +364,32 @@ fun ArticleContentScreen(
                     }
 
                     is BodyPromo -> {
-                        PromoCard(
+                        BodyPromoBlockKt.BodyPromoBlock(
+                            item,
                             Modifier.padding(
                                 start = dimensions.screenHorizontalPadding,
                                 top = dimensions.screenHorizontalPadding,
                                 end = dimensions.screenHorizontalPadding
                             ),
-                            item.data,
-                            { sectionId, sectionName, link, title ->
-                                onPromoClick?.invoke(sectionId, sectionName, link, title)
-                            },
-                            { address -> openLink(address, activity) }
+                            currentComposer, 0, 0
                         )
                     }
 
                     is AuthorUiModel -> {
-                        AuthorBlock(
+                        AuthorBlockKt.AuthorBlock(
                             Modifier.padding(
                                 start = dimensions.screenHorizontalPadding,
                                 top = dimensions.contentSpacing,
                                 end = dimensions.screenHorizontalPadding
                             ),
                             item.data,
-                            showHeroVideo
+                            null, null, currentComposer, 0, 12
                         )
                     }
 
                     is ArticleHeroUiModel -> {
                         Timber.d("ArticleContentScreen, HeroUIModel")
-                        articleHeroComponent(
+                        ArticleHeroComponent(
                             isSubscriber,
                             onSubscribeNowClick,
                             onLoginClick,
@@ -399,14 +397,14 @@ fun ArticleContentScreen(
                             showHeroVideo,
                             onImageClick,
                             { heroVideo ->
-                                analyticsTracker?.trackVideoPlay(
-                                    uiModel.sectionRoute ?: uiModel.story.primarySection.route ?: "",
-                                    heroVideo.videoId ?: "",
+                                analyticsTracker?.trackLink(
+                                    uiModel.mainSection ?: uiModel.story.primarySection?.route ?: "",
+                                    heroVideo.assetId,
                                     heroVideo.headline ?: "",
-                                    heroVideo.videoUrl ?: ""
+                                    heroVideo.canonicalUrl ?: ""
                                 )
                             },
-                            uiModel.images, // Pass specific required data
+                            (uiModel.articleGalleryImage as List<String>), // Pass specific required data
                             singleVideoPlayerConfigViewModel,
                             videoPlayerViewModel
                         )
@@ -415,24 +413,25 @@ fun ArticleContentScreen(
                     is MoreCoverageUIModel -> {
                         // An empty coverage list hides the whole block.
                         if (item.moreCoverage.isNotEmpty()) {
-                            MoreCoverageBlock(item.moreCoverage) { articleLink ->
+                            MoreCoverageBlockKt.MoreCoverageBlock(item.moreCoverage, { articleLink: String ->
                                 onArticleLinkClick?.invoke(articleLink)
-                            }
+                            }, currentComposer, 0)
                         }
                     }
 
                     is CommentButtonUIModel -> {
-                        CommentButton {
+                        CommentButtonKt.CommentButton({
                             // isMobileLayout is passed along so the comment screen can follow the
                             // current layout.
-                            onCommentClick?.invoke(item.storyId, item.storyHeadline, isMobileLayout)
-                        }
+                            onCommentClick?.invoke(item.articleId ?: "", item.commentTrackingData ?: "", isMobileLayout)
+                        }, currentComposer, 0)
                     }
 
                     is LongFormOrRealEstateArticleUIModel -> {
-                        ArticleCustomWebViewContainer(
+                        WebViewArticleScreenKt.webViewArticleScreen(
                             item.url,
-                            item.userIdToken
+                            item.userIdToken,
+                            null, currentComposer, 0, 4
                         )
                     }
 
@@ -440,37 +439,37 @@ fun ArticleContentScreen(
                         Timber.d("ComposeUpdate:  BodyInfogramData")
                         // The layout is requested from the view model on every composition of this
                         // item, using the activity found from the current context.
-                        val layout = articleCustomWebViewModel.createInfogramLayout(
+                        val layout = articleCustomWebViewModel.loadBaseUrlView(
                             item.id,
                             LocalContext.current.findActivity(),
-                            item.data
+                            item.url
                         )
                         analyticsTracker?.let { tracker ->
                             val story = uiModel.story
                             val storyId = uiModel.story.id
-                            val sectionRoute = uiModel.sectionRoute ?: uiModel.story.primarySection.route
+                            val sectionRoute = uiModel.mainSection ?: uiModel.story.primarySection?.route
                             // storyId!! throws if the story has no id. The embed is shown only
                             // when analyticsTracker is present.
-                            ArticleWebViewLayout(
-                                layout,
+                            ArticleCustomWebViewKt.ArticleCustomWebviewWithCallback(
+                                layout!!,
                                 storyId!!,
                                 tracker,
-                                sectionRoute = sectionRoute,
-                                story = story
+                                null, null, sectionRoute, story, null, null,
+                                currentComposer, 0, 408
                             )
                         }
                     }
 
                     is ArticleQuasaRelUiModel -> {
-                        ArticleQuasaRelPlayerBlock(item)
+                        ArticleQuasaRelPlayerKt.ArticleQuasaRelPlayerBlock(null, item.data, false, currentComposer, 0, 5)
                     }
 
                     is BodyTweet -> {
                         val tweetActivity = LocalContext.current.findActivity()
-                        val layout = articleTwitterWebViewModel.createTweetLayout(
+                        val layout = articleTwitterWebViewModel.getTwitterView(
                             tweetActivity,
                             item.id ?: "",
-                            item.data,
+                            item.webContent,
                             isSystemInDarkTheme()
                         )
                         // When no tweet layout is returned, nothing is shown for this item.
@@ -488,15 +487,14 @@ fun ArticleContentScreen(
                             }
                         } else {
                             item.data.url?.let { url ->
-                                val layout = articleCustomWebViewModel.createWebDataLayout(
-                                    url,
-                                    LocalContext.current.findActivity(),
+                                val layout = articleCustomWebViewModel.getOrCreateWebView(
                                     item.data.embedId,
-                                    item.data.height,
-                                    item.data.width,
-                                    item.data.scriptSources,
-                                    isDarkTheme = isSystemInDarkTheme(),
-                                    onScrollToEmbed = { embedDivId ->
+                                    LocalContext.current.findActivity(),
+                                    url,
+                                    null,
+                                    false,
+                                    showMiniWidth = isSystemInDarkTheme(),
+                                    onScrollChanged = { embedDivId ->
                                         coroutineScope.launch {
                                             Timber.d("JavaScriptInterface - scrollToTop called Article content screen")
                                             // This index comes from contentUiModels and is used
@@ -511,25 +509,18 @@ fun ArticleContentScreen(
                                             embedIndex?.let { listState.animateScrollToItem(it) }
                                                 ?: Timber.e("LazyRowScroll - BodyWebData item not found in the list")
                                         }
-                                    },
-                                    onScrollBy = { delta ->
-                                        coroutineScope.launch(Dispatchers.Main) {
-                                            // delta is in pixels and scrolls the list by the same
-                                            // amount the embed reports.
-                                            listState.scrollBy(delta)
-                                        }
                                     }
                                 )
                                 analyticsTracker?.let { tracker ->
                                     val story = uiModel.story
                                     val storyId = uiModel.story.id
-                                    val sectionRoute = uiModel.sectionRoute ?: uiModel.story.primarySection.route
-                                    ArticleWebViewLayout(
+                                    val sectionRoute = uiModel.mainSection ?: uiModel.story.primarySection?.route
+                                    ArticleCustomWebViewKt.ArticleCustomWebviewWithCallback(
                                         layout,
                                         storyId!!,
                                         tracker,
-                                        sectionRoute = sectionRoute,
-                                        story = story
+                                        null, null, sectionRoute, story, null, null,
+                                        currentComposer, 0, 408
                                     )
                                 }
                             }
@@ -551,21 +542,21 @@ fun ArticleContentScreen(
                         // label placement below.
                         val adView = articleMrecAdsViewModel.getAdView(
                             activity,
-                            item.adType,
-                            item.adUnitId,
-                            item.placement ?: ""
+                            item.placement,
+                            item.articleId,
+                            item.route
                         )
                         ArticleMrecAd(
-                            item.placement ?: "",
+                            item.route,
                             Modifier.padding(vertical = dimensions.contentSpacing),
-                            item.adType,
+                            item.placement,
                             adView,
                             MaterialTheme.typography.labelSmall.copy(
                                 color = ArticleColors.adLabelText,
                                 fontWeight = FontWeight.Normal,
                                 fontFamily = articleFontFamily
                             ),
-                            isFirstTimeLoad = adsFirstTimeLoaded[item.placement + item.adType] ?: true,
+                            isFirstTimeLoad = adsFirstTimeLoaded[item.route + item.placement] ?: true,
                             onAdsFirstTimeLoaded = ::onAdsFirstTimeLoaded
                         )
                     }

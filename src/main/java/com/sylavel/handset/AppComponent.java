@@ -85,6 +85,11 @@ import trendingrecipes.TrendingRecipeRepository;
 import torvitec.common.AppInfo;
 import common.PreferenceManager;
 import com.sylavel.taldatia.article.viewmodels.ArticleViewModel;
+import com.sylavel.taldatia.article.viewmodels.ArticleCustomWebViewModel;
+import com.sylavel.taldatia.article.viewmodels.ArticleTwitterWebViewModel;
+import com.sylavel.taldatia.common.viewmodel.ArticleMrecAdsViewModel;
+import webview.ArticleCustomWebViewManager;
+import webview.ArticleTwitterWebViewManager;
 import bridge.RequestHandler;
 import core.ArticlePagerActivityV2Injector;
 import app.garderio.CommentsEnabledFlag;
@@ -470,6 +475,15 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap.KeySet
         static Boolean articleViewModel() { return true; }
 
+        @Provides @IntoMap @ClassKey(ArticleCustomWebViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean articleCustomWebViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(ArticleTwitterWebViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean articleTwitterWebViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(ArticleMrecAdsViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean articleMrecAdsViewModel() { return true; }
+
         @Provides @IntoMap @ClassKey(TopStoriesTabViewModel.class) @HiltViewModelMap.KeySet
         static Boolean topStoriesTabViewModel() { return true; }
 
@@ -580,6 +594,15 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap
         static ViewModel articleViewModel(ArticleViewModel model) { return model; }
+
+        @Provides @IntoMap @ClassKey(ArticleCustomWebViewModel.class) @HiltViewModelMap
+        static ViewModel articleCustomWebViewModel() { return new ArticleCustomWebViewModel(new ArticleCustomWebViewManager()); }
+
+        @Provides @IntoMap @ClassKey(ArticleTwitterWebViewModel.class) @HiltViewModelMap
+        static ViewModel articleTwitterWebViewModel() { return new ArticleTwitterWebViewModel(new ArticleTwitterWebViewManager()); }
+
+        @Provides @IntoMap @ClassKey(ArticleMrecAdsViewModel.class) @HiltViewModelMap
+        static ViewModel articleMrecAdsViewModel() { return new ArticleMrecAdsViewModel(); }
 
         @Provides @IntoMap @ClassKey(GiftingViewModel.class) @HiltViewModelMap
         static ViewModel giftingViewModel(GiftingViewModel model) { return model; }

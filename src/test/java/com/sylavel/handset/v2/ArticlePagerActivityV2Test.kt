@@ -34,6 +34,7 @@ import standin.StandInServer
 
 // Tall enough that a whole story's blocks are laid out at once.
 @Config(qualifiers = "w400dp-h2000dp")
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ArticlePagerActivityV2Test {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -63,6 +64,7 @@ class ArticlePagerActivityV2Test {
         while (text !in texts() && System.currentTimeMillis() < end) {
             androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idle()
+            root(activity.window.decorView).measureAndLayoutForTest()
             Thread.sleep(20)
         }
         return texts()
@@ -84,6 +86,9 @@ class ArticlePagerActivityV2Test {
         open(ArticleArgs(id = "1001"))
         val shown = showing("Council approves new riverside bikeway")
         assertTrue(shown.toString(), "Council approves new riverside bikeway" in shown)
+        // The title block: the section above the title, the standfirst under it.
+        assertTrue(shown.toString(), shown.indexOf("News") in 0 until shown.indexOf("Council approves new riverside bikeway"))
+        assertTrue(shown.toString(), "The 4km path will link the city to the western suburbs by 2028." in shown)
         assertTrue(shown.toString(), "Mara Ellison" in shown)
         assertTrue(shown.toString(), "More to come as the story develops." in shown)
 
@@ -120,6 +125,10 @@ class ArticlePagerActivityV2Test {
             ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
         assertTrue(webViews(activity.window.decorView).any {
             shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("Who was best on ground?") == true
+        })
+        // The tweet shows in the tweet view model's web view, from twitter's origin.
+        assertTrue(webViews(activity.window.decorView).any {
+            shadowOf(it).lastLoadDataWithBaseURL?.let { page -> page.baseUrl == "https://twitter.com" && "What a finish to the semi!" in page.data } == true
         })
 
         tap("\u25B6 Highlights: the winning try")

@@ -7,6 +7,18 @@ import app.article.model.ArticleUiModel
 import app.article.model.LongFormOrRealEstateArticleUIModel
 import app.article.ArticleItemMapper
 import app.article.model.UiModel
+import app.article.model.ArticleHeroUiModel
+import app.article.model.AuthorUiModel
+import app.article.model.BodyImage
+import app.article.model.BodyText
+import app.article.model.CommentButtonUIModel
+import app.article.model.MoreCoverageUIModel
+import app.article.model.TitleUIModel
+import article.ArticleSourceResult
+import com.google.gson.Gson
+import com.sylavel.comments.manager.CommentTrackingMetaData
+import hero.HeroTextContent
+import model.CoverageItem
 import app.story.mapper.StoryMappingKt
 import articlestate.TrackingContext
 import bridge.RequestHandler
@@ -98,13 +110,39 @@ class ArticleViewModel @Inject constructor(
     internal fun mapStoryList(stories: List<NewsStory>): List<ArticleUiModel> =
         stories.map { articleModel(it, emptyList(), null) }
 
-    /** The article of a story: its long-form page, else its body's blocks (with an advert unless the story turns ads off). */
-    private fun articleModel(story: NewsStory, items: List<UiModel>, routePath: String?) = ArticleUiModel(
-        items.ifEmpty {
+    /**
+     * The article of a story: its long-form page, else its picture, title, byline and body's blocks
+     * (with an advert unless the story turns ads off), then the comments button and the related
+     * stories. A locked story keeps its picture, title, byline and opening paragraph.
+     */
+    private fun articleModel(story: NewsStory, items: List<UiModel>, routePath: String?): ArticleUiModel {
+        val blocked = story.paidStatus == PaidStatus.PREMIUM && !isSubscriber
+        val page = items.ifEmpty {
             val adEnabled = story.displayModel?.article.orEmpty().none { it.disableAds }
-            ArticleItemMapper.buildArticleItems(story, adEnabled, story.baseUrl ?: "")
-        }, story, null, null, 0, emptyList<Any>(), null,
-        story.paidStatus == PaidStatus.PREMIUM && !isSubscriber,
-        story.primarySection?.route ?: routePath, null, true, null, emptyList<Any>(), null
+            val body = ArticleItemMapper.buildArticleItems(story, adEnabled, story.baseUrl ?: "")
+            pageHead(story) + (if (blocked) body.filterIsInstance<BodyText>().take(1) else body + pageTail(story))
+        }
+        val pictures = page.filterIsInstance<BodyImage>().mapNotNull { it.imageUrl }
+        return ArticleUiModel(
+            page, story, null, null, 0, pictures, null, blocked,
+            story.primarySection?.route ?: routePath, null, true, null, emptyList<Any>(), null
+        )
+    }
+
+    private fun pageHead(story: NewsStory): List<UiModel> = listOfNotNull(
+        story.primaryImage?.link?.let { ArticleHeroUiModel(HeroTextContent(it, story.primaryImage?.caption)) },
+        TitleUIModel(story.primarySection?.let { it.caption ?: it.route }, null, ArticleItemMapper.toArticleMetadata(story)),
+        story.byline?.let { AuthorUiModel(ArticleSourceResult(byline = it, isBylineVisible = true)) },
+    )
+
+    /** The comments button (with the story's comment tracking data) and the related stories. */
+    private fun pageTail(story: NewsStory): List<UiModel> = listOfNotNull(
+        if (story.isCommentsAllowed) CommentButtonUIModel(story.id, Gson().toJson(CommentTrackingMetaData(
+            articleId = story.id, headline = story.headline, isCommentEnabled = story.isCommentsAllowed,
+            isCommentShown = story.isCommentsShown, link = story.link, canonicalUrl = story.canonicalUrl,
+            commentCount = story.commentsCount.toString()))) else null,
+        story.related.orEmpty().filterIsInstance<NewsStory>().filter { it.link != null }
+            .map { CoverageItem(it.link, it.headline ?: it.title, it.primaryImage?.link) }
+            .takeIf { it.isNotEmpty() }?.let { MoreCoverageUIModel(it) },
     )
 }
