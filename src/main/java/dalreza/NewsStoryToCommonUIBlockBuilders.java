@@ -259,7 +259,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         Function2 kicker = ONRKickerKt.toONRKickerOrNull(newsStory, kickerStyle, composer, 8, 0);
         boolean hasVideo = StoryMediaHelpers.hasVideo(newsStory);
         SlideImage videoImage = StoryMediaHelpers.getVideoImage(newsStory);
-        String videoImageLink = videoImage != null ? videoImage.link : null;
+        String videoImageLink = videoImage != null ? videoImage.getLink() : null;
         // Wraps the view model's eventHandler as a three-argument function for the card. The first
         // two strings are checked non-null, and the third may be null.
         final class EventHandlerReference extends FunctionReferenceImpl implements Function3 {
@@ -421,7 +421,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         int commentCount = getCommentCount(newsStory, null, composer, 8, 1);
         boolean hasVideo = StoryMediaHelpers.hasVideo(newsStory);
         SlideImage videoImage = StoryMediaHelpers.getVideoImage(newsStory);
-        String videoImageLink = videoImage != null ? videoImage.link : null;
+        String videoImageLink = videoImage != null ? videoImage.getLink() : null;
         final class EventHandlerReference extends FunctionReferenceImpl implements Function3 {
             EventHandlerReference(Object receiver) {
                 super(3, receiver, VideoSnippetViewModel.class, "eventHandler",
@@ -777,7 +777,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         String id = newsStory.getId();
         boolean hasVideo = StoryMediaHelpers.hasVideo(newsStory);
         SlideImage videoImage = StoryMediaHelpers.getVideoImage(newsStory);
-        String videoImageLink = videoImage != null ? videoImage.link : null;
+        String videoImageLink = videoImage != null ? videoImage.getLink() : null;
         final class EventHandlerReference extends FunctionReferenceImpl implements Function3 {
             EventHandlerReference(Object receiver) {
                 super(3, receiver, VideoSnippetViewModel.class, "eventHandler",
@@ -931,7 +931,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             Iterable<SlideImage> iterable = slideImages;
             slideLinks = new ArrayList<>();
             for (SlideImage slideImage : iterable) {
-                String slideLink = slideImage.link;
+                String slideLink = slideImage.getLink();
                 if (slideLink != null) {
                     slideLinks.add(slideLink);
                 }
@@ -973,7 +973,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         String id = newsStory.getId();
         boolean hasVideo = StoryMediaHelpers.hasVideo(newsStory);
         SlideImage videoImage = StoryMediaHelpers.getVideoImage(newsStory);
-        String videoImageLink = videoImage != null ? videoImage.link : null;
+        String videoImageLink = videoImage != null ? videoImage.getLink() : null;
         final class EventHandlerReference extends FunctionReferenceImpl implements Function3 {
             EventHandlerReference(Object receiver) {
                 super(3, receiver, VideoSnippetViewModel.class, "eventHandler",
@@ -1154,7 +1154,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         String id = newsStory.getId();
         boolean hasVideo = StoryMediaHelpers.hasVideo(newsStory);
         SlideImage videoImage = StoryMediaHelpers.getVideoImage(newsStory);
-        String videoImageLink = videoImage != null ? videoImage.link : null;
+        String videoImageLink = videoImage != null ? videoImage.getLink() : null;
         final class EventHandlerReference extends FunctionReferenceImpl implements Function3 {
             EventHandlerReference(Object receiver) {
                 super(3, receiver, VideoSnippetViewModel.class, "eventHandler",
@@ -1298,7 +1298,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         String id = newsStory.getId();
         boolean hasVideo = StoryMediaHelpers.hasVideo(newsStory);
         SlideImage videoImage = StoryMediaHelpers.getVideoImage(newsStory);
-        String videoImageLink = videoImage != null ? videoImage.link : noLink;
+        String videoImageLink = videoImage != null ? videoImage.getLink() : noLink;
         final class EventHandlerReference extends FunctionReferenceImpl implements Function3 {
             EventHandlerReference(Object receiver) {
                 super(3, receiver, VideoSnippetViewModel.class, "eventHandler",
@@ -1553,7 +1553,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
                 null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         boolean hasVideo = StoryMediaHelpers.hasVideo(newsStory);
         SlideImage videoImage = StoryMediaHelpers.getVideoImage(newsStory);
-        String videoImageLink = videoImage != null ? videoImage.link : null;
+        String videoImageLink = videoImage != null ? videoImage.getLink() : null;
         final class EventHandlerReference extends FunctionReferenceImpl implements Function3 {
             EventHandlerReference(Object receiver) {
                 super(3, receiver, VideoSnippetViewModel.class, "eventHandler",
@@ -1928,7 +1928,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         }
         // The content lambda is created with a fixed key, so its slot identity stays stable from
         // one recomposition to the next.
-        x_2.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, new DesignInfoSemantics()), ComposableLambdaKt.composableLambda(composer, -819893854, true, new RowContent()), measurePolicy, composer, 48, 0);
+        x_2.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, new DesignInfoSemantics()), (Function2) ComposableLambdaKt.composableLambda(composer, -819893854, true, new RowContent()), measurePolicy, composer, 48, 0);
         composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

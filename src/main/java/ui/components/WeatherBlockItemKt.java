@@ -95,14 +95,14 @@ public abstract class WeatherBlockItemKt {
             iconFlag = 196608;
             dirty |= iconFlag;
         } else if ((0x70000 & changed) == 0) {
-            iconFlag = restartComposer.d(icon) ? 131072 : 65536;
+            iconFlag = restartComposer.changed(icon) ? 131072 : 65536;
             dirty |= iconFlag;
         }
         int noAccent = defaults & 0x40;
         if (noAccent != 0) {
             dirty |= 0x180000;
         } else if ((0x380000 & changed) == 0) {
-            dirty |= restartComposer.a(accented) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(accented) ? 1048576 : 524288;
         }
         // 599186 is the sum of every slot's unchanged value: 2+16+128+1024+8192+65536+524288. The
         // mask includes bit 0, so a restart carrying changed | 1 never skips.
@@ -120,7 +120,7 @@ public abstract class WeatherBlockItemKt {
                 ComposerKt.traceEventStart(-1850096682, dirty, -1,
                         "com.example.newsapp.ui.components.WeatherBlockItem (WeatherBlockItem.kt:39)");
             }
-            Space2 space = (Space2) restartComposer.p(IconTokenProvider.getLocalSpacing());
+            Space2 space = (Space2) restartComposer.consume(IconTokenProvider.getLocalSpacing());
             boolean accentText;
             // accentText is always false on tablets regardless of accented, so tablet rows never
             // take the accent colour.
@@ -131,7 +131,7 @@ public abstract class WeatherBlockItemKt {
             }
             // Tablets get s00 vertical padding and a different horizontal arrangement from phones.
             // isTablet is evaluated separately for each of these decisions.
-            Modifier rowModifier = PaddingKt.k(SizeKt.h(currentModifier, 0.0F, 1, null), 0.0F,
+            Modifier rowModifier = androidx.compose.foundation.layout.q_2.k(androidx.compose.foundation.layout.t_2.h(currentModifier, 0.0F, 1, null), 0.0F,
                     selritia.ContextExtensionsKt.isTablet(restartComposer, 0) ? space.getS00() : space.getS08(), 1, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical rowAlignment = alignment.getCenterVertically();
@@ -190,7 +190,7 @@ public abstract class WeatherBlockItemKt {
             // An icon of 0 skips both the image and its s08 spacer, so the temperature text comes
             // first in the row.
             if (icon != 0) {
-                Modifier iconModifier = SizeKt.q(empty, space.getS32());
+                Modifier iconModifier = androidx.compose.foundation.layout.t_2.q(empty, space.getS32());
                 // dirty >> 15 & 0xe moves icon's slot 0x70000 down to 0xe, so 131072 becomes 4 for
                 // the painter lookup.
                 q.y_2.a(l2.d_2.c(icon, restartComposer, dirty >> 15 & 0xe), "Weather", iconModifier, null, ContentScale.Companion.getFit(), 0.0F, null, restartComposer, 24632, 104);
@@ -220,7 +220,7 @@ public abstract class WeatherBlockItemKt {
                     0, 0L, null, null, null, 0, 0, null, 16777214, null);
             // dirty >> 3 & 0xe forwards temperature's slot as the text's first argument. Min, max
             // and date do the same with shifts of 6, 9 and 12; for example, 0x380 >> 6 is 0xe.
-            NewsText.text(temperature, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, temperatureStyle, restartComposer,
+            NewsText.Text(temperature, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, temperatureStyle, restartComposer,
                     dirty >> 3 & 0xe, 0, 65534);
             w.a1_2.a(androidx.compose.foundation.layout.t_2.v(empty, space.getS08()), restartComposer, 0);
             // The min value and its down arrow form a row nested inside the temperature row; max
@@ -265,7 +265,7 @@ public abstract class WeatherBlockItemKt {
                 minColor = colorscheme.ColorSchemeColors.onSurface(theme.a(restartComposer, stable));
                 restartComposer.endReplaceGroup();
             }
-            NewsText.text(minTemp, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            NewsText.Text(minTemp, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     q2.r0_2.c(minBaseStyle, minColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
                     0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, dirty >> 6 & 0xe, 0, 65534);
             Painter downArrow = l2.d_2.c(R.drawable.ic_weather_arrow_down_white, restartComposer, 0);
@@ -327,7 +327,7 @@ public abstract class WeatherBlockItemKt {
             }
             TextStyle maxStyle = q2.r0_2.c(maxBaseStyle, maxColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                     0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-            NewsText.text(maxTemp, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, maxStyle, restartComposer,
+            NewsText.Text(maxTemp, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, maxStyle, restartComposer,
                     dirty >> 9 & 0xe, 0, 65534);
             Painter upArrow = l2.d_2.c(R.drawable.ic_weather_arrow_up_white, restartComposer, 0);
             restartComposer.startReplaceGroup(1008565414);
@@ -350,7 +350,7 @@ public abstract class WeatherBlockItemKt {
             // being false on tablets anyway.
             if (selritia.ContextExtensionsKt.isTablet(restartComposer, 0)) {
                 restartComposer.startReplaceGroup(-497681213);
-                NewsText.text(date, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                NewsText.Text(date, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         q2.r0_2.c(theme.c(restartComposer, stable).getBodySmall(), colorscheme.ColorSchemeColors.onSurface(theme.a(restartComposer, stable)), 0L, null, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer,
                         dirty >> 12 & 0xe, 0, 65534);
@@ -372,7 +372,7 @@ public abstract class WeatherBlockItemKt {
                     dateColor = colorscheme.ColorSchemeColors.onSurface(theme.a(restartComposer, stable));
                     restartComposer.endReplaceGroup();
                 }
-                NewsText.text(date, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                NewsText.Text(date, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         q2.r0_2.c(dateBaseStyle, dateColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                         0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, dirty >> 12 & 0xe, 0, 65534);
                 restartComposer.endReplaceGroup();
@@ -399,7 +399,7 @@ public abstract class WeatherBlockItemKt {
                 public final void invoke(Composer nextComposer, int flags) {
                     // changed | 1 sets bit 0, so the restarted call fails the skip test and
                     // redraws.
-                    WeatherBlockItemKt.WeatherBlockItem(restartModifier, temperature, minTemp, maxTemp, date, icon, restartAccented, nextComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    WeatherBlockItemKt.WeatherBlockItem(restartModifier, temperature, minTemp, maxTemp, date, icon, restartAccented, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 Restart() {

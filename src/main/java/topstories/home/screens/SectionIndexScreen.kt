@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.sylavel.api.config.model.Utility
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.taldatia.repo.model.config.Section
 import com.sylavel.taldatia.topstories.viewmodel.TopStoriesHomeViewModel
@@ -45,7 +46,11 @@ fun SectionIndexScreen(
     onDefaultClick: ((NewsStory) -> Unit)? = null,
     onSeeMoreClicked: (id: String, title: String, videoItems: List<NewsStory>) -> Unit,
     onTeamsCarousalItemClick: (TeamCarousalItem) -> Unit,
-    onScoreCardClick: (fixtureId: Int?, sport: String) -> Unit
+    onScoreCardClick: (fixtureId: Int?, sport: String) -> Unit,
+    onUtilityClick: ((Utility) -> Unit)? = null,
+    onSectionClick: ((Section) -> Unit)? = null,
+    onWidgetClick: ((url: String, openIn: String) -> Unit)? = null,
+    onTrendingRecipeItemClick: ((recipeId: String, recipeTitle: String?, position: Int) -> Unit)? = null
 ) {
     val state by viewModel.uiState.collectAsState()
     // This stays null until the view model has stored blocks for this route. Until then the screen
@@ -82,7 +87,7 @@ fun SectionIndexScreen(
         // interaction, section, DTTV, author, weather, widget, retry, recipe featured/item, recipe
         // trending, video shorts, recipe trending item, banner primary/secondary, explore topics,
         // video shorts carousel, video hero, video hero more, teams, score card, cricket score card);
-        // null where this screen takes no such callback; defaults 2 gives the banner flow its
+        // null where neither caller has such a callback; defaults 2 gives the banner flow its
         // default. Both score card actions go to onScoreCardClick. The banner's "View now" tracks
         // the click, then calls onRecipeSeeMoreClicked, then closes the recipe banner.
         TopStoriesHomeScreenKt.TopStoriesHomeScreen(
@@ -100,13 +105,13 @@ fun SectionIndexScreen(
                 viewModel.trackArticleClickedEvent(newsStory, (section as Section).slug, null, route)
                 onSectionArticleClick?.invoke(newsStory, section)
             },
+            { utility: Any? -> (utility as? Utility)?.let { onUtilityClick?.invoke(it) } },
             null,
-            null,
-            null,
+            { section: Any? -> (section as? Section)?.let { onSectionClick?.invoke(it) } },
             { selectedNews: Any? -> viewModel.sendDTTVEncodedArgs(selectedNews as NewsStory, onDTTVNewsItemClick) },
             null,
             null,
-            null,
+            { url: Any?, openIn: Any? -> onWidgetClick?.invoke(url as String, openIn as String) },
             onRetry ?: reloadContent,
             { viewModel.trackRecipeHeaderClickAndSendArgs(onRecipeHeaderTitleClicked) },
             { sectionType: Any?, sectionValue: Any?, id: Any?, sectionName: Any?, position: Any? ->
@@ -117,7 +122,9 @@ fun SectionIndexScreen(
                 @Suppress("UNCHECKED_CAST")
                 viewModel.sendVideoShortsEncodedArgs(selectedNews as NewsStory, allNews as List<NewsStory>, onVideoShortItemClick)
             },
-            null,
+            { recipeId: Any?, recipeTitle: Any?, position: Any? ->
+                onTrendingRecipeItemClick?.invoke(recipeId as String, recipeTitle as String?, position as Int)
+            },
             {
                 viewModel.trackViewMoreRecipeFeatureClick()
                 onRecipeSeeMoreClicked(null, null)

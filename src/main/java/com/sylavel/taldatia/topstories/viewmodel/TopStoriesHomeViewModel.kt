@@ -197,7 +197,7 @@ class TopStoriesHomeViewModel constructor(
     private var featuredCarouselList = mutableListOf<FeaturedCarouselNews>()
 
     private val _commentCounts = MutableStateFlow<Map<String, Int>>(emptyMap())
-    private val commentCounts = _commentCounts.asStateFlow()
+    val commentCounts = _commentCounts.asStateFlow()
 
     internal val _fetchMode = MutableStateFlow(FetchMode.BY_ROUTE)
 
