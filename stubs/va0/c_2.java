@@ -21,4 +21,9 @@ public final class c_2 {
     public void m(Object event) {
         bus.post(event);
     }
+
+    /** getStickyEvent(type). */
+    public <T> T f(Class<T> type) {
+        return bus.getStickyEvent(type);
+    }
 }

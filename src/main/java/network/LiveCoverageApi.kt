@@ -1,5 +1,7 @@
 package network
 
+import android.os.Handler
+import android.os.Looper
 import com.sylavel.api.content.model.calvinex.CalviNex
 import retrofit2.Call
 import retrofit2.Callback
@@ -18,12 +20,13 @@ object LiveCoverageApi {
 
     private val services = ConcurrentHashMap<String, Service>()
 
-    /** Asks for the article's entries, to the callback; without an address there is nothing to ask. */
+    /** Asks for the article's entries, to the callback on the main thread; without an address there is nothing to ask. */
     @JvmStatic
     fun requestEntries(baseUrl: String?, articleId: String?, callback: Callback<CalviNex.Entries>) {
         if (baseUrl == null || articleId == null) return
         services.getOrPut(baseUrl) {
             Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .build().create(Service::class.java)
         }.entries(articleId).enqueue(callback)
     }

@@ -11,4 +11,15 @@ object FontLoader {
         val id = context.resources.getIdentifier(context.getString(nameRes), "font", context.packageName)
         return ResourcesCompat.getFont(context, id)
     }
+
+    /**
+     * The font named by its file name ("icomoon.ttf"), from res/font; the default typeface where
+     * the app has no such font.
+     */
+    @JvmStatic
+    fun loadFont(context: Context, fileName: String): Typeface {
+        val name = fileName.substringBeforeLast('.').lowercase()
+        val id = context.resources.getIdentifier(name, "font", context.packageName)
+        return (if (id != 0) ResourcesCompat.getFont(context, id) else null) ?: Typeface.DEFAULT
+    }
 }

@@ -107,7 +107,7 @@ class ArticlePagerSectionAdapter(
         // isPaywalled never blocks match stories.
         return when {
             isPaywalled(story, matchId) -> {
-                RoadblockFragment.newInstance(story.title, ArticleShareHelper.getStoryUrl(story))
+                RoadblockFragment.newInstance(story.title, ArticleShareHelper.getShareUrl(story))
             }
             story is ImageGallery -> createImageFragment(story)
             matchId.isNotEmpty() -> createMatchFragment(position, story, matchId, sports, isSooMatch)
@@ -147,32 +147,32 @@ class ArticlePagerSectionAdapter(
         return when {
             // Tcog-supported stories skip the builder, so none of its settings apply to them.
             TcogArticleHelper.isSupported(story) -> TcogArticleHelper.newFragment(story, mSection)
-            else -> ArticleFragment.ArticleFragmentBuilder()
-                .setProductKey(context.getString(R.string.key_t_product))
-                .setApiKey(context.getString(R.string.content_api_key))
-                .setSectionName(mSection.title)
-                .setSectionNameParent(mSection.parent)
-                .setAdUnitId(bannerAdUnitId)
-                .setYoutubeApiKey(ApiKeyUtils.getYoutubeApiKey("couriermail"))
-                .setPrerollAdUrl(videoAdsUrl)
-                .setCommentsListener(listener)
-                .setSectionSlug(mSection.slug)
-                .setTabletLayout(BaseApplication.isTablet())
-                .setTestingMode(AppPreferences.getEnvironmentIndex(listener))
-                .setCommentsProvider(appConfig.commentsProvider.name)
-                .setCommentsEndpoint(context.resources.getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvironmentIndex(listener)])
-                .setUseScrollableWebview(true)
-                .setAppScheme(context.getString(R.string.app_scheme))
-                .setContentDomain(mSection.domain)
-                .setLongFormEnabled(appConfig.longFormArticleConfig.isEnabled)
-                .setLongFormKeywords(appConfig.longFormArticleConfig.linkedKeywords)
-                .setExtraLinks(appConfig.articlePageConfig?.linksToAvoid)
-                .setRealEstateEnabled(appConfig.realEstateArticleConfig.isEnabled)
-                .setPathToAppend(appConfig.realEstateArticleConfig.pathToAppend)
-                .setExcludedKeywords(appConfig.longFormArticleConfig.excludedKeywords)
-                .setNewsIndex(position)
-                .setVerticalVideoEnabled(articlePagerViewModel.isTvCarouselEnabled())
-                .setCommentsMetadata(articlePagerViewModel.getTrackingJson(position))
+            else -> ArticleFragment.Builder()
+                .productKey(context.getString(R.string.key_t_product))
+                .apiKey(context.getString(R.string.content_api_key))
+                .sectionName(mSection.title)
+                .sectionNameParent(mSection.parent)
+                .adUnitId(bannerAdUnitId)
+                .youtubeApiKey(ApiKeyUtils.getYoutubeApiKey("couriermail"))
+                .prerollAdUrl(videoAdsUrl)
+                .commentsListener(listener)
+                .sectionSlug(mSection.slug)
+                .tabletLayout(BaseApplication.isTablet())
+                .testingMode(AppPreferences.getEnvironmentIndex(listener))
+                .commentsProvider(appConfig.commentsProvider.name)
+                .commentsEndpoint(context.resources.getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvironmentIndex(listener)])
+                .useScrollableWebview(true)
+                .appScheme(context.getString(R.string.app_scheme))
+                .contentDomain(mSection.domain)
+                .longFormEnabled(appConfig.longFormArticleConfig.isEnabled)
+                .longFormKeywords(appConfig.longFormArticleConfig.linkedKeywords)
+                .extraLinksToAvoid(appConfig.articlePageConfig?.linksToAvoid)
+                .realEstateEnabled(appConfig.realEstateArticleConfig.isEnabled)
+                .pathToAppend(appConfig.realEstateArticleConfig.pathToAppend)
+                .excludedKeywords(appConfig.longFormArticleConfig.excludedKeywords)
+                .newsIndex(position)
+                .verticalVideoEnabled(articlePagerViewModel.isTvCarouselEnabled())
+                .commentsMetadata(articlePagerViewModel.getTrackingJson(position))
                 .build()!!
         }
     }
@@ -213,7 +213,7 @@ class ArticlePagerSectionAdapter(
                 matchId = matchId,
                 sooFlag = sooFlag,
                 articleTitle = story.title,
-                articleUrl = ArticleShareHelper.getStoryUrl(story),
+                articleUrl = ArticleShareHelper.getShareUrl(story),
                 analyticsSection = AnalyticsMapper.toAnalyticsSection(mSection),
                 analyticsArticle = AnalyticsMapper.toAnalyticsArticle(currentStory),
                 articleType = articlePagerViewModel.getStoryType(currentStory!!),

@@ -15,7 +15,7 @@ import com.sylavel.api.article.component.ArticleRow
 import com.sylavel.api.article.component.ExpandButtonRow
 import com.sylavel.api.article.component.KeyEventsHeaderRow
 import com.sylavel.api.article.component.LiveFeedRow
-import com.sylavel.api.article.component.RowLiveCovKeyEvents
+import com.sylavel.api.article.component.LiveKeyEventsRow
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.calvinex.CalviNex
 import com.sylavel.api.content.model.calvinex.CalviNexStatus
@@ -63,8 +63,8 @@ class CalviNexController(
 
         for (content in entries) {
             if (!content.isTypeDelete && content.isKeyEvent) {
-                val row = RowLiveCovKeyEvents(fragment.context!!, content, null)
-                row.setRowChangeListener { row, isChanged -> notifyRowChanged(row, isChanged) }
+                val row = LiveKeyEventsRow(fragment.context!!, content, null)
+                row.setClickListener { changedRow, isChanged -> notifyRowChanged(changedRow as ArticleRow, isChanged as Boolean) }
                 // The first three key events are shown. The rest go to moreRows behind the expand
                 // button.
                 if (rows.size < 3) {
@@ -79,10 +79,10 @@ class CalviNexController(
             //There are max 3 Key events rows already and append highlights header row at beginning
             rows.add(0, KeyEventsHeaderRow(fragment.context!!, fragment.getString(R.string.highlights)))
             if (moreRows.size > 0) {
-                (moreRows[moreRows.size - 1] as RowLiveCovKeyEvents).setExpanded(true)
+                (moreRows[moreRows.size - 1] as LiveKeyEventsRow).setExpanded(true)
                 rows.add(ExpandButtonRow(fragment.context!!, null, moreRows, this))
             } else {
-                (rows[rows.size - 1] as RowLiveCovKeyEvents).setExpanded(true)
+                (rows[rows.size - 1] as LiveKeyEventsRow).setExpanded(true)
             }
         }
 
@@ -204,7 +204,7 @@ class CalviNexController(
                                 button.setBackgroundColor(
                                     ContextCompat.getColor(fragment.context!!, R.color.live_coverage_refresh_button)
                                 )
-                                button.D()
+                                button.show()
                                 button.setOnClickListener {
                                     insertPendingRows()
                                 }
@@ -228,8 +228,9 @@ class CalviNexController(
             // is beyond anchorPosition + 1.
             if (firstRowPosition > anchorPosition + 1) {
                 if (pendingEntries != null) {
-                    // Rebuild the key event rows from the latest entries
-                    removeSize = firstRowPosition - 1 - 1
+                    // Rebuild the key event rows from the latest entries: the anchor up to the row
+                    // before the first feed row
+                    removeSize = firstRowPosition - 1
                     articleViewAdapter.removeRange(anchorPosition, removeSize)
                     val rows: List<ArticleRow> = buildRows(pendingEntries!!)
                     articleViewAdapter.insertRows(anchorPosition, rows)
@@ -239,8 +240,9 @@ class CalviNexController(
                 pendingEntries = null
             }
 
-            // Example: anchor 5 and 4 rebuilt key-event rows give an insert position of 10.
-            val insertPos: Int = anchorPosition + removeSize + 1
+            // Example: anchor 5 and 4 rebuilt key-event rows give an insert position of 9, the
+            // first feed row.
+            val insertPos: Int = anchorPosition + removeSize
             val liveFeedRows: List<ArticleRow>? = LiveFeedRow.FACTORY.createRows(
                 fragment.context!!,
                 insertPos,
@@ -276,7 +278,7 @@ class CalviNexController(
                     lm.scrollToPosition(anchorPosition + removeSize)
                 }
             }
-            binding.newUpdateButton.x()
+            binding.newUpdateButton.hide()
             // The count restarts from zero so the next poll's label counts only newer entries.
             newItemCount = 0
         }

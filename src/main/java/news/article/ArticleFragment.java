@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calvinex.CalviNexController;
 
-import com.app.singlewebview.ui.viewmodels.CustomWebViewViewModel;
+import com.sylavel.commonui.viewmodels.CustomWebViewViewModel;
 import com.sylavel.android_analytics.InteractionTracker;
 import com.sylavel.android_analytics.model.AnalyticsArticle;
 import com.sylavel.api.article.R;
@@ -57,17 +57,17 @@ import com.sylavel.api.article.component.ImageRow;
 import com.sylavel.api.article.component.AdRow;
 import com.sylavel.api.article.component.WebViewRow;
 import com.sylavel.api.article.component.AnimationRow;
-import com.sylavel.api.article.component.YoutubeWebViewRow;
+import com.sylavel.api.article.component.RowYoutubeWebView;
 import com.sylavel.api.article.component.BylineRow;
 import com.sylavel.api.article.component.ArticleHeaderComponent;
-import com.sylavel.api.article.component.ArticleOrderer;
-import com.sylavel.api.article.component.DefaultArticleOrderer;
+import com.sylavel.api.article.component.RowOrder;
+import com.sylavel.api.article.component.ArticleRowLayout;
 import com.sylavel.api.article.component.ArticleComponentSet;
 import com.sylavel.api.article.component.ConnectivityAware;
-import com.sylavel.api.article.component.EmbedHelper;
+import com.sylavel.api.article.component.ArticleEmbedHtml;
 import com.sylavel.api.article.component.ComponentListener;
 import com.sylavel.api.article.fragment.PreFetchLinearLayoutManager;
-import com.sylavel.api.article.views.PremiumVideoOverlay;
+import com.sylavel.api.article.views.PremiumBlockerConfig;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.api.content.json.Animation;
 import com.sylavel.api.content.model.AbstractContent;
@@ -90,9 +90,9 @@ import contentapi.ContentFetcher;
 
 import databinding.FragmentArticleBinding;
 
-import duration.DurationFormatter;
+import formatting.DurationFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -108,8 +108,8 @@ import logging.Logger;
 import longform.BulletListStyler;
 import longform.KeywordMatcher;
 
-import pager.ArticlePage;
-import pager.ArticlePagerHost;
+import articlepager.ArticleItemState;
+import articlepager.ArticlePagerHost;
 
 import preferences.UserPreferences;
 
@@ -117,16 +117,16 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import streams.IterableStream;
 
 import text.HtmlTextProcessor;
 
-import util.DateFormatter;
+import common.DateFormatter;
 import util.GalleryPrefs;
 import util.HtmlUtils;
-import util.ValueCallback;
+import utils.InterceptCallback;
 
 /**
  * The main article fragment.
@@ -177,7 +177,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
     public NewsStory story;
     private String searchEndpoint;
     private String apiKey;
-    private ArticleOrderer articleOrderer;
+    private RowOrder articleOrderer;
     private boolean hasAdUnit = false;
 
     private String youtubeEmbedTemplate = "<style>.youtube-iframe {"
@@ -217,7 +217,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
     public ArrayList extraLinksToAvoid = new ArrayList<>();
     public boolean realEstateEnabled = false;
     public ArrayList excludedKeywords = new ArrayList<>();
-    private SectionHost sectionHost = null;
+    private ArticleActionListener2 sectionHost = null;
 
     // Opens the link in another app if one can handle it.
     private boolean handleUrlOverride(WebView view, Uri uri) {
@@ -233,7 +233,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
 
     private boolean onWebTouch(View view, MotionEvent m) {
         if (pageListener != null)
-            pageListener.getWebTouchListener().onTouch(view, m);
+            pageListener.getTouchListener().onTouch(view, m);
         return false;
     }
 
@@ -316,7 +316,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
     }
 
     private void loadCalviNex(NewsStory story) {
-        new CalviNexController(this, adapter, binding).startCalviNex(story.getCalviNex(), sectionSlug, articleId, story, calviNexIndex);
+        new CalviNexController(this, adapter, binding).loadCalviNex(story.getCalviNex(), sectionSlug, articleId, story, calviNexIndex);
     }
 
     private void fetchArticle() {
@@ -394,18 +394,18 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
     }
 
     private Unit onMoreCoverageClicked(String slug) {
-        articleHost.openMoreCoverage(slug);
+        articleHost.openExternalLink(slug);
 
         return null;
     }
 
     private Unit onSubscribeClicked() {
-        articleHost.showSubscribe();
+        articleHost.openSubscribe();
         return null;
     }
 
     private Unit onLoginClicked() {
-        articleHost.showLogin();
+        articleHost.onLoginClick();
         return null;
     }
 
@@ -472,7 +472,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
             adapter.setRows(rowList);
             for (ArticleRow row : (List<ArticleRow>) rowList) {
                 if (row instanceof AdRow) {
-                    ((AdRow) row).setAdapter(adapter);
+                    ((AdRow) row).setFailureListener(adapter);
                 }
             }
             if (!hasEmbeds && !story.hasCalviNex()) {
@@ -493,7 +493,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
     private void retrieveSavedSettings(Bundle saved) {
         Bundle arguments = getArguments();
         newsIndex = arguments.getInt("news_index");
-        ArticlePage page = ((ArticlePagerHost) requireActivity()).getArticlePage(newsIndex);
+        ArticleItemState page = ((ArticlePagerHost) requireActivity()).getArticleItem(newsIndex);
         componentConfig = page.getComponentSet();
         userPreferences = UserPreferences.Companion.getInstance(getContext());
         NewsStory pageStory = page.getStory();
@@ -514,7 +514,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
         if (arguments.getString("youtube_api_key") != null) {
             youtubeApiKey = arguments.getString("youtube_api_key");
         }
-        articleOrderer = (ArticleOrderer) arguments.getSerializable("article_orderer");
+        articleOrderer = (RowOrder) arguments.getSerializable("article_orderer");
         prerollAdUrl = arguments.getString("preroll_ad_url");
         productKey = arguments.getString("product_key");
         sectionSlug = arguments.getString("section_slug");
@@ -580,17 +580,17 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
         String publishedDate = story.getDateCustom() != null && !story.getDateCustom().isEmpty() ? story.getDateCustom()
                 : story.getDateUpdated() != null && !story.getDateUpdated().isEmpty() ? story.getDateUpdated()
                 : story.getDateLive();
-        ArticleOrderer orderer = articleOrderer;
-        for (ArticleRow.RowType rowType : (orderer == null ? new DefaultArticleOrderer() : orderer).getOrder()) {
+        RowOrder orderer = articleOrderer;
+        for (ArticleRow.RowType rowType : (orderer == null ? new ArticleRowLayout() : orderer).getOrder()) {
             String originalSource = "";
             switch (rowType) {
                 case TITLE:
-                    rowList.add(new TitleRow(getContext(), story, sectionName, sectionNameParent, componentConfig.getTitleStyle()));
+                    rowList.add(new TitleRow(getContext(), story, sectionName, sectionNameParent, componentConfig.getHeadlineItem()));
                     break;
                 case HERO: {
                     Content heroContent = getHeroContent(story, null);
                     if (heroContent == null) {
-                        Logger.log("RowHero creation skipped: heroContent is null for story id=%s", story.getId());
+                        Logger.INSTANCE.log(String.format("RowHero creation skipped: heroContent is null for story id=%s", story.getId()));
                         break;
                     }
                     if (heroContent instanceof Image) {
@@ -598,7 +598,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
                     }
                     heroRow = new ArticleHeroMediaRow(getContext(), story.getTitle(), story.getStandFirst(),
                             story.getCredited_source(), story.getLink(), story.getSubTitle(), sectionName, sectionSlug,
-                            heroContent, componentConfig.getHeroStyle(), prerollAdUrl, articleHost,
+                            heroContent, componentConfig.getGalleryItem(), prerollAdUrl, articleHost,
                             getPremiumOverlay(heroContent, story), sectionHost, story.getKeywords(), verticalVideoEnabled,
                             videoPlayerConfigViewModel.getPlayerConfig(), videoPlayerConfigViewModel.getAdConfig(),
                             videoPlayerConfigViewModel.getTrackingConfig(), videoPlayerConfigViewModel.getSessionConfig(),
@@ -615,17 +615,17 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
                 }
                 case TIME_POSTED:
                     rowList.add(new TimePostedRow(getContext(), DateFormatter.formatTimePosted(publishedDate, false),
-                            componentConfig.getMetaStyle()));
+                            componentConfig.getSecondaryItem()));
                     break;
                 case LOGO_BYLINE_TIME_POSTED:
                     rowList.add(new ArticleHeaderComponent(getContext(), story.getByline(),
                             DateFormatter.formatShort(publishedDate), story.getOriginalSource(), story.getReadingTime(),
-                            story.getAuthorsProfiles(), componentConfig.getHeaderStyle(),
+                            story.getAuthorsProfiles(), componentConfig.getGroupItem(),
                             story.getPaidStatus() == PaidStatus.PREMIUM, this));
                     break;
                 case BYLINE:
                     if (story.getByline() != null && !story.getByline().equals("")) {
-                        rowList.add(new BylineRow(getContext(), story.getByline(), componentConfig.getMetaStyle()));
+                        rowList.add(new BylineRow(getContext(), story.getByline(), componentConfig.getSecondaryItem()));
                     }
                     break;
                 case DESCRIPTION: {
@@ -648,7 +648,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
                                 String html = HtmlTextProcessor.processBody(
                                         HtmlUtils.prepareHtml((String) parts.remove(0), getContext(), testingMode),
                                         requireContext(), extraLinksToAvoid);
-                                rowList.add(new TextRow(getContext(), html, componentConfig.getBodyStyle(),
+                                rowList.add(new TextRow(getContext(), html, componentConfig.getBodyItem(),
                                         ArticleRow.RowType.DESCRIPTION));
                                 for (String part : (List<String>) parts) {
                                     rowList.add(new QuoteRow(getContext(), part, null));
@@ -657,7 +657,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
                                 Video video = (Video) content;
                                 if (video != null) {
                                     InlineVideoRow videoRow = new InlineVideoRow(getContext(), story, video, sectionSlug,
-                                            componentConfig.getVideoStyle(), articleHost, verticalVideoEnabled,
+                                            componentConfig.getSideList(), articleHost, verticalVideoEnabled,
                                             videoPlayerConfigViewModel.getPlayerConfig(),
                                             videoPlayerConfigViewModel.getAdConfig(),
                                             videoPlayerConfigViewModel.getTrackingConfig(),
@@ -676,7 +676,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
                                 Image image = (Image) content;
                                 if (image != null) {
                                     rowList.add(new ImageRow(getContext(), galleryImages.size(), image,
-                                            componentConfig.getImageStyle(), articleHost));
+                                            componentConfig.getSideList(), articleHost));
                                     galleryImages.add(image);
                                 }
                             } else if (content instanceof Animation) {
@@ -699,7 +699,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
                                             GalleryPrefs.setOpenedFromLink(getContext(), Boolean.FALSE);
                                         }
                                         rowList.add(new ImageRow(getContext(), galleryImages.size(), collectionImage,
-                                                componentConfig.getImageStyle(), articleHost, story.getTitle(), true,
+                                                componentConfig.getSideList(), articleHost, story.getTitle(), true,
                                                 appScheme, path.substring(path.lastIndexOf('/') + 1)));
                                         galleryImages.add(collectionImage);
                                     } catch (URISyntaxException e) {
@@ -708,7 +708,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
                                 } else {
                                     Image collectionImage = collection.getCollectionImage();
                                     rowList.add(new ImageRow(getContext(), galleryImages.size(), collectionImage,
-                                            componentConfig.getImageStyle(), articleHost));
+                                            componentConfig.getSideList(), articleHost));
                                     galleryImages.add(collectionImage);
                                 }
                             } else if (content instanceof Custom && NetworkUtils.isConnected(getContext())) {
@@ -718,12 +718,12 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
                                 if ("youtube".equalsIgnoreCase(custom.getModel())) {
                                     String src = custom.getSrc();
                                     if (src != null && !TextUtils.isEmpty(src)) {
-                                        rowList.add(new YoutubeWebViewRow(requireContext(), src));
+                                        rowList.add(new RowYoutubeWebView(requireContext(), src));
                                     }
                                 } else if ("twitter".equalsIgnoreCase(custom.getModel())
                                         && !custom.getTweet_id().isEmpty()) {
-                                    if (custom.getBody() != null && (custom.getBody().contains(EmbedHelper.TWEET_MARKER)
-                                            || custom.getBody().contains(EmbedHelper.TWEET_MARKER_ALT))) {
+                                    if (custom.getBody() != null && (custom.getBody().contains(ArticleEmbedHtml.TWITTER_TWEET)
+                                            || custom.getBody().contains(ArticleEmbedHtml.TWITTER_VIDEO))) {
                                         rowList.add(new RowTwitterWebView(getContext(), custom.getBody(),
                                                 custom.getTweet_id(), customWebViewViewModel));
                                     }
@@ -734,8 +734,8 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
                                     WebViewRow webViewRow = new WebViewRow(getContext(), html, false, story.getBaseUrl(),
                                             null, story.getId(), articleHost, useScrollableWebview, false, false, "",
                                             null, null);
-                                    webViewRow.setArticleInfo(sectionSlug, story);
-                                    webViewRow.setListener(this);
+                                    webViewRow.setPageInfo(sectionSlug, story);
+                                    webViewRow.setScrollListener(this);
                                     rowList.add(webViewRow);
                                     hasEmbeds = true;
                                 } else if ("infogram".equalsIgnoreCase(custom.getModel())
@@ -758,26 +758,26 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
                                 } else {
                                     String embedHtml;
                                     if ("facebook".equalsIgnoreCase(custom.getModel()) && custom.getBody() != null) {
-                                        embedHtml = EmbedHelper.getBodyHtml(custom);
+                                        embedHtml = ArticleEmbedHtml.buildBodyHtml(custom);
                                         isIframe = false;
                                     } else {
-                                        embedHtml = EmbedHelper.getEmbedHtml(custom);
+                                        embedHtml = ArticleEmbedHtml.getEmbedContent(custom);
                                     }
                                     if (embedHtml != null && (!"basic".equals(custom.getModel())
                                             || custom.getBody() == null || !custom.getBody().contains("quasarel"))) {
                                         if (embedHtml.contains("vine.co")) {
-                                            embedHtml = EmbedHelper.fixVineEmbed(embedHtml);
+                                            embedHtml = ArticleEmbedHtml.disableAutoplay(embedHtml);
                                         }
                                         if (embedHtml.contains("www.google.com/maps")) {
-                                            embedHtml = EmbedHelper.getBodyHtml(custom);
+                                            embedHtml = ArticleEmbedHtml.buildBodyHtml(custom);
                                             isIframe = false;
                                         }
-                                        ValueCallback callback = value -> onBooleanEvent((Boolean) value);
+                                        InterceptCallback callback = value -> onBooleanEvent((Boolean) value);
                                         WebViewRow webViewRow = new WebViewRow(getContext(), embedHtml, isIframe,
                                                 story.getBaseUrl(), null, story.getId(), articleHost,
                                                 useScrollableWebview, false, false, "", null, null, callback);
-                                        webViewRow.setArticleInfo(sectionSlug, story);
-                                        webViewRow.setListener(this);
+                                        webViewRow.setPageInfo(sectionSlug, story);
+                                        webViewRow.setScrollListener(this);
                                         rowList.add(webViewRow);
                                         hasEmbeds = true;
                                     }
@@ -797,15 +797,15 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
                     if (description != null) {
                         String html = HtmlTextProcessor.processStandfirst(description.replaceAll("\n", "") + "\n",
                                 requireContext());
-                        rowList.add(new TextRow(getContext(), html, componentConfig.getStandfirstStyle(),
+                        rowList.add(new TextRow(getContext(), html, componentConfig.getLeadItem(),
                                 ArticleRow.RowType.STANDFIRST));
                     }
                     break;
                 }
                 case MORE_COVERAGE:
-                    if (story.getMoreCoverage() != null && story.getMoreCoverage().size() > 0) {
+                    if (story.getRelated() != null && story.getRelated().size() > 0) {
                         Function1 onCoverageClicked = slug -> onMoreCoverageClicked((String) slug);
-                        rowList.add(new MoreCoverageRow(getActivity(), story.getMoreCoverage(), onCoverageClicked));
+                        rowList.add(new MoreCoverageRow(getActivity(), story.getRelated(), onCoverageClicked));
                     }
                     break;
                 case COMMENTS_BUTTON:
@@ -817,19 +817,19 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
                         AnalyticsArticle article = new AnalyticsArticle(story.getTitle(), story.getId(), byline,
                                 originalSource, story.getDateLive(), story.getPaidStatus() == PaidStatus.PREMIUM);
                         CommentsButtonRow commentsRow = new CommentsButtonRow(getActivity(), article,
-                                componentConfig.getCommentsStyle(), rampartToken, commentsEndpoint, commentsMetadata,
-                                getActivity() instanceof CommentsButtonRow.CommentsListener
-                                        ? (CommentsButtonRow.CommentsListener) getActivity() : null);
+                                componentConfig.getFooterItem(), rampartToken, commentsEndpoint, commentsMetadata,
+                                getActivity() instanceof CommentsButtonRow.CommentsRowListener
+                                        ? (CommentsButtonRow.CommentsRowListener) getActivity() : null);
                         commentsRow.setTabletLayout(tabletLayout);
                         commentsRows.add(commentsRow);
                         rowList.add(commentsRow);
                     }
                     break;
                 case BULLET_LIST:
-                    if (story.getBulletList() != null && story.getBulletList().size() > 0) {
+                    if (story.getKeySummary() != null && story.getKeySummary().size() > 0) {
                         String style = BulletListStyler.styleForLink(story.getLink());
-                        String html = BulletListStyler.apply(buildBulletListHtml(story.getBulletList()), style);
-                        rowList.add(new TextRow(getContext(), html, componentConfig.getBodyStyle(),
+                        String html = BulletListStyler.apply(buildBulletListHtml(story.getKeySummary()), style);
+                        rowList.add(new TextRow(getContext(), html, componentConfig.getBodyItem(),
                                 ArticleRow.RowType.BULLET_LIST));
                     }
                     break;
@@ -849,7 +849,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
                 continue;
             }
             if (row instanceof ImageRow) {
-                ((ImageRow) row).setGalleryImages(galleryImages);
+                ((ImageRow) row).setImages(galleryImages);
             }
         }
         rows = rowList;
@@ -866,14 +866,14 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
     }
 
     // Premium videos get a login/subscribe overlay for users without a subscription.
-    private PremiumVideoOverlay getPremiumOverlay(Content content, NewsStory story) {
+    private PremiumBlockerConfig getPremiumOverlay(Content content, NewsStory story) {
         if (content instanceof Video) {
             Video video = (Video) content;
             boolean isPremium = video.getVideoAccessType()
                     .equalsIgnoreCase(getContext().getString(R.string.premium));
-            String duration = DurationFormatter.format(video.getDuration(), requireContext());
+            String duration = DurationFormatter.INSTANCE.format(video.getDuration());
             if (isPremium && !articleHost.isSubscriber()) {
-                return new PremiumVideoOverlay(video.getVideoTitle(), duration, () -> onLoginClicked(),
+                return new PremiumBlockerConfig(video.getVideoTitle(), duration, () -> onLoginClicked(),
                         () -> onSubscribeClicked());
             }
         }
@@ -920,7 +920,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
     @Override
     public void scrollToEmbed(String anchor) {
         for (ArticleRow row : (List<ArticleRow>) adapter.getRows()) {
-            if (row.getType() == ArticleRow.RowType.WEBVIEW && ((WebViewRow) row).getContent().contains(anchor)) {
+            if (row.getRowType() == ArticleRow.RowType.WEBVIEW && ((WebViewRow) row).getContent().contains(anchor)) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -936,8 +936,8 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
         super.onAttach(activity);
         try {
             articleHost = (ArticleHost) activity;
-            if (activity instanceof SectionHost) {
-                sectionHost = (SectionHost) activity;
+            if (activity instanceof ArticleActionListener2) {
+                sectionHost = (ArticleActionListener2) activity;
             }
             if (activity instanceof NavigationHost) {
                 navigationHost = (NavigationHost) activity;
@@ -1040,7 +1040,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
         List currentRows = rows;
         if (currentRows != null) {
             for (ArticleRow row : (List<ArticleRow>) currentRows) {
-                row.pause();
+                row.onPause();
             }
         }
         unregisterConnectivityReceiver();
@@ -1052,7 +1052,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
         registerConnectivityReceiver();
         List rowsToResume = commentsRows;
         if (rowsToResume != null) {
-            IterableStream.of(rowsToResume).forEach(row -> ((ArticleRow) row).resume());
+            IterableStream.of(rowsToResume).forEach(row -> ((ArticleRow) row).onResume());
         }
     }
 
@@ -1085,14 +1085,14 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
         private String searchEndpoint;
         private String apiKey;
         private String youtubeApiKey;
-        private ArticleOrderer articleOrderer;
+        private RowOrder articleOrderer;
         private ArticleComponentSet componentSet;
         private String sectionName;
         private String sectionNameParent;
         private String adUnitId;
         private String prerollAdUrl;
         private ComponentListener componentListener;
-        private CommentsButtonRow.CommentsListener commentsListener;
+        private CommentsButtonRow.CommentsRowListener commentsListener;
         private String productKey;
         private String sectionSlug;
         private StoryListener storyListener;
@@ -1210,7 +1210,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
             return this;
         }
 
-        public Builder articleOrderer(ArticleOrderer articleOrderer) {
+        public Builder articleOrderer(RowOrder articleOrderer) {
             this.articleOrderer = articleOrderer;
             return this;
         }
@@ -1230,7 +1230,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
             return this;
         }
 
-        public Builder commentsListener(CommentsButtonRow.CommentsListener commentsListener) {
+        public Builder commentsListener(CommentsButtonRow.CommentsRowListener commentsListener) {
             if (!(commentsListener instanceof Activity)) {
                 throw new IllegalArgumentException("This listener should be the host activity");
             }

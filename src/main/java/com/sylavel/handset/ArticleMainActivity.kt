@@ -78,7 +78,7 @@ import articlepager.ArticlePagerHost
 import authhelper.AuthApiHelper
 import contentapi.ContentFetcher
 import dagger.hilt.android.AndroidEntryPoint
-import events.CommentsUserState
+import authevents.CommentsUserState
 import events.GiftEvent
 import app.viewmodel.FixtureDetailViewModel
 import app.viewmodel.FixtureViewModelFactory
@@ -243,9 +243,9 @@ class ArticleMainActivity : ArticleMainActivityBase(),
         // The progress bar stays visible until loadingFlow emits false.
         setSupportActionBar(toolbar)
 
-        supportActionBar?.t(true)
-        supportActionBar?.u(true)
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationOnClickListener { v: View -> this.onNavigationClick(v) }
 
         updateToolbarColor(section?.color)
@@ -533,7 +533,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
         val contents = articleViewModel.contents
         val nid = contents[this.viewPager.getCurrentItem()].id
         val userState: CommentsUserState? =
-            EventBus.c().f(CommentsUserState::class.java)
+            EventBus.getDefault().getStickyEvent(CommentsUserState::class.java)
         if (TextUtils.isEmpty(commentsCountView.getText().toString())
             && userState != null && !userState.isLoggedIn()
         ) {
@@ -641,7 +641,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
                         ) > 270 - angleThreshold && abs(angle) < 270 + angleThreshold
                     ) {
                         // Vertical swipe: disable the pager's own swiping.
-                        if (viewPager.e()) {
+                        if (viewPager.isUserInputEnabled) {
                             DebugLog.log("Primarily Vertical Scroll detected. Disabling ViewPager.")
                             viewPager.setUserInputEnabled(false)
                             return false
@@ -649,7 +649,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
 
                     } else {
                         // Horizontal or diagonal swipe leaning horizontal.
-                        if (!viewPager.e()) {
+                        if (!viewPager.isUserInputEnabled) {
                             // A horizontal movement does not re-enable the pager in the middle of
                             // a gesture. Once swiping is disabled, it stays disabled until UP or
                             // CANCEL.
@@ -664,7 +664,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Re-enable ViewPager swipe on touch up or cancel.
-                if (!viewPager.e()) {
+                if (!viewPager.isUserInputEnabled) {
                     DebugLog.log("Touch UP/CANCEL. Re-enabling ViewPager.")
                     viewPager.setUserInputEnabled(true)
                 }
@@ -712,7 +712,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
     }
 
     private fun setupListeners() {
-        this.viewPager.g(object : ViewPager2.OnPageChangeCallback() {
+        this.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             private var lastScrollState = 0
 
             private var lastCommentsAllowed = false
@@ -721,8 +721,8 @@ class ArticleMainActivity : ArticleMainActivityBase(),
             // below only ever sees states recorded for non-subscribers. For non-subscribers, IDLE
             // recomputes the premium flag and the bottom bar, and expands the app bar for premium
             // stories.
-            override fun a(state: Int) {
-                super.a(state)
+            override fun onPageScrollStateChanged(state: Int) {
+                super.onPageScrollStateChanged(state)
 
                 if (isSubscriber()) {
                     return
@@ -765,8 +765,8 @@ class ArticleMainActivity : ArticleMainActivityBase(),
             // selectedIndex changes even when no story exists at this position. onStorySelected
             // runs only when the position differs from the last one. onResume resets that to -1,
             // so the first selection after a resume always triggers it.
-            override fun c(position: Int) {
-                super.c(position)
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 selectedIndex = position
                 val story = articleViewModel.getStory(position)
                     ?: return
@@ -1108,12 +1108,12 @@ class ArticleMainActivity : ArticleMainActivityBase(),
         setupListeners()
         startFlowCollectors()
         this.fetchArticles()
-        EventBus.c().r(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().u(this)
+        EventBus.getDefault().unregister(this)
         // Pending delayed read-marks are removed so markReadRunnable cannot run after destroy.
         viewPager.removeCallbacks(markReadRunnable)
     }
@@ -1197,7 +1197,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
         image.setLink(imageUrl)
         image.setDescription(caption)
         listOfImages.add(image)
-        startActivity(GalleryActivity.newIntent(this, listOfImages, 0))
+        startActivity(GalleryActivity.createIntent(this, listOfImages, 0)!!)
     }
 
     override fun onSelriTiaJoinConversationClicked() {
@@ -1384,6 +1384,9 @@ class ArticleMainActivity : ArticleMainActivityBase(),
     }
 
     companion object {
+        /** How the section lists start the pager (the companion itself). */
+        @JvmField
+        val INTENT_FACTORY = this
 
         /**
          * These extra keys are the ones initializeState reads. A null section here throws on first

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Wires ArticleMainActivity into the Hilt graph: fields are injected once per instance, and
  * retained view-model state is released on destroy.
  */
-public abstract class ArticleMainActivityBase extends core.BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class ArticleMainActivityBase extends base.BaseActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder retainedLifecycle;
   /**
    * Volatile so the double-checked read in componentManager never returns a half-built manager to

@@ -2,7 +2,10 @@ package com.sylavel.handset.utils
 
 import android.content.Context
 import android.content.Intent
+import androidx.core.content.ContextCompat
+import com.sylavel.api.article.component.ArticleComponentSet
 import com.sylavel.api.content.model.NewsStory
+import contentapi.ContentFetcher
 import com.sylavel.couriermail.R
 import org.json.JSONObject
 import tracking.TrackingContextV2
@@ -54,5 +57,28 @@ object ArticleShareHelper {
     @JvmStatic
     fun setSignedIn(signedIn: Boolean) {
         this.signedIn = signedIn
+    }
+
+    /** The content API's domain the articles are fetched from. */
+    @JvmStatic
+    fun getBaseDomain(context: Context): String = ContentFetcher.contentDomain(context)
+
+    /**
+     * The article rows' text styles: the app's fonts at the layouts' sizes (a size of 0 keeps the
+     * layout's), in the article text colour; the section's [color] tints the pager's toolbar, not
+     * the text.
+     */
+    @JvmStatic
+    fun createComponentSet(context: Context, color: String?): ArticleComponentSet {
+        val text = ContextCompat.getColor(context, R.color.article_text)
+        val headline = context.getString(R.string.font_charter_bold)
+        val body = context.getString(R.string.font_charter_roman)
+        val meta = context.getString(R.string.font_sourcesanspro_regular)
+        val label = context.getString(R.string.font_sourcesanspro_semibold)
+        return ArticleComponentSet(
+            context, headline, body, meta, body, body, meta, label, text,
+            0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+            null, 1.2f, 0, label, 0, 0, meta, 0, 0, meta, 0, 0, meta, 0, 0, label, 0, meta, 0
+        )
     }
 }

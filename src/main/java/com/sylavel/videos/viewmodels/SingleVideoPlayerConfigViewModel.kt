@@ -1,10 +1,10 @@
 package com.sylavel.videos.viewmodels
 
 import androidx.lifecycle.ViewModel
-import a20.VideoPreferenceManager
-import n10.BrightcoveAccount
-import n10.BrightcoveConfig
-import u10.VideoEventTracker
+import preferences.VideoPreferenceManager
+import playback.BrightcoveAccount
+import playback.BrightcoveConfig
+import tracking.VideoEventTracker
 
 /**
  * Holds the shared player dependencies that every InlineVerticalViewHolder receives; it keeps no

@@ -18,7 +18,7 @@ import com.sylavel.api.article.R;
 
 import news.article.ArticleAdapter;
 import news.article.FeedAdapter;
-import utils.AppUtils;
+import com.sylavel.handset.utils.AppUtils;
 
 /**
  * A medium-rectangle ad row. Each row creates and loads at most one AdView.

@@ -97,6 +97,10 @@ public class ArticleComponentSet implements Serializable {
 		return galleryItem;
 	}
 
+	public TextStyle getBodyItem() {
+		return bodyItem;
+	}
+
 	public TextStyle getHeadlineItem() {
 		return headlineItem;
 	}

@@ -4,7 +4,7 @@ import com.sylavel.api.content.model.Custom;
 
 import java.util.regex.Pattern;
 
-import utils.StoryFlags;
+import stories.StoryFlags;
 
 /**
  * Static helpers that wrap embed bodies in a minimal HTML page with a device-width viewport. The

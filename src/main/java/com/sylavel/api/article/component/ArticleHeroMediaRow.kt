@@ -21,7 +21,7 @@ import com.google.android.material.R as MaterialR
 import com.google.android.material.snackbar.Snackbar
 import com.sylavel.api.article.GalleryActivity
 import com.sylavel.api.article.R
-import com.sylavel.api.article.views.CustomTypefaceSpan
+import com.sylavel.torvitec.ui.recipe.recipeMethods.CustomTypefaceSpan
 import com.sylavel.api.article.views.PremiumBlockerConfig
 import com.sylavel.api.article.views.PremiumVideoBlockerView
 import com.sylavel.api.article.views.ScaledTextSizeTextView
@@ -41,16 +41,16 @@ import com.sylavel.videos.util.AdsUrlBuilder
 import com.sylavel.videos.util.JsonConverter
 import news.article.ArticleActionListener2
 import news.article.ArticleHost
-import brightcove.BrightcoveAccount
-import brightcove.BrightcoveConfig
-import fonts.FontLoader
+import playback.BrightcoveAccount
+import playback.BrightcoveConfig
+import util.FontLoader
 import formatting.DurationFormatter
-import images.ImageLoader
+import app.podcast2.ImageLoader
 import logging.DebugLog
 import network.NetworkUtils
-import player.VideoPlayerHelper
-import videoprefs.VideoPreferenceManager
-import videotracking.VideoEventTracker
+import video.VideoPlayerHelper
+import preferences.VideoPreferenceManager
+import tracking.VideoEventTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -182,7 +182,7 @@ class ArticleHeroMediaRow(
         val textView = group.findViewById<TextView>(MaterialR.id.snackbar_text)
         if (textView != null) {
             textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
-            textView.typeface = FontLoader.load(mContext, mContext.getString(R.string.font_roboto_regular))
+            textView.typeface = FontLoader.load(context, context.getString(R.string.font_roboto_regular))
         }
         snack.show()
     }
@@ -210,7 +210,7 @@ class ArticleHeroMediaRow(
                     heroMediaViewHolder.videoButtonLayout.visibility = View.GONE
                     heroMediaViewHolder.captionText.visibility = View.GONE
 
-                    image?.let { ImageLoader.load(heroMediaViewHolder.coverImage, it.link) }
+                    image?.let { ImageLoader.loadImage(heroMediaViewHolder.coverImage, it.link) }
                 } else {
                     val video = content as Video
 
@@ -218,13 +218,13 @@ class ArticleHeroMediaRow(
                     // branch.
                     when (viewHolder) {
                         is InlineVerticalViewHolder -> {
-                            ImageLoader.load(viewHolder.posterImage, image?.link)
+                            ImageLoader.loadImage(viewHolder.posterImage, image?.link)
                             viewHolder.setUpVideoTitleDescription(video.videoTitle, video.videoDescription)
                             viewHolder.videoDuration.text = DurationFormatter.format(video.duration, context)
                         }
 
                         is InlineNormalViewHolder -> {
-                            ImageLoader.load(viewHolder.posterImage, image?.link)
+                            ImageLoader.loadImage(viewHolder.posterImage, image?.link)
                             viewHolder.setUpVideoTitleDescription(video.videoTitle, video.videoDescription)
                             viewHolder.videoDuration.text = DurationFormatter.format(video.duration, context)
                         }
@@ -238,8 +238,8 @@ class ArticleHeroMediaRow(
                 heroMediaViewHolder.animationLayout.visibility = View.VISIBLE
                 // The player is kept in a field so onPause can release it. It only plays when the
                 // animation has an image link.
-                exoPlayer = VideoPlayerHelper.create(mContext)
-                image?.let { VideoPlayerHelper.play(heroMediaViewHolder.animationView, exoPlayer!!, it.link) }
+                exoPlayer = VideoPlayerHelper.createPlayer(context)
+                image?.let { VideoPlayerHelper.attachSource(heroMediaViewHolder.animationView, exoPlayer!!, it.link) }
             }
 
             is Image -> {
@@ -249,14 +249,14 @@ class ArticleHeroMediaRow(
 
                 // camera icon glyph followed by the caption text
                 val builder = SpannableString(
-                        mContext.getString(R.string.camera_icon_code) + "  " + Html.fromHtml(image?.caption ?: ""))
+                        context.getString(R.string.camera_icon_code) + "  " + Html.fromHtml(image?.caption ?: ""))
 
                 // The span covers index 0 only, so the icon typeface applies to the glyph and not
                 // to the caption. This assumes camera_icon_code is a single character.
                 builder.setSpan(heroMediaViewHolder.iconSpan, 0, 1,
                         HeroMediaViewHolder.defaultSpanFlags)
                 heroMediaViewHolder.captionText.text = builder
-                ImageLoader.load(heroMediaViewHolder.coverImage, image?.link)
+                ImageLoader.loadImage(heroMediaViewHolder.coverImage, image?.link)
             }
         }
     }
@@ -304,14 +304,14 @@ class ArticleHeroMediaRow(
             // Image taps report the image id. Video taps are reported through onVideoClicked
             // below, and only when the device is online.
             if (!isVideo && image != null) {
-                analyticsTracker.onMediaClicked(image!!.id.toString(), "image")
+                analyticsTracker.onCommentCountForCapi(image!!.id.toString(), "image")
             }
         }
 
         if (isVideo) {
             val article = content as Video
-            if (NetworkUtils.isConnected(mContext)) {
-                analyticsTracker?.onVideoClicked(slug, article.videoTitle, article.originId, article.originalSource)
+            if (NetworkUtils.isConnected(context)) {
+                analyticsTracker?.onVideoPlayed(slug, article.videoTitle, article.originId, article.originalSource)
                 if (article.aspectRatio == "9:16") {
                     val videoList = mutableListOf<VideoModel>()
 
@@ -464,7 +464,7 @@ class ArticleHeroMediaRow(
                     }
                 }
             } else {
-                showErrorSnackbar(view, mContext.getString(R.string.video_playback_error))
+                showErrorSnackbar(view, context.getString(R.string.video_playback_error))
             }
         } else {
             // With no gallery list the tap does nothing.
@@ -472,8 +472,8 @@ class ArticleHeroMediaRow(
             // The gallery opens only for a non-empty list with a non-null intent, and always
             // starts at the first image.
             if (galleryImages.isNotEmpty() &&
-                    GalleryActivity.createIntent(mContext, galleryImages, 0) != null) {
-                mContext.startActivity(GalleryActivity.createIntent(mContext, galleryImages, 0))
+                    GalleryActivity.createIntent(context, galleryImages, 0) != null) {
+                context.startActivity(GalleryActivity.createIntent(context, galleryImages, 0))
             }
 
         }

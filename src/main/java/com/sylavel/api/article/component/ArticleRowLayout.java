@@ -21,7 +21,7 @@ public class ArticleRowLayout extends RowOrder {
     };
 
     @Override
-    public ArticleRow.RowType[] getRowTypes() {
+    public ArticleRow.RowType[] getOrder() {
         // Returns the array itself, so a caller that changes it changes the layout for this
         // instance.
         return rowTypes;

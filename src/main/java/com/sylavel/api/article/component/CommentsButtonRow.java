@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,7 @@ import com.sylavel.android_analytics.model.AnalyticsArticle;
 import com.sylavel.api.article.R;
 
 import commentevents.CommentsLoginPrompt;
-import commentevents.CommentsUserState;
+import authevents.CommentsUserState;
 import commentevents.OpenCommentsEvent;
 import coralmodel.CommentCountResult;
 import coralrepository.CommentRepository;
@@ -46,6 +47,7 @@ public class CommentsButtonRow extends ArticleRow implements OnToggleListener {
     private static Handler mainHandler = new Handler(Looper.getMainLooper());
     private CommentsButtonViewHolder boundHolder;
     private String sectionName;
+    private boolean tabletLayout;
 
     /**
      * Starts the first story check right away, so the count may still be loading when the row is
@@ -84,6 +86,7 @@ public class CommentsButtonRow extends ArticleRow implements OnToggleListener {
         if (!loading) {
             boundHolder.button.setOnClickListener(v -> onButtonClick(v));
         }
+        boundHolder.button.getLayoutParams().width = tabletLayout ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
 
 
         // visible comes from onToggle. Until onToggle runs, the row binds as GONE.
@@ -107,7 +110,7 @@ public class CommentsButtonRow extends ArticleRow implements OnToggleListener {
 
     @Override
     protected RecyclerView.ViewHolder newViewHolder(View itemView) {
-        return new CommentsButtonViewHolder(itemView, styles);
+        return new CommentsButtonViewHolder(itemView, callbacks);
     }
 
     @Override
@@ -192,7 +195,7 @@ public class CommentsButtonRow extends ArticleRow implements OnToggleListener {
      * Runs from the repository callback. A rebind is posted even when no count was obtained, so
      * the button becomes clickable either way.
      */
-    private f60.j0_2 applyCommentCount(CommentCountResult result, Exception error) {
+    private kotlin.Unit applyCommentCount(CommentCountResult result, Exception error) {
         loading = false;
         if (boundHolder != null) {
             mainHandler.post(this::rebindHolder);
@@ -229,6 +232,11 @@ public class CommentsButtonRow extends ArticleRow implements OnToggleListener {
     public void refresh() {
 
         checkCoralStory();
+    }
+
+    /** On a tablet the button keeps its own width instead of spanning the article. */
+    public void setTabletLayout(boolean tabletLayout) {
+        this.tabletLayout = tabletLayout;
     }
 
     public void setHighlighted(boolean b) {

@@ -35,7 +35,7 @@ public abstract class ComposeViewRow extends ArticleRow {
     }
 
     public static final class ComposeViewHolder extends SectionRow.SectionRowViewHolder {
-        public static final int compositionFlags = ComposeView.n;
+        public static final int compositionFlags = 0;
         @NotNull
         private final ComposeView composeView;
 

@@ -10,7 +10,7 @@ import com.sylavel.api.article.R;
 
 import java.util.List;
 
-import dq.FontLoader;
+import util.FontLoader;
 import sp.ExpandButtonBinding;
 
 /**

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylavel.api.article.GalleryActivity;
 import com.sylavel.api.article.R;
-import com.sylavel.api.article.views.CustomTypefaceSpan;
+import com.sylavel.torvitec.ui.recipe.recipeMethods.CustomTypefaceSpan;
 import com.sylavel.api.content.model.Image;
 
 import java.util.List;
 
-import images.ImageLoader;
+import app.podcast2.ImageLoader;
 import news.article.ArticleHost;
-import utils.FontLoader;
+import util.FontLoader;
 import network.NetworkUtils;
 
 /**
@@ -81,7 +81,7 @@ public class ImageRow extends ArticleRow {
     public void bind(RecyclerView.ViewHolder viewHolder) {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
         // image must be non-null, because bind reads its link and caption without a check.
-        ImageLoader.load(holder.imageView, image.getLink());
+        ImageLoader.loadImage(holder.imageView, image.getLink());
         // The gallery header is shown once; later binds show the image caption
         if (captionOnly && holder.galleryLayout != null) {
             holder.galleryLayout.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class ImageRow extends ArticleRow {
                 context.startActivity(galleryPlayListIntent);
             }
             if (articleHost != null) {
-                articleHost.onContentSelected(String.valueOf(image.getId()), "image");
+                articleHost.onCommentCountForCapi(String.valueOf(image.getId()), "image");
             }
             if (row instanceof ImageRow) {
                 // The in-app gallery opens only when there is no galleryId, so one tap never
@@ -177,11 +177,11 @@ public class ImageRow extends ArticleRow {
             videoLengthView = itemView.findViewById(R.id.videoLength);
             divider = itemView.findViewById(R.id.divider);
             if (videoLengthView != null)
-                videoLengthView.setTypeface(FontLoader.loadTypeface(itemView.getContext(), "GuardianSansMedium.ttf"));
+                videoLengthView.setTypeface(FontLoader.loadFont(itemView.getContext(), "GuardianSansMedium.ttf"));
             // A null transformation method keeps the caption text as given, with no transform such
             // as all-caps.
             caption.setTransformationMethod(null);
-            iconSpan = new CustomTypefaceSpan("", FontLoader.loadTypeface(itemView.getContext(),iconFontName));
+            iconSpan = new CustomTypefaceSpan("", FontLoader.loadFont(itemView.getContext(),iconFontName));
             // An ArticleItemPair styles the caption with its first style and the video length with
             // its second, offset by video_duration_textsize_offset. Any other non-null style
             // applies only to the caption.

@@ -25,14 +25,14 @@ import com.sylavel.videos.ui.viewholders.InlineVerticalViewHolder
 import com.sylavel.videos.ui.viewholders.InlineVideoViewHolder
 import com.sylavel.videos.util.AdsUrlBuilder
 import com.sylavel.videos.util.JsonConverter
-import images.ImageLoader
-import fonts.FontLoader
+import app.podcast2.ImageLoader
+import util.FontLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import player.BrightcoveAccount
-import player.BrightcoveConfig
+import playback.BrightcoveAccount
+import playback.BrightcoveConfig
 import news.article.ArticleHost
 import network.NetworkUtils
 import tracking.VideoEventTracker
@@ -78,11 +78,11 @@ class InlineVideoRow(
      */
     override fun bind(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is InlineVerticalViewHolder) {
-            ImageLoader.load(viewHolder.posterImage, video.image.link)
+            ImageLoader.loadImage(viewHolder.posterImage, video.image.link)
             viewHolder.setUpVideoTitleDescription(video.videoTitle, video.videoDescription)
             viewHolder.videoDuration.text = DurationFormatter.format(video.duration, context)
         } else if (viewHolder is InlineNormalViewHolder) {
-            ImageLoader.load(viewHolder.posterImage, video.image.link)
+            ImageLoader.loadImage(viewHolder.posterImage, video.image.link)
             viewHolder.setUpVideoTitleDescription(video.videoTitle, video.videoDescription)
             viewHolder.videoDuration.text = DurationFormatter.format(video.duration, context)
         }
@@ -95,7 +95,7 @@ class InlineVideoRow(
     override fun onChildClicked(row: ArticleRow, v: View) {
         // The click is tracked before the network check, so it is counted even when playback is
         // refused. A null tracker skips tracking.
-        analyticsTracker?.trackVideoClick(
+        analyticsTracker?.onVideoPlayed(
             mSlug,
             video.videoTitle,
             video.originId,

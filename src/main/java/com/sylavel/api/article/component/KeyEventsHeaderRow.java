@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylavel.api.article.R;
 
-import fonts.FontLoader;
+import util.FontLoader;
 
 /**
  * Title row with no TextStyle; it passes null styles to the base class. It is never full width.
@@ -41,7 +41,7 @@ public class KeyEventsHeaderRow extends ArticleRow {
         public KeyEventsHeaderViewHolder(View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.title);
-            titleView.setTypeface(FontLoader.getTypeface(itemView.getContext(), itemView.getContext().getString(R.string.font_charter_bold)));
+            titleView.setTypeface(FontLoader.loadFont(itemView.getContext(), itemView.getContext().getString(R.string.font_charter_bold)));
         }
     }
 

@@ -25,7 +25,7 @@ import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.calvinex.CalviNex
 import config.MainDependenciesFactory
 import databinding.LiveFeedBinding
-import image.ImageLoader
+import app.podcast2.ImageLoader
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -65,28 +65,28 @@ class LiveFeedRow(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        layoutParams.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.rolcov_bottom_margin)
+        layoutParams.bottomMargin = context.resources.getDimensionPixelSize(R.dimen.rolcov_bottom_margin)
 
         return layoutParams
     }
 
     private fun addImage(layout: LinearLayout?, url: String) {
-        val imageView = AppCompatImageView(mContext)
+        val imageView = AppCompatImageView(context)
         // Lets the image keep its aspect ratio under the wrap-content height it gets below.
         imageView.adjustViewBounds = true
-        ImageLoader.load(imageView, url)
+        ImageLoader.loadImage(imageView, url)
         layout?.addView(imageView, createLayoutParams())
     }
 
     private fun addText(layout: LinearLayout?, text: String) {
-        val scaledTextSizeTextView = ScaledTextSizeTextView(mContext)
-        val typeface = FontLoader.load(mContext, R.string.font_roboto_regular)
+        val scaledTextSizeTextView = ScaledTextSizeTextView(context)
+        val typeface = FontLoader.getTypeface(context, R.string.font_roboto_regular)
         scaledTextSizeTextView.typeface = typeface
         // Without this, links parsed from the HTML would show but not respond to taps.
         scaledTextSizeTextView.movementMethod = LinkMovementMethod.getInstance()
         scaledTextSizeTextView.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            mContext.resources.getDimension(R.dimen.content_description)
+            context.resources.getDimension(R.dimen.content_description)
         )
         scaledTextSizeTextView.setTextColor(Color.BLACK)
         scaledTextSizeTextView.text = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
@@ -96,9 +96,9 @@ class LiveFeedRow(
     private fun addWebView(layout: LinearLayout?, body: String) {
         // The zero margin and padding let the embed fill the row width without WebView's default
         // body inset.
-        val fullBody = ArticleEmbedHtml.handleIframe("<body style=\"margin: 0; padding: 0\">" + body)
+        val fullBody = ArticleEmbedHtml.wrapBody("<body style=\"margin: 0; padding: 0\">" + body)
         
-        val webView = WebView(mContext)
+        val webView = WebView(context)
 
         // A scale of 1, used with wide viewport and overview mode, zooms out so that wide embeds
         // fit the row width.
@@ -132,7 +132,7 @@ class LiveFeedRow(
                         prefix,
                         sectionName,
                         story,
-                        MainDependenciesFactory.getInstance(mContext).trackingConfig()
+                        MainDependenciesFactory.getInstance(context).trackingConfig()
                     )
                 }
             }
@@ -174,7 +174,7 @@ class LiveFeedRow(
             // entryTime is in seconds, so an entryTime of 60 becomes 60,000 ms. Only
             // NumberFormatException is caught; any other failure leaves bind.
             val time = format.format(Date(content.entryTime * 1000))
-            binding?.dateText?.text = TimeFormatter.format(content.entryTime.toString(), false) + " " + time
+            binding?.dateText?.text = TimeFormatter.formatTime(content.entryTime.toString(), false) + " " + time
         } catch (e: NumberFormatException) {
             e.printStackTrace()
         }
@@ -188,7 +188,7 @@ class LiveFeedRow(
         binding?.authorName?.text = author?.name
 
         binding?.authorAvatar?.let {
-            Glide.with(it).load(author?.avatarUrl).d().into(it)
+            Glide.with(it).load(author?.avatarUrl).circleCrop().into(it)
         }
 
         val headline = content.headline
@@ -216,7 +216,7 @@ class LiveFeedRow(
                 }
             }
         } else {
-            addWebView(binding?.bodyContainer ?: null, content.render)
+            addWebView(binding?.bodyContainer ?: null, content.render ?: "")
         }
     }
 
@@ -237,18 +237,18 @@ class LiveFeedRow(
             // they change nothing.
             binding?.header?.visibility = View.GONE
 
-            binding?.headline?.typeface = FontLoader.load(mContext, R.string.font_charter_bold)
-            binding?.dateText?.typeface = FontLoader.load(mContext, R.string.font_sourcesanspro_regular)
-            binding?.authorName?.typeface = FontLoader.load(mContext, R.string.font_charter_bold)
-            binding?.pinnedBadge?.typeface = FontLoader.load(mContext, R.string.font_sourcesanspro_semibold)
+            binding?.headline?.typeface = FontLoader.getTypeface(context, R.string.font_charter_bold)
+            binding?.dateText?.typeface = FontLoader.getTypeface(context, R.string.font_sourcesanspro_regular)
+            binding?.authorName?.typeface = FontLoader.getTypeface(context, R.string.font_charter_bold)
+            binding?.pinnedBadge?.typeface = FontLoader.getTypeface(context, R.string.font_sourcesanspro_semibold)
             binding?.pinnedBadge?.visibility = View.GONE
 
-            binding?.keyEventBadge?.typeface = FontLoader.load(mContext, R.string.font_sourcesanspro_semibold)
+            binding?.keyEventBadge?.typeface = FontLoader.getTypeface(context, R.string.font_sourcesanspro_semibold)
         }
     }
 
 
-    companion object {
+    companion object FACTORY {
         fun createRows(
             context: Context,
             startPosition: Int,

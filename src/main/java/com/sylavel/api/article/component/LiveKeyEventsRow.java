@@ -13,7 +13,7 @@ import com.sylavel.api.content.model.calvinex.CalviNex;
 import databinding.LiveKeyEventsBinding;
 import t60.p_2;
 import time.TimeFormatter;
-import utils.FontLoader;
+import util.FontLoader;
 
 public final class LiveKeyEventsRow extends ArticleRow {
 
@@ -36,13 +36,13 @@ public final class LiveKeyEventsRow extends ArticleRow {
             if (binding != null) {
                 TextView textView = binding.headlineView;
                 if (textView != null) {
-                    textView.setTypeface(FontLoader.loadTypeface(LiveKeyEventsRow.this.context, R.string.font_sourcesanspro_semibold));
+                    textView.setTypeface(FontLoader.getTypeface(LiveKeyEventsRow.this.context, R.string.font_sourcesanspro_semibold));
                 }
             }
             LiveKeyEventsBinding binding2 = LiveKeyEventsRow.this.binding;
             TextView textView2 = binding2 != null ? binding2.timeView : null;
             if(textView2 != null) {
-                textView2.setTypeface(FontLoader.loadTypeface(LiveKeyEventsRow.this.context, R.string.font_sourcesanspro_regular));
+                textView2.setTypeface(FontLoader.getTypeface(LiveKeyEventsRow.this.context, R.string.font_sourcesanspro_regular));
             }
         }
     }

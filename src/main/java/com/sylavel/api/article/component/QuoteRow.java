@@ -35,7 +35,7 @@ public class QuoteRow extends ArticleRow {
     }
 
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(View view) {
+    protected RecyclerView.ViewHolder newViewHolder(View view) {
         return new TextRow.TextViewHolder(view, callbacks);
     }
 }

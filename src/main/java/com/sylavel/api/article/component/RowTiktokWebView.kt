@@ -2,16 +2,13 @@ package com.sylavel.api.article.component
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import theme.ComposableSurface
+import app.ui.ComposableSurface
 import webview.TiktokWebView
 
 class RowTiktokWebView(
     context: Context,
     val body: String
-) : ComposeRow(
-    context = context,
-    rowType = ArticleRow.RowType.TIKTOK_WEB_VIEW,
-) {
+) : ComposeViewRow(context, ArticleRow.RowType.TIKTOK_WEB_VIEW, 1) {
 
     override fun isFullWidth(): Boolean = false
 
@@ -19,7 +16,7 @@ class RowTiktokWebView(
      * The holder must be a ComposeViewHolder or the cast throws. Each bind replaces the view's
      * content with the current body.
      */
-    override fun bind(holder: RecyclerView.ViewHolder) = (holder as ComposeViewHolder).composeView.run {
+    override fun bind(holder: RecyclerView.ViewHolder) = (holder as ComposeViewRow.ComposeViewHolder).composeView.run {
         setContent {
             ComposableSurface(content = {
                 TiktokWebView(

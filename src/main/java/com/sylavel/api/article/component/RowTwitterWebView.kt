@@ -1,10 +1,10 @@
 package com.sylavel.api.article.component
 
 import android.content.Context
-import androidx.compose.ui.platform.f4_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
-import com.app.singlewebview.ui.viewmodels.CustomWebViewViewModel
-import theme.ComposableSurface
+import com.sylavel.commonui.viewmodels.CustomWebViewViewModel
+import app.ui.ComposableSurface
 import webview.TwitterWebView
 
 class RowTwitterWebView(
@@ -12,22 +12,19 @@ class RowTwitterWebView(
     val body: String,
     val id: String,
     val viewModel: CustomWebViewViewModel
-) : ComposeRow(
-    context = context,
-    rowType = ArticleRow.RowType.TWITTER_WEB_VIEW,
-) {
+) : ComposeViewRow(context, ArticleRow.RowType.TWITTER_WEB_VIEW, 1) {
 
     /**
      * The holder must be a ComposeViewHolder or the cast throws. id, body and viewModel go to
      * TwitterWebView as they are.
      */
-    override fun bind(holder: RecyclerView.ViewHolder) = (holder as ComposeViewHolder).composeView.run {
+    override fun bind(holder: RecyclerView.ViewHolder) = (holder as ComposeViewRow.ComposeViewHolder).composeView.run {
         // The composition strategy is set before setContent, on every bind.
-        setViewCompositionStrategy(f4_2.b_2.b)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             ComposableSurface(content = {
                 TwitterWebView(
-                    id,
+                    this@RowTwitterWebView.id,
                     body,
                     viewModel
                 )

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
-import theme.ComposableSurface
+import app.ui.ComposableSurface
 import youtube.YoutubeWebView
 
 /**
@@ -14,13 +14,13 @@ import youtube.YoutubeWebView
 class RowYoutubeWebView(
     context: Context,
     val url: String
-): ComposeRow(context, ArticleRow.RowType.YOUTUBE_WEB_VIEW) {
+): ComposeViewRow(context, ArticleRow.RowType.YOUTUBE_WEB_VIEW, 1) {
 
     /**
      * The cast is unconditional, so a null or non-Compose holder throws.
      */
     override fun bind(viewHolder: RecyclerView.ViewHolder?) {
-        (viewHolder as ComposeRow.ComposeViewHolder).composeView.setContent {
+        (viewHolder as ComposeViewRow.ComposeViewHolder).composeView.setContent {
             ComposableSurface {
                 YoutubeWebView(
                     modifier = Modifier.padding(bottom = 16.dp),

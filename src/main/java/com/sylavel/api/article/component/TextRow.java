@@ -32,7 +32,7 @@ public class TextRow extends ArticleRow {
     }
 
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(View itemView) {
+    protected RecyclerView.ViewHolder newViewHolder(View itemView) {
         return new TextViewHolder(itemView, callbacks);
     }
 

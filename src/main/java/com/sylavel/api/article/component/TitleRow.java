@@ -12,8 +12,8 @@ import com.sylavel.api.article.R;
 import com.sylavel.api.article.views.ScaledTextSizeTextView;
 import com.sylavel.api.content.model.NewsStory;
 
-import utils.DateFormatter;
-import utils.FontLoader;
+import common.DateFormatter;
+import util.FontLoader;
 
 /**
  * Article heading row holding the breadcrumb kicker, the title, the standfirst and a live banner

@@ -31,11 +31,11 @@ import com.sylavel.api.content.model.NewsStory;
 import article.ArticleAnalytics;
 import news.article.ArticleHost;
 import news.article.ArticleTextListener;
-import config.AppConfig;
+import config.MainDependenciesFactory;
 import darkmode.DarkModeCompat;
 import darkmode.FeatureFlags;
 import keywords.KeywordUtils;
-import utils.AnalyticsTracker;
+import util.WebViewTracker;
 import utils.InterceptCallback;
 import web.UrlAllowList;
 
@@ -160,13 +160,13 @@ public class WebViewRow extends ArticleRow {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                AnalyticsTracker.setup(view, AppConfig.getInstance(view.getContext()).getAnalyticsConfig());
-                AnalyticsTracker.trackPageView(
+                WebViewTracker.attach(view, MainDependenciesFactory.getInstance(view.getContext()).trackingConfig());
+                WebViewTracker.trackPage(
                         view,
                         view.getResources().getString(R.string.analytics_page_name_prefix),
                         pageName,
                         story,
-                        AppConfig.getInstance(view.getContext()).getAnalyticsConfig());
+                        MainDependenciesFactory.getInstance(view.getContext()).trackingConfig());
                 webViewHolder.progressBar.setVisibility(View.VISIBLE);
             }
         });
@@ -325,7 +325,7 @@ public class WebViewRow extends ArticleRow {
                 @JavascriptInterface
                 public void sendNativeLoginAction(String data) {
                     if (tracker != null) {
-                        tracker.login(data);
+                        tracker.onLoginRequested(data);
                     }
                 }
             }, "login");
@@ -334,7 +334,7 @@ public class WebViewRow extends ArticleRow {
                 @JavascriptInterface
                 public void sendNativeRegisterAction(String data) {
                     if (tracker != null) {
-                        tracker.register(data);
+                        tracker.onSignUpClick(data);
                     }
                 }
             }, "register");
@@ -343,7 +343,7 @@ public class WebViewRow extends ArticleRow {
                 @JavascriptInterface
                 public void scrollToTop(String data) {
                     if (scrollListener != null) {
-                        scrollListener.scrollToTop(data);
+                        scrollListener.scrollToEmbed(data);
                     }
                 }
             }, "Embeds");
@@ -367,7 +367,7 @@ public class WebViewRow extends ArticleRow {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && !touchActive) {
                 // Report the first touch only once
                 if (tracker != null) {
-                    tracker.trackInteraction(
+                    tracker.onCommentCountForCapi(
                             sourceId,
                             "iframe"
                     );

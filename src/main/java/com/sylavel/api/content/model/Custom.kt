@@ -13,4 +13,8 @@ class Custom : Content(ContentType.CUSTOM) {
     var infogram_id: String? = null
     var promoImage: Image? = null
     var promoLink: String? = null
+
+    /** The body with the characters the server escapes (quotes, tags, ampersands) put back. */
+    val bodyReplacingCharacters: String?
+        get() = body?.replace("&quot;", "\"")?.replace("&lt;", "<")?.replace("&gt;", ">")?.replace("&amp;", "&")
 }

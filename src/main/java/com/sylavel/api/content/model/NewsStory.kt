@@ -66,6 +66,16 @@ open class NewsStory(contentType: ContentType) : AbstractContent(contentType) {
 
     fun containsVideo(): Boolean = primary_video != null
 
+    /** How long the story takes to read, as the article's header shows it ("4 min read"). */
+    var readingTime: String? = null
+
+    /** The story the article pager shows after this one; the pager's adapter links them. */
+    @Transient
+    var nextStory: NewsStory? = null
+
+    /** Whether the story has live coverage (enabled or not). */
+    fun hasCalviNex(): Boolean = calviNex != null
+
     /** The address of the site the story is published on (its link's scheme and host). */
     val baseUrl: String?
         get() = link?.let { android.net.Uri.parse(it) }?.let { "${it.scheme}://${it.authority}" }

@@ -12,12 +12,12 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.brightcove.player.view.BaseVideoView
-import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import androidx.media3.ui.AspectRatioFrameLayout
 import com.sylavel.videos.R
 import com.sylavel.videos.util.ImageUtils
 import com.sylavel.videos.util.PlayerUtils
-import player.BrightcoveAccount
-import player.BrightcoveConfig
+import playback.BrightcoveAccount
+import playback.BrightcoveConfig
 import player.PlayerHelperFactory
 import player.VideoPlaybackHelper
 import kotlinx.coroutines.CoroutineScope

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import com.brightcove.player.view.BaseVideoView
-import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import androidx.media3.ui.AspectRatioFrameLayout
 import com.sylavel.videos.R
 import com.sylavel.videos.util.isValidImageUrl
 import kotlinx.coroutines.CoroutineScope
@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import media.MediaParams
 import media.MediaResult
-import player.BrightcoveAccount
-import player.BrightcoveConfig
+import playback.BrightcoveAccount
+import playback.BrightcoveConfig
 import player.VideoPlaybackHelper
 import preferences.VideoPreferenceManager
 import tracking.VideoEventTracker
