@@ -9,9 +9,11 @@ import com.sylavel.couriermail.R
 import com.sylavel.handset.utils.AccessHolder
 import entitlements.Anonymous
 import entitlements.LoggedInNonSubscriber
+import events.CommentsUserState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Signs the user in through Auth0's login page (the tenant is the auth0_domain setting) and keeps
@@ -43,6 +45,7 @@ class AuthManager(
         sessionManager.startSession(userId)
         profileState.value = Profile(userId)
         AccessHolder.accessState.value = LoggedInNonSubscriber
+        EventBus.getDefault().postSticky(CommentsUserState(true))
         emit(LoginState.Success(credentials))
     }
 
@@ -51,5 +54,6 @@ class AuthManager(
         sessionManager.endSession()
         profileState.value = null
         AccessHolder.accessState.value = Anonymous
+        EventBus.getDefault().postSticky(CommentsUserState(false))
     }
 }

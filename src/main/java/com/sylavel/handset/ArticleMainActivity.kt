@@ -78,7 +78,7 @@ import articlepager.ArticlePagerHost
 import authhelper.AuthApiHelper
 import contentapi.ContentFetcher
 import dagger.hilt.android.AndroidEntryPoint
-import authevents.CommentsUserState
+import events.CommentsUserState
 import events.GiftEvent
 import app.viewmodel.FixtureDetailViewModel
 import app.viewmodel.FixtureViewModelFactory
@@ -535,7 +535,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
         val userState: CommentsUserState? =
             EventBus.getDefault().getStickyEvent(CommentsUserState::class.java)
         if (TextUtils.isEmpty(commentsCountView.getText().toString())
-            && userState != null && !userState.isLoggedIn()
+            && userState != null && !userState.isLoggedIn
         ) {
             if (AdsUtils.isSubscriber(applicationContext)
                 && !authApiHelper.profile.isAuthenticated
@@ -1124,7 +1124,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CommentsUserState) {
-        if (event.isLoggedIn() && articlesAdapter != null) {
+        if (event.isLoggedIn && articlesAdapter != null) {
             val currentItem: Int = viewPager.getCurrentItem()
             val isFromMyLocal = intent.getBooleanExtra("isFromMyLocal", false)
             val activeSection = section

@@ -14,7 +14,7 @@ import com.sylavel.android_analytics.model.AnalyticsArticle;
 import com.sylavel.api.article.R;
 
 import commentevents.CommentsLoginPrompt;
-import authevents.CommentsUserState;
+import events.CommentsUserState;
 import commentevents.OpenCommentsEvent;
 import coralmodel.CommentCountResult;
 import coralrepository.CommentRepository;
