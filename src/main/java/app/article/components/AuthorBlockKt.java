@@ -15,6 +15,17 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.e4_2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyles;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+import colorscheme.ColorSchemeColors;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import article.ArticleSourceResult;
@@ -42,11 +53,10 @@ import kotlin.text.StringsKt;
 
 import o1.o1_2;
 
-import q.DarkThemeKt;
+import androidx.compose.foundation.DarkThemeKt;
 import q.y_2;
 
 import q2.c0_2;
-import q2.r0_2;
 
 import r0.a1_2;
 import r0.c1_2;
@@ -61,7 +71,6 @@ import app.cricket.NewsText;
 import ui.theme.color.ColorPalette;
 import ui.theme.color.ThemeColorsKt;
 
-import u2.b0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -69,7 +78,6 @@ import kotlin.jvm.internal.Lambda;
 import u8.i_2;
 
 import w.w0_2;
-import w.z0_2;
 
 /**
  * Article author header: an optional author image beside a clickable byline, then an optional
@@ -125,18 +133,18 @@ public abstract class AuthorBlockKt {
         // A non-empty label is joined to info with a middle dot: label "Opinion" and info "5 min
         // read" give "Opinion · 5 min read". With no label, only info is shown.
         String labelPrefix = label != null && label.length() > 0 ? data.getLabel() + " \u00b7 " : "";
-        w.c_2 arrangement = w.c_2.a;
-        w.c_2.m_2 verticalArrangement = arrangement.h();
-        h1.e_2.a_2 alignment = h1.e_2.a;
-        h1.e_2.b_2 horizontalAlignment = alignment.k();
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.Vertical verticalArrangement = arrangement.getTop();
+        Alignment.Companion alignment = Alignment.Companion;
+        Alignment.Horizontal horizontalAlignment = alignment.getStart();
         int columnFlags = (dirty & 0xe) >> 3;
         MeasurePolicy columnPolicy = w.h_2.a(verticalArrangement, horizontalAlignment, restartComposer,
                 columnFlags & 0xe | columnFlags & 0x70);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
         Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, resolvedModifier);
-        g2.g_2.a_2 node = g2.g_2.i3;
-        Function0 columnFactory = node.a();
+        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+        Function0 columnFactory = node.getConstructor();
         if (!(restartComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -147,22 +155,22 @@ public abstract class AuthorBlockKt {
             restartComposer.useNode();
         }
         Composer columnUpdater = e4_2.a(restartComposer);
-        e4_2.c(columnUpdater, columnPolicy, node.e());
-        e4_2.c(columnUpdater, columnLocals, node.g());
-        Function2 columnSetKeyHash = node.b();
+        e4_2.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+        e4_2.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+        Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        e4_2.c(columnUpdater, columnModifier, node.f());
-        w.k_2 columnScope = w.k_2.a;
+        e4_2.c(columnUpdater, columnModifier, node.getSetModifier());
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         Modifier.Companion companion = Modifier.Companion;
         // This row holds the optional image followed by the byline.
-        MeasurePolicy rowPolicy = w0_2.b(arrangement.g(), alignment.l(), restartComposer, 0);
+        MeasurePolicy rowPolicy = w0_2.b(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
         Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, companion);
-        Function0 rowFactory = node.a();
+        Function0 rowFactory = node.getConstructor();
         if (!(restartComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -173,15 +181,15 @@ public abstract class AuthorBlockKt {
             restartComposer.useNode();
         }
         Composer rowUpdater = e4_2.a(restartComposer);
-        e4_2.c(rowUpdater, rowPolicy, node.e());
-        e4_2.c(rowUpdater, rowLocals, node.g());
-        Function2 rowSetKeyHash = node.b();
+        e4_2.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+        e4_2.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+        Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        e4_2.c(rowUpdater, rowModifier, node.f());
-        z0_2 rowScope = z0_2.a;
+        e4_2.c(rowUpdater, rowModifier, node.getSetModifier());
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         restartComposer.startReplaceGroup(616938938);
         // Both the visibility flag and a non-null URL are needed. Without them the byline starts
         // at the row's edge.
@@ -228,9 +236,9 @@ public abstract class AuthorBlockKt {
             AuthorClick authorClick = new AuthorClick();
             // Author names use palette 10 in dark theme and 09 in light; separators use 01 and 02.
             // The light values equal AuthorByline's own defaults.
-            long authorColor = DarkThemeKt.a(restartComposer, 0) ? ColorPalette.shared.getPaletteColor10()
+            long authorColor = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? ColorPalette.shared.getPaletteColor10()
                     : ColorPalette.shared.getPaletteColor09();
-            boolean darkTheme = DarkThemeKt.a(restartComposer, 0);
+            boolean darkTheme = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0);
             ColorPalette palette = ColorPalette.shared;
             AuthorByline(byline, authors, authorClick, authorColor,
                     darkTheme ? palette.getPaletteColor01() : palette.getPaletteColor02(), restartComposer, 64, 0);
@@ -243,12 +251,12 @@ public abstract class AuthorBlockKt {
         if (twitterHandle != null && twitterHandle.length() > 0) {
             final String handleText = "@" + twitterHandle;
             Modifier twitterRowPadding = q_2.k(companion, 0.0F, spacing.getS08(), 1, null);
-            h1.e_2.c_2 verticalAlignment = alignment.i();
-            MeasurePolicy twitterRowPolicy = w0_2.b(arrangement.g(), verticalAlignment, restartComposer, 48);
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+            MeasurePolicy twitterRowPolicy = w0_2.b(arrangement.getStart(), verticalAlignment, restartComposer, 48);
             int twitterKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap twitterLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier twitterRowModifier = ComposedModifierKt.materializeModifier(restartComposer, twitterRowPadding);
-            Function0 twitterFactory = node.a();
+            Function0 twitterFactory = node.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -259,18 +267,18 @@ public abstract class AuthorBlockKt {
                 restartComposer.useNode();
             }
             Composer twitterUpdater = e4_2.a(restartComposer);
-            e4_2.c(twitterUpdater, twitterRowPolicy, node.e());
-            e4_2.c(twitterUpdater, twitterLocals, node.g());
-            Function2 twitterSetKeyHash = node.b();
+            e4_2.c(twitterUpdater, twitterRowPolicy, node.getSetMeasurePolicy());
+            e4_2.c(twitterUpdater, twitterLocals, node.getSetResolvedCompositionLocals());
+            Function2 twitterSetKeyHash = node.getSetCompositeKeyHash();
             if (twitterUpdater.getInserting() || !Intrinsics.areEqual(twitterUpdater.rememberedValue(), twitterKeyHash)) {
                 twitterUpdater.updateRememberedValue(twitterKeyHash);
                 twitterUpdater.apply(twitterKeyHash, twitterSetKeyHash);
             }
-            e4_2.c(twitterUpdater, twitterRowModifier, node.f());
+            e4_2.c(twitterUpdater, twitterRowModifier, node.getSetModifier());
             t1.d_2 twitterIcon = l2.d_2.c(R$drawable.ic_twitter_new, restartComposer, 0);
             c1_2 iconTheme = c1_2.a;
             int iconThemeKey = c1_2.b;
-            long iconTint = iconTheme.a(restartComposer, iconThemeKey).x();
+            long iconTint = ColorSchemeColors.primary(iconTheme.a(restartComposer, iconThemeKey));
             a1_2.a(twitterIcon, null, t_2.q(companion, spacing.getIconSize()), iconTint, restartComposer, 56, 0);
             Modifier handleModifier = q_2.m(t_2.z(t_2.h(companion, 0.0F, 1, null), null, false, 3, null),
                     spacing.getS08(), 0.0F, 0.0F, 0.0F, 14, null);
@@ -309,9 +317,9 @@ public abstract class AuthorBlockKt {
             Function0 onHandleClick = (Function0) remembered;
             restartComposer.endReplaceGroup();
             Modifier clickableHandle = d_2.f(handleModifier, clickEnabled, null, null, onHandleClick, 6, null);
-            r0_2 handleStyle = r0_2.c(iconTheme.c(restartComposer, iconThemeKey).j(),
+            TextStyle handleStyle = TextStyles.copy(iconTheme.c(restartComposer, iconThemeKey).getLabelLarge(),
                     ColorPalette.shared.getPaletteColor49(), 0L, null, null, null, null, null, 0L, null, null, null,
-                    0L, b3.k_2.b.d(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773118, null);
+                    0L, TextDecoration.Companion.getUnderline(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773118, null);
             NewsText.Text(handleText, clickableHandle, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, handleStyle, restartComposer, 0, 3072, 57340);
             restartComposer.endNode();
@@ -322,17 +330,17 @@ public abstract class AuthorBlockKt {
         String infoText = labelPrefix + info;
         c1_2 materialTheme = c1_2.a;
         int materialThemeKey = c1_2.b;
-        r0_2 infoStyle = materialTheme.c(restartComposer, materialThemeKey).j();
-        NewsText.Text(infoText, infoModifier, ThemeColorsKt.textColor(restartComposer, 0), 0L, null, null, null, 0L,
+        TextStyle infoStyle = materialTheme.c(restartComposer, materialThemeKey).getLabelLarge();
+        NewsText.Text(infoText, infoModifier, ThemeColorsKt.getTextDarkWhenDarkElseTextLight(restartComposer, 0), 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 1, 0, null, infoStyle, restartComposer, 0, 3072, 57336);
         restartComposer.startReplaceGroup(1864820112);
         // The title line is skipped entirely when null, while the info line is always rendered.
         if (title != null) {
             Modifier titleModifier = t_2.z(t_2.h(companion, 0.0F, 1, null), null, false, 3, null);
-            r0_2 titleStyle = r0_2.c(materialTheme.c(restartComposer, materialThemeKey).j(), 0L, 0L, b0_2.e.b(),
+            TextStyle titleStyle = TextStyles.copy(materialTheme.c(restartComposer, materialThemeKey).getLabelLarge(), 0L, 0L, FontWeight.Companion.getBold(),
                     null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0,
                     0, null, 16777211, null);
-            NewsText.Text(title, titleModifier, ThemeColorsKt.textColor(restartComposer, 0), 0L, null, null, null, 0L,
+            NewsText.Text(title, titleModifier, ThemeColorsKt.getTextDarkWhenDarkElseTextLight(restartComposer, 0), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 1, 0, null, titleStyle, restartComposer, 48, 3072, 57336);
             Unit unit = Unit.INSTANCE;
         }
@@ -434,7 +442,7 @@ public abstract class AuthorBlockKt {
                 if (authorsDefault != 0) {
                     // An omitted authors becomes an empty list, which turns off author clicks in
                     // AuthorClickAt.
-                    resolvedAuthors = CollectionsKt.m();
+                    resolvedAuthors = CollectionsKt.emptyList();
                 } else {
                     resolvedAuthors = authors;
                 }
@@ -470,40 +478,40 @@ public abstract class AuthorBlockKt {
             Object rememberedText = restartComposer.rememberedValue();
             if (namesChanged || rememberedText == Composer.Companion.getEmpty()) {
                 // Each name is tagged "author" with its index so a click can be mapped back to the author
-                q2.d_2.b_2 builder = new q2.d_2.b_2(0, 1, null);
+                AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
                 int index = 0;
                 for (Object item : names) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        CollectionsKt.w();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     String name = (String) item;
-                    int nameStart = builder.j();
-                    builder.f(name);
-                    builder.b(new c0_2(authorColor, w_2.g(14), null, null, null, null, null, 0L, null, null, null, 0L,
+                    int nameStart = builder.getLength();
+                    builder.append(name);
+                    builder.addStyle(new c0_2(authorColor, w_2.g(14), null, null, null, null, null, 0L, null, null, null, 0L,
                             null, null, null, null, 65532, null), nameStart, nameStart + name.length());
                     // The index is stored as a string and parsed back by AuthorClickAt. Positions
                     // in names and in authors must therefore stay aligned.
-                    builder.a("author", String.valueOf(index), nameStart, nameStart + name.length());
-                    if (index < CollectionsKt.o(names)) {
+                    builder.addStringAnnotation("author", String.valueOf(index), nameStart, nameStart + name.length());
+                    if (index < CollectionsKt.getLastIndex(names)) {
                         String separator;
-                        if (index == CollectionsKt.o(names) - 1) {
+                        if (index == CollectionsKt.getLastIndex(names) - 1) {
                             separator = " and ";
                         } else {
                             separator = ", ";
                         }
-                        int separatorStart = builder.j();
-                        builder.f(separator);
-                        builder.b(new c0_2(separatorColor, w_2.g(14), null, null, null, null, null, 0L, null, null,
+                        int separatorStart = builder.getLength();
+                        builder.append(separator);
+                        builder.addStyle(new c0_2(separatorColor, w_2.g(14), null, null, null, null, null, 0L, null, null,
                                 null, 0L, null, null, null, null, 65532, null), separatorStart,
                                 separator.length() + separatorStart);
                     }
                     index = nextIndex;
                 }
-                rememberedText = builder.q();
+                rememberedText = builder.toAnnotatedString();
                 restartComposer.updateRememberedValue(rememberedText);
             }
-            final q2.d_2 annotatedText = (q2.d_2) rememberedText;
+            final AnnotatedString annotatedText = (AnnotatedString) rememberedText;
             restartComposer.endReplaceGroup();
             final List clickAuthors = resolvedAuthors;
             final class AuthorClickAt extends Lambda implements Function1 {
@@ -516,9 +524,9 @@ public abstract class AuthorBlockKt {
                 public final void invoke(int offset) {
                     // Takes the first "author" range covering the tapped offset. Separators carry
                     // no such annotation, so taps on them find nothing and are ignored.
-                    q2.d_2.d_3 range = (q2.d_2.d_3) CollectionsKt.o0(annotatedText.i("author", offset, offset));
+                    AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.firstOrNull(annotatedText.getStringAnnotations("author", offset, offset));
                     if (range != null) {
-                        String tag = (String) range.g();
+                        String tag = (String) range.getItem();
                         if (tag != null) {
                             // The tag is always an index written by the builder loop, so it parses
                             // as an int.
@@ -533,7 +541,7 @@ public abstract class AuthorBlockKt {
                                 // The name is re-split from bylineText instead of taken from
                                 // names. Both come from splitAuthors, so they match by index.
                                 handler.invoke(authorList.get(authorIndex),
-                                        CollectionsKt.p0(AuthorBlockKt.splitAuthorNames(text), authorIndex));
+                                        CollectionsKt.getOrNull(AuthorBlockKt.splitAuthorNames(text), authorIndex));
                             }
                         }
                     }
@@ -544,7 +552,7 @@ public abstract class AuthorBlockKt {
                 }
             }
             e0.g_2.a(annotatedText, t_2.z(t_2.h(Modifier.Companion, 0.0F, 1, null), null, false, 3, null),
-                    r0_2.c(c1_2.a.c(restartComposer, c1_2.b).i(), o1_2.b.i(), w_2.g(14), null, null, null, null, null,
+                    TextStyles.copy(c1_2.a.c(restartComposer, c1_2.b).getHeadlineSmall(), o1_2.b.i(), w_2.g(14), null, null, null, null, null,
                     0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null),
                     false, 0, 0, null, new AuthorClickAt(), restartComposer, 48, 120);
             if (ComposerKt.isTraceInProgress()) {
@@ -590,13 +598,13 @@ public abstract class AuthorBlockKt {
     private static final List splitAuthors(String byline) {
         // Worked example: "A & B,  and C" becomes "A and B,  and C", then "A and B, and C", then
         // "A and B and C", which splits into [A, B, C].
-        String normalizedAmpersands = new Regex("\\s*&\\s*").g(byline, " and ");
-        String collapsedSpaces = StringsKt.e1(new Regex("\\s+").g(normalizedAmpersands, " ")).toString();
-        String normalizedSerialComma = new Regex(",\\s+and\\s+").g(collapsedSpaces, " and ");
-        Iterable parts = (Iterable) new Regex("\\s*,\\s*|\\s+and\\s+").i(normalizedSerialComma, 0);
-        ArrayList trimmedParts = new ArrayList<>(CollectionsKt.x(parts, 10));
+        String normalizedAmpersands = new Regex("\\s*&\\s*").replace(byline, " and ");
+        String collapsedSpaces = StringsKt.trim((CharSequence) new Regex("\\s+").replace(normalizedAmpersands, " ")).toString();
+        String normalizedSerialComma = new Regex(",\\s+and\\s+").replace(collapsedSpaces, " and ");
+        Iterable parts = (Iterable) new Regex("\\s*,\\s*|\\s+and\\s+").split(normalizedSerialComma, 0);
+        ArrayList trimmedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            trimmedParts.add(StringsKt.e1(part).toString());
+            trimmedParts.add(StringsKt.trim((CharSequence) part).toString());
         }
         ArrayList names = new ArrayList<>();
         Iterator iterator = trimmedParts.iterator();
