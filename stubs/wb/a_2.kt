@@ -18,8 +18,9 @@ import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Minified name of InstantSearch's HitsSearcher (stand-in): searches one index through the client
- * for the query it was given (e), when the query is long enough, and tells the response (h) or the
- * error to its subscribers on the main thread. A new search cancels the one still running.
+ * for the query it was given (e), when the query is long enough (else the response is none), and
+ * tells the response (h) or the error to its subscribers on the main thread. A new search cancels
+ * the one still running.
  */
 class a_2(private val client: ec.a_2, private val indexName: IndexName, private val triggerSearchFor: e_2) {
     val error = SubscriptionValue<Throwable?>(null)
@@ -36,8 +37,12 @@ class a_2(private val client: ec.a_2, private val indexName: IndexName, private 
 
     fun g() {
         val asked = query
-        if (!triggerSearchFor.accepts(asked)) return
         running?.cancel()
+        // A query too short to search answers no response, as the library's searcher does.
+        if (!triggerSearchFor.accepts(asked)) {
+            response.value = null
+            return
+        }
         running = scope.launch {
             try {
                 response.value = withContext(Dispatchers.IO) { search(asked.orEmpty()) }

@@ -64,9 +64,10 @@ fun CommentsScreen(
     var refused by remember { mutableStateOf(false) }
     val listState = rememberLazyListState()
     val atEnd by remember { derivedStateOf { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == listState.layoutInfo.totalItemsCount - 1 } }
-    // One request per page: the list's end asks for the next page once for each length it reaches.
+    // One request per page: the list's end asks for the next page once for each length it reaches,
+    // and again for a reloaded list.
     var requested by remember(comments) { mutableIntStateOf(-1) }
-    LaunchedEffect(atEnd, comments.size) {
+    LaunchedEffect(atEnd, comments, comments.size) {
         if (atEnd && comments.isNotEmpty() && requested != comments.size) {
             requested = comments.size
             viewModel.handleEvent(CommentsEvent.LoadMore)

@@ -286,6 +286,8 @@ class CommentsPageViewModel(
     }
 
     private fun loadComments(id: String) {
+        // The shown list's cursor does not hold for the new order: no next page until the reload.
+        lastPage = null
         setState { copy(isLoading = true) }
         commentRepository.getComments(id, PAGE_SIZE, order = sortOrder, field = sortField) { page, e ->
             if (page != null) {
@@ -295,7 +297,7 @@ class CommentsPageViewModel(
                 // later appends to be seen.
                 _comments.value = comments
                 setState {
-                    copy(isLoading = false, comments = _comments, userId = authenticationRepository.getUserId())
+                    copy(isLoading = false, showEmpty = false, comments = _comments, userId = authenticationRepository.getUserId())
                 }
             } else {
                 setState { copy(isLoading = false, errorMessage = e.toString()) }

@@ -135,6 +135,18 @@ class CommentsActivityTest {
     }
 
     @Test
+    fun sortChangesTheOrder() {
+        open()
+        showing(newest)
+        tap("Oldest")
+        waitFor { texts().let { it.indexOf(oldest) in 0 until it.indexOf(newest) } }
+        tap("Most liked")
+        waitFor { texts().let { it.indexOf("Council should fix the potholes first.") in 0 until it.indexOf(newest) } }
+        tap("Newest")
+        waitFor { texts().let { it.indexOf(newest) in 0 until it.indexOf(oldest) } }
+    }
+
+    @Test
     fun signedOutUserIsSentToLoginThenPostsAndTheCommentIsStored() {
         open()
         showing(newest, "Log in to comment")

@@ -49,10 +49,14 @@ class SearchViewModelTest {
     }
 
     @Test
-    fun queryWithoutMatchGivesTheEmptyState() {
+    fun queryWithoutMatchOrEmptyQueryGivesTheEmptyState() {
         val viewModel = search("zebra crossing")
         waitFor { viewModel.uiState.value is SearchState.Empty }
 
         assertEquals("zebra crossing", (viewModel.uiState.value as SearchState.Empty).query)
+        // A query too short to search is answered the same way, not left loading.
+        viewModel.sendEvent(SearchEvent.QueryChanged(""))
+        viewModel.sendEvent(SearchEvent.Submit)
+        waitFor { (viewModel.uiState.value as? SearchState.Empty)?.query == "" }
     }
 }
