@@ -77,6 +77,7 @@ public final class StandInServer {
         server.createContext("/coral/", comments);
         // Article gifting (s26).
         server.createContext("/gifting/", new Gifts(data.resolve("users.json")));
+        server.createContext("/podcasts/", new Podcasts(data.resolve("podcasts")));
     }
 
     /** Starts serving the data in dataDir on 127.0.0.1:port. */

@@ -21,4 +21,9 @@ public final class c_2 {
     public void m(Object event) {
         bus.post(event);
     }
+
+    /** postSticky(event). */
+    public void p(Object event) {
+        bus.postSticky(event);
+    }
 }

@@ -51,6 +51,11 @@ class AnalyticsManager private constructor() {
         sent.add(Sent("pageInteraction", brand, site, story, section, article, values?.entries?.associate { "${it.key}" to "${it.value}" }))
     }
 
+    /** A page view by name with its context values. */
+    fun trackPage(pageName: String?, values: Map<String, String>?) {
+        sent.add(Sent("pageView", null, null, pageName, null, null, values?.toMap()))
+    }
+
     companion object {
         private val instance = AnalyticsManager()
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sylavel.handset.podcast.R;
+import com.sylavel.couriermail.R;
 import com.sylavel.handset.podcast.model.ChannelInfo;
 import com.sylavel.handset.podcast.model.PodcastEpisodeInfo;
 import com.sylavel.handset.podcast.ui.fragment.ChannelFragment;
@@ -39,7 +39,7 @@ public final class ChannelEpisodesAdapter extends ChannelEpisodeAdapter {
     public ChannelEpisodesAdapter(Context context, ChannelInfo channelInfo, ChannelFragment.PlaybackListener listener, int visibleCount) {
         // Mask 8 leaves the parent's fourth constructor argument at its default; context,
         // channelInfo and listener are passed explicitly.
-        super(context, channelInfo, listener, null, 8, null);
+        super(context, channelInfo, listener, null);
         this.listener = listener;
         this.visibleCount = visibleCount;
     }

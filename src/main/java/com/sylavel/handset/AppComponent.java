@@ -212,7 +212,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             core.MainActivityV2Injector, core.OnboardingActivityInjector,
             core.MatchCenterActivityInjector, base.SportsActivityInjector,
             core.SearchActivityInjector, core.DTTVOnboardingActivityV2Injector,
-            core.SavedArticlesActivityInjector {
+            core.SavedArticlesActivityInjector,
+            core.PodcastBaseActivityInjector, app.podcast.ui.MiniPlayerViewInjector, app.podcast.ui.DownloadButtonInjector,
+            com.sylavel.handset.podcast.ui.fragment.PodcastBaseFragment.Injector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -229,6 +231,29 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Override
         public void injectRoadblockActivity(RoadblockActivity activity) {
             activity.audioAnalyticsTracker = audioAnalyticsTracker();
+        }
+
+        @Override
+        public void injectPodcastBaseActivity(com.sylavel.handset.PodcastBaseActivity activity) {
+            activity.trackingContext = trackingContext();
+            activity.audioAnalyticsTracker = audioAnalyticsTracker();
+        }
+
+        @Override
+        public void injectMiniPlayerView(com.sylavel.handset.podcast.ui.view.MiniPlayerView view) {
+            app.podcast.ui.MiniPlayerViewBinder.setPlayerModel(view, audioAnalyticsTracker());
+        }
+
+        @Override
+        public void injectDownloadButton(com.sylavel.handset.podcast.ui.view.DownloadButton button) {
+            app.podcast.ui.DownloadButtonBinder.setButtonModel(button, audioAnalyticsTracker());
+        }
+
+        @Override
+        public void injectPodcastBaseFragment(com.sylavel.handset.podcast.ui.fragment.PodcastBaseFragment fragment) {
+            if (fragment instanceof com.sylavel.handset.podcast.ui.fragment.ChannelFragment) {
+                ((com.sylavel.handset.podcast.ui.fragment.ChannelFragment) fragment).audioAnalyticsTracker = audioAnalyticsTracker();
+            }
         }
 
         abstract FirebaseCustomLogger logger();

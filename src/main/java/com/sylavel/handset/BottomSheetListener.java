@@ -21,7 +21,7 @@ public final class BottomSheetListener extends BottomSheetBehavior.BottomSheetCa
         u60.t_2.h(bottomSheet, "bottomSheet");
         // A drag (state 1) puts the sheet straight back into state 3
         if (newState == 1) {
-            behavior.X0(3);
+            behavior.setState(3);
         }
     }
 

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt entry point whose injection targets PodcastBaseActivity; fields are injected once, and
  * retained state is cleared on destroy.
  */
-public abstract class NewsBaseActivityBase extends core.BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class NewsBaseActivityBase extends base.BaseActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder retainedLifecycle;
   /**
    * Volatile so the double-checked read in componentManager never sees a manager another thread is

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.sylavel.couriermail.R
 import com.sylavel.handset.podcast.ui.view.MiniPlayerView
-import edgetoedge.EdgeToEdgeHelper
+import ui.EdgeToEdgeHelper
 import databinding.ActivityPodcastBinding
 
 internal class ONRPodcastActivity :PodcastBaseActivity() {
@@ -39,7 +39,7 @@ internal class ONRPodcastActivity :PodcastBaseActivity() {
 
 
         binding?.root?.let {
-            EdgeToEdgeHelper.applyInsets(it)
+            EdgeToEdgeHelper.applyEdgeToEdge(it)
         }
     }
 

@@ -16,9 +16,9 @@ import com.sylavel.handset.podcast.ui.view.MiniPlayerView;
 import com.sylavel.handset.utils.AdsUtils;
 import com.sylavel.handset.utils.AnalyticsHelper;
 
-import analyticsevents.AnalyticsEventFactory;
+import audio.AnalyticsEventFactory;
 
-import audioanalytics.AudioAnalyticsTracker;
+import audio.AudioAnalyticsTracker;
 
 import channel.ChannelDirections;
 
@@ -28,10 +28,10 @@ import directory.PodcastTracker;
 
 import app.podcast.ChannelFollowManager;
 
-import player.AudioUtils;
-import player.PlayerState;
+import util.AudioUtils;
+import util.PlayerState;
 
-import session.ChannelSessionViewModel;
+import viewmodel.ChannelSessionViewModel;
 
 import tracking.TrackingContextV2;
 
@@ -47,7 +47,7 @@ public abstract class PodcastBaseActivity extends NewsBaseActivityBase implement
      * activity, and the null producer means the activity's default creation extras are always
      * used.
      */
-    private final f60.m_2 viewModel = new ViewModelLazy(
+    private final kotlin.Lazy viewModel = new ViewModelLazy(
             p0_2.b(ChannelSessionViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this),
@@ -71,13 +71,13 @@ public abstract class PodcastBaseActivity extends NewsBaseActivityBase implement
         // The sheet callback is added on every call. The controller, by contrast, is created,
         // bound and added to the lifecycle only the first time, and the listener is set again each
         // time.
-        behavior.c0(new BottomSheetListener(behavior));
+        behavior.addBottomSheetCallback(new BottomSheetListener(behavior));
         if (miniPlayerController == null) {
             miniPlayerController = new PlaybackController(this, getMiniPlayerView());
             getMiniPlayerView().bindPlayer(miniPlayerController, behavior);
             PlaybackController controller = miniPlayerController;
             if (controller != null) {
-                getLifecycle().a( controller);
+                getLifecycle().addObserver( controller);
             }
         }
         PlaybackController controller = miniPlayerController;
@@ -106,7 +106,7 @@ public abstract class PodcastBaseActivity extends NewsBaseActivityBase implement
         // fails.
         trackCategoryView(category);
         r6.a_2.a(this, R.id.podcast_nav_host_fragment)
-                .Y(CategoryDirections.Companion.toCategory(title, slug, string));
+                .navigate(CategoryDirections.Companion.toCategory(title, slug, string));
     }
 
     @Override
@@ -127,7 +127,7 @@ public abstract class PodcastBaseActivity extends NewsBaseActivityBase implement
             }
 
             r6.s_2.b(this, R.id.podcast_nav_host_fragment)
-                    .Y(ChannelDirections.Companion.toChannel(channelInfo.getShowId()));
+                    .navigate(ChannelDirections.Companion.toChannel(channelInfo.getShowId()));
         }
     }
 
@@ -154,8 +154,8 @@ public abstract class PodcastBaseActivity extends NewsBaseActivityBase implement
         // channel is saved, never when it is unsaved.
         new ChannelFollowManager(this).setSaved(channelInfo, saved);
         if (saved) {
-            AudioUtils.trackEvent(AudioUtils.INSTANCE, "audiosave", channelInfo, 0, 4, null);
-            getAudioAnalyticsTracker().track("audiosave", AnalyticsEventFactory.createChannelProperties(channelInfo, 0, 1, null));
+            AudioUtils.INSTANCE.trackAction("audiosave", channelInfo);
+            getAudioAnalyticsTracker().trackEvent("audiosave", AnalyticsEventFactory.INSTANCE.createChannelProperties(channelInfo, 0));
         }
     }
 

@@ -1,6 +1,9 @@
 package com.sylavel.handset.utils
 
 import com.sylavel.api.content.model.NewsStory
+import com.sylavel.handset.podcast.api.model.Category
+import com.sylavel.handset.podcast.model.ChannelInfo
+import com.sylavel.handset.podcast.model.PodcastEpisodeInfo
 import tracking.TrackingContextV2
 
 /** The app's shortcuts for what it tells the tracking context. */
@@ -75,5 +78,35 @@ object AnalyticsHelper {
     @JvmStatic
     fun trackScreen(tc: TrackingContextV2, prefix: String, screen: String) {
         tc.trackPageView("$prefix|$screen", mapOf("screen" to screen))
+    }
+
+    /** A podcast episode's page view: prefix|audio|section|channel|episode. */
+    @JvmStatic
+    fun trackEpisodeView(tc: TrackingContextV2, prefix: String, section: String?, route: String?, slug: String?, episode: PodcastEpisodeInfo) {
+        tc.trackPageView(
+            listOfNotNull(prefix, "audio", section, slug, episode.title).joinToString("|"),
+            mapOf("section" to "audio", "subsection" to section, "category" to route, "channel" to slug, "episodeId" to episode.episodeId)
+        )
+    }
+
+    /** A podcast channel's page view: prefix|audio|category|channel. */
+    @JvmStatic
+    fun trackChannelView(tc: TrackingContextV2, prefix: String, categorySlug: String, channelInfo: ChannelInfo) {
+        tc.trackPageView(
+            listOf(prefix, "audio", categorySlug, channelInfo.title).filter { it.isNotEmpty() }.joinToString("|"),
+            mapOf("section" to "audio", "subsection" to categorySlug, "channel" to channelInfo.title, "showId" to channelInfo.showId)
+        )
+    }
+
+    /** A podcast directory section's page view: prefix|section|route|slug. */
+    @JvmStatic
+    fun trackSectionView(tc: TrackingContextV2, prefix: String, section: String, route: String, slug: String) {
+        tc.trackPageView(listOf(prefix, section, route, slug).joinToString("|"), mapOf("section" to section, "subsection" to slug))
+    }
+
+    /** A podcast category chosen in the directory: prefix|audio|category. */
+    @JvmStatic
+    fun trackCategoryView(tc: TrackingContextV2, prefix: String, category: Category) {
+        tc.trackPageView(listOf(prefix, "audio", category.slug).joinToString("|"), mapOf("section" to "audio", "subsection" to category.slug))
     }
 }

@@ -1,4 +1,29 @@
 package com.sylavel.handset.podcast.model
 
-/** A podcast channel (show) as the player and its tracking know it. */
-data class ChannelInfo(val showId: String)
+/**
+ * A podcast channel (show) as the feed gives it: its title and category, its picture and its
+ * episodes (newest first; none in the directory's listing). jsonCategory is the category the reader
+ * came through; isFavourite says whether the reader follows the channel.
+ */
+data class ChannelInfo(
+    val showId: String,
+    val title: String = "",
+    val category: String = "",
+    val description: String? = null,
+    val imageUrl: String? = null,
+    val episodeCount: Int = 0,
+    var episodes: List<PodcastEpisodeInfo>? = null,
+) {
+    var jsonCategory: String? = null
+    var isFavourite: Boolean = false
+
+    fun isSameChannelId(channelId: String?): Boolean = showId == channelId
+
+    fun findEpisodeByEpisodeId(episodeId: String?): PodcastEpisodeInfo? =
+        episodes?.firstOrNull { it.episodeId == episodeId }
+
+    /** Marks the episode with this id as the one playing (none for null). */
+    fun updateCurrentlyPlayingEpisodeById(episodeId: String?) {
+        episodes?.forEach { it.isPlaying = it.episodeId == episodeId }
+    }
+}

@@ -2,7 +2,7 @@ package com.sylavel.handset.podcast.ui.fragment
 
 import adapter.ChannelAdapter
 import adapter.DownloadsChannelAdapter
-import analytics.AnalyticsEventFactory
+import audio.AnalyticsEventFactory
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -24,10 +24,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.offline.DownloadService
-import com.sylavel.android_analytics.AnalyticsConstants.AnalyticsKey
-import com.sylavel.android_analytics.AnalyticsTracker
-import com.sylavel.handset.podcast.R
+import androidx.media3.exoplayer.offline.DownloadService
+import com.sylavel.android_analytics.AnalyticsConstants.ContextDataKey as AnalyticsKey
+import com.sylavel.android_analytics.AnalyticsManager as AnalyticsTracker
+import com.sylavel.couriermail.R
 import com.sylavel.handset.podcast.model.AnalyticsEventType
 import com.sylavel.handset.podcast.model.ChannelInfo
 import com.sylavel.handset.podcast.model.PodcastAnalyticsEvent
@@ -39,7 +39,7 @@ import databinding.ErrorLayoutBinding
 import databinding.FragmentChannelBinding
 import app.podcast2.ChannelEpisodeAdapter
 import app.podcast.ChannelFollowManager
-import tracking.AudioAnalyticsTracker
+import audio.AudioAnalyticsTracker
 import util.AudioUtils
 import util.ContentLoadingHelper
 import util.ErrorReporter
@@ -182,9 +182,9 @@ class ChannelFragment : PodcastBaseFragment() {
         val root = binding.root
         errorLayoutBinding = binding.errorLayout
         if (FeatureFlags.isRedesignEnabled()) {
-            favouriteText = root.findViewById(R.id.add_to_favorite)
-            toolbar = root.findViewById(R.id.toolbar)
-            backText = root.findViewById(R.id.back_button)
+            favouriteText = root.requireViewById(R.id.add_to_favorite)
+            toolbar = root.requireViewById(R.id.toolbar)
+            backText = root.requireViewById(R.id.back_button)
             // The downloads channel has no toolbar, so the favourite and back views are still
             // bound but hidden.
             if (isDownloadsChannel()) {
@@ -454,9 +454,9 @@ class ChannelFragment : PodcastBaseFragment() {
         // Only a follow is tracked; an unfollow sends no analytics.
         if (followItem.isChecked) {
             AudioUtils.trackAction("audiosave", channel)
-            audioAnalyticsTracker.track(
+            audioAnalyticsTracker.trackEvent(
                 "audiosave",
-                AnalyticsEventFactory.create(channel)
+                AnalyticsEventFactory.createChannelProperties(channel, 0)
             )
         }
     }
@@ -648,8 +648,8 @@ class ChannelFragment : PodcastBaseFragment() {
         fun onSectionChanged(channel: ChannelInfo?, category: String)
         fun onEpisodeTracked(
             section: String?,
-            category: String,
-            channelTitle: String,
+            category: String?,
+            channelTitle: String?,
             episode: PodcastEpisodeInfo?
         )
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import com.sylavel.android_analytics.AnalyticsConstants
 import com.sylavel.android_analytics.AnalyticsManager
-import com.sylavel.handset.podcast.R
+import com.sylavel.couriermail.R
 import com.sylavel.handset.podcast.model.AnalyticsEventType
 import com.sylavel.handset.podcast.model.ChannelInfo
 import com.sylavel.handset.podcast.model.PodcastAnalyticsEvent
@@ -405,7 +405,7 @@ class EpisodeFragment : Fragment() {
         if (FeatureFlags.isStandaloneApp()) {
             // Assigned only in the standalone app; reading backText otherwise throws
             // UninitializedPropertyAccessException.
-            backText = view.findViewById(R.id.back_button)
+            backText = view.requireViewById(R.id.back_button)
 
             backText.setOnClickListener {
                 requireActivity().onBackPressed()

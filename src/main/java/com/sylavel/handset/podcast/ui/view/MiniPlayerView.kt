@@ -13,12 +13,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.text.HtmlCompat
-import playback.AudioUtils
-import playback.PlayerState
-import playback.PlayerStateListener
+import util.AudioUtils
+import util.PlayerState
+import util.PlayerStateListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import com.sylavel.handset.podcast.R
+import com.sylavel.couriermail.R
 import com.sylavel.handset.podcast.model.ChannelInfo
 import com.sylavel.handset.podcast.model.PodcastEpisodeInfo
 import com.sylavel.handset.podcast.ui.fragment.PlayerFragment
@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tracker.AudioAnalyticsTracker
+import audio.AudioAnalyticsTracker
 import eventmapper.toAnalyticsEvent
 import eventmapper.toAnalyticsEventOrNull
 import binding.MiniPlayerBinding
@@ -178,7 +178,7 @@ class MiniPlayerView @JvmOverloads constructor(
             PlayerState.PLAYING -> scheduleShowPlayer()
             PlayerState.PAUSED -> {
                 currentChannelInfo?.let { channelInfo ->
-                    audioAnalyticsTracker.track(
+                    audioAnalyticsTracker.trackEvent(
                         "audio.pause",
                         channelInfo.toAnalyticsEvent()
                     )
@@ -277,7 +277,7 @@ class MiniPlayerView @JvmOverloads constructor(
         if (reason == 0) {
             playbackService?.getChannelInfo()?.let { channelInfo ->
                 channelInfo.toAnalyticsEventOrNull(index ?: 0)?.let { analyticsEvent ->
-                    audioAnalyticsTracker.track("audio.start", analyticsEvent)
+                    audioAnalyticsTracker.trackEvent("audio.start", analyticsEvent)
                 }
             }
 
@@ -286,7 +286,7 @@ class MiniPlayerView @JvmOverloads constructor(
             scope.launch {
                 playbackService?.getChannelInfo()?.let { channelInfo ->
                     channelInfo.toAnalyticsEventOrNull(index ?: 0)?.let { analyticsEvent ->
-                        audioAnalyticsTracker.track("audio.play", analyticsEvent)
+                        audioAnalyticsTracker.trackEvent("audio.play", analyticsEvent)
                     }
                 }
             }

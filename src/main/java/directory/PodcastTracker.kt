@@ -1,0 +1,6 @@
+package directory
+
+/** Tracks the podcast directory's section pages. */
+interface PodcastTracker {
+    fun trackSectionSelected(section: String, route: String, slug: String)
+}

@@ -1,0 +1,4 @@
+package util
+
+/** What the podcast player is doing, as its listeners are told. */
+enum class PlayerState { IDLE, BUFFERING, PLAYING, PAUSED, ENDED, ERROR }

@@ -1,0 +1,6 @@
+package util
+
+/** Hears the podcast player's state changes. */
+interface PlayerStateListener {
+    fun onPlayerStateChanged(playerState: PlayerState)
+}
