@@ -31,6 +31,7 @@ import com.sylavel.commonapi.service.TrendingTopicsAPI;
 import trending.TrendingTopicsRepository;
 import com.sylavel.handset.viewmodel.SectionActivityViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
+import com.sylavel.handset.viewmodel.MenuViewModel;
 import com.sylavel.handset.viewmodel.SplashViewModel;
 import com.sylavel.taldatia.games.viewmodel.GamesViewModel;
 import com.sylavel.taldatia.ralretor.viewmodel.RalreTorViewModel;
@@ -87,6 +88,11 @@ import trendingrecipes.TrendingRecipeRepository;
 import torvitec.common.AppInfo;
 import common.PreferenceManager;
 import com.sylavel.taldatia.article.viewmodels.ArticleViewModel;
+import com.sylavel.taldatia.article.viewmodels.ArticleCustomWebViewModel;
+import com.sylavel.taldatia.article.viewmodels.ArticleTwitterWebViewModel;
+import com.sylavel.taldatia.common.viewmodel.ArticleMrecAdsViewModel;
+import webview.ArticleCustomWebViewManager;
+import webview.ArticleTwitterWebViewManager;
 import bridge.RequestHandler;
 import core.ArticlePagerActivityV2Injector;
 import app.garderio.CommentsEnabledFlag;
@@ -213,6 +219,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             core.MatchCenterActivityInjector, base.SportsActivityInjector,
             core.SearchActivityInjector, core.DTTVOnboardingActivityV2Injector,
             core.SavedArticlesActivityInjector,
+            core.MenuActivityInjector, base.SettingsActivityInjector, app.subscription.MEConnectActivityCallback,
             core.PodcastBaseActivityInjector, app.podcast.ui.MiniPlayerViewInjector, app.podcast.ui.DownloadButtonInjector,
             com.sylavel.handset.podcast.ui.fragment.PodcastBaseFragment.Injector {
         @Subcomponent.Builder
@@ -375,13 +382,30 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         public void injectSavedArticlesActivity(SavedArticlesActivity activity) {
             activity.trackingContextV2 = trackingContext();
         }
+
+        abstract com.sylavel.videos.util.VideoTracker videoTracker();
+
+        @Override
+        public void injectMenuActivity(MenuActivity activity) {
+            activity.trackingContextV2 = trackingContext();
+            activity.videoTracker = videoTracker();
+        }
+
+        @Override
+        public void injectSettingsActivity(SettingsActivity activity) {
+        }
+
+        @Override
+        public void onConnectActivity(com.sylavel.handset.subscription.MEConnectActivity activity) {
+            app.subscription.MEConnectActivityInjector.injectViewModel(activity, trackingContext());
+        }
     }
 
     @FragmentScoped
     @Subcomponent
     abstract class FragmentC implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             CustomFontSettingInjector,
-            app.gifting.FragmentInjector {
+            app.gifting.FragmentInjector, app.fragments.DeleteAccountInjector {
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {
         }
@@ -396,6 +420,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Override
         public void inject(CustomFontSettingFragment fragment) {
             CustomFontSettingMembersInjector.injectAnalyticsTracker(fragment, trackingContext());
+        }
+
+        abstract ProfileHelper profileHelper();
+
+        @Override
+        public void inject(app.fragments.DeleteAccountFragment fragment) {
+            app.fragments.DeleteAccountMembersInjector.injectAccountRepository(fragment, profileHelper());
         }
     }
 
@@ -497,6 +528,15 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap.KeySet
         static Boolean articleViewModel() { return true; }
 
+        @Provides @IntoMap @ClassKey(ArticleCustomWebViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean articleCustomWebViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(ArticleTwitterWebViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean articleTwitterWebViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(ArticleMrecAdsViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean articleMrecAdsViewModel() { return true; }
+
         @Provides @IntoMap @ClassKey(TopStoriesTabViewModel.class) @HiltViewModelMap.KeySet
         static Boolean topStoriesTabViewModel() { return true; }
 
@@ -540,6 +580,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(GiftingViewModel.class) @HiltViewModelMap.KeySet
         static Boolean giftingViewModel() { return true; }
+        @Provides @IntoMap @ClassKey(MenuViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean menuViewModel() { return true; }
     }
 
     @Module
@@ -628,6 +670,15 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap
         static ViewModel articleViewModel(ArticleViewModel model) { return model; }
+
+        @Provides @IntoMap @ClassKey(ArticleCustomWebViewModel.class) @HiltViewModelMap
+        static ViewModel articleCustomWebViewModel() { return new ArticleCustomWebViewModel(new ArticleCustomWebViewManager()); }
+
+        @Provides @IntoMap @ClassKey(ArticleTwitterWebViewModel.class) @HiltViewModelMap
+        static ViewModel articleTwitterWebViewModel() { return new ArticleTwitterWebViewModel(new ArticleTwitterWebViewManager()); }
+
+        @Provides @IntoMap @ClassKey(ArticleMrecAdsViewModel.class) @HiltViewModelMap
+        static ViewModel articleMrecAdsViewModel() { return new ArticleMrecAdsViewModel(); }
 
         @Provides @IntoMap @ClassKey(GiftingViewModel.class) @HiltViewModelMap
         static ViewModel giftingViewModel(GiftingViewModel model) { return model; }
@@ -735,6 +786,12 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             ec.a_2 client = AlgoliaModule.instance.createAlgoliaClient();
             return new SearchViewModel(app, AlgoliaModule.instance.createSuggestionsIndex(client),
                     AlgoliaModule.instance.createContentIndex(client));
+        }
+
+        @Provides @IntoMap @ClassKey(MenuViewModel.class) @HiltViewModelMap
+        static ViewModel menuViewModel(Application app, AppInfo appInfo, TorviTecAnalytics torviTecAnalytics,
+                ProfileHelper profileHelper) {
+            return new MenuViewModel(app, appInfo, new PreferenceManager(app), torviTecAnalytics, profileHelper);
         }
     }
 
