@@ -26,4 +26,9 @@ public final class c_2 {
     public <T> T f(Class<T> type) {
         return bus.getStickyEvent(type);
     }
+
+    /** postSticky(event). */
+    public void p(Object event) {
+        bus.postSticky(event);
+    }
 }

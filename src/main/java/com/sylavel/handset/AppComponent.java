@@ -219,7 +219,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             core.MatchCenterActivityInjector, base.SportsActivityInjector,
             core.SearchActivityInjector, core.DTTVOnboardingActivityV2Injector,
             core.SavedArticlesActivityInjector,
-            core.MenuActivityInjector, base.SettingsActivityInjector, app.subscription.MEConnectActivityCallback {
+            core.MenuActivityInjector, base.SettingsActivityInjector, app.subscription.MEConnectActivityCallback,
+            core.PodcastBaseActivityInjector, app.podcast.ui.MiniPlayerViewInjector, app.podcast.ui.DownloadButtonInjector,
+            com.sylavel.handset.podcast.ui.fragment.PodcastBaseFragment.Injector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -236,6 +238,29 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Override
         public void injectRoadblockActivity(RoadblockActivity activity) {
             activity.audioAnalyticsTracker = audioAnalyticsTracker();
+        }
+
+        @Override
+        public void injectPodcastBaseActivity(com.sylavel.handset.PodcastBaseActivity activity) {
+            activity.trackingContext = trackingContext();
+            activity.audioAnalyticsTracker = audioAnalyticsTracker();
+        }
+
+        @Override
+        public void injectMiniPlayerView(com.sylavel.handset.podcast.ui.view.MiniPlayerView view) {
+            app.podcast.ui.MiniPlayerViewBinder.setPlayerModel(view, audioAnalyticsTracker());
+        }
+
+        @Override
+        public void injectDownloadButton(com.sylavel.handset.podcast.ui.view.DownloadButton button) {
+            app.podcast.ui.DownloadButtonBinder.setButtonModel(button, audioAnalyticsTracker());
+        }
+
+        @Override
+        public void injectPodcastBaseFragment(com.sylavel.handset.podcast.ui.fragment.PodcastBaseFragment fragment) {
+            if (fragment instanceof com.sylavel.handset.podcast.ui.fragment.ChannelFragment) {
+                ((com.sylavel.handset.podcast.ui.fragment.ChannelFragment) fragment).audioAnalyticsTracker = audioAnalyticsTracker();
+            }
         }
 
         abstract FirebaseCustomLogger logger();
