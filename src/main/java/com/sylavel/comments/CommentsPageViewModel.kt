@@ -289,7 +289,10 @@ class CommentsPageViewModel(
         // The shown list's cursor does not hold for the new order: no next page until the reload.
         lastPage = null
         setState { copy(isLoading = true) }
+        val sort = sortField to sortOrder
         commentRepository.getComments(id, PAGE_SIZE, order = sortOrder, field = sortField) { page, e ->
+            // An answer for an order the reader has since left is dropped.
+            if (sort != sortField to sortOrder) return@getComments
             if (page != null) {
                 lastPage = page
                 comments = page.comments.toMutableStateList()
