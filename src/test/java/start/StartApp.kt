@@ -57,7 +57,7 @@ class StartApp {
             System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
                 val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (verb) {
-                    "tap" -> if (!tap(arg)) println("! nothing shows \"$arg\"")
+                    "tap" -> if (!tap(arg) && !scrollTo(arg)) println("! nothing shows \"$arg\"")
                     "type" -> type(arg)
                     "back" -> back()
                     "open" -> open(arg)
@@ -159,6 +159,25 @@ class StartApp {
             }
         }
         return false
+    }
+
+    /** A list shows what fits on the screen: scrolls the screen's lists down, then up, a screen at a time, and taps TEXT once it shows. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun scrollTo(text: String): Boolean = listOf(1f, -1f).any { direction ->
+        (1..10).any {
+            val roots = views(root()).filterIsInstance<ViewRootForTest>()
+            val scrolls = roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }
+            if (scrolls.isEmpty()) return false
+            scrolls.forEach { it(0f, direction * root().height) }
+            // The list scrolls as an animation: its frames run.
+            repeat(40) {
+                androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+                roots.forEach { it.measureAndLayoutForTest() }
+            }
+            tap(text)
+        }
     }
 
     private fun type(text: String) {

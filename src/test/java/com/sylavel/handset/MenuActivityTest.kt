@@ -150,7 +150,7 @@ class MenuActivityTest {
         assertEquals(GamesActivityV2::class.java.name, open(menu, "Puzzles").component!!.className)
         open(menu, "Scores").let {
             assertEquals(SportsActivity::class.java.name, it.component!!.className)
-            assertEquals("football", it.getStringExtra("SECTION_PATH"))
+            assertEquals("http://localhost:8089/scores/league/series/1/", it.getStringExtra("ENDPOINT"))
         }
         assertEquals(SavedArticlesActivity::class.java.name, open(menu, "Saved articles").component!!.className)
         assertEquals("com.sylavel.handset.ONRPodcastActivity", open(menu, "Podcasts").component!!.className)
