@@ -403,8 +403,10 @@ public final class StandInServer {
      * The My News preference kept for a think id (c3po-preferences.json, then the changes made while
      * this server runs): GET /c3po/preferences/{thinkId} answers it; POST .../{thinkId}/follow
      * ({"facets": [UserFacetInput...]}) adds each facet not yet followed, with an id of its own, at
-     * the end; POST .../{thinkId}/unfollow ({"ids": [...]}) removes the facets with those ids. Both
-     * answer the preference as it then stands.
+     * the end, and puts each one already followed at the order it gives; POST
+     * .../{thinkId}/unfollow ({"ids": [...]}) removes the facets with those ids. Both answer the
+     * preference as it then stands, its facets in order. POST .../{thinkId}/settings ({"postcode",
+     * "suburb"}) sets My Local's suburb and answers the settings kept.
      */
     private synchronized void preference(HttpExchange exchange) throws IOException {
         if (preferences == null) preferences = read("c3po-preferences.json").getAsJsonObject();
@@ -417,7 +419,7 @@ public final class StandInServer {
             else send(exchange, 200, gson.toJson(preference), "application/json");
             return;
         }
-        if (!exchange.getRequestMethod().equals("POST") || !(action.equals("follow") || action.equals("unfollow"))) {
+        if (!exchange.getRequestMethod().equals("POST") || !(action.equals("follow") || action.equals("unfollow") || action.equals("settings"))) {
             send(exchange, 404, "{\"error\":\"not found\"}", "application/json");
             return;
         }
@@ -427,14 +429,26 @@ public final class StandInServer {
             preference.add("facets", new JsonArray());
             preferences.add(thinkId, preference);
         }
+        if (action.equals("settings")) {
+            JsonObject settings = new JsonObject();
+            settings.add("postcode", request.get("postcode"));
+            settings.add("suburb", request.get("suburb"));
+            preference.add("postcode", request.get("postcode"));
+            preference.add("suburb", request.get("suburb"));
+            send(exchange, 200, gson.toJson(settings), "application/json");
+            return;
+        }
         JsonArray facets = preference.getAsJsonArray("facets");
         if (action.equals("follow")) {
             for (JsonElement element : request.getAsJsonArray("facets")) {
                 JsonObject input = element.getAsJsonObject();
                 String facetId = input.get("facetId").getAsString();
-                boolean followed = false;
-                for (JsonElement facet : facets) followed |= facet.getAsJsonObject().get("facetId").getAsString().equals(facetId);
-                if (followed) continue;
+                JsonObject followed = null;
+                for (JsonElement facet : facets) if (facet.getAsJsonObject().get("facetId").getAsString().equals(facetId)) followed = facet.getAsJsonObject();
+                if (followed != null) {
+                    if (input.has("order")) followed.add("order", input.get("order"));
+                    continue;
+                }
                 JsonObject facet = new JsonObject();
                 facet.addProperty("id", UUID.randomUUID().toString());
                 facet.addProperty("facetId", facetId);
@@ -453,6 +467,12 @@ public final class StandInServer {
             for (JsonElement facet : facets) if (!ids.contains(facet.getAsJsonObject().get("id").getAsString())) kept.add(facet);
             preference.add("facets", kept);
         }
+        List<JsonElement> ordered = new ArrayList<>();
+        preference.getAsJsonArray("facets").forEach(ordered::add);
+        ordered.sort(Comparator.comparingInt(facet -> facet.getAsJsonObject().get("order").getAsInt()));
+        JsonArray sorted = new JsonArray();
+        ordered.forEach(sorted::add);
+        preference.add("facets", sorted);
         send(exchange, 200, gson.toJson(preference), "application/json");
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import com.google.gson.Gson
 import com.news.c3po.api.model.C3poHost
 import com.news.c3po.models.Facet
+import com.news.c3po.models.LocalSettingsInput
 import com.news.c3po.models.UserFacetInput
 import com.news.c3po.models.UserPreference
 import kotlinx.coroutines.Dispatchers
@@ -58,6 +59,59 @@ class C3poRepository(
         storeLocally(stored.copy(facets = stored.facets.filter { it.facetId != input.facetId }))
     }
 
+    /** Keeps on the device (a trial's preference) exactly these facets, in their order, and publishes the preference. */
+    fun saveFacets(inputs: List<UserFacetInput>) {
+        val stored = storedLocally()
+        storeLocally(stored.copy(facets = inputs.map { input ->
+            val kept = stored.facets.firstOrNull { it.facetId == input.facetId }
+            Facet(kept?.id ?: UUID.randomUUID().toString(), input.title.orEmpty(), input.facetId.orEmpty(),
+                input.facetType, input.order, input.layoutId, input.device, input.followedFacetUrl)
+        }))
+    }
+
+    /**
+     * Sends the user's edited facets to the preferences server (new ones followed, every one in its
+     * new order), unfollows the facets with the ids given, reloads the preference and tells
+     * [onDone] (success, whether the preference was updated, the error message).
+     */
+    suspend fun updateRemoteFacets(
+        inputs: List<UserFacetInput>,
+        unfollowIds: List<String>,
+        thinkId: String,
+        onDone: (Boolean, Boolean, String) -> Unit,
+    ) {
+        val followed = post("$thinkId/follow", gson.toJson(mapOf("facets" to inputs)))
+        val unfollowed = unfollowIds.isEmpty() || post("$thinkId/unfollow", gson.toJson(mapOf("ids" to unfollowIds)))
+        loadPreference(thinkId)
+        val success = followed && unfollowed
+        onDone(success, success, if (success) "" else "Unable to save your preference")
+    }
+
+    /** Keeps My Local's suburb on the device (a trial's preference) and publishes the preference. */
+    fun saveLocalSettings(settings: LocalSettingsInput) {
+        storeLocally(storedLocally().copy(postcode = settings.postcode, suburb = settings.suburb))
+    }
+
+    /**
+     * Sends My Local's suburb to the preferences server and answers the settings it then holds (null
+     * when it could not be reached); with [reload] the preference is loaded and published again.
+     */
+    suspend fun updateSettings(thinkId: String, settings: LocalSettingsInput?, reload: Boolean): LocalSettingsInput? {
+        val request = Request.Builder()
+            .url("${preferencesUrl()}/$thinkId/settings?product=${host.productId}")
+            .post(gson.toJson(settings ?: LocalSettingsInput("", "")).toRequestBody("application/json".toMediaType()))
+            .build()
+        val answer = withContext(Dispatchers.IO) {
+            runCatching {
+                OkHttpClient().newCall(request).execute().use { response ->
+                    if (response.isSuccessful) gson.fromJson(response.body?.string(), LocalSettingsInput::class.java) else null
+                }
+            }.getOrNull()
+        }
+        if (reload) loadPreference(thinkId)
+        return answer
+    }
+
     /** Asks the preferences server to add the facets to the user's preference. */
     suspend fun followFacets(thinkId: String, facets: List<UserFacetInput>) {
         post("$thinkId/follow", gson.toJson(mapOf("facets" to facets)))
@@ -76,13 +130,14 @@ class C3poRepository(
         DispatcherProvider.preferenceFlow.value = PreferenceLoaded(preference)
     }
 
-    private suspend fun post(path: String, json: String) {
+    /** Whether the server took the request. */
+    private suspend fun post(path: String, json: String): Boolean {
         val request = Request.Builder()
             .url("${preferencesUrl()}/$path?product=${host.productId}")
             .post(json.toRequestBody("application/json".toMediaType()))
             .build()
-        withContext(Dispatchers.IO) {
-            runCatching { OkHttpClient().newCall(request).execute().close() }
+        return withContext(Dispatchers.IO) {
+            runCatching { OkHttpClient().newCall(request).execute().use { it.isSuccessful } }.getOrDefault(false)
         }
     }
 

@@ -5,8 +5,14 @@ import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.api.config.model.authors.Authors
 import com.sylavel.api.config.model.sitemap.SiteMap
 import com.sylavel.taldatia.common.sharedpref.AppPreferenceManager
+import com.sylavel.api.config.service.SectionConfigAPI
+import com.sylavel.api.config.model.teams.Teams
+import com.sylavel.commonapi.model.location.Location
+import com.sylavel.commonapi.model.location.Locations
 import com.sylavel.couriermail.R
 import com.sylavel.handset.config.AppConfig
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /** Names of the config files that the splash loads, and the app config it loaded. */
 object AppConfigHelper {
@@ -38,4 +44,28 @@ object AppConfigHelper {
     @JvmStatic
     fun getAuthors(context: Context): Authors? =
         ConfigRegistry.getInstance(context).getConfig(Authors::class.java)
+
+    /** The teams config, or null before it has been loaded. */
+    @JvmStatic
+    fun getTeams(context: Context): Teams? =
+        ConfigRegistry.getInstance(context).getConfig(Teams::class.java)
+
+    /** The suburbs My Local offers, or null before the locations config has been loaded. */
+    @JvmStatic
+    fun getLocations(context: Context): List<Location>? =
+        ConfigRegistry.getInstance(context).getConfig(Locations::class.java)?.locations
+
+    /**
+     * Loads the teams, authors and locations configs (resources_base_url) that are not loaded yet,
+     * for the screens that edit the user's preference (the splash keeps the site map); one that
+     * fails stays unloaded.
+     */
+    suspend fun loadSectionConfigs(context: Context) {
+        val registry = ConfigRegistry.getInstance(context)
+        val api = Retrofit.Builder().baseUrl(context.getString(R.string.resources_base_url))
+            .addConverterFactory(GsonConverterFactory.create()).build().create(SectionConfigAPI::class.java)
+        if (getTeams(context) == null) runCatching { registry.register(api.getTeams()) }
+        if (getAuthors(context) == null) runCatching { registry.register(api.getAuthors()) }
+        if (getLocations(context) == null) runCatching { registry.register(api.getLocations()) }
+    }
 }

@@ -21,6 +21,9 @@ import com.sylavel.handset.viewmodel.ArticlePagerV2ViewModel;
 import com.sylavel.handset.viewmodel.LoginActivityViewModel;
 import com.sylavel.handset.viewmodel.TrendingTopicsViewModel;
 import com.sylavel.handset.viewmodel.MyNewsViewModel;
+import com.sylavel.handset.viewmodel.EditMyNewsViewModel;
+import com.sylavel.handset.viewmodel.EditMyLocalViewModel;
+import mynews.MyNewsFeedViewModel;
 import com.sylavel.handset.viewmodel.FollowUnFollowViewModel;
 import com.sylavel.handset.viewmodel.SearchViewModel;
 import com.sylavel.handset.feature.gifting.viewmodel.GiftingViewModel;
@@ -217,6 +220,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             RecipesActivityInjector, RecipeSearchResultActivityInjector, injectors.ActivityComponent,
             core.MainActivityV2Injector, core.OnboardingActivityInjector,
             core.MatchCenterActivityInjector, base.SportsActivityInjector,
+            core.MyNewsEditActivityInjector, core.MyLocalEditActivityInjector,
             core.SearchActivityInjector, core.DTTVOnboardingActivityV2Injector,
             core.SavedArticlesActivityInjector,
             core.MenuActivityInjector, base.SettingsActivityInjector, app.subscription.MEConnectActivityCallback {
@@ -346,6 +350,14 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         }
 
         abstract Application application();
+
+        @Override
+        public void injectMyNewsEditActivity(MyNewsEditActivity activity) {
+        }
+
+        @Override
+        public void injectMyLocalEditActivity(MyLocalEditActivity activity) {
+        }
 
         @Override
         public void injectDTTVOnboardingActivityV2(
@@ -543,6 +555,15 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(MyNewsViewModel.class) @HiltViewModelMap.KeySet
         static Boolean myNewsViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(MyNewsFeedViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean myNewsFeedViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(EditMyNewsViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean editMyNewsViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(EditMyLocalViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean editMyLocalViewModel() { return true; }
 
         @Provides @IntoMap @ClassKey(SearchViewModel.class) @HiltViewModelMap.KeySet
         static Boolean searchViewModel() { return true; }
@@ -748,6 +769,21 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(MyNewsViewModel.class) @HiltViewModelMap
         static ViewModel myNewsViewModel(Application app, ProfileHelper profileHelper, C3poRepository c3poRepository) {
             return new MyNewsViewModel(app, profileHelper, c3poRepository);
+        }
+
+        @Provides @IntoMap @ClassKey(MyNewsFeedViewModel.class) @HiltViewModelMap
+        static ViewModel myNewsFeedViewModel(Application app, ContentRepository contentRepository) {
+            return new MyNewsFeedViewModel(contentRepository, app.getString(R.string.content_api_key));
+        }
+
+        @Provides @IntoMap @ClassKey(EditMyNewsViewModel.class) @HiltViewModelMap
+        static ViewModel editMyNewsViewModel(Application app, C3poRepository c3poRepository, ProfileHelper profileHelper) {
+            return new EditMyNewsViewModel(app, c3poRepository, profileHelper);
+        }
+
+        @Provides @IntoMap @ClassKey(EditMyLocalViewModel.class) @HiltViewModelMap
+        static ViewModel editMyLocalViewModel(Application app, C3poRepository c3poRepository, ProfileHelper profileHelper) {
+            return new EditMyLocalViewModel(app, c3poRepository, profileHelper);
         }
 
         @Provides @IntoMap @ClassKey(FollowUnFollowViewModel.class) @HiltViewModelMap

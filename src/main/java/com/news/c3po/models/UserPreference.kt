@@ -1,9 +1,10 @@
 package com.news.c3po.models
 
-/** A user's My News preference: the sections and authors followed, in order, and the suburb of My Local. */
+/** A user's My News preference: the sections and authors followed, in order, and the suburb (with its postcode) of My Local. */
 data class UserPreference(
     val facets: List<Facet> = emptyList(),
     val suburb: String? = null,
+    val postcode: String? = null,
 )
 
 /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -22,9 +23,12 @@ import apicall.ConfigResult
 import app.fragments.BaseFragment
 import com.sylavel.commonapi.model.TrendingTopic
 import com.sylavel.commonapi.model.TrendingTopicResponse
+import com.sylavel.commonapi.model.route
+import com.sylavel.handset.v2.ArticlePagerActivityV2
 import com.sylavel.handset.viewmodel.TrendingTopicsViewModel
+import com.sylavel.taldatia.common.data.ArticleArgs
 
-/** The Topics tab: the trending topics the app config's endpoint names, most followed first. */
+/** The Topics tab: the trending topics the app config's endpoint names, most followed first; a tapped topic opens its stories. */
 class TopicsFragment : BaseFragment() {
 
     private val viewModel: TrendingTopicsViewModel by viewModels()
@@ -41,11 +45,16 @@ class TopicsFragment : BaseFragment() {
                 val shown by topics
                 Column(Modifier.verticalScroll(rememberScrollState())) {
                     shown.forEach { topic ->
-                        Text(topic.title.orEmpty(), Modifier.fillMaxWidth().padding(16.dp))
+                        Text(topic.title.orEmpty(), Modifier.fillMaxWidth().clickable { open(topic) }.padding(16.dp))
                         HorizontalDivider()
                     }
                 }
             }
         }
+    }
+
+    /** The topic's stories, from its route, as pages to swipe through (the section screen is not in the build yet). */
+    private fun open(topic: TrendingTopic) {
+        startActivity(ArticlePagerActivityV2.createIntent(requireContext(), ArticleArgs(route = topic.route)))
     }
 }

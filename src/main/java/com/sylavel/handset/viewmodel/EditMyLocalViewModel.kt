@@ -1,6 +1,6 @@
 package com.sylavel.handset.viewmodel
 
-import account.ProfileHelper
+import auth.ProfileHelper
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,6 +10,8 @@ import com.news.c3po.models.RemoteAccess
 import com.news.receipt.TAG
 import com.sylavel.commonapi.model.location.Location
 import com.sylavel.handset.ui.states.Failure
+import com.sylavel.handset.ui.states.NotSaving
+import com.sylavel.handset.ui.states.PreferenceSaveState
 import com.sylavel.handset.ui.states.SaveInProgress
 import com.sylavel.handset.ui.states.Successful
 import com.sylavel.handset.utils.AccessHolder
@@ -20,10 +22,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.feed.AppConfigHelper
 import logging.DebugLog
-import preferencemappers.hasLocation
+import preferencechecks.hasLocation
 import preferencemappers.toUserPreference
-import preferences.C3poRepository
-import preferences.DispatcherProvider
+import c3po.C3poRepository
+import c3po.DispatcherProvider
 import app.viewmodel.EditLocalUiState
 
 class EditMyLocalViewModel(
@@ -42,7 +44,7 @@ class EditMyLocalViewModel(
    }
 
    private val uiState: MutableStateFlow<EditLocalUiState> =
-      MutableStateFlow(EditLocalUiState(emptyList(), ""))
+      MutableStateFlow(EditLocalUiState(emptyList<Location>(), "", null, null, NotSaving))
    val uiStateFlow: StateFlow<EditLocalUiState> =
       uiState.asStateFlow()
 
@@ -59,10 +61,9 @@ class EditMyLocalViewModel(
                   postcode = preference.postcode,
                   suburb = preference.suburb
                )
-               uiState.value = uiState.value.copy(
-                  currentLocation = location,
-                  newlySelectedLocation = location
-               )
+               uiState.value = uiState.value.let { state ->
+                  state.copy(state.locations, state.searchQuery, location, location, state.preferenceSaveState)
+               }
             }
          }
       }
@@ -74,19 +75,15 @@ class EditMyLocalViewModel(
     */
    private fun saveLocalLocation() {
       c3poRepo.saveLocalSettings(toSettingsInput(uiStateFlow.value.newlySelectedLocation))
-      uiState.value = uiState.value.copy(
-         preferenceSaveState = Successful
-      )
+      uiState.value = uiState.value.withSaveState(Successful)
    }
 
    private fun saveRemoteLocation() {
       val location = uiStateFlow.value.newlySelectedLocation
       // Set before the coroutine starts so the UI shows progress during the remote call.
-      uiState.value = uiState.value.copy(
-         preferenceSaveState = SaveInProgress
-      )
+      uiState.value = uiState.value.withSaveState(SaveInProgress)
       viewModelScope.launch {
-         val profileContent = locationHelper.profile().latest()
+         val profileContent = locationHelper.profileState.value
          // A missing profile sends an empty thinkId; no selected location sends null settings.
          val apiResponse = c3poRepo.updateSettings(
             profileContent?.thinkId.orEmpty(),
@@ -96,11 +93,9 @@ class EditMyLocalViewModel(
          // The save only counts as successful when the returned settings match the chosen location
          if (apiResponse?.postcode == location?.postcode &&
             apiResponse?.suburb == location?.suburb) {
-            uiState.value = uiState.value.copy(preferenceSaveState = Successful)
+            uiState.value = uiState.value.withSaveState(Successful)
          } else {
-            uiState.value = uiState.value.copy(
-               preferenceSaveState = Failure("Unable to save your preference")
-            )
+            uiState.value = uiState.value.withSaveState(Failure("Unable to save your preference"))
          }
       }
    }
@@ -118,7 +113,7 @@ class EditMyLocalViewModel(
     * Other access values do nothing; only a null access is logged.
     */
    fun saveLocation() =
-      when (ViewModelUtils.getPreferenceAccess(AccessHolder.accessState.value)) {
+      when (ViewModelUtils.toPreferenceAccess(AccessHolder.accessState.value)) {
          LocalAccess -> saveLocalLocation()
          RemoteAccess -> saveRemoteLocation()
          null -> {
@@ -130,8 +125,9 @@ class EditMyLocalViewModel(
 
 
    fun filterLocations(query: String) {
-      uiState.value = uiState.value.copy(
-         locations = if (query.isEmpty()) {
+      val state = uiState.value
+      uiState.value = state.copy(
+         if (query.isEmpty()) {
             emptyList()
          } else {
             savedLocations.filter {
@@ -141,7 +137,7 @@ class EditMyLocalViewModel(
                ) || it.suburb.orEmpty().contains(query, true)
             }
          },
-         searchQuery = query
+         query, state.currentLocation, state.newlySelectedLocation, state.preferenceSaveState
       )
    }
 
@@ -149,8 +145,11 @@ class EditMyLocalViewModel(
     * Only sets the pending choice; nothing is saved until saveLocation.
     */
    fun selectLocation(location: Location) {
-      uiState.value = uiState.value.copy(
-         newlySelectedLocation = location
-      )
+      uiState.value = uiState.value.let { state ->
+         state.copy(state.locations, state.searchQuery, state.currentLocation, location, state.preferenceSaveState)
+      }
    }
+
+   private fun EditLocalUiState.withSaveState(saveState: PreferenceSaveState) =
+      copy(locations, searchQuery, currentLocation, newlySelectedLocation, saveState)
 }

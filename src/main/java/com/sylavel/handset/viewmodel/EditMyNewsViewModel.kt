@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.feed.AppConfigHelper
 import com.news.c3po.models.FacetType
 import com.news.c3po.models.LocalAccess
+import com.news.c3po.models.NoAccess
 import com.news.c3po.models.RemoteAccess
 import com.news.c3po.models.UserFacetInput
 import com.sylavel.api.config.model.Section
@@ -25,9 +26,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import menu.MenuUtils
-import menuitem.MenuItem2
-import profile.ProfileHelper
-import repository.C3poRepository
+import menu.MenuItem2
+import auth.ProfileHelper
+import c3po.C3poRepository
 
 class EditMyNewsViewModel(
     private val app: Application,
@@ -43,18 +44,18 @@ class EditMyNewsViewModel(
      * Sections of the four listed types are dropped; a missing site map gives an empty list.
      */
     private val sectionList =
-        AppConfigHelper.getSiteMap(app)?.getSections()?.toMutableList()
+        AppConfigHelper.getSiteMap(app)?.sections?.toMutableList()
             ?.removeSectionsOfType("browser")?.toMutableList()
             ?.removeSectionsOfType("webview")?.toMutableList()
             ?.removeSectionsOfType("trending_recipes")?.toMutableList()
             ?.removeSectionsOfType("recipe_gallery")?.toList()
             .orEmpty()
 
-    private val sports = AppConfigHelper.getTeams(app)?.getSports().orEmpty()
+    private val sports = AppConfigHelper.getTeams(app)?.sports.orEmpty()
     private val authors = AppConfigHelper.getAuthors(app)?.authors.orEmpty()
 
     private val followedSections =
-        ViewModelUtils.getFollowedSections(c3poRepo.getUserPreference().facets, app)
+        ViewModelUtils.getFollowedSections(c3poRepo.cache().facets, app)
             .toMutableSet()
 
     /**
@@ -72,8 +73,8 @@ class EditMyNewsViewModel(
 
 
     private fun buildFacetInputs(sections: Set<Section>): List<UserFacetInput> {
-        val pref = c3poRepo.getUserPreference()
-        // listDisplayOrder is the position in the set's iteration order; toMutableSet keeps
+        val pref = c3poRepo.cache()
+        // order is the position in the set's iteration order; toMutableSet keeps
         // insertion order, so the order chosen in the dialog is what gets saved.
         return sections.mapIndexed { index, section ->
             val existing = pref.facets.firstOrNull { it.facetId == section.slug }
@@ -81,8 +82,8 @@ class EditMyNewsViewModel(
                 facetId = section.slug,
                 facetType = getFacetType(section),
                 title = (section as? Author)?.name ?: section.title ?: section.slug,
-                parentTitle = app.getString(R.string.label_website),
-                listDisplayOrder = index,
+                website = app.getString(R.string.label_website),
+                order = index,
                 layoutId = existing?.layoutId,
                 device = existing?.device ?: "mobile",
                 followedFacetUrl = existing?.followedFacetUrl
@@ -97,8 +98,8 @@ class EditMyNewsViewModel(
     /**
      * Followed facets whose facetId is missing from the new list have their ids sent for removal.
      */
-    private fun getUnfollowedFacetIds(newRoutesToFollow: List<String>) =
-        ViewModelUtils.getFollowedFacets(c3poRepo.getUserPreference().facets, app)
+    private fun getUnfollowedFacetIds(newRoutesToFollow: List<String?>) =
+        ViewModelUtils.getFollowedFacets(c3poRepo.cache().facets, app)
             .filter { facet -> newRoutesToFollow.none { it == facet.facetId } }
             .map { it.id }
 
@@ -132,7 +133,7 @@ class EditMyNewsViewModel(
 
     private fun saveRemotePreferences() {
         // Without a profile thinkId nothing is sent and saveState stays as it was.
-        val ptid = helper.profileResource().data?.thinkId ?: return
+        val ptid = helper.profileState.value?.thinkId ?: return
 
         viewModelScope.launch {
             c3poRepo.updateRemoteFacets(
@@ -196,7 +197,7 @@ class EditMyNewsViewModel(
             val sectionToModify = data.payload as? Section ?: return
             if (!isFollowed) {
                 val slugToRemove =
-                    if (sectionToModify.isSitemapContentAuthor()) sectionToModify.sitemapContentType.value else sectionToModify.slug
+                    if (sectionToModify.isSitemapContentAuthor()) sectionToModify.sitemapContentType?.value else sectionToModify.slug
                 followedSections.firstOrNull { it.slug == slugToRemove }
                     ?.let { section -> followedSections.remove(section) }
             } else {
@@ -210,7 +211,7 @@ class EditMyNewsViewModel(
             MenuUtils.markSelected(
                 page.menuData,
                 followedSections.map { section ->
-                    if (section.isSitemapContentAuthor()) section.sitemapContentType.value else section.slug
+                    if (section.isSitemapContentAuthor()) section.sitemapContentType?.value else section.slug
                 }
             )
         }
@@ -223,9 +224,10 @@ class EditMyNewsViewModel(
     }
 
     fun onSaveClicked() {
-        when (ViewModelUtils.getPreferenceAccess(AccessHolder.accessState.value)) {
+        when (ViewModelUtils.toPreferenceAccess(AccessHolder.accessState.value)) {
             LocalAccess -> saveLocalPreferences()
             RemoteAccess -> saveRemotePreferences()
+            NoAccess -> Unit
         }
     }
 

@@ -134,10 +134,10 @@ class MyNewsViewModel(
 
     private fun buildSectionList(preference: UserPreference): MutableList<Section> =
         Section(
-            if (preference.hasLocation()) preference.suburb
+            title = if (preference.hasLocation()) preference.suburb
             else application.getString(R.string.my_local),
-            "",
-            false,
+            slug = "",
+            isAuthor = false,
         ).apply {
             // For example, "Surry Hills" becomes "surry-hills". A null suburb stays null.
             suburb = preference.suburb?.lowercase()?.replace(" ", "-")

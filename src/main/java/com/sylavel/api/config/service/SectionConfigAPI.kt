@@ -3,6 +3,7 @@ package com.sylavel.api.config.service
 import com.sylavel.api.config.model.authors.Authors
 import com.sylavel.api.config.model.sitemap.SiteMap
 import com.sylavel.api.config.model.teams.Teams
+import com.sylavel.commonapi.model.location.Locations
 import retrofit2.http.GET
 import retrofit2.http.Url
 
@@ -24,6 +25,10 @@ interface SectionConfigAPI {
 
     @GET
     suspend fun getAuthors(@Url url: String): Authors
+
+    /** The suburbs My Local offers. */
+    @GET("locations.json")
+    suspend fun getLocations(): Locations
 
     /**
      * The default url is absolute, so the base URL is never used here.

@@ -3,15 +3,15 @@ package com.sylavel.handset.ui.states
 import com.google.gson.Gson
 
 /**
- * Edit Preference screen state; preferenceSaveState and isMaximumFollowCountReached can be changed
+ * Edit Preference screen state; saveState and isLimitReached can be changed
  * in place.
  */
 data class EditPreferenceUiState(
     val sectionPages: List<SectionPageState>, // Each sections have individual pages
-    val followedItemCount: Int,
+    val selectedCount: Int,
     val searchQuery: String = "",
-    var preferenceSaveState: PreferenceSaveState = NotSaving,
-    var isMaximumFollowCountReached: Boolean = false,
+    var saveState: PreferenceSaveState = NotSaving,
+    var isLimitReached: Boolean = false,
     val showEditOrderWindow: Boolean = false,
 ) {
     // Compares the serialised form of both states

@@ -5,3 +5,9 @@ package com.sylavel.handset.ui.states
  */
 sealed class PreferenceSaveState {
 }
+
+object NotSaving : PreferenceSaveState()
+
+object SaveInProgress : PreferenceSaveState()
+
+object Successful : PreferenceSaveState()

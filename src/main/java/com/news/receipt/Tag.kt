@@ -1,0 +1,4 @@
+package com.news.receipt
+
+/** The log tag of the preference and receipt services. */
+const val TAG = "NewsServices"
