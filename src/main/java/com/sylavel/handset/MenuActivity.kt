@@ -49,8 +49,7 @@ class MenuActivity : MenuActivityBase() {
     private val sportsViewModel: LiveStateViewModel by viewModels()
 
     private fun openPodcasts() {
-        // By name until ONRPodcastActivity is in the build; then Intent(this, ONRPodcastActivity::class.java).
-        startActivity(Intent().setClassName(this, "com.sylavel.handset.ONRPodcastActivity"))
+        startActivity(Intent(this, ONRPodcastActivity::class.java))
         AnalyticsHelper.trackEvent(trackingContextV2, null, null, null, null, null, "openpodcasts")
     }
 
