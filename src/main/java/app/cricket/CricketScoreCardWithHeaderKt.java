@@ -4,18 +4,24 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.BorderStroke;
 
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.p1_2;
+import androidx.compose.runtime.p3_2;
 
-import com.sylavel.designtoken.R$string;
+import com.sylavel.designtoken.R;
 
 import f60.Unit;
 
 import java.util.List;
 
-import model.RoundOption;
+import topics.RoundOption;
 
 import o1.o1_2;
 
@@ -25,17 +31,17 @@ import r0.c1_2;
 import r0.i3_2;
 import r0.x1_2;
 
-import t60.Function0;
-import t60.Function1;
-import t60.Function2;
-import t60.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import u60.Intrinsics;
-import u60.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import w.a1_2;
 import w.w0_2;
-import w.y0_2;
+import androidx.compose.foundation.layout.RowScope;
 import w.z0_2;
 
 /**
@@ -49,10 +55,10 @@ public abstract class CricketScoreCardWithHeaderKt {
      * Composable for showing cricket scoreboard with header and rounds.
      */
     public static final void cricketScoreCardWithHeader(Modifier modifier, String headerTitle, List rounds,
-            String initialRoundValue, ScoreResult scoreResult, long borderColor, float borderWidth, r0_2 headerTextStyle,
-            r0_2 scoreTitleTextStyle, r0_2 scoreSubtitleTextStyle, r0_2 scoreBodyTextStyle, r0_2 scoreEmphasisTextStyle,
-            r0_2 dropdownTextStyle, r0_2 dropdownItemTextStyle, r0_2 errorTextStyle, Function1 onRoundSelected,
-            long progressColor, r0_2 scoreAccentTextStyle, q.h_2 retryButtonBorder, r0_2 retryTextStyle, long scoreColor,
+            String initialRoundValue, ScoreResult scoreResult, long borderColor, float borderWidth, TextStyle headerTextStyle,
+            TextStyle scoreTitleTextStyle, TextStyle scoreSubtitleTextStyle, TextStyle scoreBodyTextStyle, TextStyle scoreEmphasisTextStyle,
+            TextStyle dropdownTextStyle, TextStyle dropdownItemTextStyle, TextStyle errorTextStyle, Function1 onRoundSelected,
+            long progressColor, TextStyle scoreAccentTextStyle, BorderStroke retryButtonBorder, TextStyle retryTextStyle, long scoreColor,
             Function1 lastInputValueClick, Function1 onDataItemClick, androidx.compose.runtime.Composer composer, int changed,
             int changed1, int changed2, int defaults) {
         // headerTitle, rounds and initialRoundValue must not be null. modifier and scoreResult are
@@ -75,7 +81,7 @@ public abstract class CricketScoreCardWithHeaderKt {
         }
         int dirty;
         if ((defaults & 0x20) != 0) {
-            borderColor = c1_2.a.a(restartComposer, c1_2.b).E();
+            borderColor = colorscheme.ColorSchemeColors.onSurfaceVariant(c1_2.a.a(restartComposer, c1_2.b));
             dirty = changed & ~0x70000;
         } else {
             dirty = changed;
@@ -83,64 +89,64 @@ public abstract class CricketScoreCardWithHeaderKt {
         if ((defaults & 0x40) != 0) {
             borderWidth = d3.h_2.i(1);
         }
-        r0_2 headerStyle;
+        TextStyle headerStyle;
         if ((defaults & 0x80) != 0) {
-            headerStyle = (r0_2) restartComposer.p(i3_2.d());
+            headerStyle = (TextStyle) restartComposer.consume(i3_2.d());
             dirty &= 0xfe3fffff;
         } else {
             headerStyle = headerTextStyle;
         }
-        r0_2 scoreTitleStyle;
+        TextStyle scoreTitleStyle;
         if ((defaults & 0x100) != 0) {
-            scoreTitleStyle = (r0_2) restartComposer.p(i3_2.d());
+            scoreTitleStyle = (TextStyle) restartComposer.consume(i3_2.d());
             dirty &= 0xf1ffffff;
         } else {
             scoreTitleStyle = scoreTitleTextStyle;
         }
-        r0_2 scoreSubtitleStyle;
+        TextStyle scoreSubtitleStyle;
         if ((defaults & 0x200) != 0) {
-            scoreSubtitleStyle = (r0_2) restartComposer.p(i3_2.d());
+            scoreSubtitleStyle = (TextStyle) restartComposer.consume(i3_2.d());
             dirty &= 0x8fffffff;
         } else {
             scoreSubtitleStyle = scoreSubtitleTextStyle;
         }
-        r0_2 scoreBodyStyle;
+        TextStyle scoreBodyStyle;
         int dirty1;
         if ((defaults & 0x400) != 0) {
-            scoreBodyStyle = (r0_2) restartComposer.p(i3_2.d());
+            scoreBodyStyle = (TextStyle) restartComposer.consume(i3_2.d());
             dirty1 = changed1 & ~0xe;
         } else {
             scoreBodyStyle = scoreBodyTextStyle;
             dirty1 = changed1;
         }
-        r0_2 scoreEmphasisStyle;
+        TextStyle scoreEmphasisStyle;
         if ((defaults & 0x800) != 0) {
             // The last mask argument says which values replace those of the base style. 16777211
             // leaves only the third bit clear, so only the third value is applied and all the
             // others are kept.
-            scoreEmphasisStyle = r0_2.c((r0_2) restartComposer.p(i3_2.d()), 0L, 0L, u2.b0_2.e.b(), null, null, null, null,
+            scoreEmphasisStyle = r0_2.c((TextStyle) restartComposer.consume(i3_2.d()), 0L, 0L, u2.b0_2.e.b(), null, null, null, null,
                     0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             dirty1 &= ~0x70;
         } else {
             scoreEmphasisStyle = scoreEmphasisTextStyle;
         }
-        r0_2 dropdownStyle;
+        TextStyle dropdownStyle;
         if ((defaults & 0x1000) != 0) {
-            dropdownStyle = (r0_2) restartComposer.p(i3_2.d());
+            dropdownStyle = (TextStyle) restartComposer.consume(i3_2.d());
             dirty1 &= ~0x380;
         } else {
             dropdownStyle = dropdownTextStyle;
         }
-        r0_2 dropdownItemStyle;
+        TextStyle dropdownItemStyle;
         if ((defaults & 0x2000) != 0) {
-            dropdownItemStyle = (r0_2) restartComposer.p(i3_2.d());
+            dropdownItemStyle = (TextStyle) restartComposer.consume(i3_2.d());
             dirty1 &= ~0x1c00;
         } else {
             dropdownItemStyle = dropdownItemTextStyle;
         }
-        r0_2 errorStyle;
+        TextStyle errorStyle;
         if ((defaults & 0x4000) != 0) {
-            errorStyle = (r0_2) restartComposer.p(i3_2.d());
+            errorStyle = (TextStyle) restartComposer.consume(i3_2.d());
             dirty1 &= ~0xe000;
         } else {
             errorStyle = errorTextStyle;
@@ -152,28 +158,28 @@ public abstract class CricketScoreCardWithHeaderKt {
             roundSelectedCallback = onRoundSelected;
         }
         if ((defaults & 0x10000) != 0) {
-            progressColor = c1_2.a.a(restartComposer, c1_2.b).K();
+            progressColor = colorscheme.ColorSchemeColors.onSurface(c1_2.a.a(restartComposer, c1_2.b));
             dirty1 &= ~0x380000;
         }
-        r0_2 scoreAccentStyle;
+        TextStyle scoreAccentStyle;
         if ((defaults & 0x20000) != 0) {
             // 16777214 leaves only the first bit clear, so only the first value replaces the base
             // style's own.
-            scoreAccentStyle = r0_2.c((r0_2) restartComposer.p(i3_2.d()), o1_2.b.g(), 0L, null, null, null, null, null,
+            scoreAccentStyle = r0_2.c((TextStyle) restartComposer.consume(i3_2.d()), o1_2.b.g(), 0L, null, null, null, null, null,
                     0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty1 &= 0xfe3fffff;
         } else {
             scoreAccentStyle = scoreAccentTextStyle;
         }
-        q.h_2 retryBorder;
+        BorderStroke retryBorder;
         if ((0x40000 & defaults) != 0) {
             retryBorder = q.i_2.a(d3.h_2.i(1), o1_2.b.g());
         } else {
             retryBorder = retryButtonBorder;
         }
-        r0_2 retryStyle;
+        TextStyle retryStyle;
         if ((0x80000 & defaults) != 0) {
-            retryStyle = r0_2.c((r0_2) restartComposer.p(i3_2.d()), o1_2.b.g(), 0L, null, null, null, null, null, 0L,
+            retryStyle = r0_2.c((TextStyle) restartComposer.consume(i3_2.d()), o1_2.b.g(), 0L, null, null, null, null, null, 0L,
                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty1 &= 0x8fffffff;
         } else {
@@ -201,8 +207,8 @@ public abstract class CricketScoreCardWithHeaderKt {
         // first composition only. A later, different initialRoundValue does not reset a round the
         // user already picked.
         Object rememberedState = restartComposer.rememberedValue();
-        androidx.compose.runtime.Composer.a_2 composerCompanion = androidx.compose.runtime.Composer.a;
-        if (rememberedState == composerCompanion.a()) {
+        androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
+        if (rememberedState == composerCompanion.getEmpty()) {
             rememberedState = p3_2.j(initialRoundValue, null, 2, null);
             restartComposer.updateRememberedValue(rememberedState);
         }
@@ -210,18 +216,18 @@ public abstract class CricketScoreCardWithHeaderKt {
         restartComposer.endReplaceGroup();
         // Outer column
         w.c_2 arrangement = w.c_2.a;
-        w.c_2.m_2 verticalArrangement = arrangement.h();
-        Alignment.Companion alignment = Alignment.Companion;
-        h1.e_2.b_2 horizontalAlignment = alignment.k();
+        Arrangement.Vertical verticalArrangement = arrangement.h();
+        h1.e_2 alignment = h1.e_2.a;
+        Alignment.Horizontal horizontalAlignment = alignment.k();
         int columnFlags = (dirty & 0xe) >> 3;
-        e2.MeasurePolicy columnMeasurePolicy = w.h_2.a(verticalArrangement, horizontalAlignment, restartComposer,
+        MeasurePolicy columnMeasurePolicy = w.h_2.a(verticalArrangement, horizontalAlignment, restartComposer,
                 columnFlags & 0xe | columnFlags & 0x70);
         int columnKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
         androidx.compose.runtime.CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
         Modifier columnModifier = androidx.compose.ui.c_2.e(restartComposer, resolvedModifier);
-        g2.g_2.a_2 uiNode = g2.g_2.i3;
+        ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
         Modifier finalModifier = resolvedModifier;
-        Function0 columnConstructor = uiNode.a();
+        Function0 columnConstructor = uiNode.getConstructor();
         // Guards that the applier has the expected type before a layout node is emitted.
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.h_2.c();
@@ -230,48 +236,48 @@ public abstract class CricketScoreCardWithHeaderKt {
         // On first composition the node is created through the constructor. On later passes the
         // existing node is reused.
         if (restartComposer.getInserting()) {
-            restartComposer.s(columnConstructor);
+            restartComposer.createNode(columnConstructor);
         } else {
             restartComposer.useNode();
         }
         androidx.compose.runtime.Composer columnUpdater = e4_2.a(restartComposer);
-        e4_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
-        e4_2.c(columnUpdater, columnLocalMap, uiNode.g());
-        Function2 columnSetKeyHash = uiNode.b();
+        e4_2.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+        e4_2.c(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+        Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
         // The key hash is written only when the node is new or the stored hash differs. This
         // avoids re-running the setter on every recomposition.
         if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
-            columnUpdater.w(columnKeyHash);
-            columnUpdater.t(columnKeyHash, columnSetKeyHash);
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        e4_2.c(columnUpdater, columnModifier, uiNode.f());
+        e4_2.c(columnUpdater, columnModifier, uiNode.getSetModifier());
         w.k_2 columnScope = w.k_2.a;
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // Header row with title and round dropdown
         Modifier rowModifier = androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1, null);
-        e2.MeasurePolicy rowMeasurePolicy = w0_2.b(arrangement.e(), alignment.i(), restartComposer, 54);
+        MeasurePolicy rowMeasurePolicy = w0_2.b(arrangement.e(), alignment.i(), restartComposer, 54);
         int rowKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
         androidx.compose.runtime.CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
         Modifier materializedRowModifier = androidx.compose.ui.c_2.e(restartComposer, rowModifier);
-        Function0 rowConstructor = uiNode.a();
+        Function0 rowConstructor = uiNode.getConstructor();
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.h_2.c();
         }
         restartComposer.startReusableNode();
         if (restartComposer.getInserting()) {
-            restartComposer.s(rowConstructor);
+            restartComposer.createNode(rowConstructor);
         } else {
             restartComposer.useNode();
         }
         androidx.compose.runtime.Composer rowUpdater = e4_2.a(restartComposer);
-        e4_2.c(rowUpdater, rowMeasurePolicy, uiNode.e());
-        e4_2.c(rowUpdater, rowLocalMap, uiNode.g());
-        Function2 rowSetKeyHash = uiNode.b();
+        e4_2.c(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+        e4_2.c(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+        Function2 rowSetKeyHash = uiNode.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
-            rowUpdater.w(rowKeyHash);
-            rowUpdater.t(rowKeyHash, rowSetKeyHash);
+            rowUpdater.updateRememberedValue(rowKeyHash);
+            rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        e4_2.c(rowUpdater, materializedRowModifier, uiNode.f());
+        e4_2.c(rowUpdater, materializedRowModifier, uiNode.getSetModifier());
         z0_2 rowScope = z0_2.a;
         int headerFlags = dirty >> 3;
         i3_2.b(headerTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle,
@@ -293,7 +299,7 @@ public abstract class CricketScoreCardWithHeaderKt {
         int invalidRoundCallback = (changed1 & 0x70000 ^ 0x30000) > 131072 && restartComposer.changed(roundSelectedCallback)
                 || (changed1 & 0x30000) == 131072 ? 1 : 0;
         Object rememberedCallback = restartComposer.rememberedValue();
-        if (invalidRoundCallback != 0 || rememberedCallback == composerCompanion.a()) {
+        if (invalidRoundCallback != 0 || rememberedCallback == composerCompanion.getEmpty()) {
             Function1 roundCallback = roundSelectedCallback;
             final class OnRoundSelected extends Lambda implements Function1 {
                 OnRoundSelected() {
@@ -325,7 +331,7 @@ public abstract class CricketScoreCardWithHeaderKt {
         // Moves the style bits from dirty1 into the positions simpleDropdown expects. 0x40 is also
         // set for the rounds argument.
         int dropdownFlags = dirty1 << 3;
-        SimpleDropdownKt.simpleDropdown(dropdownModifier, rounds, null, dropdownStyle, dropdownItemStyle,
+        SimpleDropdownKt.SimpleDropdown(dropdownModifier, rounds, null, dropdownStyle, dropdownItemStyle,
                 initialRoundValue, 0L, onRoundChange, restartComposer,
                 dropdownFlags & 0x1c00 | 0x40 | dropdownFlags & 0xe000 | dirty << 6 & 0x70000, 68);
         // Closes the header row before the spacer and the result content are added, so those land
@@ -343,55 +349,55 @@ public abstract class CricketScoreCardWithHeaderKt {
             Modifier boxModifier = androidx.compose.foundation.layout.q_2.m(
                     androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
                     d3.h_2.i(largeSpacing), 7, null);
-            e2.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.f_2.g(alignment.e(), false);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.f_2.g(alignment.e(), false);
             int boxKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedBoxModifier = androidx.compose.ui.c_2.e(restartComposer, boxModifier);
-            Function0 boxConstructor = uiNode.a();
+            Function0 boxConstructor = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.h_2.c();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
-                restartComposer.s(boxConstructor);
+                restartComposer.createNode(boxConstructor);
             } else {
                 restartComposer.useNode();
             }
             androidx.compose.runtime.Composer boxUpdater = e4_2.a(restartComposer);
-            e4_2.c(boxUpdater, boxMeasurePolicy, uiNode.e());
-            e4_2.c(boxUpdater, boxLocalMap, uiNode.g());
-            Function2 boxSetKeyHash = uiNode.b();
+            e4_2.c(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+            e4_2.c(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 boxSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxKeyHash)) {
-                boxUpdater.w(boxKeyHash);
-                boxUpdater.t(boxKeyHash, boxSetKeyHash);
+                boxUpdater.updateRememberedValue(boxKeyHash);
+                boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            e4_2.c(boxUpdater, materializedBoxModifier, uiNode.f());
+            e4_2.c(boxUpdater, materializedBoxModifier, uiNode.getSetModifier());
             androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
             // Error message with retry button
-            h1.e_2.b_2 errorAlignment = alignment.g();
-            e2.MeasurePolicy errorColumnMeasurePolicy = w.h_2.a(arrangement.h(), errorAlignment, restartComposer, 48);
+            Alignment.Horizontal errorAlignment = alignment.g();
+            MeasurePolicy errorColumnMeasurePolicy = w.h_2.a(arrangement.h(), errorAlignment, restartComposer, 48);
             int errorColumnKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap errorColumnLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier errorColumnModifier = androidx.compose.ui.c_2.e(restartComposer, modifierCompanion);
-            Function0 errorColumnConstructor = uiNode.a();
+            Function0 errorColumnConstructor = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.h_2.c();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
-                restartComposer.s(errorColumnConstructor);
+                restartComposer.createNode(errorColumnConstructor);
             } else {
                 restartComposer.useNode();
             }
             androidx.compose.runtime.Composer errorColumnUpdater = e4_2.a(restartComposer);
-            e4_2.c(errorColumnUpdater, errorColumnMeasurePolicy, uiNode.e());
-            e4_2.c(errorColumnUpdater, errorColumnLocalMap, uiNode.g());
-            Function2 errorColumnSetKeyHash = uiNode.b();
+            e4_2.c(errorColumnUpdater, errorColumnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            e4_2.c(errorColumnUpdater, errorColumnLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 errorColumnSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (errorColumnUpdater.getInserting() || !Intrinsics.c(errorColumnUpdater.rememberedValue(), errorColumnKeyHash)) {
-                errorColumnUpdater.w(errorColumnKeyHash);
-                errorColumnUpdater.t(errorColumnKeyHash, errorColumnSetKeyHash);
+                errorColumnUpdater.updateRememberedValue(errorColumnKeyHash);
+                errorColumnUpdater.apply(errorColumnKeyHash, errorColumnSetKeyHash);
             }
-            e4_2.c(errorColumnUpdater, errorColumnModifier, uiNode.f());
+            e4_2.c(errorColumnUpdater, errorColumnModifier, uiNode.getSetModifier());
             // The error message is centered and uses errorStyle.
             i3_2.b(((ScoreResult.Error) scoreResult).getErrorMessage(), null, 0L, 0L, null, null, null, 0L, null,
                     b3.j_2.h(b3.j_2.b.a()), 0L, 0, false, 0, 0, null, errorStyle, restartComposer, 0,
@@ -403,7 +409,7 @@ public abstract class CricketScoreCardWithHeaderKt {
             int invalidRetry = (changed2 & 0x70 ^ 0x30) > 32 && restartComposer.changed(retryClickHandler)
                     || (changed2 & 0x30) == 32 ? 1 : 0;
             Object rememberedRetry = restartComposer.rememberedValue();
-            if (invalidRetry != 0 || rememberedRetry == composerCompanion.a()) {
+            if (invalidRetry != 0 || rememberedRetry == composerCompanion.getEmpty()) {
                 Function1 retryCallback = retryClickHandler;
                 final class OnRetryClick extends Lambda implements Function0 {
                     @Override
@@ -431,13 +437,13 @@ public abstract class CricketScoreCardWithHeaderKt {
             }
             Function0 onRetry = (Function0) rememberedRetry;
             restartComposer.endReplaceGroup();
-            r0_2 retryLabelStyle = retryStyle;
+            TextStyle retryLabelStyle = retryStyle;
             final class RetryButtonContent extends Lambda implements Function3 {
                 RetryButtonContent() {
                     super(3);
                 }
 
-                public final void invoke(y0_2 $this$OutlinedButton, androidx.compose.runtime.Composer innerComposer,
+                public final void invoke(RowScope $this$OutlinedButton, androidx.compose.runtime.Composer innerComposer,
                         int innerChanged) {
                     Intrinsics.h($this$OutlinedButton, "$this$OutlinedButton");
                     // Skips the button label when none of its inputs changed and the composer
@@ -459,7 +465,7 @@ public abstract class CricketScoreCardWithHeaderKt {
 
                 @Override
                 public Object invoke(Object p1, Object p2, Object p3) {
-                    invoke((y0_2) p1, (androidx.compose.runtime.Composer) p2, ((Number) p3).intValue());
+                    invoke((RowScope) p1, (androidx.compose.runtime.Composer) p2, ((Number) p3).intValue());
                     return Unit.a;
                 }
             }
@@ -473,33 +479,33 @@ public abstract class CricketScoreCardWithHeaderKt {
             restartComposer.endNode();
             restartComposer.endNode();
             restartComposer.endReplaceGroup();
-        } else if (Intrinsics.c(scoreResult, ScoreResult.Loading.INSTANCE)) {
+        } else if (Intrinsics.c(scoreResult, ScoreResult.Empty.INSTANCE)) {
             restartComposer.startReplaceGroup(1559477519);
             Modifier boxModifier = androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1,
                     null);
-            e2.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.f_2.g(alignment.e(), false);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.f_2.g(alignment.e(), false);
             int boxKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedBoxModifier = androidx.compose.ui.c_2.e(restartComposer, boxModifier);
-            Function0 boxConstructor = uiNode.a();
+            Function0 boxConstructor = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.h_2.c();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
-                restartComposer.s(boxConstructor);
+                restartComposer.createNode(boxConstructor);
             } else {
                 restartComposer.useNode();
             }
             androidx.compose.runtime.Composer boxUpdater = e4_2.a(restartComposer);
-            e4_2.c(boxUpdater, boxMeasurePolicy, uiNode.e());
-            e4_2.c(boxUpdater, boxLocalMap, uiNode.g());
-            Function2 boxSetKeyHash = uiNode.b();
+            e4_2.c(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+            e4_2.c(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 boxSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxKeyHash)) {
-                boxUpdater.w(boxKeyHash);
-                boxUpdater.t(boxKeyHash, boxSetKeyHash);
+                boxUpdater.updateRememberedValue(boxKeyHash);
+                boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            e4_2.c(boxUpdater, materializedBoxModifier, uiNode.f());
+            e4_2.c(boxUpdater, materializedBoxModifier, uiNode.getSetModifier());
             androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
             // The progress indicator is 32 square and uses progressColor, which defaults from c1_2
             // when it is not passed.
@@ -534,19 +540,19 @@ public abstract class CricketScoreCardWithHeaderKt {
         if (scope != null) {
             long restartBorderColor = borderColor;
             float restartBorderWidth = borderWidth;
-            r0_2 restartHeaderStyle = headerStyle;
-            r0_2 restartScoreTitleStyle = scoreTitleStyle;
-            r0_2 restartScoreSubtitleStyle = scoreSubtitleStyle;
-            r0_2 restartScoreBodyStyle = scoreBodyStyle;
-            r0_2 restartScoreEmphasisStyle = scoreEmphasisStyle;
-            r0_2 restartDropdownStyle = dropdownStyle;
-            r0_2 restartDropdownItemStyle = dropdownItemStyle;
-            r0_2 restartErrorStyle = errorStyle;
+            TextStyle restartHeaderStyle = headerStyle;
+            TextStyle restartScoreTitleStyle = scoreTitleStyle;
+            TextStyle restartScoreSubtitleStyle = scoreSubtitleStyle;
+            TextStyle restartScoreBodyStyle = scoreBodyStyle;
+            TextStyle restartScoreEmphasisStyle = scoreEmphasisStyle;
+            TextStyle restartDropdownStyle = dropdownStyle;
+            TextStyle restartDropdownItemStyle = dropdownItemStyle;
+            TextStyle restartErrorStyle = errorStyle;
             Function1 restartRoundSelected = roundSelectedCallback;
             long restartProgressColor = progressColor;
-            r0_2 restartScoreAccentStyle = scoreAccentStyle;
-            q.h_2 restartRetryBorder = retryBorder;
-            r0_2 restartRetryStyle = retryStyle;
+            TextStyle restartScoreAccentStyle = scoreAccentStyle;
+            BorderStroke restartRetryBorder = retryBorder;
+            TextStyle restartRetryStyle = retryStyle;
             long restartScoreColor = scoreColor;
             Function1 restartRetryClick = retryClickHandler;
             Function1 restartDataItemClick = dataItemClickHandler;
@@ -576,7 +582,7 @@ public abstract class CricketScoreCardWithHeaderKt {
                     super(2);
                 }
             }
-            scope.a(new RestartGroup());
+            scope.updateScope(new RestartGroup());
         }
     }
 

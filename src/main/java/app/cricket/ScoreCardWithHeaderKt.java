@@ -4,10 +4,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.p1_2;
+import androidx.compose.runtime.p3_2;
 
 import com.sylavel.designtoken.R;
 
@@ -33,16 +40,16 @@ import topics.RoundOption;
 
 import w.a1_2;
 import w.w0_2;
-import w.y0_2;
+import androidx.compose.foundation.layout.RowScope;
 import w.z0_2;
 
 public abstract class ScoreCardWithHeaderKt {
     public static final void ScoreCardWithHeader(Modifier modifier, String headerTitle, List rounds,
-            String initialRoundValue, ScoreResult result, long borderColor, float borderWidth, r0_2 headerStyle,
-            r0_2 roundStyle, r0_2 dropdownLabelStyle, r0_2 dropdownTextStyle, r0_2 dropdownMenuStyle,
-            r0_2 dropdownItemStyle, r0_2 dropdownSelectedStyle, r0_2 errorTextStyle, Function1 onRoundSelected,
-            long progressColor, r0_2 primaryScoreStyle, r0_2 secondaryScoreStyle, q.h_2 retryBorder,
-            r0_2 retryButtonTextStyle, long scoreColor, Function1 onRetry, Function1 onScoreClick,
+            String initialRoundValue, ScoreResult result, long borderColor, float borderWidth, TextStyle headerStyle,
+            TextStyle roundStyle, TextStyle dropdownLabelStyle, TextStyle dropdownTextStyle, TextStyle dropdownMenuStyle,
+            TextStyle dropdownItemStyle, TextStyle dropdownSelectedStyle, TextStyle errorTextStyle, Function1 onRoundSelected,
+            long progressColor, TextStyle primaryScoreStyle, TextStyle secondaryScoreStyle, BorderStroke retryBorder,
+            TextStyle retryButtonTextStyle, long scoreColor, Function1 onRetry, Function1 onScoreClick,
             androidx.compose.runtime.Composer parentComposer, int changed, int changed1, int changed2, int defaults) {
         int dirty2 = changed2;
         // Only these three parameters are checked. modifier, result and the three listeners may be
@@ -65,7 +72,7 @@ public abstract class ScoreCardWithHeaderKt {
         // flag does not describe a value computed here.
         int dirty;
         if ((defaults & 0x20) != 0) {
-            borderColor = c1_2.a.a(composer, c1_2.b).E();
+            borderColor = colorscheme.ColorSchemeColors.onSurfaceVariant(c1_2.a.a(composer, c1_2.b));
             dirty = changed & ~0x70000;
         } else {
             dirty = changed;
@@ -73,64 +80,64 @@ public abstract class ScoreCardWithHeaderKt {
         if ((defaults & 0x40) != 0) {
             borderWidth = d3.h_2.i(1);
         }
-        r0_2 actualHeaderStyle;
+        TextStyle actualHeaderStyle;
         if ((defaults & 0x80) != 0) {
-            actualHeaderStyle = (r0_2) composer.p(i3_2.d());
+            actualHeaderStyle = (TextStyle) composer.consume(i3_2.d());
             dirty &= 0xfe3fffff;
         } else {
             actualHeaderStyle = headerStyle;
         }
-        r0_2 actualRoundStyle;
+        TextStyle actualRoundStyle;
         if ((defaults & 0x100) != 0) {
-            actualRoundStyle = (r0_2) composer.p(i3_2.d());
+            actualRoundStyle = (TextStyle) composer.consume(i3_2.d());
             dirty &= 0xf1ffffff;
         } else {
             actualRoundStyle = roundStyle;
         }
-        r0_2 actualDropdownLabelStyle;
+        TextStyle actualDropdownLabelStyle;
         if ((defaults & 0x200) != 0) {
-            actualDropdownLabelStyle = (r0_2) composer.p(i3_2.d());
+            actualDropdownLabelStyle = (TextStyle) composer.consume(i3_2.d());
             dirty &= 0x8fffffff;
         } else {
             actualDropdownLabelStyle = dropdownLabelStyle;
         }
-        r0_2 actualDropdownTextStyle;
+        TextStyle actualDropdownTextStyle;
         int dirty1;
         if ((defaults & 0x400) != 0) {
-            actualDropdownTextStyle = (r0_2) composer.p(i3_2.d());
+            actualDropdownTextStyle = (TextStyle) composer.consume(i3_2.d());
             dirty1 = changed1 & ~0xe;
         } else {
             actualDropdownTextStyle = dropdownTextStyle;
             dirty1 = changed1;
         }
-        r0_2 actualDropdownMenuStyle;
+        TextStyle actualDropdownMenuStyle;
         if ((defaults & 0x800) != 0) {
             // 16777211 is 0xFFFFFB: every bit except bit 2 is set. Only the third value,
             // u2.b0_2.e.b(), replaces a field of the base style, and all other fields keep the
             // base's values.
-            actualDropdownMenuStyle = r0_2.c((r0_2) composer.p(i3_2.d()), 0L, 0L, u2.b0_2.e.b(), null, null, null, null,
+            actualDropdownMenuStyle = r0_2.c((TextStyle) composer.consume(i3_2.d()), 0L, 0L, u2.b0_2.e.b(), null, null, null, null,
                     0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             dirty1 &= ~0x70;
         } else {
             actualDropdownMenuStyle = dropdownMenuStyle;
         }
-        r0_2 actualDropdownItemStyle;
+        TextStyle actualDropdownItemStyle;
         if ((defaults & 0x1000) != 0) {
-            actualDropdownItemStyle = (r0_2) composer.p(i3_2.d());
+            actualDropdownItemStyle = (TextStyle) composer.consume(i3_2.d());
             dirty1 &= ~0x380;
         } else {
             actualDropdownItemStyle = dropdownItemStyle;
         }
-        r0_2 actualDropdownSelectedStyle;
+        TextStyle actualDropdownSelectedStyle;
         if ((defaults & 0x2000) != 0) {
-            actualDropdownSelectedStyle = (r0_2) composer.p(i3_2.d());
+            actualDropdownSelectedStyle = (TextStyle) composer.consume(i3_2.d());
             dirty1 &= ~0x1c00;
         } else {
             actualDropdownSelectedStyle = dropdownSelectedStyle;
         }
-        r0_2 actualErrorTextStyle;
+        TextStyle actualErrorTextStyle;
         if ((defaults & 0x4000) != 0) {
-            actualErrorTextStyle = (r0_2) composer.p(i3_2.d());
+            actualErrorTextStyle = (TextStyle) composer.consume(i3_2.d());
             dirty1 &= ~0xe000;
         } else {
             actualErrorTextStyle = errorTextStyle;
@@ -142,38 +149,38 @@ public abstract class ScoreCardWithHeaderKt {
             actualOnRoundSelected = onRoundSelected;
         }
         if ((defaults & 0x10000) != 0) {
-            progressColor = c1_2.a.a(composer, c1_2.b).K();
+            progressColor = colorscheme.ColorSchemeColors.onSurface(c1_2.a.a(composer, c1_2.b));
             dirty1 &= ~0x380000;
         }
-        r0_2 actualPrimaryScoreStyle;
+        TextStyle actualPrimaryScoreStyle;
         if ((defaults & 0x20000) != 0) {
             // 16777214 is 0xFFFFFE: only bit 0 is clear, so only the first value, o1_2.b.g(),
             // overrides the base style. The secondary score and retry text styles below follow the
             // same pattern.
-            actualPrimaryScoreStyle = r0_2.c((r0_2) composer.p(i3_2.d()), o1_2.b.g(), 0L, null, null, null, null, null,
+            actualPrimaryScoreStyle = r0_2.c((TextStyle) composer.consume(i3_2.d()), o1_2.b.g(), 0L, null, null, null, null, null,
                     0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty1 &= 0xfe3fffff;
         } else {
             actualPrimaryScoreStyle = primaryScoreStyle;
         }
-        r0_2 actualSecondaryScoreStyle;
+        TextStyle actualSecondaryScoreStyle;
         if ((0x40000 & defaults) != 0) {
-            actualSecondaryScoreStyle = r0_2.c((r0_2) composer.p(i3_2.d()), o1_2.b.a(), 0L, null, null, null, null,
+            actualSecondaryScoreStyle = r0_2.c((TextStyle) composer.consume(i3_2.d()), o1_2.b.a(), 0L, null, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214,
                     null);
             dirty1 &= 0xf1ffffff;
         } else {
             actualSecondaryScoreStyle = secondaryScoreStyle;
         }
-        q.h_2 actualRetryBorder;
+        BorderStroke actualRetryBorder;
         if ((0x80000 & defaults) != 0) {
             actualRetryBorder = q.i_2.a(d3.h_2.i(1), o1_2.b.g());
         } else {
             actualRetryBorder = retryBorder;
         }
-        r0_2 actualRetryButtonTextStyle;
+        TextStyle actualRetryButtonTextStyle;
         if ((0x100000 & defaults) != 0) {
-            actualRetryButtonTextStyle = r0_2.c((r0_2) composer.p(i3_2.d()), o1_2.b.g(), 0L, null, null, null, null,
+            actualRetryButtonTextStyle = r0_2.c((TextStyle) composer.consume(i3_2.d()), o1_2.b.g(), 0L, null, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214,
                     null);
             dirty2 = changed2 & ~0xe;
@@ -199,10 +206,10 @@ public abstract class ScoreCardWithHeaderKt {
         // The selected round is remembered across recompositions
         composer.startReplaceGroup(1020908541);
         Object remembered = composer.rememberedValue();
-        androidx.compose.runtime.Composer.a_2 composerCompanion = androidx.compose.runtime.Composer.a;
+        androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
         // The state is created from initialRoundValue only when the slot is empty. A different
         // initialRoundValue on a later call does not reset a round already chosen.
-        if (remembered == composerCompanion.a()) {
+        if (remembered == composerCompanion.getEmpty()) {
             remembered = p3_2.j(initialRoundValue, null, 2, null);
             composer.updateRememberedValue(remembered);
         }
@@ -210,16 +217,16 @@ public abstract class ScoreCardWithHeaderKt {
         composer.endReplaceGroup();
         // Outer column holding the header row and the result section
         w.c_2 arrangement = w.c_2.a;
-        w.c_2.m_2 verticalArrangement = arrangement.h();
-        Alignment.Companion alignment = Alignment.Companion;
-        h1.e_2.b_2 horizontalAlignment = alignment.k();
+        Arrangement.Vertical verticalArrangement = arrangement.h();
+        h1.e_2 alignment = h1.e_2.a;
+        Alignment.Horizontal horizontalAlignment = alignment.k();
         int columnFlags = (dirty & 0xe) >> 3;
-        e2.MeasurePolicy columnPolicy = w.h_2.a(verticalArrangement, horizontalAlignment, composer,
+        MeasurePolicy columnPolicy = w.h_2.a(verticalArrangement, horizontalAlignment, composer,
                 columnFlags & 0xe | columnFlags & 0x70);
         int columnKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
         androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         Modifier columnModifier = androidx.compose.ui.c_2.e(composer, actualModifier);
-        g2.g_2.a_2 nodeCompanion = g2.g_2.i3;
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Modifier finalModifier = actualModifier;
         Function0 columnFactory = nodeCompanion.getConstructor();
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -238,8 +245,8 @@ public abstract class ScoreCardWithHeaderKt {
         // The key hash is written only when i() is true or the stored value differs from
         // columnKeyHash. Every node below repeats this check with its own hash.
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
-            columnUpdater.w(columnKeyHash);
-            columnUpdater.t(columnKeyHash, setColumnKeyHash);
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, setColumnKeyHash);
         }
         e4_2.c(columnUpdater, columnModifier, nodeCompanion.getSetModifier());
         w.k_2 columnScope = w.k_2.a;
@@ -248,7 +255,7 @@ public abstract class ScoreCardWithHeaderKt {
         Modifier rowModifier = androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1,
                 null);
         // 54 is 0x36, which sets the fields of the first two arguments to 3 each.
-        e2.MeasurePolicy rowPolicy = w0_2.b(arrangement.e(), alignment.i(), composer, 54);
+        MeasurePolicy rowPolicy = w0_2.b(arrangement.e(), alignment.i(), composer, 54);
         int rowKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
         androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         Modifier rowMaterialized = androidx.compose.ui.c_2.e(composer, rowModifier);
@@ -267,8 +274,8 @@ public abstract class ScoreCardWithHeaderKt {
         e4_2.c(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
-            rowUpdater.w(rowKeyHash);
-            rowUpdater.t(rowKeyHash, setRowKeyHash);
+            rowUpdater.updateRememberedValue(rowKeyHash);
+            rowUpdater.apply(rowKeyHash, setRowKeyHash);
         }
         e4_2.c(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
         z0_2 rowScope = z0_2.a;
@@ -280,7 +287,7 @@ public abstract class ScoreCardWithHeaderKt {
         // 16 is the argument of the border shape, the gap under the header row and the error box's
         // bottom padding. Changing it here changes all three.
         float spacing = 16;
-        d0.f_2 borderShape = d0.g_2.c(d3.h_2.i(spacing));
+        RoundedCornerShape borderShape = d0.g_2.c(d3.h_2.i(spacing));
         // borderColor is reassigned above, so Java needs this copy before a local class can
         // capture it. The same holds for capturedBorderWidth, capturedProgressColor and
         // capturedScoreColor.
@@ -288,7 +295,7 @@ public abstract class ScoreCardWithHeaderKt {
         Modifier borderedModifier = q.f_2.f(modifierCompanion, borderWidth, capturedBorderColor,
                 borderShape);
         float horizontalPadding = d3.h_2.i(10);
-        r0_2 capturedHeaderStyle = actualHeaderStyle;
+        TextStyle capturedHeaderStyle = actualHeaderStyle;
         float capturedBorderWidth = borderWidth;
         Modifier dropdownModifier = androidx.compose.foundation.layout.q_2.j(borderedModifier,
                 horizontalPadding, d3.h_2.i(6));
@@ -300,7 +307,7 @@ public abstract class ScoreCardWithHeaderKt {
         boolean roundCallbackChanged = (changed1 & 0x70000 ^ 0x30000) > 131072 && composer.changed(actualOnRoundSelected)
                 || (changed1 & 0x30000) == 131072;
         Object rememberedRoundCallback = composer.rememberedValue();
-        if (roundCallbackChanged || rememberedRoundCallback == composerCompanion.a()) {
+        if (roundCallbackChanged || rememberedRoundCallback == composerCompanion.getEmpty()) {
             Function1 selectionListener = actualOnRoundSelected;
             final class RoundSelectedCallback extends Lambda implements Function1 {
                 RoundSelectedCallback() {
@@ -348,7 +355,7 @@ public abstract class ScoreCardWithHeaderKt {
             Modifier errorBoxModifier = androidx.compose.foundation.layout.q_2.m(
                     androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
                     d3.h_2.i(spacing), 7, null);
-            e2.MeasurePolicy errorBoxPolicy = androidx.compose.foundation.layout.f_2.g(alignment.e(), false);
+            MeasurePolicy errorBoxPolicy = androidx.compose.foundation.layout.f_2.g(alignment.e(), false);
             int errorBoxKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
             androidx.compose.runtime.CompositionLocalMap errorBoxLocals = composer.getCurrentCompositionLocalMap();
             Modifier errorBoxMaterialized = androidx.compose.ui.c_2.e(composer, errorBoxModifier);
@@ -367,13 +374,13 @@ public abstract class ScoreCardWithHeaderKt {
             e4_2.c(errorBoxUpdater, errorBoxLocals, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setErrorBoxKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (errorBoxUpdater.getInserting() || !Intrinsics.areEqual(errorBoxUpdater.rememberedValue(), errorBoxKeyHash)) {
-                errorBoxUpdater.w(errorBoxKeyHash);
-                errorBoxUpdater.t(errorBoxKeyHash, setErrorBoxKeyHash);
+                errorBoxUpdater.updateRememberedValue(errorBoxKeyHash);
+                errorBoxUpdater.apply(errorBoxKeyHash, setErrorBoxKeyHash);
             }
             e4_2.c(errorBoxUpdater, errorBoxMaterialized, nodeCompanion.getSetModifier());
             androidx.compose.foundation.layout.h_2 errorBoxScope = androidx.compose.foundation.layout.h_2.a;
-            h1.e_2.b_2 errorColumnAlignment = alignment.g();
-            e2.MeasurePolicy errorColumnPolicy = w.h_2.a(arrangement.h(), errorColumnAlignment, composer, 48);
+            Alignment.Horizontal errorColumnAlignment = alignment.g();
+            MeasurePolicy errorColumnPolicy = w.h_2.a(arrangement.h(), errorColumnAlignment, composer, 48);
             int errorColumnKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
             androidx.compose.runtime.CompositionLocalMap errorColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier errorColumnMaterialized = androidx.compose.ui.c_2.e(composer, modifierCompanion);
@@ -392,13 +399,13 @@ public abstract class ScoreCardWithHeaderKt {
             e4_2.c(errorColumnUpdater, errorColumnLocals, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setErrorColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (errorColumnUpdater.getInserting() || !Intrinsics.areEqual(errorColumnUpdater.rememberedValue(), errorColumnKeyHash)) {
-                errorColumnUpdater.w(errorColumnKeyHash);
-                errorColumnUpdater.t(errorColumnKeyHash, setErrorColumnKeyHash);
+                errorColumnUpdater.updateRememberedValue(errorColumnKeyHash);
+                errorColumnUpdater.apply(errorColumnKeyHash, setErrorColumnKeyHash);
             }
             e4_2.c(errorColumnUpdater, errorColumnMaterialized, nodeCompanion.getSetModifier());
             // dirty1<<6 moves errorTextStyle's 0xe000 to 0x380000. 65022 is 0xFDFE, whose clear
             // bits 0 and 9 are the message and the b3 argument.
-            i3_2.b(((ScoreResult.Error) result).getMessage(), null, 0L, 0L, null, null, null, 0L, null,
+            i3_2.b(((ScoreResult.Error) result).getErrorMessage(), null, 0L, 0L, null, null, null, 0L, null,
                     b3.j_2.h(b3.j_2.b.a()), 0L, 0, false, 0, 0, null, actualErrorTextStyle, composer, 0,
                     dirty1 << 6 & 0x380000, 65022);
             a1_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.i(8)), composer, 6);
@@ -408,7 +415,7 @@ public abstract class ScoreCardWithHeaderKt {
             boolean retryChanged = (changed2 & 0x380 ^ 0x180) > 256 && composer.changed(actualOnRetry)
                     || (changed2 & 0x180) == 256;
             Object rememberedRetry = composer.rememberedValue();
-            if (retryChanged || rememberedRetry == composerCompanion.a()) {
+            if (retryChanged || rememberedRetry == composerCompanion.getEmpty()) {
                 Function1 retryListener = actualOnRetry;
                 final class RetryClickCallback extends Lambda implements Function0 {
                     @Override
@@ -439,13 +446,13 @@ public abstract class ScoreCardWithHeaderKt {
             }
             Function0 retryClick = (Function0) rememberedRetry;
             composer.endReplaceGroup();
-            r0_2 capturedRetryStyle = actualRetryButtonTextStyle;
+            TextStyle capturedRetryStyle = actualRetryButtonTextStyle;
             final class RetryButtonContent extends Lambda implements Function3 {
                 RetryButtonContent() {
                     super(3);
                 }
 
-                public final void invoke(y0_2 $this$OutlinedButton, androidx.compose.runtime.Composer contentComposer,
+                public final void invoke(RowScope $this$OutlinedButton, androidx.compose.runtime.Composer contentComposer,
                         int contentChanged) {
                     Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
                     if ((contentChanged & 0x51) == 16 && contentComposer.getSkipping()) {
@@ -465,7 +472,7 @@ public abstract class ScoreCardWithHeaderKt {
 
                 @Override
                 public Object invoke(Object scope, Object contentComposer, Object contentChanged) {
-                    invoke((y0_2) scope, (androidx.compose.runtime.Composer) contentComposer,
+                    invoke((RowScope) scope, (androidx.compose.runtime.Composer) contentComposer,
                             ((Number) contentChanged).intValue());
                     return Unit.INSTANCE;
                 }
@@ -486,7 +493,7 @@ public abstract class ScoreCardWithHeaderKt {
             composer.startReplaceGroup(-926887894);
             Modifier loadingBoxModifier = androidx.compose.foundation.layout.t_2.h(modifierCompanion,
                     0.0F, 1, null);
-            e2.MeasurePolicy loadingBoxPolicy = androidx.compose.foundation.layout.f_2.g(alignment.e(), false);
+            MeasurePolicy loadingBoxPolicy = androidx.compose.foundation.layout.f_2.g(alignment.e(), false);
             int loadingBoxKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
             androidx.compose.runtime.CompositionLocalMap loadingBoxLocals = composer.getCurrentCompositionLocalMap();
             Modifier loadingBoxMaterialized = androidx.compose.ui.c_2.e(composer, loadingBoxModifier);
@@ -505,8 +512,8 @@ public abstract class ScoreCardWithHeaderKt {
             e4_2.c(loadingBoxUpdater, loadingBoxLocals, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setLoadingBoxKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (loadingBoxUpdater.getInserting() || !Intrinsics.areEqual(loadingBoxUpdater.rememberedValue(), loadingBoxKeyHash)) {
-                loadingBoxUpdater.w(loadingBoxKeyHash);
-                loadingBoxUpdater.t(loadingBoxKeyHash, setLoadingBoxKeyHash);
+                loadingBoxUpdater.updateRememberedValue(loadingBoxKeyHash);
+                loadingBoxUpdater.apply(loadingBoxKeyHash, setLoadingBoxKeyHash);
             }
             e4_2.c(loadingBoxUpdater, loadingBoxMaterialized, nodeCompanion.getSetModifier());
             androidx.compose.foundation.layout.h_2 loadingBoxScope = androidx.compose.foundation.layout.h_2.a;
@@ -544,19 +551,19 @@ public abstract class ScoreCardWithHeaderKt {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            r0_2 capturedRoundStyle = actualRoundStyle;
-            r0_2 capturedDropdownLabelStyle = actualDropdownLabelStyle;
-            r0_2 capturedDropdownTextStyle = actualDropdownTextStyle;
-            r0_2 capturedDropdownMenuStyle = actualDropdownMenuStyle;
-            r0_2 capturedDropdownItemStyle = actualDropdownItemStyle;
-            r0_2 capturedDropdownSelectedStyle = actualDropdownSelectedStyle;
-            r0_2 capturedErrorTextStyle = actualErrorTextStyle;
+            TextStyle capturedRoundStyle = actualRoundStyle;
+            TextStyle capturedDropdownLabelStyle = actualDropdownLabelStyle;
+            TextStyle capturedDropdownTextStyle = actualDropdownTextStyle;
+            TextStyle capturedDropdownMenuStyle = actualDropdownMenuStyle;
+            TextStyle capturedDropdownItemStyle = actualDropdownItemStyle;
+            TextStyle capturedDropdownSelectedStyle = actualDropdownSelectedStyle;
+            TextStyle capturedErrorTextStyle = actualErrorTextStyle;
             Function1 capturedOnRoundSelected = actualOnRoundSelected;
             long capturedProgressColor = progressColor;
-            r0_2 capturedPrimaryScoreStyle = actualPrimaryScoreStyle;
-            r0_2 capturedSecondaryScoreStyle = actualSecondaryScoreStyle;
-            q.h_2 capturedRetryBorder = actualRetryBorder;
-            r0_2 capturedRetryButtonTextStyle = actualRetryButtonTextStyle;
+            TextStyle capturedPrimaryScoreStyle = actualPrimaryScoreStyle;
+            TextStyle capturedSecondaryScoreStyle = actualSecondaryScoreStyle;
+            BorderStroke capturedRetryBorder = actualRetryBorder;
+            TextStyle capturedRetryButtonTextStyle = actualRetryButtonTextStyle;
             long capturedScoreColor = scoreColor;
             Function1 capturedOnRetry = actualOnRetry;
             Function1 capturedOnScoreClick = actualOnScoreClick;
@@ -586,7 +593,7 @@ public abstract class ScoreCardWithHeaderKt {
                     super(2);
                 }
             }
-            scopeUpdate.a(new RecomposeCallback());
+            scopeUpdate.updateScope(new RecomposeCallback());
         }
     }
 

@@ -35,6 +35,7 @@ import model.DropdownOption
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
+@JvmName("SimpleDropdown")
 fun SimpleDropdown(
     modifier: Modifier = Modifier,
     options: List<DropdownOption>,
@@ -44,7 +45,7 @@ fun SimpleDropdown(
     textStyle: TextStyle = LocalTextStyle.current,
     itemTextStyle: TextStyle = LocalTextStyle.current,
     selectedText: String? = null,
-    backgroundColor: Color = MaterialTheme.colorScheme.P(),
+    backgroundColor: Color = MaterialTheme.colorScheme.background,
     onSelected: ((DropdownOption) -> Unit)? = null
 ) {
     // Remembered without keys, so the index comes from selectedText only on first composition.

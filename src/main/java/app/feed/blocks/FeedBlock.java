@@ -825,11 +825,11 @@ public abstract sealed class FeedBlock {
             this(elements, timestamp);
         }
 
-        public final long getTimestamp() {
+        public final long getBackgroundColor() {
             return this.timestamp;
         }
 
-        public final List getElements() {
+        public final List<FeedBlock> getElements() {
             return this.elements;
         }
     }
@@ -1615,7 +1615,7 @@ public abstract sealed class FeedBlock {
             this.elements = elements;
         }
 
-        public final List getElements() {
+        public final List<FeedBlock> getElements() {
             return this.elements;
         }
 

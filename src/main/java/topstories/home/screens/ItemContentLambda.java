@@ -36,7 +36,7 @@ public final class ItemContentLambda extends Lambda implements Function4 {
         }
         // The body runs unless the masked flags equal 146 and q allows skipping. In that case N is
         // called instead.
-        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }

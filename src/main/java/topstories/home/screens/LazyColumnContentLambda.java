@@ -3,6 +3,7 @@ package topstories.home.screens;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -27,12 +28,12 @@ final class LazyColumnContentLambda extends Lambda implements Function1 {
 
     public final void content(LazyListScope $this$LazyColumn) {
         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-        final List list = this.uiState.getBlocks();
+        final List list = this.uiState.getUiBlocks();
         final EmptyKeyLambda emptyKeyLambda = EmptyKeyLambda.INSTANCE;
         // The count is taken when this runs, and KeyLambda and ItemContentLambda index into the
         // same list. That list must still hold that many items when they use it.
         final int size = list.size();
-        $this$LazyColumn.items(size, null, new KeyLambda(emptyKeyLambda, list), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContentLambda(list)));
+        $this$LazyColumn.items(size, null, new KeyLambda(emptyKeyLambda, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContentLambda(list)));
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import news.article.ArticleActions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -123,7 +124,7 @@ public abstract class TopStoriesHomeScreenKt {
         }
         // 126 marks the six long arguments after darkTheme as defaulted. Only darkTheme comes from
         // this call; it is worked out once per ContentScreen call, outside the body.
-        CompositionLocalKt.CompositionLocalProvider(BasicValsaRaColorLocal.getLocalBasicValsaRaColor().provides(new BasicValsaRaColor(darkTheme, 0L, 0L, 0L, 0L, 0L, 0L, 126, null)), ComposableLambdaKt.rememberComposableLambda(-20889373, true, new ContentScreenBody(), compilerData, 54), compilerData, ProvidedValue.$stable | 48);
+        CompositionLocalKt.CompositionLocalProvider(BasicValsaRaColorLocal.getLocalBasicValsaRaColor().provides(new BasicValsaRaColor(darkTheme, 0L, 0L, 0L, 0L, 0L, 0L, 126, null)), (Function2) ComposableLambdaKt.rememberComposableLambda(-20889373, true, new ContentScreenBody(), compilerData, 54), compilerData, ProvidedValue.$stable | 48);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -539,7 +540,7 @@ public abstract class TopStoriesHomeScreenKt {
                 compilerData.startReplaceGroup(-1410816152);
                 // Shifts fraction's bits down into the slot of toEmptyBlock's first argument.
                 // Example: dirty 48 gives (48 >> 3) & 14 = 6.
-                GenericBuilders.toEmptyBlock(fraction, compilerData, (dirty >> 3) & 14, 0);
+                GenericBuilders.toAdvertisement(fraction, compilerData, (dirty >> 3) & 14, 0);
                 compilerData.endReplaceGroup();
             } else if (contentBlock instanceof FeedBlock.FeaturedCarousalUIModel) {
                 compilerData.startReplaceGroup(-785542717);
@@ -565,7 +566,7 @@ public abstract class TopStoriesHomeScreenKt {
                 final Function1 onSecond = TrackingContext.INSTANCE.getCarousalInteraction();
                 // The interaction callback is wrapped to take a Boolean, and a null callback stays
                 // null. A null Boolean would throw on unboxing in invokeWithFlag.
-                GenericBuilders.toTeamsCarousal(teamsCarousalUIModel, onFirst, onSecond != null ? (Function1) (value -> {
+                GenericBuilders.toTeamsCarousal(teamsCarousalUIModel, onFirst, onSecond != null ? (ArticleActions) (value -> {
                     invokeWithFlag(onSecond, (Boolean) value);
                     return Unit.INSTANCE;
                 }) : null, compilerData, 520, 0);
@@ -762,7 +763,7 @@ public abstract class TopStoriesHomeScreenKt {
                 compilerData.startReplaceGroup(1037427218);
                 // retry sits in bits 1024 to 4096 of changed1. Shifting right by 3 and masking
                 // with 896 moves them to 128 to 512, the slot of ErrorScreen's third argument.
-                ErrorScreenKt.ErrorScreen(uiState.getErrorTitle(), uiState.getErrorMessage(), retry, compilerData, (changed1 >> 3) & 896, 0);
+                ErrorScreenKt.ErrorScreen(uiState.getPrimaryErrorMessage(), uiState.getSecondaryErrorMessage(), retry, compilerData, (changed1 >> 3) & 896, 0);
                 compilerData.endReplaceGroup();
             } else {
                 compilerData.startReplaceGroup(1037432666);

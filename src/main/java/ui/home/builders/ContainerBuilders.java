@@ -235,7 +235,7 @@ public abstract class ContainerBuilders {
                 o1_2.Values colors = o1_2.b;
                 // Elements inside this block use this BasicValsaRaColor, built from the
                 // secondary text color and colors.j().
-                CompositionLocalKt.CompositionLocalProvider(BasicValsaRaColorLocal.getLocalBasicValsaRaColor().provides(new BasicValsaRaColor(false, colors.j(), ThemeColors.getSecondaryText(), ThemeColors.getSecondaryText(), ThemeColors.getSecondaryText(), colors.j(), 0L, 65, null)), ComposableLambdaKt.rememberComposableLambda(-1212678866, true, new Function2<Composer, Integer, Unit>() {
+                CompositionLocalKt.CompositionLocalProvider(BasicValsaRaColorLocal.getLocalBasicValsaRaColor().provides(new BasicValsaRaColor(false, colors.j(), ThemeColors.getSecondaryText(), ThemeColors.getSecondaryText(), ThemeColors.getSecondaryText(), colors.j(), 0L, 65, null)), (Function2) ComposableLambdaKt.rememberComposableLambda(-1212678866, true, new Function2<Composer, Integer, Unit>() {
                     @Override
                     public Unit invoke(Composer listComposer, Integer listChanged) {
                         invoke(listComposer, listChanged.intValue());

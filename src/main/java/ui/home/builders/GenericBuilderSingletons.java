@@ -1,7 +1,7 @@
 package ui.home.builders;
 
 import androidx.compose.foundation.layout.q_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.n_2;
 
 import carousel.BannerAdKt;
@@ -20,10 +20,10 @@ public final class GenericBuilderSingletons {
      * Built once when the class loads, so every caller shares this single lambda instance; its key
      * 2097292080 matches the trace call inside it.
      */
-    public static Function2 lambda1 = c1.d_2.c(2097292080, false, new Function2<k_2, Integer, Unit>() {
-        public final void invoke(k_2 composer, int changed) {
-            if ((changed & 11) == 2 && composer.l()) {
-                composer.N();
+    public static Function2 lambda1 = c1.d_2.c(2097292080, false, new Function2<Composer, Integer, Unit>() {
+        public final void invoke(Composer composer, int changed) {
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
             if (n_2.H()) {
@@ -31,14 +31,14 @@ public final class GenericBuilderSingletons {
             }
             // The ad unit id is read from the banner_ad_unit_id string resource each time this
             // runs, not stored in the lambda.
-            BannerAdKt.BannerAd(q_2.m(androidx.compose.ui.e_2.a_5, 0.0F, 0.0F, 0.0F, h_2.i(32), 7, null), null, l2.h_2.a(R.string.banner_ad_unit_id, composer, 0), null, 0L, 0L, false, null, false, composer, 6, 506);
+            BannerAdKt.BannerAd(q_2.m(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 0.0F, h_2.i(32), 7, null), null, l2.h_2.a(R.string.banner_ad_unit_id, composer, 0), null, 0L, 0L, false, null, false, composer, 6, 506);
             if (n_2.H()) {
                 n_2.O();
             }
         }
 
         @Override
-        public Unit invoke(k_2 composer, Integer changed) {
+        public Unit invoke(Composer composer, Integer changed) {
             invoke(composer, changed.intValue());
             return Unit.INSTANCE;
         }

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
-import androidx.lifecycle.HasDefaultViewModelCreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -985,7 +985,7 @@ public abstract class GenericBuilders {
             ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(current, $composer2, 0);
             $composer2.startReplaceableGroup(1729797275);
             // Owners without default creation extras get CreationExtras.Empty.
-            CreationExtras extras = current instanceof HasDefaultViewModelCreationExtras ? ((HasDefaultViewModelCreationExtras) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             ViewModel model = ViewModelKt.viewModel(TopStoriesHomeViewModel.class, current, null, factory, extras, $composer2, 36936, 0);
             $composer2.endReplaceableGroup();
             $composer2.endReplaceableGroup();
@@ -1145,7 +1145,7 @@ public abstract class GenericBuilders {
             }
             ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(current, $composer2, 0);
             $composer2.startReplaceableGroup(1729797275);
-            CreationExtras extras = current instanceof HasDefaultViewModelCreationExtras ? ((HasDefaultViewModelCreationExtras) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             ViewModel model = ViewModelKt.viewModel(TopStoriesHomeViewModel.class, current, null, factory, extras, $composer2, 36936, 0);
             $composer2.endReplaceableGroup();
             $composer2.endReplaceableGroup();
@@ -1222,7 +1222,7 @@ public abstract class GenericBuilders {
                     // The second flag word is 0x6000000, three bits below the 0x30000000 in the
                     // non-cricket call. dateStyle is absent here, so the arguments after it sit
                     // one slot earlier.
-                    CricketScoreCardWithHeaderKt.CricketScoreCardWithHeader(modifier, title, roundOptions, currentRound, scoreListUiState, 0L, 0.0F, titleStyle, headerStyle, bodyStyle, teamStyle, roundStyle, detailStyle, overStyle, resultStyle,
+                    CricketScoreCardWithHeaderKt.cricketScoreCardWithHeader(modifier, title, roundOptions, currentRound, scoreListUiState, 0L, 0.0F, titleStyle, headerStyle, bodyStyle, teamStyle, roundStyle, detailStyle, overStyle, resultStyle,
                             new ScorecardRoundListener(scoreViewModel, $this$toCricketScorecardWithHeader), 0L, roundLabelStyle, roundBorder, selectorStyle, primaryColor,
                             new ScorecardRoundStringListener(scoreViewModel, $this$toCricketScorecardWithHeader),
                             new ScorecardResultListener(scoreCardSelected, $this$toCricketScorecardWithHeader),

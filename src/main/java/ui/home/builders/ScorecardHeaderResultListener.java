@@ -30,7 +30,7 @@ final class ScorecardHeaderResultListener extends Lambda implements Function1 {
         // all its cards report the same type.
         Function2 function2 = this.$onScoreCardSelected;
         if (function2 != null) {
-            function2.invoke(scoreCardUiModel.getCardUrl(), this.$this_toScorecardWithHeader.getSportsType());
+            function2.invoke(scoreCardUiModel.getFixtureId(), this.$this_toScorecardWithHeader.getSportsType());
         }
     }
 

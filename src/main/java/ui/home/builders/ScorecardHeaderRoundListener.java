@@ -1,7 +1,7 @@
 package ui.home.builders;
 
 import app.feed.blocks.FeedBlock;
-import app.feed.blocks.ScorecardRequest;
+import homeui.TopStoriesHomeEvent;
 
 import com.sylavel.taldatia.topstories.viewmodel.TopStoriesHomeViewModel;
 
@@ -31,7 +31,7 @@ final class ScorecardHeaderRoundListener extends Lambda implements Function1 {
         // The option's number must parse as an int. Options from toScorecardWithHeader hold
         // String.valueOf of a round number; other text throws NumberFormatException and no event
         // is sent.
-        this.$viewModel.setEvent(new ScorecardRequest.FetchScorecardFixtures(this.$this_toScorecardWithHeader.getSportsType(), this.$this_toScorecardWithHeader.getSeries(), this.$this_toScorecardWithHeader.getSeasonId(), Integer.parseInt(it.getNumber()), this.$this_toScorecardWithHeader.getRoute()));
+        this.$viewModel.setEvent(new TopStoriesHomeEvent.FetchScoreCard(this.$this_toScorecardWithHeader.getSportsType(), this.$this_toScorecardWithHeader.getSeries(), this.$this_toScorecardWithHeader.getSeasonId(), Integer.parseInt(it.getValue()), this.$this_toScorecardWithHeader.getRoute()));
     }
 
     @Override

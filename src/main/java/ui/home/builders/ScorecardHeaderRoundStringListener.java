@@ -1,7 +1,7 @@
 package ui.home.builders;
 
 import app.feed.blocks.FeedBlock;
-import app.feed.blocks.ScorecardRequest;
+import homeui.TopStoriesHomeEvent;
 
 import com.sylavel.taldatia.topstories.viewmodel.TopStoriesHomeViewModel;
 
@@ -28,7 +28,7 @@ final class ScorecardHeaderRoundStringListener extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(selectedRound, "selectedRound");
         // selectedRound must parse as a decimal int. An empty or non-numeric string throws
         // NumberFormatException before setEvent is called, so nothing is fetched.
-        this.$viewModel.setEvent(new ScorecardRequest.FetchScorecardFixtures(this.$this_toScorecardWithHeader.getSportsType(), this.$this_toScorecardWithHeader.getSeries(), this.$this_toScorecardWithHeader.getSeasonId(), Integer.parseInt(selectedRound), this.$this_toScorecardWithHeader.getRoute()));
+        this.$viewModel.setEvent(new TopStoriesHomeEvent.FetchScoreCard(this.$this_toScorecardWithHeader.getSportsType(), this.$this_toScorecardWithHeader.getSeries(), this.$this_toScorecardWithHeader.getSeasonId(), Integer.parseInt(selectedRound), this.$this_toScorecardWithHeader.getRoute()));
     }
 
     ScorecardHeaderRoundStringListener(TopStoriesHomeViewModel topStoriesHomeViewModel, FeedBlock.ScoreCardWithHeaderUIModel scoreCardWithHeaderUIModel) {

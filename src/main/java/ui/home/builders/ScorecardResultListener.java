@@ -30,7 +30,7 @@ final class ScorecardResultListener extends Lambda implements Function1 {
         // every card in it reports the same type.
         Function2 function2 = this.$onScoreCardSelected;
         if (function2 != null) {
-            function2.invoke(scoreCardUiModel.getCardUrl(), this.$this_toCricketScorecardWithHeader.getSportsType());
+            function2.invoke(scoreCardUiModel.getFixtureId(), this.$this_toCricketScorecardWithHeader.getSportsType());
         }
     }
 

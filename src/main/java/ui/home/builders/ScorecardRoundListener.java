@@ -1,7 +1,7 @@
 package ui.home.builders;
 
 import app.feed.blocks.FeedBlock;
-import app.feed.blocks.ScorecardRequest;
+import homeui.TopStoriesHomeEvent;
 
 import com.sylavel.taldatia.topstories.viewmodel.TopStoriesHomeViewModel;
 
@@ -31,7 +31,7 @@ final class ScorecardRoundListener extends Lambda implements Function1 {
         // The option's number must parse as an int. Options built in toCricketScorecardWithHeader
         // hold String.valueOf of a round number, so they parse back; other text throws
         // NumberFormatException and no event is sent.
-        this.$viewModel.setEvent(new ScorecardRequest.FetchCricketScorecardFixtures(this.$this_toCricketScorecardWithHeader.getSportsType(), this.$this_toCricketScorecardWithHeader.getSeries(), this.$this_toCricketScorecardWithHeader.getSeasonId(), Integer.parseInt(it.getNumber()), this.$this_toCricketScorecardWithHeader.getRoute()));
+        this.$viewModel.setEvent(new TopStoriesHomeEvent.FetchCricketScoreCard(this.$this_toCricketScorecardWithHeader.getSportsType(), this.$this_toCricketScorecardWithHeader.getSeries(), this.$this_toCricketScorecardWithHeader.getSeasonId(), Integer.parseInt(it.getValue()), this.$this_toCricketScorecardWithHeader.getRoute()));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ui.home.builders;
 
 import app.feed.blocks.FeedBlock;
-import app.feed.blocks.ScorecardRequest;
+import homeui.TopStoriesHomeEvent;
 
 import com.sylavel.taldatia.topstories.viewmodel.TopStoriesHomeViewModel;
 
@@ -28,7 +28,7 @@ final class ScorecardRoundStringListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(selectedRound, "selectedRound");
         // selectedRound must parse as a decimal int. An empty or non-numeric string throws
         // NumberFormatException before setEvent is called, so no fetch is requested.
-        this.$viewModel.setEvent(new ScorecardRequest.FetchCricketScorecardFixtures(this.$this_toCricketScorecardWithHeader.getSportsType(), this.$this_toCricketScorecardWithHeader.getSeries(), this.$this_toCricketScorecardWithHeader.getSeasonId(), Integer.parseInt(selectedRound), this.$this_toCricketScorecardWithHeader.getRoute()));
+        this.$viewModel.setEvent(new TopStoriesHomeEvent.FetchCricketScoreCard(this.$this_toCricketScorecardWithHeader.getSportsType(), this.$this_toCricketScorecardWithHeader.getSeries(), this.$this_toCricketScorecardWithHeader.getSeasonId(), Integer.parseInt(selectedRound), this.$this_toCricketScorecardWithHeader.getRoute()));
     }
 
     ScorecardRoundStringListener(TopStoriesHomeViewModel topStoriesHomeViewModel, FeedBlock.CricketScoreCardWithHeaderUIModel cricketScoreCardWithHeaderUIModel) {

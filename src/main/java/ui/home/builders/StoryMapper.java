@@ -1146,7 +1146,7 @@ public abstract class StoryMapper {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1329902747, i, -1, "com.sylavel.taldatia.topstories.ui.home.builders.ToValsaRa.<anonymous> (CoreValsaRaBuilders.kt:153)");
                 }
-                NewsStoryToCommonUIBlockBuilders.ToTwoThumbnailRowValsaRa($this$toValsaRaCollapsible.getIds(), function12, function1, $composer4, 8, 0);
+                NewsStoryToCommonUIBlockBuilders.ToTwoThumbnailRowValsaRa($this$toValsaRaCollapsible.getNews(), function12, function1, $composer4, 8, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

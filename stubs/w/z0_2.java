@@ -1,0 +1,9 @@
+package w;
+
+/** Minified name of Compose's RowScopeInstance: a is the row's scope, as the code holds it. */
+public final class z0_2 {
+    public static final z0_2 a = new z0_2();
+
+    private z0_2() {
+    }
+}
