@@ -3,6 +3,7 @@
 package colorscheme
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.toArgb
 
 /** Hand-on for Java: Material 3's ColorScheme colours are value classes that Java can't read. */
 fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
@@ -21,3 +22,9 @@ fun inverseSurface(scheme: ColorScheme): Long = scheme.inverseSurface.value.toLo
 
 /** onPrimary: text and icons on the primary colour (a filled button's label). */
 fun onPrimary(scheme: ColorScheme): Long = scheme.onPrimary.value.toLong()
+
+/** onBackground: text on the background colour. */
+fun onBackground(scheme: ColorScheme): Long = scheme.onBackground.value.toLong()
+
+/** A colour (as Java holds it, its packed Long) as the ARGB Int the View system takes. */
+fun argb(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()

@@ -10,3 +10,7 @@ import androidx.compose.ui.unit.Dp
 // Minified name of Compose's RoundedCornerShapeKt; c is RoundedCornerShape(size: Dp), which Java can't call.
 
 fun c(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
+
+/** f is CircleShape. */
+@JvmName("f")
+fun f(): RoundedCornerShape = androidx.compose.foundation.shape.CircleShape

@@ -35,6 +35,14 @@ class o1_2 private constructor() {
         @JvmName("l")
         fun l(value: Color): Color? = value
 
+        /** p is copy with its defaults (a set mask bit keeps the colour's own component). */
+        @JvmStatic
+        @JvmName("p")
+        fun p(value: Color, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Color = value.copy(
+            if (mask and 1 != 0) value.alpha else alpha, if (mask and 2 != 0) value.red else red,
+            if (mask and 4 != 0) value.green else green, if (mask and 8 != 0) value.blue else blue,
+        )
+
         @JvmStatic
         @JvmName("r")
         fun r(first: Color, second: Color): Boolean = first == second

@@ -9,5 +9,9 @@ data class ArticleSourceResult(
     val imageUrl: String? = null,
     val twitterHandle: String? = null,
     val isImageVisible: Boolean = false,
-    val isBylineVisible: Boolean = false
+    val isBylineVisible: Boolean = false,
+    /** The authors' ids, in the byline's order (a tapped name hands on the id at its place). */
+    val authors: List<String> = emptyList(),
+    /** The authors' profiles, handed on with a tapped name. */
+    val authorDetails: List<com.sylavel.api.content.model.AbstractContent.AuthorProfile>? = null
 )

@@ -13,3 +13,7 @@ val LocalSpace: ProvidableCompositionLocal<Space2> = staticCompositionLocalOf {
 /** The same local as LocalSpace, under the name some callers read it by. */
 val LocalSpacing: ProvidableCompositionLocal<Space2>
     get() = LocalSpace
+
+/** The same local as LocalSpace, under the name the article's body text reads it by. */
+val LocalSpace2: ProvidableCompositionLocal<Space2>
+    get() = LocalSpace

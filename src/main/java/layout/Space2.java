@@ -184,6 +184,11 @@ public final class Space2 {
     return s80;
   }
 
+  /** The side of an icon beside a line of text. */
+  public final float getIconSize() {
+    return s20;
+  }
+
   public final float getS80() {
     return s80;
   }

@@ -30,7 +30,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import article.ArticleSourceResult;
 
-import com.sylavel.taldatia.article.R$drawable;
+import com.sylavel.taldatia.article.R;
 
 import d3.w_2;
 
@@ -194,10 +194,10 @@ public abstract class AuthorBlockKt {
         // Both the visibility flag and a non-null URL are needed. Without them the byline starts
         // at the row's edge.
         if (data.isImageVisible() && imageUrl != null) {
-            l8.f_2 painter = l8.u_2.b(new i_2.a_2(context).c(imageUrl).n(R$drawable.background_temp).v(v8.h_2.d).b(),
+            coil.compose.AsyncImagePainter painter = l8.u_2.b(new i_2.a_2(context).c(imageUrl).n(R.drawable.background_temp).v(v8.h_2.d).b(),
                     null, null, null, 0, null, restartComposer, 8, 62);
             // The author image is only shown once it has loaded successfully
-            if (painter.B() instanceof l8.f_2.b_2.d_2) {
+            if (painter.getState() instanceof coil.compose.AsyncImagePainter.State.Success) {
                 // The 64 passed here sizes the image. spacing.getS16() is the only padding side
                 // supplied, which separates the image from the byline.
                 y_2.a(painter, "",
@@ -275,7 +275,7 @@ public abstract class AuthorBlockKt {
                 twitterUpdater.apply(twitterKeyHash, twitterSetKeyHash);
             }
             e4_2.c(twitterUpdater, twitterRowModifier, node.getSetModifier());
-            t1.d_2 twitterIcon = l2.d_2.c(R$drawable.ic_twitter_new, restartComposer, 0);
+            androidx.compose.ui.graphics.painter.Painter twitterIcon = l2.d_2.c(R.drawable.ic_twitter_new, restartComposer, 0);
             c1_2 iconTheme = c1_2.a;
             int iconThemeKey = c1_2.b;
             long iconTint = ColorSchemeColors.primary(iconTheme.a(restartComposer, iconThemeKey));
@@ -488,7 +488,7 @@ public abstract class AuthorBlockKt {
                     String name = (String) item;
                     int nameStart = builder.getLength();
                     builder.append(name);
-                    builder.addStyle(new c0_2(authorColor, w_2.g(14), null, null, null, null, null, 0L, null, null, null, 0L,
+                    builder.addStyle(c0_2.a(authorColor, w_2.g(14), null, null, null, null, null, 0L, null, null, null, 0L,
                             null, null, null, null, 65532, null), nameStart, nameStart + name.length());
                     // The index is stored as a string and parsed back by AuthorClickAt. Positions
                     // in names and in authors must therefore stay aligned.
@@ -502,7 +502,7 @@ public abstract class AuthorBlockKt {
                         }
                         int separatorStart = builder.getLength();
                         builder.append(separator);
-                        builder.addStyle(new c0_2(separatorColor, w_2.g(14), null, null, null, null, null, 0L, null, null,
+                        builder.addStyle(c0_2.a(separatorColor, w_2.g(14), null, null, null, null, null, 0L, null, null,
                                 null, 0L, null, null, null, null, 65532, null), separatorStart,
                                 separator.length() + separatorStart);
                     }

@@ -23,7 +23,8 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.e4_2;
+import colorscheme.ColorSchemeColors;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -50,7 +51,7 @@ import kotlin.text.StringsKt;
 
 import logging.DebugLog;
 
-import story.StoryMapper;
+import storyutils.StoryMapper;
 
 import ui.theme.color.ThemeColorsKt;
 
@@ -119,11 +120,11 @@ public abstract class BodyTextKt {
             // when AndroidView first creates its view.
             final BodyTextView textView = new BodyTextView(context);
             textView.setTypeface(typeface);
-            int textColor = ColorKt.k(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).E());
+            int textColor = ColorSchemeColors.argb(ColorSchemeColors.onBackground(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable)));
             textView.setTextColor(textColor);
             LinkMovementMethod linkMovementMethod = new LinkMovementMethod();
             textView.setMovementMethod(linkMovementMethod);
-            int linkColor = ColorKt.k(ThemeColorsKt.getPrimaryDarkWhenDarkElseBlue400(restartComposer, 0));
+            int linkColor = ColorSchemeColors.argb(ThemeColorsKt.getPrimaryDarkWhenDarkElseBlue400(restartComposer, 0));
             textView.setLinkTextColor(linkColor);
             // Unit 2 is scaled pixels, so the 16 follows the user's font scale.
             textView.setTextSize(2, 16.0F);
@@ -169,13 +170,13 @@ public abstract class BodyTextKt {
             };
             // This replaces the movement method set above, so link taps go through the override.
             textView.setMovementMethod(urlMovementMethod);
-            long bodyTextcolor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).P();
-            Modifier modifier1 = BackgroundKt.d(modifier, bodyTextcolor, null, 2, null);
-            Modifier modifier2 = PaddingKt.k(modifier1, space.getS24(), 0.0F, 2, null);
-            MeasurePolicy measurePolicy = BoxKt.g(Alignment.Companion.o(), false);
+            long bodyTextcolor = ColorSchemeColors.background(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
+            Modifier modifier1 = androidx.compose.foundation.b_2.d(modifier, bodyTextcolor, null, 2, null);
+            Modifier modifier2 = androidx.compose.foundation.layout.q_2.k(modifier1, space.getS24(), 0.0F, 2, null);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             final int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            final Modifier modifier3 = ComposedModifierKt.e(restartComposer, modifier2);
+            final Modifier modifier3 = ComposedModifierKt.materializeModifier(restartComposer, modifier2);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             final Function0 nodeFactory = uiNode.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -191,9 +192,9 @@ public abstract class BodyTextKt {
                 restartComposer.useNode();
             }
 
-            final Composer updater = Updater.a(restartComposer);
-            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            final Composer updater = e4_2.a(restartComposer);
+            e4_2.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            e4_2.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             final Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written to the node only on insert or when it differs from the
             // remembered one.
@@ -202,7 +203,7 @@ public abstract class BodyTextKt {
                 updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
 
-            Updater.c(updater, modifier3, uiNode.getSetModifier());
+            e4_2.c(updater, modifier3, uiNode.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
             // Always hands back the text view built above
@@ -221,7 +222,7 @@ public abstract class BodyTextKt {
                 }
             }
             TextViewFactory reusable = new TextViewFactory();
-            restartComposer.X(559521896);
+            restartComposer.startReplaceGroup(559521896);
             // 4 in the rowText bits means the text changed since the last run.
             boolean textChanged = (dirty & 14) == 4;
             Object updateValue = restartComposer.rememberedValue();
@@ -249,7 +250,7 @@ public abstract class BodyTextKt {
             }
 
             final Function1 updateBlock = (Function1) updateValue;
-            restartComposer.R();
+            restartComposer.endReplaceGroup();
             // Only the modifier's change bits are passed on to AndroidView.
             int androidViewFlags = dirty & 112;
             AndroidView_androidKt.AndroidView(reusable, modifier, updateBlock, restartComposer, androidViewFlags, 0);

@@ -15,7 +15,13 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.e4_2;
+import androidx.compose.foundation.b_2;
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.t_2;
+import o1.e1_2;
+import o1.o1_2;
+import q2.r0_2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -31,7 +37,7 @@ import androidx.compose.ui.unit.Dp;
 
 import carousel.VideoCardKt;
 
-import format.DurationFormatter;
+import formatting.DurationFormatter;
 
 import image.RemoteImageKt;
 
@@ -115,7 +121,7 @@ public abstract class PremiumVideoBlockerKt {
             // passed by the caller.
             Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier boxModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+            Modifier boxModifier = t_2.h(modifierCompanion, 0.0F, 1, null);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -134,9 +140,9 @@ public abstract class PremiumVideoBlockerKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeComposer = Updater.a(restartComposer);
-            Updater.c(nodeComposer, boxPolicy, node.getSetMeasurePolicy());
-            Updater.c(nodeComposer, localMap, node.getSetResolvedCompositionLocals());
+            Composer nodeComposer = e4_2.a(restartComposer);
+            e4_2.c(nodeComposer, boxPolicy, node.getSetMeasurePolicy());
+            e4_2.c(nodeComposer, localMap, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash = node.getSetCompositeKeyHash();
             // The key hash is written to the node only when it is new or differs from the
             // remembered value.
@@ -144,24 +150,24 @@ public abstract class PremiumVideoBlockerKt {
                 nodeComposer.updateRememberedValue(keyHash);
                 nodeComposer.apply(keyHash, setKeyHash);
             }
-            Updater.c(nodeComposer, materializedModifier, node.getSetModifier());
+            e4_2.c(nodeComposer, materializedModifier, node.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            Modifier imageModifier = SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
+            Modifier imageModifier = t_2.f(modifierCompanion, 0.0F, 1, null);
             String text = "";
             RemoteImageKt.remoteImage(context, imageModifier, articleImage == null ? "" : articleImage,
-                    ContentScale.Companion.d(), null, restartComposer, 3128, 16);
+                    ContentScale.Companion.getCrop(), null, restartComposer, 3128, 16);
             // matchParentSize takes the Box's size after the image is measured, so the gradient
             // and card cover the image area without changing the Box size.
             Modifier overlayBase = boxScope.matchParentSize(modifierCompanion);
             Brush.Companion brushCompanion = Brush.Companion;
             Color[] gradientColors = new Color[3];
             Color.Companion colorCompanion = Color.Companion;
-            gradientColors[0] = Color.l(colorCompanion.a());
-            gradientColors[1] = Color.l(Color.p(colorCompanion.a(), 0.5F, 0.0F, 0.0F, 0.0F, 14, null));
-            gradientColors[2] = Color.l(Color.p(colorCompanion.a(), 0.5F, 0.0F, 0.0F, 0.0F, 14, null));
-            Modifier overlayModifier = PaddingKt.i(BackgroundKt.background$default(overlayBase,
-                    Brush.Companion.h(brushCompanion, CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 0, 14, null),
-                    null, 0.0F, 6, null), Dp.i(16));
+            gradientColors[0] = o1_2.l(o1_2.b.a());
+            gradientColors[1] = o1_2.l(o1_2.p(o1_2.b.a(), 0.5F, 0.0F, 0.0F, 0.0F, 14, null));
+            gradientColors[2] = o1_2.l(o1_2.p(o1_2.b.a(), 0.5F, 0.0F, 0.0F, 0.0F, 14, null));
+            Modifier overlayModifier = q_2.i(b_2.b(overlayBase,
+                    e1_2.a_2.h(null, CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 0, 14, null),
+                    null, 0.0F, 6, null), d3.h_2.i(16));
             boolean darkTheme = ThemeKt.isDarkTheme(restartComposer, 0);
             String durationText = DurationFormatter.INSTANCE.format(readTime);
             if (headline != null) {
@@ -172,24 +178,24 @@ public abstract class PremiumVideoBlockerKt {
             long secondAccentColor = palette.getAccent();
             c1_2 theme = c1_2.a;
             int themeStable = c1_2.b;
-            TextStyle baseStyle = theme.c(restartComposer, themeStable).k();
+            TextStyle baseStyle = theme.c(restartComposer, themeStable).getBodyMedium();
             long textColor = palette.getTextOnDark();
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            TextStyle firstStyle = TextStyle.c(baseStyle, textColor, 0L, fontWeights.b(), null, null, null, null, 0L,
+            TextStyle firstStyle = r0_2.c(baseStyle, textColor, 0L, fontWeights.getBold(), null, null, null, null, 0L,
                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null);
-            TextStyle secondStyle = TextStyle.c(theme.c(restartComposer, themeStable).k(), palette.getTextOnDark(), 0L,
-                    fontWeights.b(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
+            TextStyle secondStyle = r0_2.c(theme.c(restartComposer, themeStable).getBodyMedium(), palette.getTextOnDark(), 0L,
+                    fontWeights.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                     null, null, null, 0, 0, null, 16777210, null);
-            TextStyle thirdStyle = TextStyle.c(theme.c(restartComposer, themeStable).k(), palette.getTextOnDark(), 0L,
-                    fontWeights.b(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
+            TextStyle thirdStyle = r0_2.c(theme.c(restartComposer, themeStable).getBodyMedium(), palette.getTextOnDark(), 0L,
+                    fontWeights.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                     null, null, null, 0, 0, null, 16777210, null);
-            TextStyle plainStyle = TextStyle.c(theme.c(restartComposer, themeStable).k(), palette.getTextOnDark(), 0L,
+            TextStyle plainStyle = r0_2.c(theme.c(restartComposer, themeStable).getBodyMedium(), palette.getTextOnDark(), 0L,
                     null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null,
                     null, 0, 0, null, 16777214, null);
-            TextStyle secondaryStyle = TextStyle.c(theme.c(restartComposer, themeStable).k(),
+            TextStyle secondaryStyle = r0_2.c(theme.c(restartComposer, themeStable).getBodyMedium(),
                     palette.getTextOnDarkSecondary(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-            long scrimColor = Color.p(colorCompanion.a(), 0.5F, 0.0F, 0.0F, 0.0F, 14, null);
+            long scrimColor = o1_2.p(o1_2.b.a(), 0.5F, 0.0F, 0.0F, 0.0F, 14, null);
             // Each remembered callback sits in its own replace group. rememberedValue reads the
             // next slot by position, so the login group must stay before the subscribe group.
             restartComposer.startReplaceGroup(-1496787731);

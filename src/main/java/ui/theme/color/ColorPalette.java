@@ -170,6 +170,21 @@ public final class ColorPalette {
      */
     private ColorPalette() {}
 
+    /** The accent: a locked video's label and its subscribe button. */
+    public final long getAccent() {
+        return paletteColor47;
+    }
+
+    /** Text on a dark picture or scrim. */
+    public final long getTextOnDark() {
+        return paletteColor01;
+    }
+
+    /** Secondary text on a dark picture or scrim. */
+    public final long getTextOnDarkSecondary() {
+        return paletteColor41;
+    }
+
     public final long getPaletteColor09() {
         return paletteColor09;
     }
