@@ -2,9 +2,9 @@ package b3
 
 import androidx.compose.ui.text.style.TextOverflow
 
-/** Minified name of Compose's TextOverflow (a value class over an Int); a is its companion, whose members hand on to TextOverflow's. */
+/** Minified name of Compose's TextOverflow (a value class over an Int); a is its companion (of type a_2), whose members hand on to TextOverflow's. */
 class t_2 private constructor() {
-    class Values internal constructor() {
+    class a_2 internal constructor() {
         @JvmName("b")
         fun b(): TextOverflow = TextOverflow.Ellipsis
 
@@ -14,6 +14,6 @@ class t_2 private constructor() {
 
     companion object {
         @JvmField
-        val a = Values()
+        val a = a_2()
     }
 }

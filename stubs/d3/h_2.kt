@@ -1,14 +1,25 @@
-@file:JvmName("h_2")
-
 package d3
 
 import androidx.compose.ui.unit.Dp
 
-/** Minified name of Compose's Dp (a value class over a Float): i is its constructor, m, p and q its equals, hashCode and toString. */
-fun i(value: Float): Float = Dp(value).value
+/**
+ * Minified name of Compose's Dp (a value class over a Float): i is its constructor, m, p and q its
+ * equals, hashCode and toString; as a type, a boxed Dp, whose r() is its value.
+ */
+class h_2 private constructor(private val value: Float) {
+    fun r(): Float = value
 
-fun m(first: Float, second: Float): Boolean = Dp(first) == Dp(second)
+    companion object {
+        @JvmStatic
+        fun i(value: Float): Float = Dp(value).value
 
-fun p(value: Float): Int = Dp(value).hashCode()
+        @JvmStatic
+        fun m(first: Float, second: Float): Boolean = Dp(first) == Dp(second)
 
-fun q(value: Float): String = Dp(value).toString()
+        @JvmStatic
+        fun p(value: Float): Int = Dp(value).hashCode()
+
+        @JvmStatic
+        fun q(value: Float): String = Dp(value).toString()
+    }
+}

@@ -2,11 +2,17 @@ package h1;
 
 import androidx.compose.ui.Alignment;
 
-/** Minified name of Compose's Alignment; a is its companion, each member hands on to Alignment.Companion. */
-public final class e_2 {
-    public static final e_2 a = new e_2();
+/** Minified name of Compose's Alignment; a is its companion (typed e_2 or e_2.a_2 by the code), each member hands on to Alignment.Companion. */
+public class e_2 {
+    public static final a_2 a = new a_2();
 
     private e_2() {
+    }
+
+    /** The companion's type as the decompiled code names it. */
+    public static final class a_2 extends e_2 {
+        private a_2() {
+        }
     }
 
     /** BottomCenter. */

@@ -30,5 +30,17 @@ class c1_2 private constructor() {
 
         @JvmField
         val b = 0
+
+        /** colorScheme.surface, as its packed Long (the code reads it as colorScheme's P()). */
+        @JvmStatic
+        @Composable
+        @ReadOnlyComposable
+        fun P(): Long = MaterialTheme.colorScheme.surface.value.toLong()
+
+        /** colorScheme.onSurface, as its packed Long (the code reads it as colorScheme's x()). */
+        @JvmStatic
+        @Composable
+        @ReadOnlyComposable
+        fun x(): Long = MaterialTheme.colorScheme.onSurface.value.toLong()
     }
 }

@@ -1,12 +1,14 @@
 package carousel;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.n0_2;
 import androidx.compose.runtime.n_2;
 import androidx.compose.runtime.p3_2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import e2.f0_2;
@@ -46,28 +48,28 @@ final class CarousalCardContent extends u60.v_2 implements t60.q_2 {
     final t60.p_2 placeholder;
     final o0_2 titlePadding;
     final int titleMaxLines;
-    final r0_2 titleStyle;
+    final TextStyle titleStyle;
     final o0_2 sourcePadding;
     final boolean showCustomSource;
     final t60.p_2 sourceSlot;
-    final r0_2 sourceStyle;
+    final TextStyle sourceStyle;
     final int descriptionMaxLines;
-    final r0_2 descriptionStyle;
+    final TextStyle descriptionStyle;
     final boolean showLabel;
     final o0_2 metaPadding;
-    final r0_2 metaStyle;
-    final r0_2 metaCountStyle;
+    final TextStyle metaStyle;
+    final TextStyle metaCountStyle;
     final long iconTint;
-    final r0_2 labelStyle;
+    final TextStyle labelStyle;
 
     CarousalCardContent(boolean $full, float $height, float $width, long $backgroundColor, ExoPlayer $player,
             t60.l_2 $onItemClick, CarouselItem $data, t60.l_2 $onItemLongClick, float $cardItemPadding,
             boolean $showVideo, String $videoUrl, float $imageSubtitleCornerRadius, Float $imageAspectRatio,
             d3.h_2 $imagePadding, e2.h_2 $contentScale, t60.p_2 $placeholder, o0_2 $titlePadding,
-            int $titleMaxLines, r0_2 $labelTextStyle, o0_2 $sourcePadding, boolean $showSourceAsComposable,
-            t60.p_2 $sourceComposable, r0_2 $sourceStyle, int $itemDescriptionLines, r0_2 $itemSubtitleTextStyle,
-            boolean $shouldShowLabel, o0_2 $metaPadding, r0_2 $metaStyle, r0_2 $metaCountStyle, long $iconTint,
-            r0_2 $labelStyle) {
+            int $titleMaxLines, TextStyle $labelTextStyle, o0_2 $sourcePadding, boolean $showSourceAsComposable,
+            t60.p_2 $sourceComposable, TextStyle $sourceStyle, int $itemDescriptionLines, TextStyle $itemSubtitleTextStyle,
+            boolean $shouldShowLabel, o0_2 $metaPadding, TextStyle $metaStyle, TextStyle $metaCountStyle, long $iconTint,
+            TextStyle $labelStyle) {
         super(3);
         this.fillHeight = $full;
         this.height = $height;
@@ -102,7 +104,7 @@ final class CarousalCardContent extends u60.v_2 implements t60.q_2 {
         this.labelStyle = $labelStyle;
     }
 
-    public final void invoke(w.j_2 $this$Card, Composer $composer, int $changed) {
+    public final void invoke(androidx.compose.foundation.layout.ColumnScope $this$Card, k_2 $composer, int $changed) {
         u60.t_2.h($this$Card, "$this$Card");
         // Skips and keeps the previous output when the change bits report nothing new and the
         // composer allows skipping.
@@ -120,13 +122,13 @@ final class CarousalCardContent extends u60.v_2 implements t60.q_2 {
             // are null.
             Modifier modifier = androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.t_2.v(
                     androidx.compose.foundation.d_2.j(this.fillHeight
-                            ? androidx.compose.foundation.layout.t_2.d(Modifier.a_5, 0.0F, 1, null)
-                            : androidx.compose.foundation.layout.t_2.i(Modifier.a_5, this.height), false, null, null,
+                            ? androidx.compose.foundation.layout.t_2.d(Modifier.Companion, 0.0F, 1, null)
+                            : androidx.compose.foundation.layout.t_2.i(Modifier.Companion, this.height), false, null, null,
                             null, new ItemClick(this.onItemClick, this.item), null,
                             new ItemLongClick(this.onItemLongClick, this.item), 47, null), this.width),
                     this.background, null, 2, null);
             w.c_2 arrangement = w.c_2.a;
-            w.c_2.f_2 verticalArrangement = arrangement.e();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = arrangement.e();
             float horizontalPadding = this.horizontalPadding;
             boolean showVideo = this.showVideo;
             String videoUrl = this.videoUrl;
@@ -139,19 +141,19 @@ final class CarousalCardContent extends u60.v_2 implements t60.q_2 {
             t60.p_2 placeholder = this.placeholder;
             o0_2 titlePadding = this.titlePadding;
             int titleMaxLines = this.titleMaxLines;
-            r0_2 titleStyle = this.titleStyle;
+            TextStyle titleStyle = this.titleStyle;
             o0_2 sourcePadding = this.sourcePadding;
             boolean showCustomSource = this.showCustomSource;
             t60.p_2 sourceSlot = this.sourceSlot;
-            r0_2 sourceStyle = this.sourceStyle;
+            TextStyle sourceStyle = this.sourceStyle;
             int descriptionMaxLines = this.descriptionMaxLines;
-            r0_2 descriptionStyle = this.descriptionStyle;
+            TextStyle descriptionStyle = this.descriptionStyle;
             boolean showLabel = this.showLabel;
             o0_2 metaPadding = this.metaPadding;
-            r0_2 metaStyle = this.metaStyle;
-            r0_2 metaCountStyle = this.metaCountStyle;
+            TextStyle metaStyle = this.metaStyle;
+            TextStyle metaCountStyle = this.metaCountStyle;
             long iconTint = this.iconTint;
-            r0_2 labelStyle = this.labelStyle;
+            TextStyle labelStyle = this.labelStyle;
             h1.e_2.a_2 alignment = h1.e_2.a;
 
             // Every layout node below follows the same sequence: create it on first composition or
@@ -159,7 +161,7 @@ final class CarousalCardContent extends u60.v_2 implements t60.q_2 {
             // here must be closed by a matching y() in the same order.
             f0_2 columnMeasurePolicy = w.h_2.a(verticalArrangement, alignment.k(), $composer, 6);
             int columnKeyHash = androidx.compose.runtime.h_2.a($composer, 0);
-            androidx.compose.runtime.x_2 columnLocalMap = $composer.u();
+            CompositionLocalMap columnLocalMap = $composer.u();
             Modifier columnModifier = androidx.compose.ui.c_2.e($composer, modifier);
             g2.g_2.a_2 node = g2.g_2.i3;
             t60.a_2 columnFactory = node.a();
@@ -172,7 +174,7 @@ final class CarousalCardContent extends u60.v_2 implements t60.q_2 {
             } else {
                 $composer.v();
             }
-            Composer columnUpdater = e4_2.a($composer);
+            k_2 columnUpdater = e4_2.a($composer);
             e4_2.c(columnUpdater, columnMeasurePolicy, node.e());
             e4_2.c(columnUpdater, columnLocalMap, node.g());
             t60.p_2 columnSetKeyHash = node.b();
@@ -182,11 +184,11 @@ final class CarousalCardContent extends u60.v_2 implements t60.q_2 {
             }
             e4_2.c(columnUpdater, columnModifier, node.f());
             w.k_2 columnScope = w.k_2.a;
-            Modifier.Companion companion = Modifier.a_5;
+            Modifier.Companion companion = Modifier.Companion;
 
             f0_2 innerMeasurePolicy = w.h_2.a(arrangement.h(), alignment.k(), $composer, 0);
             int innerKeyHash = androidx.compose.runtime.h_2.a($composer, 0);
-            androidx.compose.runtime.x_2 innerLocalMap = $composer.u();
+            CompositionLocalMap innerLocalMap = $composer.u();
             Modifier innerModifier = androidx.compose.ui.c_2.e($composer, companion);
             t60.a_2 innerFactory = node.a();
             if (!($composer.m() instanceof androidx.compose.runtime.d_2)) {
@@ -198,7 +200,7 @@ final class CarousalCardContent extends u60.v_2 implements t60.q_2 {
             } else {
                 $composer.v();
             }
-            Composer innerUpdater = e4_2.a($composer);
+            k_2 innerUpdater = e4_2.a($composer);
             e4_2.c(innerUpdater, innerMeasurePolicy, node.e());
             e4_2.c(innerUpdater, innerLocalMap, node.g());
             t60.p_2 innerSetKeyHash = node.b();
@@ -212,7 +214,7 @@ final class CarousalCardContent extends u60.v_2 implements t60.q_2 {
             $composer.D(-270267499);
             $composer.D(-3687241);
             Object measurerValue = $composer.E();
-            Composer.Companion composerCompanion = Composer.a;
+            k_2.Empty composerCompanion = k_2.a;
             if (measurerValue == composerCompanion.a()) {
                 measurerValue = new g3.w_2();
                 $composer.w(measurerValue);
@@ -236,10 +238,10 @@ final class CarousalCardContent extends u60.v_2 implements t60.q_2 {
             $composer.V();
             // Returns a measure policy and a callback. ImageContent calls the callback when its
             // constraint declarations change.
-            f60.s_2 policyAndCallback = g3.j_2.f(257, constraintScope, (MutableState) remeasureState, measurer,
+            kotlin.Pair policyAndCallback = g3.j_2.f(257, constraintScope, (MutableState) remeasureState, measurer,
                     $composer, 4544);
-            f0_2 constraintMeasurePolicy = (f0_2) policyAndCallback.a();
-            t60.a_2 onHelpersChanged = (t60.a_2) policyAndCallback.b();
+            f0_2 constraintMeasurePolicy = new f0_2((androidx.compose.ui.layout.MeasurePolicy) policyAndCallback.getFirst());
+            t60.a_2 onHelpersChanged = ((kotlin.jvm.functions.Function0) policyAndCallback.getSecond())::invoke;
             e2.x_2.a(n2.p_2.d(companion, false, new SemanticsBlock(measurer), 1, null),
                     c1.d_2.b($composer, -819893854, true, new ImageContent(constraintScope, 0, onHelpersChanged,
                             showVideo, videoUrl, imageCornerRadius, imageAspectRatio, imagePadding, item, contentScale,
@@ -252,7 +254,7 @@ final class CarousalCardContent extends u60.v_2 implements t60.q_2 {
                     null);
             f0_2 textMeasurePolicy = w.h_2.a(arrangement.h(), alignment.k(), $composer, 0);
             int textKeyHash = androidx.compose.runtime.h_2.a($composer, 0);
-            androidx.compose.runtime.x_2 textLocalMap = $composer.u();
+            CompositionLocalMap textLocalMap = $composer.u();
             Modifier textMaterialized = androidx.compose.ui.c_2.e($composer, textModifier);
             t60.a_2 textFactory = node.a();
             if (!($composer.m() instanceof androidx.compose.runtime.d_2)) {
@@ -264,7 +266,7 @@ final class CarousalCardContent extends u60.v_2 implements t60.q_2 {
             } else {
                 $composer.v();
             }
-            Composer textUpdater = e4_2.a($composer);
+            k_2 textUpdater = e4_2.a($composer);
             e4_2.c(textUpdater, textMeasurePolicy, node.e());
             e4_2.c(textUpdater, textLocalMap, node.g());
             t60.p_2 textSetKeyHash = node.b();
@@ -278,7 +280,7 @@ final class CarousalCardContent extends u60.v_2 implements t60.q_2 {
 
             f0_2 rowMeasurePolicy = w0_2.b(arrangement.g(), alignment.l(), $composer, 0);
             int rowKeyHash = androidx.compose.runtime.h_2.a($composer, 0);
-            androidx.compose.runtime.x_2 rowLocalMap = $composer.u();
+            CompositionLocalMap rowLocalMap = $composer.u();
             Modifier rowModifier = androidx.compose.ui.c_2.e($composer, companion);
             t60.a_2 rowFactory = node.a();
             if (!($composer.m() instanceof androidx.compose.runtime.d_2)) {
@@ -290,7 +292,7 @@ final class CarousalCardContent extends u60.v_2 implements t60.q_2 {
             } else {
                 $composer.v();
             }
-            Composer rowUpdater = e4_2.a($composer);
+            k_2 rowUpdater = e4_2.a($composer);
             e4_2.c(rowUpdater, rowMeasurePolicy, node.e());
             e4_2.c(rowUpdater, rowLocalMap, node.g());
             t60.p_2 rowSetKeyHash = node.b();
@@ -348,7 +350,7 @@ final class CarousalCardContent extends u60.v_2 implements t60.q_2 {
 
             f0_2 bottomMeasurePolicy = w.h_2.a(arrangement.h(), alignment.k(), $composer, 0);
             int bottomKeyHash = androidx.compose.runtime.h_2.a($composer, 0);
-            androidx.compose.runtime.x_2 bottomLocalMap = $composer.u();
+            CompositionLocalMap bottomLocalMap = $composer.u();
             Modifier bottomModifier = androidx.compose.ui.c_2.e($composer, companion);
             t60.a_2 bottomFactory = node.a();
             if (!($composer.m() instanceof androidx.compose.runtime.d_2)) {
@@ -360,7 +362,7 @@ final class CarousalCardContent extends u60.v_2 implements t60.q_2 {
             } else {
                 $composer.v();
             }
-            Composer bottomUpdater = e4_2.a($composer);
+            k_2 bottomUpdater = e4_2.a($composer);
             e4_2.c(bottomUpdater, bottomMeasurePolicy, node.e());
             e4_2.c(bottomUpdater, bottomLocalMap, node.g());
             t60.p_2 bottomSetKeyHash = node.b();
@@ -390,7 +392,7 @@ final class CarousalCardContent extends u60.v_2 implements t60.q_2 {
                 int count = item.getCount();
                 String meta = item.getMetaText();
                 ItemMetaRowKt.ItemMetaRow(metaModifier, count, meta == null ? "" : meta, metaStyle, metaCountStyle,
-                        iconTint, metaCountStyle.h(), $composer, 0, 0);
+                        iconTint, r0_2.color(metaCountStyle), $composer, 0, 0);
                 $composer.R();
             } else {
                 $composer.X(17584375);
@@ -412,7 +414,7 @@ final class CarousalCardContent extends u60.v_2 implements t60.q_2 {
      */
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        invoke((w.j_2) o, (Composer) o1, ((Number) o2).intValue());
+        invoke((androidx.compose.foundation.layout.ColumnScope) o, (k_2) o1, ((Number) o2).intValue());
         return j0_2.a;
     }
 }

@@ -1,10 +1,12 @@
 package carousel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.u2_2;
 import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.n_2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.sylavel.commonui.R;
@@ -27,8 +29,8 @@ public abstract class CarousalNewsItemKt {
      */
     public static final void CarousalNewsItem(Modifier modifier, CarouselItem data, float itemWidth, float itemHeight,
             boolean fillHeight, int titleMaxLines, int itemDescriptionLines, float imageCornerRadius, float elevation,
-            r0_2 labelTextStyle, r0_2 itemSubtitleTextStyle, r0_2 labelStyle, r0_2 metaCountStyle, r0_2 metaStyle,
-            r0_2 sourceStyle, int commentIconRes, long iconTint, long textBackground, boolean showSourceAsComposable,
+            TextStyle labelTextStyle, TextStyle itemSubtitleTextStyle, TextStyle labelStyle, TextStyle metaCountStyle, TextStyle metaStyle,
+            TextStyle sourceStyle, int commentIconRes, long iconTint, long textBackground, boolean showSourceAsComposable,
             t60.p_2 sourceComposable, t60.p_2 placeholder, t60.l_2 onItemLongClick, t60.l_2 onItemClick,
             float innerPadding, o0_2 metaPadding, boolean shouldShowMetaRowSpace, ExoPlayer player, String videoUrl,
             boolean showVideo, Float imageAspectRatio, d3.h_2 imagePadding, e2.h_2 contentScale,
@@ -36,10 +38,10 @@ public abstract class CarousalNewsItemKt {
             o0_2 titlePadding, Composer composer, int changed, int changed1, int changed2, int changed3,
             int defaults, int defaults1) {
         u60.t_2.h(data, "data");
-        Composer $composer = composer.k(-320652751);
+        k_2 $composer = k_2.of(composer).k(-320652751);
         // Bit i of defaults marks parameter i as omitted by the caller. data is bit 1 and has no
         // default. defaults1 continues at bit 0 with contentScale, the thirty-second parameter.
-        Modifier modifier1 = (defaults & 1) != 0 ? Modifier.a_5 : modifier;
+        Modifier modifier1 = (defaults & 1) != 0 ? Modifier.Companion : modifier;
         // Defaults read from the composition clear their bits in the changed flags.
         int $dirty = changed;
         float itemWidth1;
@@ -63,7 +65,7 @@ public abstract class CarousalNewsItemKt {
         int itemDescriptionLines1 = (defaults & 0x40) != 0 ? 4 : itemDescriptionLines;
         float imageCornerRadius1 = (defaults & 0x80) != 0 ? d3.h_2.i(8) : imageCornerRadius;
         float elevation1 = (defaults & 0x100) != 0 ? d3.h_2.i(8) : elevation;
-        r0_2 labelTextStyle1;
+        TextStyle labelTextStyle1;
         if ((defaults & 0x200) != 0) {
             // Copies the default item style and replaces only the first argument, the onBackground
             // colour. The mask 16777214 is 0xFFFFFE, so only bit 0 is clear.
@@ -79,37 +81,37 @@ public abstract class CarousalNewsItemKt {
         // changed1 holds parameters ten onward. itemSubtitleTextStyle therefore uses bits 1 to 3
         // (0xe), and textBackground, seventh here, uses bits 22 to 24, which 0xfe3fffff clears.
         int $dirty1 = changed1;
-        r0_2 itemSubtitleTextStyle1;
+        TextStyle itemSubtitleTextStyle1;
         if ((defaults & 0x400) != 0) {
-            itemSubtitleTextStyle1 = c1_2.a.c($composer, c1_2.b).n();
+            itemSubtitleTextStyle1 = c1_2.a.c($composer, c1_2.b).getLabelMedium();
             $dirty1 &= ~0xe;
         } else {
             itemSubtitleTextStyle1 = itemSubtitleTextStyle;
         }
-        r0_2 labelStyle1;
+        TextStyle labelStyle1;
         if ((defaults & 0x800) != 0) {
-            labelStyle1 = c1_2.a.c($composer, c1_2.b).n();
+            labelStyle1 = c1_2.a.c($composer, c1_2.b).getLabelMedium();
             $dirty1 &= ~0x70;
         } else {
             labelStyle1 = labelStyle;
         }
-        r0_2 metaCountStyle1;
+        TextStyle metaCountStyle1;
         if ((defaults & 0x1000) != 0) {
-            metaCountStyle1 = c1_2.a.c($composer, c1_2.b).l();
+            metaCountStyle1 = c1_2.a.c($composer, c1_2.b).getBodySmall();
             $dirty1 &= ~0x380;
         } else {
             metaCountStyle1 = metaCountStyle;
         }
-        r0_2 metaStyle1;
+        TextStyle metaStyle1;
         if ((defaults & 0x2000) != 0) {
-            metaStyle1 = c1_2.a.c($composer, c1_2.b).l();
+            metaStyle1 = c1_2.a.c($composer, c1_2.b).getBodySmall();
             $dirty1 &= ~0x1c00;
         } else {
             metaStyle1 = metaStyle;
         }
-        r0_2 sourceStyle1;
+        TextStyle sourceStyle1;
         if ((defaults & 0x4000) != 0) {
-            sourceStyle1 = c1_2.a.c($composer, c1_2.b).l();
+            sourceStyle1 = c1_2.a.c($composer, c1_2.b).getBodySmall();
             $dirty1 &= ~0xe000;
         } else {
             sourceStyle1 = sourceStyle;
@@ -169,9 +171,9 @@ public abstract class CarousalNewsItemKt {
         Modifier modifier2 = androidx.compose.foundation.layout.q_2.i(modifier1, cardItemPadding1);
         // Shifting right by 24 and masking with 0xe moves elevation's change bits (bits 25 to 27,
         // ninth parameter) into the slot the callee reads for its first argument.
-        r0.r_2 cardElevation = r0.q_2.a.c(elevation1, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, $composer,
+        androidx.compose.material3.CardElevation cardElevation = r0.q_2.a.c(elevation1, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, $composer,
                 $dirty >> 24 & 0xe | r0.q_2.b << 18, 62);
-        d0.f_2 cardShape = d0.g_2.c(imageCornerRadius1);
+        androidx.compose.foundation.shape.RoundedCornerShape cardShape = d0.g_2.c(imageCornerRadius1);
         CarousalCardContent cardContent = new CarousalCardContent(fillHeight1, itemHeight1, itemWidth1,
                 textBackground1, player1, onItemClick1, data, onItemLongClick1, innerPadding1, showVideo1, videoUrl1,
                 imageSubtitleCornerRadius1, imageAspectRatio1, imagePadding1, contentScale1, placeholder1,
@@ -184,7 +186,7 @@ public abstract class CarousalNewsItemKt {
             n_2.O();
         }
 
-        ScopeUpdateScope scopeUpdateScope = $composer.n();
+        u2_2 scopeUpdateScope = $composer.n();
         if (scopeUpdateScope != null) {
             // Re-runs this composable with the same arguments when its scope is recomposed.
             final class RestartBlock extends u60.v_2 implements t60.p_2 {
@@ -222,15 +224,15 @@ public abstract class CarousalNewsItemKt {
      * constructor argument, from u2.b0_2, is applied. This must be called during composition
      * because it reads the theme.
      */
-    public static final r0_2 defaultItemTextStyle(Composer composer, int i) {
+    public static final TextStyle defaultItemTextStyle(k_2 composer, int i) {
         composer.X(232630071);
         if (n_2.H()) {
             n_2.P(232630071, i, -1,
                     "com.sylavel.commonui.composables.DefaultCarousalItemTextStyle (CarousalNewsItem.kt:272)");
         }
-        r0_2 style = c1_2.a.c(composer, c1_2.b).j()
-                .I(new r0_2(0L, 0L, u2.b0_2.e.b(), null, null, null, null, 0L, null, null, null, 0L, null, null, null,
-                        0, 0, 0L, null, null, null, 0, 0, null, 16777211, null));
+        TextStyle style = r0_2.c(c1_2.a.c(composer, c1_2.b).getBodyLarge(),
+                0L, 0L, u2.b0_2.e.b(), null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+                        0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (n_2.H()) {
             n_2.O();
         }

@@ -2,7 +2,8 @@ package carousel;
 
 import android.content.Context;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.e4_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -36,11 +37,11 @@ public final class ImageContent extends u60.v_2 implements t60.p_2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        invoke((Composer) o, ((Number) o1).intValue());
+        invoke((k_2) o, ((Number) o1).intValue());
         return j0_2.a;
     }
 
-    public final void invoke(Composer $composer, int $changed) {
+    public final void invoke(k_2 $composer, int $changed) {
         // Skips when the low change bits equal 2 and the composer allows skipping.
         if (($changed & 0xb ^ 2) == 0 && $composer.l()) {
             $composer.N();
@@ -63,11 +64,11 @@ public final class ImageContent extends u60.v_2 implements t60.p_2 {
                 // used.
                 $composer.X(-277057689);
                 // The video view is clipped to imageSubtitleCornerRadius.
-                Modifier videoModifier = l1.e_2.a(scope.h(Modifier.a_5, videoRef, TitleConstraints.INSTANCE),
+                Modifier videoModifier = l1.e_2.a(scope.h(Modifier.Companion, videoRef, TitleConstraints.INSTANCE),
                         d0.g_2.c(this.imageSubtitleCornerRadius));
                 f0_2 measurePolicy = androidx.compose.foundation.layout.f_2.g(h1.e_2.a.o(), false);
                 int compositeKeyHash = androidx.compose.runtime.h_2.a($composer, 0);
-                androidx.compose.runtime.x_2 localMap = $composer.u();
+                CompositionLocalMap localMap = $composer.u();
                 Modifier materialized = androidx.compose.ui.c_2.e($composer, videoModifier);
                 g2.g_2.a_2 node = g2.g_2.i3;
                 t60.a_2 factory = node.a();
@@ -80,7 +81,7 @@ public final class ImageContent extends u60.v_2 implements t60.p_2 {
                 } else {
                     $composer.v();
                 }
-                Composer updater = e4_2.a($composer);
+                k_2 updater = e4_2.a($composer);
                 e4_2.c(updater, measurePolicy, node.e());
                 e4_2.c(updater, localMap, node.g());
                 t60.p_2 setCompositeKeyHash = node.b();
@@ -96,7 +97,7 @@ public final class ImageContent extends u60.v_2 implements t60.p_2 {
                 $composer.R();
             } else {
                 $composer.X(-275678468);
-                Modifier.Companion companion = Modifier.a_5;
+                Modifier.Companion companion = Modifier.Companion;
                 Modifier imageModifier = scope.h(companion, imageRef, SubtitleConstraints.INSTANCE);
                 Float aspectRatio = this.imageAspectRatio;
                 // A null ratio adds no aspect constraint.
@@ -111,7 +112,7 @@ public final class ImageContent extends u60.v_2 implements t60.p_2 {
                         : imageModifier;
                 // The placeholder colour is a background behind the clipped image and shows
                 // wherever the image does not cover.
-                ImageUtilKt.RemoteImage((Context) $composer.p(AndroidCompositionLocals_androidKt.g()),
+                ImageUtilKt.RemoteImage((Context) $composer.p(AndroidCompositionLocals_androidKt.getLocalContext()),
                         androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.b_2.d(
                                 l1.e_2.a(paddedModifier, d0.g_2.c(this.imageSubtitleCornerRadius)),
                                 l2.a_2.a(R.color.image_place_holder_color, $composer, 0), null, 2, null), 0.0F, 1,
@@ -122,7 +123,7 @@ public final class ImageContent extends u60.v_2 implements t60.p_2 {
                 // modifier stays the same between passes.
                 boolean refChanged = $composer.W(imageRef);
                 Object cached = $composer.E();
-                if (refChanged || cached == Composer.a.a()) {
+                if (refChanged || cached == k_2.a.a()) {
                     cached = new ImageConstraints(imageRef);
                     $composer.w(cached);
                 }
@@ -131,7 +132,7 @@ public final class ImageContent extends u60.v_2 implements t60.p_2 {
                 Modifier placeholderModifier = scope.h(companion, placeholderRef, placeholderConstraints);
                 f0_2 measurePolicy = androidx.compose.foundation.layout.f_2.g(h1.e_2.a.o(), false);
                 int compositeKeyHash = androidx.compose.runtime.h_2.a($composer, 0);
-                androidx.compose.runtime.x_2 localMap = $composer.u();
+                CompositionLocalMap localMap = $composer.u();
                 Modifier materialized = androidx.compose.ui.c_2.e($composer, placeholderModifier);
                 g2.g_2.a_2 node = g2.g_2.i3;
                 t60.a_2 factory = node.a();
@@ -144,7 +145,7 @@ public final class ImageContent extends u60.v_2 implements t60.p_2 {
                 } else {
                     $composer.v();
                 }
-                Composer updater = e4_2.a($composer);
+                k_2 updater = e4_2.a($composer);
                 e4_2.c(updater, measurePolicy, node.e());
                 e4_2.c(updater, localMap, node.g());
                 t60.p_2 setCompositeKeyHash = node.b();

@@ -21,4 +21,8 @@ object StoryMediaHelpers {
         val link = image?.link ?: video.thumbnailLink ?: return null
         return SlideImage(link, image?.width ?: 16, image?.height ?: 9, "image")
     }
+
+    /** A video carousel's stories as its "more" list: those that lead with a video. */
+    @JvmStatic
+    fun mapNews(news: List<*>): List<NewsStory> = news.filterIsInstance<NewsStory>().filter { hasVideo(it) }
 }

@@ -32,3 +32,19 @@ fun l(
         onDoubleClick = if (mask and 32 != 0) null else onDoubleClick,
         onClick = onClick
     )
+
+/** combinedClickable in the served form (no haptic flag), with its mask (1 enabled, 2 onClickLabel, 4 role, 8 onLongClickLabel, 32 onDoubleClick). */
+@OptIn(ExperimentalFoundationApi::class)
+fun j(
+    modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onLongClickLabel: String?, onLongClick: (() -> Unit)?,
+    onDoubleClick: (() -> Unit)?, onClick: () -> Unit, mask: Int, marker: Any?
+): Modifier =
+    modifier.combinedClickable(
+        enabled = if (mask and 1 != 0) true else enabled,
+        onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+        role = if (mask and 4 != 0) null else role as Role?,
+        onLongClickLabel = if (mask and 8 != 0) null else onLongClickLabel,
+        onLongClick = onLongClick,
+        onDoubleClick = if (mask and 32 != 0) null else onDoubleClick,
+        onClick = onClick
+    )

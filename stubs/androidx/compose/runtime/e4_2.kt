@@ -8,3 +8,6 @@ fun a(composer: Composer): Composer = composer
 fun <T, V> c(composer: Composer, value: V, block: T.(V) -> Unit) {
     Updater<T>(composer).set(value, block)
 }
+
+/** The same, for the code's own Composer form. */
+fun a(composer: k_2): k_2 = composer

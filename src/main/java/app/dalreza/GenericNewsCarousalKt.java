@@ -8,15 +8,15 @@ import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n_2;
 import androidx.compose.runtime.u2_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.home.CarouselClickData;
 
-import carousel.CarouselData;
-import carousel.CarouselItem;
+import model.CarouselData;
+import model.CarouselItem;
 
-import colors.ThemeColors;
+import theme.ThemeColors;
 
 import com.sylavel.taldatia.repo.model.config.Section;
 
@@ -24,9 +24,11 @@ import e2.f0_2;
 
 import java.util.Iterator;
 
-import k10.i_2;
+import ext.ModifierExt;
 
 import m90.o_2;
+
+import androidx.compose.ui.text.TextStyle;
 
 import q2.r0_2;
 
@@ -63,16 +65,16 @@ public abstract class GenericNewsCarousalKt {
      * word, starting at bit 1. Bit 0 of changed is reserved. For example, cardWidth is parameter
      * 13: that is slot 3 of the second word (mask 0x1c00), and its defaults bit is 0x2000.
      */
-    public static final void GenericNewsCarousal(final androidx.compose.ui.e_2 modifier, final CarouselData carouselData,
+    public static final void GenericNewsCarousal(final androidx.compose.ui.Modifier modifier, final CarouselData carouselData,
                                                  l_2 onStoryClick, l_2 sectionClick,
-                                                 r0_2 titleStyle,
-                                                 r0_2 subTitleStyle,
-                                                 r0_2 kickerTextStyle,
+                                                 TextStyle titleStyle,
+                                                 TextStyle subTitleStyle,
+                                                 TextStyle kickerTextStyle,
                                                  float horizontalSpacing,
                                                  float kickerTOImageSpacing,
                                                  float verticalSpacing,
-                                                 r0_2 primaryTextStyle,
-                                                 r0_2 secondaryTextStyle,
+                                                 TextStyle primaryTextStyle,
+                                                 TextStyle secondaryTextStyle,
                                                  long kickerColor,
                                                  float cardWidth,
                                                  float cardHeight,
@@ -226,17 +228,17 @@ public abstract class GenericNewsCarousalKt {
         } else if ((changed2 & 0x70) == 0) {
             dirty2 |= composer.G(cardClick) ? 32 : 16;
         }
-        androidx.compose.ui.e_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         l_2 resolvedSectionClick;
-        r0_2 resolvedTitleStyle;
-        r0_2 resolvedSubTitleStyle;
-        r0_2 resolvedKickerTextStyle;
-        r0_2 resolvedPrimaryTextStyle;
+        TextStyle resolvedTitleStyle;
+        TextStyle resolvedSubTitleStyle;
+        TextStyle resolvedKickerTextStyle;
+        TextStyle resolvedPrimaryTextStyle;
         o0_2 resolvedHeaderPadding;
         o0_2 resolvedListPadding;
         o0_2 resolvedFooterPadding;
         l_2 resolvedCardClick;
-        r0_2 resolvedSecondaryTextStyle;
+        TextStyle resolvedSecondaryTextStyle;
         // The body is skipped only when the force bit is clear, and every slot has its low bit set
         // and its top bit clear (same or static, 0x12492492 under the mask), and composer.l()
         // holds. A single changed parameter re-runs the whole body.
@@ -363,16 +365,16 @@ public abstract class GenericNewsCarousalKt {
                         "com.example.taldatia.topstories.ui.composables.dalreza.GenericNewsCarousal (GenericNewsCarousal.kt:61)");
             }
             // The context is read once per composition and is used for every item's player below.
-            Context context = (Context) composer.p(AndroidCompositionLocals_androidKt.g());
-            androidx.compose.ui.e_2 rowModifier = q.r0_2.b(
-                    androidx.compose.foundation.layout.k_2.a(i_2.a(resolvedModifier, resolvedCardClick), j0_2.Max),
+            Context context = (Context) composer.p(AndroidCompositionLocals_androidKt.getLocalContext());
+            androidx.compose.ui.Modifier rowModifier = q.r0_2.b(
+                    androidx.compose.foundation.layout.k_2.a(ModifierExt.applyOptional(resolvedModifier, resolvedCardClick), j0_2.Max),
                     q.r0_2.c(0, composer, 0, 1), false, null, false, 14, null);
             // kickerTOImageSpacing, not horizontalSpacing, is the value handed to the layout
             // policy. horizontalSpacing is only passed on to each card.
             f0_2 measurePolicy = w0_2.b(w.c_2.a.o(kickerTOImageSpacing), h1.e_2.a.l(), composer, 0);
             int compositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            x_2 localMap = composer.u();
-            androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.e(composer, rowModifier);
+            CompositionLocalMap localMap = composer.u();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.e(composer, rowModifier);
             g2.g_2.a_2 nodeCompanion = g2.g_2.i3;
             t60.a_2 nodeFactory = nodeCompanion.a();
             if (!(composer.m() instanceof androidx.compose.runtime.d_2)) {
@@ -405,11 +407,11 @@ public abstract class GenericNewsCarousalKt {
                     final CarouselItem item = (CarouselItem) iterator.next();
                     // Colors and the two caption styles are looked up again for every item, so a
                     // theme change reaches each card.
-                    long themeColor = c1_2.a.a(composer, c1_2.b).P();
-                    r0_2 listTextStyle = r0_2.c(StoryTextStyles.getCaption(), ThemeColors.accentColor(composer, 0), 0L,
+                    long themeColor = c1_2.P(composer, 0);
+                    TextStyle listTextStyle = r0_2.c(StoryTextStyles.getCaption(), ThemeColors.accentColor(composer, 0), 0L,
                             null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,
                             null, null, 0, 0, null, 16777214, null);
-                    r0_2 listAltTextStyle = r0_2.c(StoryTextStyles.getCaption(), ThemeColors.accentColor(composer, 0),
+                    TextStyle listAltTextStyle = r0_2.c(StoryTextStyles.getCaption(), ThemeColors.accentColor(composer, 0),
                             0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                             null, null, null, 0, 0, null, 16777214, null);
                     float itemPadding = d3.h_2.i(0);
@@ -417,7 +419,7 @@ public abstract class GenericNewsCarousalKt {
                     // The kicker slot is shown only when the kicker is non-null and not matched by
                     // o_2.h0.
                     boolean showKicker = !(kicker == null || o_2.h0(kicker));
-                    androidx.media3.exoplayer.f_2 player = VideoPlayerHelper.getPlayer(context);
+                    androidx.media3.exoplayer.ExoPlayer player = VideoPlayerHelper.getPlayer(context);
                     String videoUrl = item.getVideoUrl();
                     final class KickerContent extends v_2 implements p_2 {
                         @Override
@@ -516,7 +518,7 @@ public abstract class GenericNewsCarousalKt {
                 String title = carouselData.getTitle();
                 String subTitle = carouselData.getSubtitle();
                 Object section = carouselData.getSection();
-                long headerThemeColor = c1_2.a.a(composer, c1_2.b).P();
+                long headerThemeColor = c1_2.P(composer, 0);
                 long headerAccentColor = ThemeColors.accentColor(composer, 0);
                 long headerBackground = q.o_2.a(composer, 0)
                         ? ColorPalette.Companion.getPaletteColor10()
@@ -598,17 +600,17 @@ public abstract class GenericNewsCarousalKt {
         if (scope != null) {
             // These finals capture the resolved values, not the raw arguments. A re-invocation
             // therefore reuses the defaults computed on this pass.
-            final androidx.compose.ui.e_2 currentModifier = resolvedModifier;
+            final androidx.compose.ui.Modifier currentModifier = resolvedModifier;
             final l_2 currentStoryClick = storyClick;
             final l_2 currentSectionClick = resolvedSectionClick;
-            final r0_2 currentTitleStyle = resolvedTitleStyle;
-            final r0_2 currentSubTitleStyle = resolvedSubTitleStyle;
-            final r0_2 currentKickerTextStyle = resolvedKickerTextStyle;
+            final TextStyle currentTitleStyle = resolvedTitleStyle;
+            final TextStyle currentSubTitleStyle = resolvedSubTitleStyle;
+            final TextStyle currentKickerTextStyle = resolvedKickerTextStyle;
             final float currentHorizontalSpacing = horizontalSpacing;
             final float currentKickerToImageSpacing = kickerTOImageSpacing;
             final float currentVerticalSpacing = verticalSpacing;
-            final r0_2 currentPrimaryTextStyle = resolvedPrimaryTextStyle;
-            final r0_2 currentSecondaryTextStyle = resolvedSecondaryTextStyle;
+            final TextStyle currentPrimaryTextStyle = resolvedPrimaryTextStyle;
+            final TextStyle currentSecondaryTextStyle = resolvedSecondaryTextStyle;
             final long currentKickerColor = kickerColor;
             final float currentCardWidth = cardWidth;
             final float currentCardHeight = cardHeight;

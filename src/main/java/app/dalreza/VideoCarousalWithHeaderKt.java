@@ -1,6 +1,6 @@
 package app.dalreza;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.foundation.layout.q_2;
 import androidx.compose.runtime.e4_2;
@@ -8,55 +8,50 @@ import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n_2;
 import androidx.compose.runtime.u2_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import ui.home.builders.ContainerBuilders;
 
-import column.Arrangement;
-import column.ColumnKt;
-import column.ColumnScopeInstance;
-import column.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import com.sylavel.api.article.R;
 
-import composable.ComposableLambdaFactory;
 
 import app.cricket.NewsText;
 
-import darktheme.DarkThemeKt;
+import androidx.compose.foundation.DarkThemeKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.IconTokenProvider;
 import layout.Space2;
 
 import selritia.ContextExtensionsKt;
 
-import material.MaterialTheme;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import resources.StringResources;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import textstyle.TextStyle;
 
-import theme.StoryTextStyles;
+import typography.StoryTextStyles;
 import theme.ThemeColors;
 
-import unit.Dimensions;
 
 public abstract class VideoCarousalWithHeaderKt {
     /**
@@ -86,7 +81,7 @@ public abstract class VideoCarousalWithHeaderKt {
             n_2.P(-394532101, dirty, -1, "com.sylavel.taldatia.topstories.ui.composables.dalreza.VideoCarousalWithHeader (VideoCarousalWithHeader.kt:51)");
         }
         Space2 space = (Space2) restartComposer.p(IconTokenProvider.getLocalSpace());
-        androidx.compose.ui.e_2 background = androidx.compose.foundation.b_2.d(androidx.compose.ui.e_2.a_5, backgroundColor, null, 2, null);
+        androidx.compose.ui.Modifier background = androidx.compose.foundation.b_2.d(androidx.compose.ui.e_2.a_5, backgroundColor, null, 2, null);
         // Tablets get 32 of vertical padding and phones get 16, taken from the local space tokens.
         float verticalPadding = ContextExtensionsKt.isTablet(restartComposer, 0) ? space.getS32() : space.getS16();
         final class CarousalContent extends Lambda implements Function2 {
@@ -105,11 +100,11 @@ public abstract class VideoCarousalWithHeaderKt {
                     n_2.P(393708619, innerChanged, -1, "com.sylavel.taldatia.topstories.ui.composables.dalreza.VideoCarousalWithHeader.<anonymous> (VideoCarousalWithHeader.kt:58)");
                 }
                 // Column layout: measure policy, node creation and updates.
-                androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
+                androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.e_2.a_5;
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), innerComposer, 0);
                 int keyHash = androidx.compose.runtime.h_2.a(innerComposer, 0);
-                x_2 localMap = innerComposer.u();
-                androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.e(innerComposer, modifier);
+                CompositionLocalMap localMap = innerComposer.u();
+                androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.e(innerComposer, modifier);
                 ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
                 Function0 factory = uiNode.getConstructor();
                 if (!(innerComposer.m() instanceof androidx.compose.runtime.d_2)) {
@@ -143,12 +138,12 @@ public abstract class VideoCarousalWithHeaderKt {
                 if (!StringsKt.isBlank(carousalTitle)) {
                     // The mask 16777214 replaces only the colour. Header text takes the theme
                     // content colour over the tablet or phone header style.
-                    NewsText.Text(carousalTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.copy$default(ContextExtensionsKt.isTablet(innerComposer, 0) ? StoryTextStyles.getTabletHeaderStyle() : StoryTextStyles.getHeaderStyle(), MaterialTheme.INSTANCE.getColors(innerComposer, MaterialTheme.$stable).getContentColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), innerComposer, 0, 0, 65534);
+                    NewsText.Text(carousalTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, q2.r0_2.c(ContextExtensionsKt.isTablet(innerComposer, 0) ? StoryTextStyles.getTabletHeaderStyle() : StoryTextStyles.getHeaderStyle(), ThemeColors.textColor(innerComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), innerComposer, 0, 0, 65534);
                     // The gap under the header is 24 dp on tablets and 16 dp on phones.
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.t_2.i(modifier, Dimensions.dp(ContextExtensionsKt.isTablet(innerComposer, 0) ? 24 : 16)), innerComposer, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.t_2.i(modifier, d3.h_2.i(ContextExtensionsKt.isTablet(innerComposer, 0) ? 24 : 16)), innerComposer, 0);
                 }
                 innerComposer.R();
-                VideoCarouselKt.VideoCarousel(null, carousalNews, carousalTitle, StringResources.stringResource(R.string.carousal_more_item_message, innerComposer, 0), 8, itemClick, moreClick, itemAction, innerComposer, 24640, 1);
+                VideoCarouselKt.VideoCarousel(null, carousalNews, carousalTitle, l2.h_2.a(R.string.carousal_more_item_message, innerComposer, 0), 8, itemClick, moreClick, itemAction, innerComposer, 24640, 1);
                 // This closes the Column node opened above. It must follow the last child.
                 innerComposer.y();
                 if (n_2.H()) {
@@ -162,7 +157,7 @@ public abstract class VideoCarousalWithHeaderKt {
         }
         // The widthFraction field (57344) shifted right by 9 gives 112, the wrapper's second slot.
         // The padding modifier adds vertical padding only.
-        ContainerBuilders.defaultStoryWidthWrapper(q_2.k(background, 0.0f, verticalPadding, 1, null), widthFraction, ComposableLambdaFactory.create(393708619, true, new CarousalContent(), restartComposer, 54), restartComposer, ((dirty >> 9) & 112) | 384, 0);
+        ContainerBuilders.defaultStoryWidthWrapper(q_2.k(background, 0.0f, verticalPadding, 1, null), widthFraction, c1.d_2.e(393708619, true, new CarousalContent(), restartComposer, 54), restartComposer, ((dirty >> 9) & 112) | 384, 0);
         if (n_2.H()) {
             n_2.O();
         }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
 import cards.CarouselComposables;
-import cards.StoryExtensions;
+import app.video.NewsStoryKt;
 
 import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.api.content.model.Video;
@@ -74,7 +74,7 @@ public final class VideoCarouselCard extends Lambda implements Function4 {
 
       // Skips only when the masked bits equal 146 (2 + 16 + 128, both inputs reported unchanged)
       // and the force bit 1 is clear.
-      if(!composer.shouldExecute((changed & 147) != 146, changed & 1)) {
+      if((changed & 147) == 146 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          if(ComposerKt.isTraceInProgress()) {
@@ -86,7 +86,7 @@ public final class VideoCarouselCard extends Lambda implements Function4 {
          composer.startReplaceGroup(1024082160);
          // A fresh StoryClick per composition captures this index's story, so a tap always reports
          // the card shown.
-         Modifier modifier = ClickableKt.f(SizeKt.i(PaddingKt.i(SizeKt.v(Modifier.Companion, this.firstSize), this.isDark?this.space.getS00():this.space.getS04()), this.secondSize), false, null, null, new StoryClick(this.storyClick, story), 7, null);
+         Modifier modifier = androidx.compose.foundation.d_2.f(androidx.compose.foundation.layout.t_2.i(androidx.compose.foundation.layout.q_2.i(androidx.compose.foundation.layout.t_2.v(Modifier.Companion, this.firstSize), this.isDark?this.space.getS00():this.space.getS04()), this.secondSize), false, null, null, new StoryClick(this.storyClick, story), 7, null);
          boolean isDark = this.isDark;
          String title = story.getTitle();
          // A story without a title fails here with an exception rather than rendering a card.
@@ -107,7 +107,7 @@ public final class VideoCarouselCard extends Lambda implements Function4 {
          }
 
          // The spacing argument only matters in dark mode. Light mode always uses the S08 space.
-         CarouselComposables.VideoCard(modifier, isDark, title, thumbnailLink, StoryExtensions.videoLabel(story), false, this.isDark?Dp.i((float)this.spacing):this.space.getS08(), composer, 196608, 0);
+         CarouselComposables.VideoCard(modifier, isDark, title, thumbnailLink, NewsStoryKt.formatVideoDuration(story), false, this.isDark?d3.h_2.i((float)this.spacing):this.space.getS08(), composer, 196608, 0);
          composer.endReplaceGroup();
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

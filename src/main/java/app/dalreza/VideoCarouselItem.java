@@ -10,9 +10,9 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Dp;
 
 import carousel.AppColors;
-import carousel.MoreCardKt;
+import widgets.CarousalSectionHeaderKt;
 
-import colors.ThemeColorsKt;
+import theme.ThemeColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,11 +63,11 @@ final class VideoCarouselItem extends Lambda implements Function3 {
          if(this.$isDark) {
             titleColor = AppColors.getTextOnDark();
          } else {
-            titleColor = ThemeColorsKt.textColor(composer, 0);
+            titleColor = ThemeColors.textColor(composer, 0);
          }
 
          composer.endReplaceGroup();
-         TextStyle titleStyle = TextStyle.c(titleBase, titleColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+         TextStyle titleStyle = q2.r0_2.c(titleBase, titleColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
          TextStyle messageBase;
          // In dark mode the message reuses the title style. Only light mode uses the message
          // style.
@@ -82,11 +82,11 @@ final class VideoCarouselItem extends Lambda implements Function3 {
          if(this.$isDark) {
             messageColor = AppColors.getTextOnDark();
          } else {
-            messageColor = ThemeColorsKt.textColor(composer, 0);
+            messageColor = ThemeColors.textColor(composer, 0);
          }
 
          composer.endReplaceGroup();
-         TextStyle messageStyle = TextStyle.c(messageBase, messageColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+         TextStyle messageStyle = q2.r0_2.c(messageBase, messageColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
          byte outerPadding;
          // Dark mode draws the card flush, while light mode adds 4 of padding around it.
          if(this.$isDark) {
@@ -95,11 +95,11 @@ final class VideoCarouselItem extends Lambda implements Function3 {
             outerPadding = 4;
          }
 
-         Modifier modifier = PaddingKt.i(Modifier.Companion, Dp.i((float)outerPadding));
-         float cardPadding = Dp.i((float)8);
-         float textPadding = Dp.i((float)8);
-         long background = r0.c1_2.a.a(composer, r0.c1_2.b).P();
-         long accentColor = ThemeColorsKt.accentColor(composer, 0);
+         Modifier modifier = androidx.compose.foundation.layout.q_2.i(Modifier.Companion, d3.h_2.i((float)outerPadding));
+         float cardPadding = d3.h_2.i((float)8);
+         float textPadding = d3.h_2.i((float)8);
+         long background = r0.c1_2.P(composer, 0);
+         long accentColor = ThemeColors.accentColor(composer, 0);
          long paletteColor;
          // This follows the system theme, not isDark, so it can differ from the other colors
          // chosen here.
@@ -126,7 +126,7 @@ final class VideoCarouselItem extends Lambda implements Function3 {
 
          Function1 onClick = (Function1)remembered;
          composer.endReplaceGroup();
-         MoreCardKt.MoreCard(modifier, title, message, titleStyle, messageStyle, firstSize, secondSize, textPadding, cardPadding, background, null, paletteColor, null, null, false, accentColor, onClick, 0.0F, null, composer, 113246208, 100663296, 160768);
+         CarousalSectionHeaderKt.CarousalSectionHeader(modifier, title, message, titleStyle, messageStyle, firstSize, secondSize, textPadding, cardPadding, background, null, paletteColor, null, null, false, accentColor, onClick, 0.0F, null, composer, 113246208, 100663296, 160768);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -79,10 +79,10 @@ public abstract class VideoCarouselKt {
     final boolean isDark = AppThemeKt.isDarkMode(restartComposer, 0);
     // Dark mode uses 210, 376 and 18. Light mode uses 160, 240 and 0, so light rows put no gap
     // between items.
-    Triple sizes = isDark ? new Triple(Dp.d(Dp.i(210)), Dp.d(Dp.i(376)), Dp.d(Dp.i(18))) : new Triple(Dp.d(Dp.i(160)), Dp.d(Dp.i(240)), Dp.d(Dp.i(0)));
-    final float firstSize = ((Dp) sizes.component1()).r();
-    final float secondSize = ((Dp) sizes.component2()).r();
-    final float itemSpacing = ((Dp) sizes.component3()).r();
+    Triple sizes = isDark ? new Triple(d3.h_2.i(210), d3.h_2.i(376), d3.h_2.i(18)) : new Triple(d3.h_2.i(160), d3.h_2.i(240), d3.h_2.i(0));
+    final float firstSize = (Float) sizes.component1();
+    final float secondSize = (Float) sizes.component2();
+    final float itemSpacing = (Float) sizes.component3();
     final int cardSpacing = spacing2;
     final Function1 storyClick = onStoryClick2;
     final Function0 itemClick = onItemClick2;
@@ -103,13 +103,12 @@ public abstract class VideoCarouselKt {
 
         // A null key makes items keyed by position, so reordering the list recomposes cards by
         // index.
-        lazyRow.items(list.size(), null, new ItemLookup(contentType, list), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new VideoCarouselCard(list, firstSize, isDark, dimensions, secondSize, cardSpacing, storyClick)));
+        lazyRow.items(list.size(), null, new ItemLookup(contentType, list), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new VideoCarouselCard(list, firstSize, isDark, dimensions, secondSize, cardSpacing, storyClick)));
 
-        LazyListScope.item$default(
-            lazyRow,
+        lazyRow.item(
             null,
             null,
-            ComposableLambdaKt.composableLambdaInstance(
+            (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(
                 75282286,
                 true,
                 new VideoCarouselItem(
@@ -118,9 +117,7 @@ public abstract class VideoCarouselKt {
                     moreItemMessage,
                     firstSize,
                     secondSize,
-                    itemClick)),
-            3,
-            null);
+                    itemClick)));
       }
 
       @Override
@@ -135,11 +132,10 @@ public abstract class VideoCarouselKt {
             null,
             null,
             false,
-            Arrangement.INSTANCE.o(itemSpacing),
+            w.c_2.a.o(itemSpacing),
             null,
             null,
             false,
-            null,
             new RowContent(),
             restartComposer,
             0,

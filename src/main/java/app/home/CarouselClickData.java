@@ -32,6 +32,14 @@ public final class CarouselClickData {
         return this.story;
     }
 
+    public final Section getSection() {
+        return this.section;
+    }
+
+    public final NewsStory getStory() {
+        return this.story;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -16,7 +16,7 @@ public final class f_2 {
     }
 
     /** The measure policy of a Box with this content alignment. */
-    public static MeasurePolicy g(Alignment alignment, boolean propagateMinConstraints) {
-        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    public static e2.f0_2 g(Alignment alignment, boolean propagateMinConstraints) {
+        return new e2.f0_2(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
     }
 }

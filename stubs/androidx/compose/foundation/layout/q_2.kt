@@ -2,6 +2,7 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import w.o0_2
 
 // Minified name of Compose's PaddingKt. Dp values come in as their Float; the forms with a mask are the compiled
 // default-argument calls (a set bit takes the default, 0.dp). Each member hands on to PaddingKt.
@@ -9,21 +10,21 @@ object q_2 {
     private fun dp(value: Float, mask: Int, bit: Int) = if (mask and bit != 0) Dp(0f) else Dp(value)
 
     @JvmStatic
-    fun a(all: Float): PaddingValues = PaddingValues(Dp(all))
+    fun a(all: Float): o0_2 = o0_2(PaddingValues(Dp(all)))
 
     @JvmStatic
-    fun b(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(Dp(horizontal), Dp(vertical))
+    fun b(horizontal: Float, vertical: Float): o0_2 = o0_2(PaddingValues(Dp(horizontal), Dp(vertical)))
 
     @JvmStatic
-    fun c(horizontal: Float, vertical: Float, mask: Int, marker: Any?): PaddingValues =
-        PaddingValues(dp(horizontal, mask, 1), dp(vertical, mask, 2))
+    fun c(horizontal: Float, vertical: Float, mask: Int, marker: Any?): o0_2 =
+        o0_2(PaddingValues(dp(horizontal, mask, 1), dp(vertical, mask, 2)))
 
     @JvmStatic
-    fun d(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
+    fun d(start: Float, top: Float, end: Float, bottom: Float): o0_2 = o0_2(PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom)))
 
     @JvmStatic
-    fun e(start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): PaddingValues =
-        PaddingValues(dp(start, mask, 1), dp(top, mask, 2), dp(end, mask, 4), dp(bottom, mask, 8))
+    fun e(start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): o0_2 =
+        o0_2(PaddingValues(dp(start, mask, 1), dp(top, mask, 2), dp(end, mask, 4), dp(bottom, mask, 8)))
 
     @JvmStatic
     fun h(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)

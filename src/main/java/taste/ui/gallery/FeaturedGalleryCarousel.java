@@ -4,15 +4,16 @@ import androidx.compose.foundation.layout.q_2;
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.n1_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.n_2;
 import androidx.compose.runtime.u2_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.e_2;
 
 import common.GalleryTextKt;
-import common.ModifierKt;
-import common.ScreenKt;
+import ext.ModifierExt;
+import selritia.ContextExtensionsKt;
 
 import d3.h_2;
 
@@ -48,18 +49,18 @@ import w.w0_2;
 import w.y0_2;
 import w.z0_2;
 
-import y.a0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import y.b0_2;
-import y.w_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 public abstract class FeaturedGalleryCarousel {
-    public static final void Carousel(e_2 modifier, Integer logoResId, List carousalData, s_2 onContentClick,
+    public static final void Carousel(Modifier modifier, Integer logoResId, List carousalData, s_2 onContentClick,
             Function0 onRecipeHeaderTitleClicked, Boolean showHeader, Function1 dsl, k_2 composer, int $changed,
             int i) {
         Intrinsics.h(carousalData, "carousalData");
         Intrinsics.h(onRecipeHeaderTitleClicked, "onRecipeHeaderTitleClicked");
         k_2 activeComposer = composer.k(473390257);
-        e_2 rootModifier;
+        Modifier rootModifier;
         if ((i & 1) != 0) {
             rootModifier = e_2.a_5;
         } else {
@@ -80,21 +81,21 @@ public abstract class FeaturedGalleryCarousel {
             n_2.P(473390257, $changed, -1,
                     "com.sylavel.torvitec.ui.FeaturedGalleryCarouselV2 (FeaturedGalleryCarouselV2.kt:47)");
         }
-        n1_2 selectedIndex$delegate = (n1_2) d1.b_2.c(new Object[0], null, null, IntStateFactory.INSTANCE,
+        MutableIntState selectedIndex$delegate = (MutableIntState) d1.b_2.c(new Object[0], null, null, IntStateFactory.INSTANCE,
                 activeComposer, 3080, 6);
-        a0_2 state = b0_2.b(0, 0, activeComposer, 0, 3);
-        float topPadding = h_2.i(ScreenKt.isLargeScreen(activeComposer, 0) ? (float) 16 : 8);
-        n1_2 selectedIndex = selectedIndex$delegate;
-        e_2 columnModifier = q_2.m(rootModifier, 0.0F, topPadding, 0.0F, 0.0F, 13, null);
+        LazyListState state = b0_2.b(0, 0, activeComposer, 0, 3);
+        float topPadding = h_2.i(ContextExtensionsKt.isTablet(activeComposer, 0) ? (float) 16 : 8);
+        MutableIntState selectedIndex = selectedIndex$delegate;
+        Modifier columnModifier = q_2.m(rootModifier, 0.0F, topPadding, 0.0F, 0.0F, 13, null);
         w.c_2 arrangement = w.c_2.a;
-        w.c_2.m_2 verticalArrangement = arrangement.h();
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.h();
         h1.e_2.a_2 alignment = h1.e_2.a;
 
         // Outer column: header row followed by the carousel
         f0_2 columnPolicy = w.h_2.a(verticalArrangement, alignment.k(), activeComposer, 0);
         int columnHash = androidx.compose.runtime.h_2.a(activeComposer, 0);
-        x_2 columnLocals = activeComposer.u();
-        e_2 columnMaterialized = androidx.compose.ui.c_2.e(activeComposer, columnModifier);
+        CompositionLocalMap columnLocals = activeComposer.u();
+        Modifier columnMaterialized = androidx.compose.ui.c_2.e(activeComposer, columnModifier);
         g_2.a_2 node = g_2.i3;
         Function0 columnFactory = node.a();
         if (!(activeComposer.m() instanceof androidx.compose.runtime.d_2)) {
@@ -116,16 +117,16 @@ public abstract class FeaturedGalleryCarousel {
         }
         e4_2.c(columnUpdater, columnMaterialized, node.f());
         w.k_2 columnScope = w.k_2.a;
-        e_2.a_2 companion = e_2.a_5;
+        Modifier.Companion companion = e_2.a_5;
         float spacing = 8;
 
         // Header box
-        e_2 boxModifier = q_2.m(companion, 0.0F, h_2.i(spacing), 0.0F, 0.0F, 13, null);
+        Modifier boxModifier = q_2.m(companion, 0.0F, h_2.i(spacing), 0.0F, 0.0F, 13, null);
         f0_2 boxPolicy = androidx.compose.foundation.layout.f_2.g(alignment.o(), false);
         int boxHash = androidx.compose.runtime.h_2.a(activeComposer, 0);
-        x_2 boxLocals = activeComposer.u();
-        e_2 boxMaterialized = androidx.compose.ui.c_2.e(activeComposer, boxModifier);
-        e_2 restartModifier = rootModifier;
+        CompositionLocalMap boxLocals = activeComposer.u();
+        Modifier boxMaterialized = androidx.compose.ui.c_2.e(activeComposer, boxModifier);
+        Modifier restartModifier = rootModifier;
         Function0 boxFactory = node.a();
         if (!(activeComposer.m() instanceof androidx.compose.runtime.d_2)) {
             androidx.compose.runtime.h_2.c();
@@ -175,12 +176,12 @@ public abstract class FeaturedGalleryCarousel {
         activeComposer.R();
 
         // Header row: title, logo and optional subtitle
-        e_2 rowModifier = q_2.m(androidx.compose.foundation.d_2.f(companion, false, null, null, onHeaderClick, 7, null),
+        Modifier rowModifier = q_2.m(androidx.compose.foundation.d_2.f(companion, false, null, null, onHeaderClick, 7, null),
                 0.0F, 0.0F, 0.0F, h_2.i(spacing), 7, null);
         f0_2 rowPolicy = w0_2.b(arrangement.g(), alignment.l(), activeComposer, 0);
         int rowHash = androidx.compose.runtime.h_2.a(activeComposer, 0);
-        x_2 rowLocals = activeComposer.u();
-        e_2 rowMaterialized = androidx.compose.ui.c_2.e(activeComposer, rowModifier);
+        CompositionLocalMap rowLocals = activeComposer.u();
+        Modifier rowMaterialized = androidx.compose.ui.c_2.e(activeComposer, rowModifier);
         Function0 rowFactory = node.a();
         if (!(activeComposer.m() instanceof androidx.compose.runtime.d_2)) {
             androidx.compose.runtime.h_2.c();
@@ -203,14 +204,14 @@ public abstract class FeaturedGalleryCarousel {
         y0_2 rowScope = z0_2.a;
         c1_2 materialTheme = c1_2.a;
         int themeKey = c1_2.b;
-        long titleColor = materialTheme.a(activeComposer, themeKey).x();
+        long titleColor = c1_2.x(activeComposer, 0);
         long titleSize = ((AppTypography) activeComposer.p(LocalsKt.getLocalTypography())).getTitleFontSize();
         s2_2.c(GalleryTextKt.galleryTitle(activeComposer, 0), null, titleColor, titleSize, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, null, activeComposer, 0, 0, 262130);
-        e_2 logoModifier = rowScope.c(androidx.compose.foundation.layout.t_2.s(companion, h_2.i(105), h_2.i(35)),
+        Modifier logoModifier = rowScope.c(androidx.compose.foundation.layout.t_2.s(companion, h_2.i(105), h_2.i(35)),
                 alignment.i());
-        t1.d_2 logo = l2.d_2.c(logoResId != null ? logoResId.intValue() : -1, activeComposer, 0);
-        p1_2 logoTint = p1_2.a_2.b(p1_2.b, materialTheme.a(activeComposer, themeKey).x(), 0, 2, null);
+        androidx.compose.ui.graphics.painter.Painter logo = l2.d_2.c(logoResId != null ? logoResId.intValue() : -1, activeComposer, 0);
+        androidx.compose.ui.graphics.ColorFilter logoTint = p1_2.a_2.b(p1_2.b, c1_2.x(activeComposer, 0), 0, 2, null);
         y_2.a(logo, "Savorly logo", logoModifier, null, e2.h_2.a.c(), 0.0F, logoTint, activeComposer, 24632, 40);
         activeComposer.X(994064402);
         if (!Intrinsics.c(showHeaderValue, Boolean.TRUE)) {
@@ -228,22 +229,22 @@ public abstract class FeaturedGalleryCarousel {
                 super(1);
             }
 
-            public final void content(w_2 $this$LazyRow) {
+            public final void content(LazyListScope $this$LazyRow) {
                 Intrinsics.h($this$LazyRow, "$this$LazyRow");
                 List items = carousalData;
-                n1_2 selected = selectedIndex;
+                MutableIntState selected = selectedIndex;
                 s_2 onClick = itemClick;
-                $this$LazyRow.d(items.size(), null, new ItemKeyProvider(items),
+                $this$LazyRow.items(items.size(), null, new ItemKeyProvider(items),
                         c1.d_2.c(-1091073711, true, new ItemContentRenderer(items, selected, onClick)));
             }
 
             @Override
             public Object invoke(Object o) {
-                content((w_2) o);
+                content((LazyListScope) o);
                 return Unit.a;
             }
         }
-        y.b_2.d(ModifierKt.applyModifier(companion, modifierBlock), state, null, false, arrangement.o(h_2.i(spacing)),
+        y.b_2.d(ModifierExt.applyOptional(companion, modifierBlock), state, null, false, arrangement.o(h_2.i(spacing)),
                 null, null, false, new CarouselContent(), activeComposer, 24576, 236);
         activeComposer.y();
         if (n_2.H()) {

@@ -1,7 +1,7 @@
 package taste.ui.gallery;
 
 import androidx.compose.runtime.d3_2;
-import androidx.compose.runtime.n1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import t60.Function0;
 
@@ -16,7 +16,7 @@ final class IntStateFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public final n1_2 invoke() {
+    public final MutableIntState invoke() {
         return d3_2.a(0);
     }
 }

@@ -1,7 +1,7 @@
 package taste.ui.gallery;
 
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.n1_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.n_2;
 
 import component.CarouselItemCardKt;
@@ -17,21 +17,21 @@ import t60.s_2;
 
 import u60.Lambda;
 
-import y.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class ItemContentRenderer extends Lambda implements Function4 {
     final List<CarouselItem> items;
-    final n1_2 selectedIndex;
+    final MutableIntState selectedIndex;
     final s_2 onContentClick;
 
-    public ItemContentRenderer(final List<CarouselItem> items, final n1_2 selectedIndex, final s_2 onContentClick) {
+    public ItemContentRenderer(final List<CarouselItem> items, final MutableIntState selectedIndex, final s_2 onContentClick) {
         super(4);
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.onContentClick = onContentClick;
     }
 
-    public final void drawItem(final c_2 $this$itemsIndexed, final int index, final k_2 composer, final int $dirty) {
+    public final void drawItem(final LazyItemScope $this$itemsIndexed, final int index, final k_2 composer, final int $dirty) {
         int i;
         if (($dirty & 0x6) == 0x0) {
             i = ((composer.W($this$itemsIndexed) ? 4 : 2) | $dirty);
@@ -67,7 +67,7 @@ public final class ItemContentRenderer extends Lambda implements Function4 {
 
     @Override
     public Object invoke(Object o, Object o1, Object o2, Object o3) {
-        drawItem((c_2) o, ((Number) o1).intValue(), (k_2) o2, ((Number) o3).intValue());
+        drawItem((LazyItemScope) o, ((Number) o1).intValue(), (k_2) o2, ((Number) o3).intValue());
         return Unit.a;
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.q_2;
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.i2_2;
+import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n_2;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
@@ -421,34 +422,34 @@ public abstract class TopStoriesHomeScreenKt {
             } else if (contentBlock instanceof FeedBlock.GenericCarousalNews) {
                 compilerData.startReplaceGroup(-1410889392);
                 final FeedBlock.GenericCarousalNews genericCarousalNews = (FeedBlock.GenericCarousalNews) contentBlock;
-                CarousalBuilders.toCarousal(genericCarousalNews, fraction, TrackingContext.INSTANCE.getCarousalItemAction(), TrackingContext.INSTANCE.getSectionAction(), TrackingContext.INSTANCE.getCarousalInteraction(), compilerData, (dirty & 112) | 8, 0);
+                CarousalBuilders.toCarousal(genericCarousalNews, fraction, t60.p_2.of(TrackingContext.INSTANCE.getCarousalItemAction()), t60.l_2.of(TrackingContext.INSTANCE.getSectionAction()), t60.l_2.of(TrackingContext.INSTANCE.getCarousalInteraction()), k_2.of(compilerData), (dirty & 112) | 8, 0);
                 compilerData.endReplaceGroup();
             } else if (contentBlock instanceof FeedBlock.TrendingTopicsCarousal) {
                 compilerData.startReplaceGroup(-1410884198);
                 final FeedBlock.TrendingTopicsCarousal trendingTopicsCarousal = (FeedBlock.TrendingTopicsCarousal) contentBlock;
-                CarousalBuilders.toTrendingTopicsCarousal(trendingTopicsCarousal, fraction, TrackingContext.INSTANCE.getSectionAction(), TrackingContext.INSTANCE.getCarousalInteraction(), compilerData, (dirty & 112) | 8, 0);
+                CarousalBuilders.toTrendingTopicsCarousal(trendingTopicsCarousal, fraction, t60.l_2.of(TrackingContext.INSTANCE.getSectionAction()), t60.l_2.of(TrackingContext.INSTANCE.getCarousalInteraction()), k_2.of(compilerData), (dirty & 112) | 8, 0);
                 compilerData.endReplaceGroup();
             } else if (contentBlock instanceof FeedBlock.DTTVCarousal) {
                 compilerData.startReplaceGroup(-1410876973);
                 final FeedBlock.DTTVCarousal dTTVCarousal = (FeedBlock.DTTVCarousal) contentBlock;
                 // The DTTV carousel gets DismissAction as an extra callback. That callback routes
                 // through the section action with SectionTarget.DTTV.
-                CarousalBuilders.toDttvCarousal(dTTVCarousal, fraction, TrackingContext.INSTANCE.getDttvCarousalAction(), DismissAction.INSTANCE, TrackingContext.INSTANCE.getCarousalInteraction(), compilerData, (dirty & 112) | 3080, 0);
+                CarousalBuilders.toDttvCarousal(dTTVCarousal, fraction, t60.l_2.of(TrackingContext.INSTANCE.getDttvCarousalAction()), t60.a_2.of(DismissAction.INSTANCE), t60.l_2.of(TrackingContext.INSTANCE.getCarousalInteraction()), k_2.of(compilerData), (dirty & 112) | 3080, 0);
                 compilerData.endReplaceGroup();
             } else if (contentBlock instanceof FeedBlock.RecipeFeaturedCarousal) {
                 compilerData.startReplaceGroup(-1410867991);
                 final FeedBlock.RecipeFeaturedCarousal recipeFeaturedCarousal = (FeedBlock.RecipeFeaturedCarousal) contentBlock;
-                CarousalBuilders.toRecipeFeaturedCarousal(recipeFeaturedCarousal, fraction, TrackingContext.INSTANCE.getRecipeFeaturedAction(), TrackingContext.INSTANCE.getRecipeFeaturedItemAction(), TrackingContext.INSTANCE.getCarousalInteraction(), compilerData, (dirty & 112) | 8, 0);
+                CarousalBuilders.toRecipeFeaturedCarousal(recipeFeaturedCarousal, fraction, t60.a_2.of(TrackingContext.INSTANCE.getRecipeFeaturedAction()), t60.s_2.of(TrackingContext.INSTANCE.getRecipeFeaturedItemAction()), t60.l_2.of(TrackingContext.INSTANCE.getCarousalInteraction()), k_2.of(compilerData), (dirty & 112) | 8, 0);
                 compilerData.endReplaceGroup();
             } else if (contentBlock instanceof FeedBlock.RecipeTrendingCarousal) {
                 compilerData.startReplaceGroup(-1410861023);
                 final FeedBlock.RecipeTrendingCarousal recipeTrendingCarousal = (FeedBlock.RecipeTrendingCarousal) contentBlock;
-                CarousalBuilders.toRecipeTrendingCarousal(recipeTrendingCarousal, fraction, TrackingContext.INSTANCE.getRecipeTrendingAction(), TrackingContext.INSTANCE.getRecipeTrendingItemAction(), TrackingContext.INSTANCE.getCarousalInteraction(), compilerData, (dirty & 112) | 8, 0);
+                CarousalBuilders.toRecipeTrendingCarousal(recipeTrendingCarousal, fraction, t60.a_2.of(TrackingContext.INSTANCE.getRecipeTrendingAction()), t60.q_2.of(TrackingContext.INSTANCE.getRecipeTrendingItemAction()), t60.l_2.of(TrackingContext.INSTANCE.getCarousalInteraction()), k_2.of(compilerData), (dirty & 112) | 8, 0);
                 compilerData.endReplaceGroup();
             } else if (contentBlock instanceof FeedBlock.UtilityCarousal) {
                 compilerData.startReplaceGroup(-1410853633);
                 final FeedBlock.UtilityCarousal utilityCarousal = (FeedBlock.UtilityCarousal) contentBlock;
-                CarousalBuilders.toUtilityCarousal(utilityCarousal, fraction, TrackingContext.INSTANCE.getUtilityCarousalAction(), TrackingContext.INSTANCE.getCarousalInteraction(), compilerData, (dirty & 112) | 8, 0);
+                CarousalBuilders.toUtilityCarousal(utilityCarousal, fraction, t60.l_2.of(TrackingContext.INSTANCE.getUtilityCarousalAction()), t60.l_2.of(TrackingContext.INSTANCE.getCarousalInteraction()), k_2.of(compilerData), (dirty & 112) | 8, 0);
                 compilerData.endReplaceGroup();
             } else if (contentBlock instanceof FeedBlock.CompartmentBlock) {
                 compilerData.startReplaceGroup(-1410848981);
@@ -534,7 +535,7 @@ public abstract class TopStoriesHomeScreenKt {
                 }
                 Function1 clickHandler = (Function1) rememberedHandler;
                 compilerData.endReplaceGroup();
-                CarousalBuilders.toVideoCarousalWithHeader(videoShortsCarousal, fraction, clickHandler, TrackingContext.INSTANCE.getVideoShortsAction(), TrackingContext.INSTANCE.getCarousalInteraction(), compilerData, (dirty & 112) | 8, 0);
+                CarousalBuilders.toVideoCarousalWithHeader(videoShortsCarousal, fraction, t60.l_2.of(clickHandler), t60.l_2.of(TrackingContext.INSTANCE.getVideoShortsAction()), t60.l_2.of(TrackingContext.INSTANCE.getCarousalInteraction()), k_2.of(compilerData), (dirty & 112) | 8, 0);
                 compilerData.endReplaceGroup();
             } else if (Intrinsics.areEqual(contentBlock, FeedBlock.EmptyBlock.INSTANCE)) {
                 compilerData.startReplaceGroup(-1410816152);
@@ -581,7 +582,7 @@ public abstract class TopStoriesHomeScreenKt {
             } else if (contentBlock instanceof FeedBlock.HealthContentCarousal) {
                 compilerData.startReplaceGroup(-784678530);
                 final FeedBlock.HealthContentCarousal healthContentCarousal = (FeedBlock.HealthContentCarousal) contentBlock;
-                CarousalBuilders.toHealthContentsCarousal(healthContentCarousal, fraction, TrackingContext.INSTANCE.getCarousalItemAction(), TrackingContext.INSTANCE.getSectionAction(), TrackingContext.INSTANCE.getCarousalInteraction(), compilerData, (dirty & 112) | 8, 0);
+                CarousalBuilders.toHealthContentsCarousal(healthContentCarousal, fraction, t60.p_2.of(TrackingContext.INSTANCE.getCarousalItemAction()), t60.l_2.of(TrackingContext.INSTANCE.getSectionAction()), t60.l_2.of(TrackingContext.INSTANCE.getCarousalInteraction()), k_2.of(compilerData), (dirty & 112) | 8, 0);
                 compilerData.endReplaceGroup();
             } else if (contentBlock instanceof FeedBlock.EOLBannerBlock) {
                 compilerData.startReplaceGroup(-1410779337);

@@ -7,6 +7,7 @@ import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n_2;
 import androidx.compose.runtime.u2_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.e_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -21,7 +22,7 @@ import app.dalreza.VideoCarouselKt;
 
 import carousel.AppColors;
 
-import colors.ThemeColors;
+import theme.ThemeColors;
 
 import com.sylavel.commonapi.model.TrendingTopic;
 import com.sylavel.commonapi.model.TrendingTopicResponseKt;
@@ -33,7 +34,7 @@ import d3.h_2;
 import f60.j0_2;
 
 import helpers.CarouselMappers;
-import helpers.StoryMediaHelpers;
+import media.StoryMediaHelpers;
 
 import java.util.List;
 
@@ -44,9 +45,11 @@ import selritia.ContextExtensionsKt;
 
 import model.CarouselData;
 
+import androidx.compose.ui.text.TextStyle;
+
 import q2.r0_2;
 
-import styles.StoryTextStyles;
+import typography.StoryTextStyles;
 
 import t60.l_2;
 import t60.p_2;
@@ -112,28 +115,28 @@ public abstract class CarousalBuilders {
                   n_2.P(-1786968943, changed, -1, "com.sylavel.taldatia.topstories.ui.home.builders.ToCarousal.<anonymous> (CarousalsBuilders.kt:49)");
                }
 
-               e_2 modifier = androidx.compose.foundation.layout.t_2.h(e_2.a_5, 0.0F, 1, null);
+               Modifier modifier = androidx.compose.foundation.layout.t_2.h(e_2.a_5, 0.0F, 1, null);
                // The third argument is true on phones and false on tablets, since isTablet1 ^ true
                // equals !isTablet1.
-               CarouselData newsList = CarouselMappers.toCarouselData($this$toCarousal.getCarousal(), (Context)composer.p(AndroidCompositionLocals_androidKt.g()), isTablet1 ^ true);
+               CarouselData newsList = CarouselMappers.toCarouselData($this$toCarousal.getCarousal(), (Context)composer.p(AndroidCompositionLocals_androidKt.getLocalContext()), isTablet1 ^ true);
                float sectionVpdding = isTablet1 ? space.getS16() : space.getS04();
                // Each composer.X(key) in this body is closed by the next composer.R(). Lookups
                // that call ThemeColors sit inside such a pair, so move the X and R calls together
                // with the lines between them.
                composer.X(-753160901);
-               r0_2 newsHeader = isTablet1 ? StoryTextStyles.headerLarge() : StoryTextStyles.headerMedium();
+               TextStyle newsHeader = isTablet1 ? StoryTextStyles.headerLarge() : StoryTextStyles.headerMedium();
                long j = isTablet1 ? AppColors.getCarouselTextColor() : ThemeColors.primaryTextColor(composer, 0);
                // Copies the header style with only the colour replaced. The mask 16777214 is
                // 0xFFFFFE, where every bit but the lowest is set. So only the first value after
                // the style, the colour, is applied, and the zeros and nulls leave every other
                // field of newsHeader as it was.
-               r0_2 newsHeaderStyle = r0_2.c(newsHeader, j, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+               TextStyle newsHeaderStyle = r0_2.c(newsHeader, j, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                composer.R();
                composer.X(-753157029);
-               r0_2 newsSubtitle = r0_2.c(StoryTextStyles.bodyMedium(), isTablet1 ? AppColors.getCarouselTextColor() : ThemeColors.primaryTextColor(composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+               TextStyle newsSubtitle = r0_2.c(StoryTextStyles.bodyMedium(), isTablet1 ? AppColors.getCarouselTextColor() : ThemeColors.primaryTextColor(composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                composer.R();
                float l = isTablet1 ? space.getS00() : space.getS04();
-               r0_2 newsDescription;
+               TextStyle newsDescription;
                // Both branches open with their own key and share the single composer.R() after the
                // style copy. A new branch needs a distinct key and must still reach that R.
                if (isTablet1) {
@@ -143,10 +146,10 @@ public abstract class CarousalBuilders {
                   composer.X(-753149237);
                   newsDescription = StoryTextStyles.bodySmall();
                }
-               r0_2 newsDescriptionStyle = r0_2.c(newsDescription, ThemeColors.primaryTextColor(composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+               TextStyle newsDescriptionStyle = r0_2.c(newsDescription, ThemeColors.primaryTextColor(composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                composer.R();
-               r0_2 newsTitleStyle = r0_2.c(isTablet1 ? StoryTextStyles.headerMedium() : StoryTextStyles.labelSmall(), AppColors.getCarouselTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-               r0_2 newsBylineStyle = r0_2.c(isTablet1 ? StoryTextStyles.labelMedium() : StoryTextStyles.labelSmall(), AppColors.getCarouselTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+               TextStyle newsTitleStyle = r0_2.c(isTablet1 ? StoryTextStyles.headerMedium() : StoryTextStyles.labelSmall(), AppColors.getCarouselTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+               TextStyle newsBylineStyle = r0_2.c(isTablet1 ? StoryTextStyles.labelMedium() : StoryTextStyles.labelSmall(), AppColors.getCarouselTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                composer.X(-753140855);
                // Tablets take the themed byline colour while phones reuse the carousel text
                // colour. This is the opposite of the header and subtitle choice above, where
@@ -399,7 +402,7 @@ public abstract class CarousalBuilders {
 
       // The route goes into the constructor and is also set as the slug. The title comes from the
       // block's carousal title, and the news list is passed into CarouselNews unchanged.
-      final Section section = new Section($this$toHealthContentsCarousal.getRoute(), null, null, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, null, false, false, false, 0, null, false, false, null, null, 268435454, null);
+      final Section section = new Section();
       section.setTitle($this$toHealthContentsCarousal.getCarousalTitle());
       section.setSlug($this$toHealthContentsCarousal.getRoute());
       List news = $this$toHealthContentsCarousal.getNews();
@@ -425,17 +428,17 @@ public abstract class CarousalBuilders {
                   n_2.P(-2077217804, changed, -1, "com.sylavel.taldatia.topstories.ui.home.builders.ToHealthContentsCarousal.<anonymous> (CarousalsBuilders.kt:232)");
                }
 
-               e_2 modifier = androidx.compose.foundation.layout.t_2.h(e_2.a_5, 0.0F, 1, null);
-               CarouselData newsList = CarouselMappers.toCarouselData(carouselNews, (Context)composer.p(AndroidCompositionLocals_androidKt.g()), isTablet1 ^ true);
+               Modifier modifier = androidx.compose.foundation.layout.t_2.h(e_2.a_5, 0.0F, 1, null);
+               CarouselData newsList = CarouselMappers.toCarouselData(carouselNews, (Context)composer.p(AndroidCompositionLocals_androidKt.getLocalContext()), isTablet1 ^ true);
                composer.X(353601201);
-               r0_2 newsHeader = isTablet1 ? StoryTextStyles.headerLarge() : StoryTextStyles.headerMedium();
+               TextStyle newsHeader = isTablet1 ? StoryTextStyles.headerLarge() : StoryTextStyles.headerMedium();
                long j = isTablet1 ? AppColors.getCarouselTextColor() : ThemeColors.primaryTextColor(composer, 0);
-               r0_2 newsHeaderStyle = r0_2.c(newsHeader, j, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+               TextStyle newsHeaderStyle = r0_2.c(newsHeader, j, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                composer.R();
                composer.X(353605073);
-               r0_2 newsSubtitle = r0_2.c(StoryTextStyles.bodyMedium(), isTablet1 ? AppColors.getCarouselTextColor() : ThemeColors.primaryTextColor(composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+               TextStyle newsSubtitle = r0_2.c(StoryTextStyles.bodyMedium(), isTablet1 ? AppColors.getCarouselTextColor() : ThemeColors.primaryTextColor(composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                composer.R();
-               r0_2 newsDescription;
+               TextStyle newsDescription;
                if (isTablet1) {
                   composer.X(353609281);
                   newsDescription = StoryTextStyles.bodyMedium();
@@ -443,10 +446,10 @@ public abstract class CarousalBuilders {
                   composer.X(353610753);
                   newsDescription = StoryTextStyles.bodySmall();
                }
-               r0_2 newsDescriptionStyle = r0_2.c(newsDescription, ThemeColors.primaryTextColor(composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+               TextStyle newsDescriptionStyle = r0_2.c(newsDescription, ThemeColors.primaryTextColor(composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                composer.R();
-               r0_2 newsTitleStyle = r0_2.c(isTablet1 ? StoryTextStyles.headerMedium() : StoryTextStyles.labelSmall(), AppColors.getCarouselTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-               r0_2 newsBylineStyle = r0_2.c(isTablet1 ? StoryTextStyles.labelMedium() : StoryTextStyles.labelSmall(), AppColors.getCarouselTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+               TextStyle newsTitleStyle = r0_2.c(isTablet1 ? StoryTextStyles.headerMedium() : StoryTextStyles.labelSmall(), AppColors.getCarouselTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+               TextStyle newsBylineStyle = r0_2.c(isTablet1 ? StoryTextStyles.labelMedium() : StoryTextStyles.labelSmall(), AppColors.getCarouselTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                // A fixed corner radius of 8 is used on both phones and tablets, unlike the sizes
                // in toCarousal, which depend on isTablet1.
                float cardCornerRadius = h_2.i((float)8);
@@ -647,7 +650,7 @@ public abstract class CarousalBuilders {
                    */
                   public final void onTopicSelected(TrendingTopic topic) {
                      if (sectionClick != null) {
-                        Section section = new Section(null, null, null, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, null, false, false, false, 0, null, false, false, null, null, 268435455, null);
+                        Section section = new Section();
                         section.setSlug(topic != null ? TrendingTopicResponseKt.getRoute(topic) : null);
                         String topicTitle;
                         if (topic == null || (topicTitle = topic.getTitle()) == null) {

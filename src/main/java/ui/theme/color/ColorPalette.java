@@ -13,6 +13,9 @@ public final class ColorPalette {
     /** The same instance, under the name the onboarding screens read it by. */
     public static final ColorPalette shared = INSTANCE;
 
+    /** The same instance, under the name the carousels read it by. */
+    public static final ColorPalette Companion = INSTANCE;
+
     /**
      * paletteColor01, 04, 05, 08, 14, 28, 33 and 35 all use this argument. Each is a separate
      * constant, so editing one leaves the others unchanged.
@@ -393,6 +396,11 @@ public final class ColorPalette {
 
     public final long getPaletteColor50() {
         return paletteColor50;
+    }
+
+    /** A carousel's "more" card in the dark theme: palette colour 10, as the news carousels' section card. */
+    public final long getDarkThemeColor() {
+        return paletteColor10;
     }
 
     public final long getPaletteColor10() {
