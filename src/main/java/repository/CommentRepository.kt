@@ -10,6 +10,8 @@ import com.sylavel.coraltalk.model.CommentMetaData
 import com.sylavel.coraltalk.model.CommentsPage
 import com.sylavel.coraltalk.model.LikeResult
 import comments.CommentCount
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.HttpUrl
@@ -87,6 +89,10 @@ class CommentRepository(
             emptyList()
         }
     }
+
+    /** [fetchCommentCounts] off the main thread. */
+    suspend fun getCommentCounts(stories: List<Pair<String, String>>): List<CommentCount> =
+        withContext(Dispatchers.IO) { fetchCommentCounts(stories) }
 
     /** Answers the posted [Comment], or the exception. */
     fun postComment(articleId: String, parentId: String?, content: String, callback: (Any?) -> Unit) {

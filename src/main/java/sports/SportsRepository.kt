@@ -5,6 +5,8 @@ import com.sylavel.api.sports.v2.models.SeasonResponseWrapper
 import com.sylavel.api.sports.v2.models.fixturesndresults.Fixture
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import app.cricket.ScoreResult
 import network.ApiResult
 import retrofit2.HttpException
 import java.io.IOException
@@ -19,6 +21,20 @@ class SportsRepository(private val api: SportsApi) {
             SeasonResponseWrapper.Error
         } catch (e: IOException) {
             SeasonResponseWrapper.Error
+        }
+
+    /** The series with its current season: one call with [fetchSeasons]. */
+    suspend fun getSeason(sportsType: String?, series: Int, apiKey: String): SeasonResponseWrapper =
+        fetchSeasons(sportsType.orEmpty(), series, apiKey)
+
+    /** A round's matches as a score card shows them: its fixtures, or the error to show. */
+    fun getFixtures(sportsType: String, series: Int, seasonId: Int, round: Int, apiKey: String): Flow<ScoreResult> =
+        getFixturesAndResults(sportsType, series, seasonId, round, apiKey).map {
+            when (it) {
+                is ApiResult.Success -> ScoreResult.Success(it.data.orEmpty())
+                is ApiResult.Failure -> ScoreResult.Error(it.message.orEmpty())
+                else -> ScoreResult.Error("Network Error Occurred")
+            }
         }
 
     /** A round's matches, or the server's error, or NetworkError when there was no answer. */

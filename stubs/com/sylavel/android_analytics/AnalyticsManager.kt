@@ -30,6 +30,10 @@ class AnalyticsManager private constructor() {
         sent.add(Sent("pageView", brand, site, pageName, section, article, null))
     }
 
+    /** A page view of the section a page sits under, as the section indexes send it. */
+    fun sendPageView(context: Context?, brand: String?, site: String?, pageName: String?, section: Any?, article: Any?) =
+        trackPageView(context, brand, site, pageName, section, article)
+
     /** The page the user went to from which (empty for none), as the page flow. */
     fun updatePageFlow(from: String?, to: String?) {
         sent.add(Sent("pageFlow", null, null, to, null, null, mapOf("from" to from.orEmpty())))

@@ -3,6 +3,7 @@ package app.feed
 import android.content.Context
 import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.api.config.model.authors.Authors
+import com.sylavel.api.config.model.commonconfig.ExploreTopicConfigResponse
 import com.sylavel.api.config.model.sitemap.SiteMap
 import com.sylavel.taldatia.common.sharedpref.AppPreferenceManager
 import com.sylavel.api.config.service.SectionConfigAPI
@@ -39,6 +40,20 @@ object AppConfigHelper {
     @JvmStatic
     fun getAuthorLink(context: Context, domain: String?, authorId: String): String =
         domain.orEmpty() + "wp-json/content/v1/newscorpau_get_authors_info/$authorId?get_related_posts"
+
+    /** The content API's address on [domain] (base_domain). */
+    @JvmStatic
+    fun getDomainUrl(context: Context, domain: String): String = context.getString(R.string.base_domain, domain)
+
+    /** The content API's address of an author's stories on [domain]. */
+    @JvmStatic
+    fun getAuthorUrl(context: Context, domain: String, authorId: String): String =
+        getAuthorLink(context, getDomainUrl(context, domain), authorId)
+
+    /** The explore-topics config, or null before it has been loaded. */
+    @JvmStatic
+    fun getExploreTopicConfig(context: Context): ExploreTopicConfigResponse? =
+        ConfigRegistry.getInstance(context).getConfig(ExploreTopicConfigResponse::class.java)
 
     /** The authors config, or null before it has been loaded. */
     @JvmStatic

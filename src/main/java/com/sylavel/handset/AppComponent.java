@@ -25,6 +25,8 @@ import com.sylavel.handset.viewmodel.EditMyNewsViewModel;
 import com.sylavel.handset.viewmodel.EditMyLocalViewModel;
 import mynews.MyNewsFeedViewModel;
 import com.sylavel.handset.viewmodel.FollowUnFollowViewModel;
+import com.sylavel.handset.viewmodel.IndexViewModel;
+import categories.NewsCategoryBuilder;
 import com.sylavel.handset.viewmodel.SearchViewModel;
 import com.sylavel.handset.feature.gifting.viewmodel.GiftingViewModel;
 import app.di.AlgoliaModule;
@@ -599,6 +601,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(FollowUnFollowViewModel.class) @HiltViewModelMap.KeySet
         static Boolean followUnFollowViewModel() { return true; }
 
+        @Provides @IntoMap @ClassKey(IndexViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean indexViewModel() { return true; }
+
         @Provides @IntoMap @ClassKey(GiftingViewModel.class) @HiltViewModelMap.KeySet
         static Boolean giftingViewModel() { return true; }
         @Provides @IntoMap @ClassKey(MenuViewModel.class) @HiltViewModelMap.KeySet
@@ -814,6 +819,15 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(FollowUnFollowViewModel.class) @HiltViewModelMap
         static ViewModel followUnFollowViewModel(Application app, C3poRepository c3poRepository, ProfileHelper profileHelper) {
             return new FollowUnFollowViewModel(app, c3poRepository, profileHelper);
+        }
+
+        /** A section's index: its stories, score cards, carousels and widgets. */
+        @Provides @IntoMap @ClassKey(IndexViewModel.class) @HiltViewModelMap
+        static ViewModel indexViewModel(Application app, ContentRepository contentRepo, ProfileHelper profileHelper, OkHttpClient client,
+                sports.SportsRepository sportsRepo, StringEncoderDecoder encoder, TrackingContextV2 trackingContextV2) {
+            return new IndexViewModel(app.getString(R.string.content_api_key), contentRepo, new NewsCategoryBuilder(), new location.LocationRepository(app),
+                    new CommentRepository(app.getString(R.string.comments_base_url), client, new AuthenticationRepository(app, profileHelper)),
+                    sportsRepo, encoder, app, trackingContextV2);
         }
 
         /** News search: the suggestions and content indexes of one search client. */

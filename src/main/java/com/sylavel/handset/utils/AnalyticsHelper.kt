@@ -116,6 +116,18 @@ object AnalyticsHelper {
         tc.trackPageView(listOf(prefix, section, route, slug).joinToString("|"), mapOf("section" to section, "subsection" to slug))
     }
 
+    /** A section index's page view: its page name, the page type and the route, as view and event types name them. */
+    @JvmStatic
+    fun trackSectionView(tc: TrackingContextV2, pageName: String, section: String, pageType: String, slug: String?, viewType: String, eventType: String) {
+        tc.trackPageView(pageName, mapOf("section" to section, "pageType" to pageType, "subsection" to slug, "viewType" to viewType, "eventType" to eventType))
+    }
+
+    /** An author's index page view: prefix|path, with the page type, view and event types. */
+    @JvmStatic
+    fun trackPageView(tc: TrackingContextV2, prefix: String, pageType: String, path: String, viewType: String, eventType: String, story: NewsStory?) {
+        tc.trackPageView(listOf(prefix, path).joinToString("|"), mapOf("section" to path, "pageType" to pageType, "viewType" to viewType, "eventType" to eventType, "storyId" to story?.id))
+    }
+
     /** A podcast category chosen in the directory: prefix|audio|category. */
     @JvmStatic
     fun trackCategoryView(tc: TrackingContextV2, prefix: String, category: Category) {

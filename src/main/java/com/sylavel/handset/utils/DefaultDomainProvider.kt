@@ -9,4 +9,8 @@ object DefaultDomainProvider {
     @JvmStatic
     fun getDefaultDomain(context: Context): String =
         context.resources.getStringArray(R.array.base_domain_suffix)[0]
+
+    /** The key the default domain's content API is asked with. */
+    @JvmStatic
+    fun getDefaultDomainKey(context: Context): String = context.getString(R.string.content_api_key)
 }

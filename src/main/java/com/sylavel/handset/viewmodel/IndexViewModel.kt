@@ -45,7 +45,7 @@ import app.cricket.ScoreResult
 import sports.SportsRepository
 import teams.TeamItem
 import topics.TopicCarouselItem
-import topics.TopicsItemData
+import topics.TopicContent
 import tracking.TrackingContextV2
 import usersession.UserSessionManager
 import java.util.Locale
@@ -143,7 +143,7 @@ class IndexViewModel(
 
                     is FeedEntry.OpinionEntry -> {
                         val sections = appConfig?.getSitemapSections(app)
-                            ?.firstOrNull { it.title.lowercase(Locale.ROOT) == "opinion" }
+                            ?.firstOrNull { it.title.orEmpty().lowercase(Locale.ROOT) == "opinion" }
                         add(UiBlockMapper.createOpinionBlock(entry.stories, sections))
                     }
 
@@ -196,13 +196,15 @@ class IndexViewModel(
         injectFeaturedCarousels(finalUiBlocks)
         injectAdvertisements(finalUiBlocks)
         setState { copy(isLoading = false, uiBlocks = finalUiBlocks) }
+        // The score cards are in the blocks now, so their rounds' fixtures have cards to go to.
+        fetchCurrentRounds()
     }
 
     private fun buildExploreTopicsCarousel(): UiBlock.ExploreTopicsCarousalUIModel? {
         val trendingTopicsEntry = AppConfigHelper.getExploreTopicConfig(app)?.topicBlocks?.firstOrNull()
         val trendingTopicsList = trendingTopicsEntry?.data?.map {
             TopicCarouselItem(
-                TopicsItemData(
+                TopicContent(
                     it.content?.type ?: "",
                     it.content?.value ?: ""
                 ),
@@ -227,11 +229,11 @@ class IndexViewModel(
         val commentCountQueryList = ArrayList<Pair<String, String>>()
         commentCountQueryList.addAll(
             contentState.stories.filter { it.isCommentsAllowed }
-                .map { it.id to it.link }
+                .map { it.id.orEmpty() to it.link.orEmpty() }
         )
         commentRepo.getCommentCounts(commentCountQueryList).forEach { commentsCountResult ->
             val story = contentState.stories.find { it.id == commentsCountResult.id }
-            story?.setCommentsCount(commentsCountResult.count)
+            story?.commentsCount = commentsCountResult.commentCount
         }
         // The blocks are rebuilt after the counts are written onto the stories in place.
         buildFinalUiBlocks(fetchMode)
@@ -261,7 +263,7 @@ class IndexViewModel(
             val stories = listOf(resultsState.routeStories, resultsState.domainStories, resultsState.authorStories)
                 .flatMap { storiesOf(it) }
             // only stories with a video can be shown as shorts
-            val shorts = storiesOf(resultsState.healthShorts).filter { !it.primaryVideo.originId.isNullOrBlank() }
+            val shorts = storiesOf(resultsState.healthShorts).filter { !it.primaryVideo?.originId.isNullOrBlank() }
             contentState = contentState.copy(stories = stories, healthShorts = shorts)
             // The error screen shows only when both the content and every score card list are
             // empty. Score card data alone is enough to avoid it.
@@ -347,7 +349,7 @@ class IndexViewModel(
             // Loading is posted first so the card shows a loading state. Each later emission then
             // replaces the status.
             updateScoreCardStatus(
-                ScoreResult.Loading,
+                ScoreResult.Empty.INSTANCE,
                 sportsType = sportsType,
                 series = series
             )
@@ -405,9 +407,9 @@ class IndexViewModel(
     fun buildCurrentSection(): Section? {
         return currentLocation?.let { current ->
             Section(
-                current.caption,
-                current.route,
-                current.domain
+                title = current.caption,
+                slug = current.route,
+                domain = current.domain
             )
         }
     }
@@ -574,7 +576,7 @@ class IndexViewModel(
             it.slug == teamsConfig.teamRoute
         }
         val teamItems = section?.subSections?.map {
-            TeamItem(it.image ?: "", it.slug, it.title)
+            TeamItem(it.image ?: "", it.slug.orEmpty(), it.title.orEmpty())
         }
         // Nothing is added when the team section or its subsections are missing. An empty
         // subsection list still adds an empty carousel.
@@ -613,7 +615,7 @@ class IndexViewModel(
             // emission adds an entry, so one config can produce several carousels.
             async {
                 configs.forEach { config ->
-                    contentRepo.fetchContent(config.route, apiKey).collect { result ->
+                    contentRepo.fetchContent(config.route.orEmpty(), apiKey).collect { result ->
                         // A config that fails or returns no items is left out.
                         storiesOf(result).takeIf { it.isNotEmpty() }?.let { stories ->
                             featuredCarouselList.add(FeaturedCarousel(config, stories))
@@ -655,9 +657,6 @@ class IndexViewModel(
                 SeasonEntry(it, emptyList())
             }
             contentState = contentState.copy(seasons = seasonEntries)
-            // This runs after seasons are stored in contentState, because fetchCurrentRounds reads
-            // them from there.
-            fetchCurrentRounds()
         }
 }
 
