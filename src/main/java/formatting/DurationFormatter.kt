@@ -8,4 +8,11 @@ object DurationFormatter {
         val rest = seconds % 60
         return if (hours > 0) "%d:%02d:%02d".format(hours, minutes, rest) else "%d:%02d".format(minutes, rest)
     }
+
+    /** Whether a video's aspect ratio ("9:16", or a width-to-height number such as "0.5625") is taller than wide. */
+    fun isVerticalVideo(aspectRatio: String): Boolean {
+        val parts = aspectRatio.split(':', 'x', '/').mapNotNull { it.trim().toFloatOrNull() }
+        val ratio = if (parts.size == 2 && parts[1] > 0f) parts[0] / parts[1] else parts.singleOrNull() ?: return false
+        return ratio < 1f
+    }
 }

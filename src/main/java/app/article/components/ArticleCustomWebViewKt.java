@@ -87,7 +87,7 @@ public abstract class ArticleCustomWebViewKt {
         t_2.h(customWebViewContainer, "customWebViewContainer");
         t_2.h(capiId, "capiId");
         t_2.h(articleEmbedCallback, "articleEmbedCallback");
-        Composer $composer = composer.k(756907791);
+        Composer $composer = composer.startRestartGroup(756907791);
         {
             int $dirty = changed;
             String shareUrl2 = shareUrl;
@@ -116,47 +116,47 @@ public abstract class ArticleCustomWebViewKt {
                 onScrollToTop2 = null;
             }
 
-            if (ComposerKt.H()) {
-                ComposerKt.P(756907791, changed, -1, "com.sylavel.taldatia.article.ui.components.ArticleCustomWebviewWithCallback (ArticleCustomWebviewWithCallback.kt:71)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(756907791, changed, -1, "com.sylavel.taldatia.article.ui.components.ArticleCustomWebviewWithCallback (ArticleCustomWebviewWithCallback.kt:71)");
             }
 
             {
-                $composer.X(-310675149);
+                $composer.startReplaceGroup(-310675149);
 
-                boolean changed$iv = $composer.W(customWebViewContainer);
-                Object it$iv = $composer.E();
-                if (changed$iv || it$iv == Composer.a.a()) {
-                    Object value$iv = SnapshotStateKt.j(false, null, 2, null);
-                    $composer.w(value$iv);
+                boolean changed$iv = $composer.changed(customWebViewContainer);
+                Object it$iv = $composer.rememberedValue();
+                if (changed$iv || it$iv == Composer.Companion.getEmpty()) {
+                    Object value$iv = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+                    $composer.updateRememberedValue(value$iv);
                     it$iv = value$iv;
                 }
                 MutableState hasRecordedClickState = ((MutableState) it$iv);
-                $composer.R();
+                $composer.endReplaceGroup();
                 {
-                    $composer.X(-310671999);
+                    $composer.startReplaceGroup(-310671999);
 
-                    boolean changed$iv2 = $composer.W(customWebViewContainer);
-                    Object it$iv2 = $composer.E();
-                    if (changed$iv2 || it$iv2 == Composer.a.a()) {
+                    boolean changed$iv2 = $composer.changed(customWebViewContainer);
+                    Object it$iv2 = $composer.rememberedValue();
+                    if (changed$iv2 || it$iv2 == Composer.Companion.getEmpty()) {
                         Object value = findWebView(customWebViewContainer);
-                        $composer.w(value);
+                        $composer.updateRememberedValue(value);
                         it$iv2 = value;
                     }
                     WebView webView = (WebView) it$iv2;
-                    $composer.R();
+                    $composer.endReplaceGroup();
                     {
-                        $composer.X(-310668963);
+                        $composer.startReplaceGroup(-310668963);
 
                         if (webView == null) {
                             ac0.a_2.a.d("ComposeUpdate EnhancedCustomContentWebView: WebView not found inside FrameLayout container.");
                             FrameLayoutContainerKt.FrameLayoutContainer(customWebViewContainer, $composer, 8);
 
-                            $composer.R();
-                            if (ComposerKt.H()) {
-                                ComposerKt.O();
+                            $composer.endReplaceGroup();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
 
-                            ScopeUpdateScope recomposeWebView = $composer.n();
+                            ScopeUpdateScope recomposeWebView = $composer.endRestartGroup();
                             if (recomposeWebView != null) {
                                 final String capturedShareUrl = shareUrl2;
                                 final String capturedShareTitle = shareTitle2;
@@ -183,7 +183,7 @@ public abstract class ArticleCustomWebViewKt {
                                                 capturedShareType,
                                                 capturedOnScrollToTop,
                                                 invoker,
-                                                RecomposeScopeImplKt.a($dirty | 1),
+                                                RecomposeScopeImplKt.updateChangedFlags($dirty | 1),
                                                 defaults
                                         );
                                     }
@@ -193,11 +193,11 @@ public abstract class ArticleCustomWebViewKt {
                                     }
                                 }
 
-                                recomposeWebView.a(new RestartWithoutWebView());
+                                recomposeWebView.updateScope(new RestartWithoutWebView());
                             }
                             return;
                         }
-                        $composer.R();
+                        $composer.endReplaceGroup();
                         {
                             final String capturedShareUrl = shareUrl2;
                             final String capturedShareTitle = shareTitle2;
@@ -249,7 +249,7 @@ public abstract class ArticleCustomWebViewKt {
                                 }
                             }
 
-                            AndroidView_androidKt.a(
+                            AndroidView_androidKt.AndroidView(
                                     new ContainerFactory(),
                                     null,
                                     new ContainerUpdate(),
@@ -257,11 +257,11 @@ public abstract class ArticleCustomWebViewKt {
                                     0,
                                     2
                             );
-                            if (ComposerKt.H()) {
-                                ComposerKt.O();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
 
-                            ScopeUpdateScope invoker = $composer.n();
+                            ScopeUpdateScope invoker = $composer.endRestartGroup();
                             if (invoker != null) {
                                 final class RestartWithWebView extends v_2 implements p_2 {
                                     @Override
@@ -282,7 +282,7 @@ public abstract class ArticleCustomWebViewKt {
                                                 capturedShareType,
                                                 capturedOnScrollToTop,
                                                 invoker,
-                                                RecomposeScopeImplKt.a($dirty | 1),
+                                                RecomposeScopeImplKt.updateChangedFlags($dirty | 1),
                                                 defaults
                                         );
                                     }
@@ -292,7 +292,7 @@ public abstract class ArticleCustomWebViewKt {
                                     }
                                 }
 
-                                invoker.a(new RestartWithWebView());
+                                invoker.updateScope(new RestartWithWebView());
                             }
                         }
                     }
@@ -613,7 +613,7 @@ public abstract class ArticleCustomWebViewKt {
                 it2 = throwable$iv;
                 FileOutputStream it = outputStream;
                 it.write(bytes);
-                j0_2 unit = j0_2.a;
+                kotlin.Unit unit = j0_2.a;
             } catch (Throwable writeError) {
                 try {
                     throw writeError;

@@ -1,11 +1,15 @@
 package app.article.components
 
+import android.content.Context
+import android.view.View
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -20,11 +24,10 @@ import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
 import hero.HeroAnimationContent
 import hero.HeroTextContent
 import hero.HeroVideoContent
-import app.ui.compose.AdaptiveStableAndroidView
+import app.ui.compose.AdaptiveStableAndroidViewKt
 import logging.DebugLog
 import app.article.model.ArticleHeroUiModel
-import ui.theme.color.ColorPalette
-import r0.c1_2
+import app.theme.ArticleColors
 import app.theme.LocalDimensions
 import formatting.DurationFormatter
 
@@ -39,9 +42,9 @@ fun ArticleHeroComponent(
     onLoginClick: () -> Unit,
     model: ArticleHeroUiModel,
     autoPlay: Boolean,
-    onLinkClick: ((link: String, links: List<StoryLink>?) -> Unit)?,
+    onLinkClick: ((link: String, links: List<String>) -> Unit)?,
     onVideoClick: (video: HeroVideoContent) -> Unit,
-    links: List<StoryLink>?,
+    links: List<String>,
     videoConfigViewModel: SingleVideoPlayerConfigViewModel = hiltViewModel(),
     videoPlayerViewModel: VideoPlayerViewModel = hiltViewModel(),
 ) {
@@ -66,35 +69,35 @@ fun ArticleHeroComponent(
                 val player = bodyPlayers[content.videoId]
                 // Missing width or height are each passed as 0f, and a missing thumbnail as an
                 // empty string, so the snippet always gets non-null values.
-                articleVideoBodySnippet(videoPlayerViewModel::setEvent,
+                ArticleVideoBodySnippetKt.ArticleVideoBodySnippet(videoPlayerViewModel::setEvent,
                     autoPlay,
                     content.videoUrl,
                     player,
                     content.videoId,
-                    aspectOne = content.width?.toFloat() ?: 0f,
-                    content.thumbnailUrl ?: "",
-                    aspectTwo = content.height?.toFloat() ?: 0f,
+                    content.height?.toFloat() ?: 0f,
+                    "",
+                    content.width?.toFloat() ?: 0f, currentComposer, 0
                 )
             }
 
             is HeroTextContent -> {
                 // Each link click also passes the article's links list. When onLinkClick is null,
                 // clicks do nothing.
-                imageBlock(
-                    content = content.text,
-                    onLinkClick = { link ->
+                ImageBlockKt.ImageBlock(
+                    content.text,
+                    { link: String ->
                         onLinkClick?.invoke(link, links)
                     },
-                    caption = content.caption,
-                    captionStyle = c1_2.typography.k.copy(
-                        color = ColorPalette.captionColor,
+                    content.caption,
+                    MaterialTheme.typography.bodySmall.copy(
+                        color = ArticleColors.captionText,
                         lineHeight = 14.sp
                     ),
-                    modifier = Modifier
+                    Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(dimensions.blockPadding),
-                    isStandard = true,
+                    true, currentComposer, 0, 0
                 )
             }
 
@@ -109,21 +112,21 @@ fun ArticleHeroComponent(
                     )
                 ) {
                     // A null duration is shown as 0.
-                    premiumVideoBlockerItem(
+                    PremiumVideoBlockerKt.premiumVideoBlockerItem(
                         onSubscribeNowClick,
                         onLoginClick,
-                        headline = content.headline,
-                        videoDuration = content.duration?.toLong() ?: 0,
-                        description = content.description
+                        null,
+                        content.duration ?: 0,
+                        content.headline, currentComposer, 0, 0
                     )
                 } else {
                     // createView chooses the holder class, and update casts the view to
                     // SingleVideoViewHolderCompose. Every holder returned here must be that type,
                     // or the cast throws. bind always passes canPlay = true, because premium
                     // gating has already happened above.
-                    AdaptiveStableAndroidView(
-                        content.assetId,
-                        createView = { context ->
+                    AdaptiveStableAndroidViewKt.AdaptiveStableAndroidView(
+                        content.assetId, null,
+                        { context: Context ->
                             content.aspectRatio?.let { isWidth ->
                                 if (DurationFormatter.isVerticalVideo(isWidth)) {
                                     // Used only when aspectRatio is present and isVerticalVideo
@@ -161,21 +164,18 @@ fun ArticleHeroComponent(
                                 )
                             }
                         },
-                        update = { view ->
+                        { view: View ->
                             (view as SingleVideoViewHolderCompose).bind(
-                                canPlay = true,
-                                assetId = content.assetId,
-                                description = content.description,
-                                channel = content.channel,
-                                section = content.section,
-                                subSection = content.subSection,
+                                autoPlay = false,
+                                id = content.assetId,
+                                description = content.description ?: "",
+                                primarySection = content.section,
                                 contentType = content.contentType,
-                                brandingUrl = content.brandingUrl,
-                                theme = content.theme,
-                                source = content.source,
+                                creditedSource = null, mediaFormat = null, contentKeyword = null, posterImageUrl = null,
+                                originalSource = content.source,
                                 videoDuration = content.duration?.toInt(),
-                                headline = content.headline,
-                                canonicalUrl = content.canonicalUrl,
+                                title = content.headline ?: "",
+                                shareLink = content.canonicalUrl,
                                 commentsMetaData = content.commentsMetaData?.let { data ->
                                     CommentsMetaData(
                                         byline = data.byline,
@@ -192,9 +192,9 @@ fun ArticleHeroComponent(
                                         commentCount = data.commentCount
                                     )
                                 },
-                                analyticContentName = "article",
+                                screenType = "article",
                             )
-                        })
+                        }, currentComposer, 0, 2)
                 }
             }
 

@@ -10,14 +10,15 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.e4_2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import app.quasarel.ui.QuasaRelPlayerKt;
 
-import content.ArticleContent;
+import articledata.ArticleContent;
 
-import e2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import f60.j0_2;
 
@@ -28,7 +29,7 @@ import u60.t_2;
 import u60.v_2;
 
 import w.w0_2;
-import w.z0_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 public abstract class ArticleQuasaRelPlayerKt {
     /**
@@ -49,12 +50,12 @@ public abstract class ArticleQuasaRelPlayerKt {
             final ArticleContent articleContent = content;
             boolean showToast2 = showToast;
 
-            Composer $composer = composer.k(-2028879540);
+            Composer $composer = composer.startRestartGroup(-2028879540);
             if ((defaults & 1) != 0) {
                 $dirty &= ~14;
-                modifier2 = PaddingKt.k(
-                        Modifier.a_5,
-                        ((Space2) $composer.p(IconTokenProvider.getLocalSpacing())).getS24(),
+                modifier2 = androidx.compose.foundation.layout.q_2.k(
+                        Modifier.Companion,
+                        ((Space2) $composer.consume(IconTokenProvider.getLocalSpacing())).getS24(),
                         0.0F,
                         2,
                         null
@@ -63,48 +64,48 @@ public abstract class ArticleQuasaRelPlayerKt {
             if ((defaults & 4) != 0) {
                 showToast2 = false;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P(-2028879540, $dirty, -1, "com.sylavel.taldatia.article.ui.components.ArticleQuasaRelPlayerBlock (ArticleQuasaRelPlayerBlock.kt:19)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2028879540, $dirty, -1, "com.sylavel.taldatia.article.ui.components.ArticleQuasaRelPlayerBlock (ArticleQuasaRelPlayerBlock.kt:19)");
             }
 
             CharSequence audioUrl = articleContent != null ? articleContent.getAudioUrl() : null;
             if (audioUrl == null || audioUrl.length() == 0) {
                 // No player to show
             } else {
-                Modifier fillModifier = SizeKt.z(SizeKt.h(modifier2, 0.0F, 1, null), null, false, 3, null);
+                Modifier fillModifier = androidx.compose.foundation.layout.t_2.z(androidx.compose.foundation.layout.t_2.h(modifier2, 0.0F, 1, null), null, false, 3, null);
 
-                w.c_2.e_2 horizontalArrangement = w.c_2.a.g();
-                h1.e_2.a_2 alignment = h1.e_2.a;
+                androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = w.c_2.a.g();
+                h1.e_2 alignment = h1.e_2.a;
 
-                f0_2 playerRowMeasurePolicy = w0_2.b(horizontalArrangement, alignment.l(), $composer, 0);
-                int playerRowCompositeKeyHash = ComposablesKt.a($composer, 0);
-                CompositionLocalMap playerRowCompositionLocalMap = $composer.u();
-                Modifier playerRowModifier = ComposedModifierKt.e($composer, fillModifier);
+                MeasurePolicy playerRowMeasurePolicy = w0_2.b(horizontalArrangement, alignment.l(), $composer, 0);
+                int playerRowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+                CompositionLocalMap playerRowCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+                Modifier playerRowModifier = ComposedModifierKt.materializeModifier($composer, fillModifier);
 
                 g2.g_2.a_2 playerRowModifierAnchor = g2.g_2.i3;
                  {
                     {
                         t60.a_2 playerRowComposableLambdaBlockInvokeFactory = playerRowModifierAnchor.a();
-                        if (!($composer.m() instanceof Applier)) {
-                            ComposablesKt.c();
+                        if (!($composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        $composer.J();
-                        if ($composer.i()) {
-                            $composer.s(playerRowComposableLambdaBlockInvokeFactory);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(playerRowComposableLambdaBlockInvokeFactory);
                         } else {
-                            $composer.v();
+                            $composer.useNode();
                         }
-                        Composer playerRowContentComposer = Updater.a($composer);
-                        Updater.c(playerRowContentComposer, playerRowMeasurePolicy, playerRowModifierAnchor.e());
-                        Updater.c(playerRowContentComposer, playerRowCompositionLocalMap, playerRowModifierAnchor.g());
+                        Composer playerRowContentComposer = e4_2.a($composer);
+                        e4_2.c(playerRowContentComposer, playerRowMeasurePolicy, playerRowModifierAnchor.e());
+                        e4_2.c(playerRowContentComposer, playerRowCompositionLocalMap, playerRowModifierAnchor.g());
                         t60.p_2 playerRowContentComposerImplCompoundSetFactory = playerRowModifierAnchor.b();
-                        if (playerRowContentComposer.i() || !t_2.c(playerRowContentComposer.E(), Integer.valueOf(playerRowCompositeKeyHash))) {
-                            playerRowContentComposer.w(playerRowCompositeKeyHash);
-                            playerRowContentComposer.t(playerRowCompositeKeyHash, playerRowContentComposerImplCompoundSetFactory);
+                        if (playerRowContentComposer.getInserting() || !t_2.c(playerRowContentComposer.rememberedValue(), Integer.valueOf(playerRowCompositeKeyHash))) {
+                            playerRowContentComposer.updateRememberedValue(playerRowCompositeKeyHash);
+                            playerRowContentComposer.apply(playerRowCompositeKeyHash, playerRowContentComposerImplCompoundSetFactory);
                         }
-                        Updater.c(playerRowContentComposer, playerRowModifier, playerRowModifierAnchor.f());
+                        e4_2.c(playerRowContentComposer, playerRowModifier, playerRowModifierAnchor.f());
                         {
-                            z0_2 playerRowRowScopeInstance = z0_2.a;
+                            RowScopeInstance playerRowRowScopeInstance = RowScopeInstance.INSTANCE;
 
                             QuasaRelPlayerKt.QuasaRelPlayer(
                                     articleContent != null ? articleContent.getTitle() : null,
@@ -112,7 +113,7 @@ public abstract class ArticleQuasaRelPlayerKt {
                                     articleContent != null ? articleContent.getImageUrl() : null,
                                     articleContent != null ? articleContent.getDuration() : 0.0F,
                                     alignment.h(),
-                                    PaddingKt.c(0.0F, 0.0F, 3, null),
+                                    androidx.compose.foundation.layout.q_2.c(0.0F, 0.0F, 3, null),
                                     null,
                                     showToast2,
                                     $composer,
@@ -120,14 +121,14 @@ public abstract class ArticleQuasaRelPlayerKt {
                                     0x40
                             );
                         }
-                        $composer.y();
+                        $composer.endNode();
                     }
                 }
             }
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            ScopeUpdateScope endRestartGroup = $composer.n();
+            ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
             if (endRestartGroup != null) {
                 final Modifier capturedModifier = modifier2;
                 final boolean capturedShowToast = showToast2;
@@ -144,7 +145,7 @@ public abstract class ArticleQuasaRelPlayerKt {
                                 articleContent,
                                 capturedShowToast,
                                 invoker,
-                                RecomposeScopeImplKt.a(changed | 1),
+                                RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                                 defaults
                         );
                     }
@@ -154,7 +155,7 @@ public abstract class ArticleQuasaRelPlayerKt {
                     }
                 }
 
-                endRestartGroup.a(new RecomposeBlock());
+                endRestartGroup.updateScope(new RecomposeBlock());
             }
         }
     }

@@ -1,6 +1,9 @@
 package app.article.components
 
+import android.content.Context
+import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.sylavel.videos.ui.models.CommentsMetaData
@@ -8,7 +11,7 @@ import com.sylavel.videos.ui.viewholders.HorizontalVideoViewHolderCompose
 import com.sylavel.videos.ui.viewholders.SingleVideoViewHolderCompose
 import com.sylavel.videos.ui.viewholders.VerticalVideoViewHolderCompose
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
-import app.ui.compose.AdaptiveStableAndroidView
+import app.ui.compose.AdaptiveStableAndroidViewKt
 import app.article.model.BodyVideo
 import formatting.DurationFormatter
 
@@ -27,18 +30,18 @@ fun BodyVideoBlock(
 ) {
     // Same case-insensitive "PREMIUM" check as the hero. Subscribers always get the player.
     if (!isSubscribed &&
-        model.paidStatus.equals(
+        model.accessType.equals(
             "PREMIUM",
             ignoreCase = true
         )
     ) {
         // A null duration is shown as 0.
-        premiumVideoBlockerItem(
+        PremiumVideoBlockerKt.premiumVideoBlockerItem(
             onSubscribeNowClick,
             onLoginClick,
-            headline = model.headline,
-            videoDuration = model.duration?.toLong() ?: 0,
-            description = model.description
+            model.imageUrl,
+            model.videoDuration ?: 0,
+            model.title, currentComposer, 0, 0
         )
     } else {
         // Read only in the playable branch, because the blocker needs no lifecycle.
@@ -47,9 +50,9 @@ fun BodyVideoBlock(
         // The hosted view is identified by model.id, while bind receives model.assetId. update
         // casts to SingleVideoViewHolderCompose, so createView must only return holders of that
         // type.
-        AdaptiveStableAndroidView(
-            model.id,
-            createView = { context ->
+        AdaptiveStableAndroidViewKt.AdaptiveStableAndroidView(
+            model.videoId, null,
+            { context: Context ->
                 model.aspectRatio?.let { isWidth ->
                     if (DurationFormatter.isVerticalVideo(isWidth)) {
                         // Chosen only when aspectRatio is present and isVerticalVideo accepts it.
@@ -85,21 +88,21 @@ fun BodyVideoBlock(
                     )
                 }
             },
-            update = { view ->
+            { view: View ->
                 (view as SingleVideoViewHolderCompose).bind(
-                    canPlay = true,
-                    assetId = model.assetId,
-                    description = model.description,
-                    channel = model.channel,
-                    section = model.section,
-                    subSection = model.subSection,
+                    autoPlay = false,
+                    id = model.videoId,
+                    description = model.description ?: "",
+                    shareLink = model.shareLink,
+                    originalSource = model.originalSource,
                     contentType = model.contentType,
-                    brandingUrl = model.brandingUrl,
-                    theme = model.theme,
-                    source = model.source,
-                    videoDuration = model.duration?.toInt(),
-                    headline = model.headline,
-                    canonicalUrl = model.assetId,
+                    creditedSource = model.creditedSource,
+                    mediaFormat = model.mediaFormat,
+                    contentKeyword = model.contentKeyword,
+                    posterImageUrl = model.imageUrl,
+                    videoDuration = model.videoDuration?.toInt(),
+                    title = model.title ?: "",
+                    capiId = model.originId,
                     commentsMetaData = model.commentsMetaData?.let { data ->
                         CommentsMetaData(
                             byline = data.byline,
@@ -116,7 +119,8 @@ fun BodyVideoBlock(
                             commentCount = data.commentCount
                         )
                     },
+                    screenType = "article", accessType = model.accessType, aspectRatio = model.aspectRatio,
                 )
-            })
+            }, currentComposer, 0, 2)
     }
 }

@@ -1,21 +1,21 @@
 package app.article.components;
 
-import androidx.compose.runtime.j0_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.z_2;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import video.VideoEvent;
+import state.VideoPlayerEvent;
 
 /**
  * Cleanup for the lifecycle effect in BodyVideoSnippetBlock.
  */
-public final class LifecycleDisposable implements j0_2 {
-    final t60.l_2 handleEvent;
+public final class LifecycleDisposable implements DisposableEffectResult {
+    final kotlin.jvm.functions.Function1 handleEvent;
     final String key;
-    final z_2 owner;
-    final w_2 observer;
+    final LifecycleOwner owner;
+    final LifecycleEventObserver observer;
 
-    public LifecycleDisposable(t60.l_2 handleEvent, String key, z_2 owner, w_2 observer) {
+    public LifecycleDisposable(kotlin.jvm.functions.Function1 handleEvent, String key, LifecycleOwner owner, LifecycleEventObserver observer) {
         this.handleEvent = handleEvent;
         this.key = key;
         this.owner = owner;
@@ -24,7 +24,7 @@ public final class LifecycleDisposable implements j0_2 {
 
     @Override
     public void dispose() {
-        handleEvent.invoke(new VideoEvent.Release(key));
-        owner.getLifecycle().d(observer);
+        handleEvent.invoke(new VideoPlayerEvent.ReleaseBodyPlayer(key));
+        owner.getLifecycle().removeObserver(observer);
     }
 }

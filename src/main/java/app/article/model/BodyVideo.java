@@ -160,6 +160,11 @@ public final class BodyVideo extends UiModel {
     }
 
     @Nullable
+    public final String getOriginId() {
+        return this.originId;
+    }
+
+    @Nullable
     public final String getTitle() {
         return this.title;
     }

@@ -19,6 +19,11 @@ public final class BodyWebData extends UiModel {
         this.data = data;
     }
 
+    @NotNull
+    public final WebData getData() {
+        return this.data;
+    }
+
     /**
      * Positional accessor for data, the only field.
      */

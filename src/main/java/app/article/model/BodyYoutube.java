@@ -44,6 +44,11 @@ public final class BodyYoutube extends UiModel {
         return this.baseUrl;
     }
 
+    public final String getVideoTitle() {
+        return this.videoTitle;
+    }
+
+    @Nullable
     public final String getVideoUrl() {
         return this.videoUrl;
     }

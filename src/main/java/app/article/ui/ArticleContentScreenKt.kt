@@ -73,6 +73,7 @@ import app.article.model.AuthorUiModel
 import app.article.model.BodyAdvertisement
 import app.article.model.ArticleQuasaRelUiModel
 import app.article.model.ArticleHeroUiModel
+import app.article.model.UiModel
 import androidx.compose.runtime.currentComposer
 import app.article.components.ArticleCustomWebViewKt
 import app.article.components.ArticleHeroComponent
@@ -226,7 +227,7 @@ fun ArticleContentScreen(
             // a repeated key.
             itemsIndexed(
                 uiModel.contentUiModels, key = { _, model ->
-                    model.uuid
+                    (model as UiModel).uuid
                 }
             ) { index, item ->
                 if (index == 0) {
@@ -252,9 +253,9 @@ fun ArticleContentScreen(
                             item.link,
                             player,
                             item.uiModelId,
-                            item.width?.toFloat() ?: 0f,
-                            item.caption ?: "",
                             item.height?.toFloat() ?: 0f,
+                            item.caption ?: "",
+                            item.width?.toFloat() ?: 0f,
                             currentComposer, 0
                         )
                     }
@@ -349,7 +350,7 @@ fun ArticleContentScreen(
                                 summaryList.forEach { summary ->
                                     SummaryBulletItem(
                                         item = ListItemData(
-                                            text = summary,
+                                            text = summary.toString(),
                                             leadingIcon = IconTokenState(
                                                 "icon.content.bullet",
                                                 ThemeIconFactory.fromDrawable(R.drawable.ic_point_white),

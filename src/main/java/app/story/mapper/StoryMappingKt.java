@@ -827,4 +827,10 @@ public abstract class StoryMappingKt {
         }
         return paidStatusType;
     }
+
+    /** The story as the analytics name its page: id, headline, section route and address. */
+    public static final analyticsdata.PageData toPageData(NewsStory story) {
+        return new analyticsdata.PageData(story.getId(), story.getHeadline(),
+                story.getPrimarySection() != null ? story.getPrimarySection().getRoute() : null, story.getLink());
+    }
 }

@@ -19,6 +19,6 @@ final class IntStateFactory extends v_2 implements a_2 {
 
    @Override
    public final MutableIntState invoke() {
-      return SnapshotIntStateKt.a(0);
+      return SnapshotIntStateKt.mutableIntStateOf(0);
    }
 }

@@ -72,6 +72,9 @@ class ArticleViewModel @Inject constructor(
 
     internal fun setState(reduce: (TrackingContext) -> TrackingContext) = _uiState.update(reduce)
 
+    /** Leaves a line in the crash reports' log (which story was on screen when a crash came). */
+    fun logFirebaseError(tag: String, message: String) = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("$tag: $message")
+
     fun load(args: ArticleArgs) {
         pendingSectionId = args.id
         pendingPosition = args.itemCount

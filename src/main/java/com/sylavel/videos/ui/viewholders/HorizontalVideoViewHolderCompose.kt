@@ -27,8 +27,8 @@ import media.AdConfig
 class HorizontalVideoViewHolderCompose(
     context: Context,
     private val configViewModel: SingleVideoPlayerConfigViewModel,
-    private val coroutineScope: CoroutineScope,
-    private val onViewClick: (() -> Unit)? = null
+    private val lifecycleOwner: CoroutineScope,
+    private val playClick: (() -> Unit)? = null
 ) : VideoViewHolderCompose(context), SingleVideoViewHolderCompose {
     /**
      * Assigned by initialize() from the init block. This declaration must stay above init, or its
@@ -75,7 +75,7 @@ class HorizontalVideoViewHolderCompose(
             // Opens the full video list with this video as its only entry
             aspectRationFrameLayout?.setOnClickListener {
                 // The optional callback runs before the activity is started.
-                onViewClick?.invoke()
+                playClick?.invoke()
                 val normalVideoList: MutableList<NormalVideo> = kotlin.collections.ArrayList()
                 // Null text fields become empty strings. The three nulls in the middle and the
                 // trailing null are left unset.
@@ -138,7 +138,7 @@ class HorizontalVideoViewHolderCompose(
             view,
             config,
             accountConfig,
-            coroutineScope,
+            lifecycleOwner,
             video_preference_manager,
             video_event_tracker
         )

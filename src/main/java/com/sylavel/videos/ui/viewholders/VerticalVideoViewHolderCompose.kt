@@ -27,8 +27,8 @@ import w10.AdConfig
 class VerticalVideoViewHolderCompose(
     context: Context,
     private val configViewModel: SingleVideoPlayerConfigViewModel,
-    private val coroutineScope: CoroutineScope,
-    private val onViewClick: (() -> Unit)? = null
+    private val lifecycleOwner: CoroutineScope,
+    private val playClick: (() -> Unit)? = null
 ) : VideoViewHolderCompose(context), SingleVideoViewHolderCompose {
     /**
      * Set by initialize during init, so it is effectively never null afterwards; bind still goes
@@ -49,7 +49,7 @@ class VerticalVideoViewHolderCompose(
             viewToBind,
             configViewModel.defaultBrightcoveConfig,
             configViewModel.brightcove,
-            coroutineScope,
+            lifecycleOwner,
             configViewModel.videoPreferenceManager,
             configViewModel.videoEventTracker
         )
@@ -91,7 +91,7 @@ class VerticalVideoViewHolderCompose(
         holder?.view?.findViewById<AspectRatioFrameLayout?>(R.id.aspect_ration_framelayout)
             ?.setOnClickListener {
                 // The optional callback runs before the list screen is launched.
-                onViewClick?.invoke()
+                playClick?.invoke()
 
                 // The list always holds just this one video.
                 val videosListActivityArgsList = ArrayList<VerticalVideo>()
