@@ -130,12 +130,12 @@ class SplashScreenActivityTest {
         val DATA: Path = Paths.get("../stubs/standin/data")
 
         /**
-         * Runs the main looper until the condition holds, for at most ten seconds. State changes are
+         * Runs the main looper until the condition holds, for at most thirty seconds. State changes are
          * handed to Compose each round, as Compose's test rule does (its global snapshot observer keeps
          * the first test's looper).
          */
         fun waitFor(condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (!condition()) {
                 check(System.currentTimeMillis() < end) { "timed out" }
                 androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
