@@ -34,15 +34,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import standin.StandInServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GenericNewsCarousalTest {
     private var server: StandInServer? = null
+    private var controller: ActivityController<ComponentActivity>? = null
 
     @After
     fun stop() {
+        // Leaving the screen releases the cards' players.
+        controller?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         server?.stop()
     }
@@ -68,7 +72,8 @@ class GenericNewsCarousalTest {
         val clicks = mutableListOf<Any?>()
         val sections = mutableListOf<Any?>()
 
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller!!.get()
         activity.setContent {
             val data = CarouselMappers.toCarouselData(CarouselNews(section, stories), LocalContext.current, true)
             // The feed's builder passes the data and both taps; every style and size takes its default.
