@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.couriermail.R
 import com.sylavel.handset.utils.ReadStatusStore
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +19,10 @@ import tracking.TrackingContextV2
 
 @RunWith(RobolectricTestRunner::class)
 class ArticleActionDialogTest {
+
+    /** Delivers the saved count the store posted: a post left on the looper is dropped with it, and the store's LiveData then takes no other. */
+    @After
+    fun deliverPosts() = shadowOf(android.os.Looper.getMainLooper()).idle()
 
     private fun story() = NewsStory().apply {
         id = "story-1"
