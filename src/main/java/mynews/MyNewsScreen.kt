@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.sylavel.couriermail.R
 import com.sylavel.handset.MyLocalEditActivity
 import com.sylavel.handset.MyNewsEditActivity
@@ -51,7 +51,7 @@ fun MyNewsScreen(viewModel: MyNewsViewModel, fragmentManager: FragmentManager) {
     val editMyNews = { context.startActivity(Intent(context, MyNewsEditActivity::class.java)) }
     when (val shown = state) {
         is SubscriberWithPreferenceState -> {
-            val feed: MyNewsFeedViewModel = viewModel()
+            val feed: MyNewsFeedViewModel = hiltViewModel()
             val stories by feed.stories.collectAsState()
             LaunchedEffect(shown.sections) { feed.load(shown.sections.mapNotNull { it.slug }) }
             LazyColumn(Modifier.fillMaxSize()) {

@@ -12,7 +12,9 @@ import androidx.compose.ui.semantics.getOrNull
 import com.sylavel.handset.SplashScreenActivity
 import com.sylavel.handset.SplashScreenActivityTest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,10 +46,12 @@ class MainActivityV2Test {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun Activity.texts() = root(window.decorView)!!.let { root ->
+    private fun Activity.nodes() = root(window.decorView)!!.let { root ->
         root.measureAndLayoutForTest()
-        nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        nodes(root.semanticsOwner.unmergedRootSemanticsNode)
     }
+
+    private fun Activity.texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** Runs the app until the condition holds, letting its frames run too. */
     private fun waitFor(condition: () -> Boolean) {
@@ -82,5 +86,57 @@ class MainActivityV2Test {
         shell.tap("Today's Paper")
         waitFor { "Subscribe to unlock this section" in shell.texts() }
         assertFalse("News" in shell.texts())
+    }
+
+    @Test
+    fun aSubscribersGamesTabShowsTheConfiguredGamesAndOneOpensItsPage() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        waitFor { splash.configRepository.appConfig != null }
+        com.sylavel.handset.utils.AccessHolder.accessState.value = entitlements.Subscriber
+        val opened = Robolectric.buildActivity(MainActivityV2::class.java)
+        try {
+            val shell = opened.setup().visible().get()
+            waitFor { "Games" in shell.texts() }
+            shell.tap("Games")
+            // The cards are the games' pictures: the clickable nodes that show no text.
+            val cards = { shell.nodes().filter { n -> n.config.contains(SemanticsActions.OnClick) && nodes(n).none { it.config.contains(SemanticsProperties.Text) } } }
+            waitFor { cards().size >= 2 }
+            assertFalse("Subscribe to unlock this section" in shell.texts())
+            cards()[1].config[SemanticsActions.OnClick].action!!.invoke()
+            val page = shadowOf(shell).nextStartedActivity
+            assertEquals(GamesActivityV2::class.java.name, page.component!!.className)
+            assertEquals("http://localhost:8089/games/quick-crossword", (page.getSerializableExtra("games_page_section") as com.sylavel.api.config.model.Section).url)
+        } finally {
+            opened.pause().stop().destroy()
+            com.sylavel.handset.utils.AccessHolder.accessState.value = entitlements.Anonymous
+        }
+    }
+
+    @Test
+    fun aSignedInSubscribersMyNewsTabShowsTheFollowedSectionsStories() {
+        val session = auth.SessionManager(androidx.test.core.app.ApplicationProvider.getApplicationContext()).apply { startSession("think-1001") }
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        waitFor { splash.configRepository.appConfig != null }
+        com.sylavel.handset.utils.AccessHolder.accessState.value = entitlements.Subscriber
+        val opened = Robolectric.buildActivity(MainActivityV2::class.java)
+        try {
+            val shell = opened.setup().visible().get()
+            waitFor { "My News" in shell.texts() }
+            shell.tap("My News")
+            // My News is a fragment's own Compose view inside the shell's.
+            @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+            fun screens(view: View): List<ViewRootForTest> = (listOfNotNull(view as? ViewRootForTest).onEach { it.measureAndLayoutForTest() }) +
+                ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { screens(g.getChildAt(it)) } } ?: emptyList())
+            val shown = { screens(shell.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
+            waitFor { "Local side books grand final spot" in shown() }
+            assertTrue(shown().containsAll(listOf("Edit My News", "Surry Hills", "Sport")))
+        } finally {
+            // The screen goes first: on "loading" it would show a spinner that never stops.
+            opened.pause().stop().destroy()
+            com.sylavel.handset.utils.AccessHolder.accessState.value = entitlements.Anonymous
+            c3po.DispatcherProvider.preferenceFlow.value = preference.PreferenceLoading
+            session.endSession()
+        }
     }
 }
