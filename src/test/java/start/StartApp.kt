@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -37,7 +38,7 @@ import java.nio.file.Paths
  * server running, follows the app to the screen it settles on and prints that screen's texts
  * (Views and Compose semantics). Then it takes the steps of -Dsteps, separated by ';':
  * `tap:TEXT` taps the View or Compose node that shows TEXT, `type:TEXT` types into the focused
- * field, `back` presses back, `open:URL` opens a link as a tapped link would; after each it prints
+ * field, `back` presses back, `enter` presses the keyboard's action key, `open:URL` opens a link as a tapped link would; after each it prints
  * the screen again. At the end it saves a screenshot. Left out of the test run; run it by name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +61,7 @@ class StartApp {
                     "tap" -> if (!tap(arg) && !scrollTo(arg)) println("! nothing shows \"$arg\"")
                     "type" -> type(arg)
                     "back" -> back()
+                    "enter" -> enter()
                     "open" -> open(arg)
                     else -> println("! unknown step \"$step\"")
                 }
@@ -86,6 +88,9 @@ class StartApp {
     /** Lets the app run for a while, following each activity it starts and dropping each that finishes. */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun settle() {
+        // -Dsubscriber=true: a signed-in account holds a subscription (only here: the billing stand-in answers unpaid).
+        val access = com.sylavel.handset.utils.AccessHolder.accessState
+        if (System.getProperty("subscriber") == "true" && access.value == entitlements.LoggedInNonSubscriber) access.value = entitlements.Subscriber
         val end = System.currentTimeMillis() + System.getProperty("settle", "5000").toLong()
         while (System.currentTimeMillis() < end) {
             androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
@@ -126,7 +131,8 @@ class StartApp {
 
     private fun views(view: View): List<View> = when {
         !view.isShown -> emptyList()
-        view is ViewRootForTest -> listOf(view)
+        // A Compose screen's own views (a fragment's in an AndroidView) are on it too.
+        view is ViewRootForTest -> listOf(view) + (0 until (view as ViewGroup).childCount).flatMap { views(view.getChildAt(it)) }
         view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
         else -> listOf(view)
     }
@@ -149,7 +155,8 @@ class StartApp {
                     if (nodeText(node) != text) continue
                     var target: SemanticsNode? = node
                     while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-                    target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); return true }
+                    // A disabled control takes no tap.
+                    target?.takeIf { SemanticsProperties.Disabled !in it.config }?.config?.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); return true }
                 }
             } else if (view is TextView && view.text.toString() == text) {
                 var target: View? = view
@@ -199,6 +206,14 @@ class StartApp {
             field?.config?.getOrNull(SemanticsActions.SetText)?.action?.let { it(AnnotatedString(text)); return }
         }
         println("! no field to type into")
+    }
+
+    /** Presses the keyboard's action key (search, done) on the field that has one. */
+    private fun enter() {
+        views(root()).filterIsInstance<EditText>().firstOrNull { it.isFocused }?.let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION); return }
+        views(root()).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnImeAction)?.action }?.let { it(); return }
+        println("! no field to enter")
     }
 
     private fun back() {

@@ -78,4 +78,18 @@ class SearchActivityTest {
         assertEquals(ArticlePagerActivityV2::class.java.name, article.component!!.className)
         assertEquals("couriermail://article/2002", article.dataString)
     }
+
+    @Test
+    fun recipesTabOffersTheRecipeSearchTermsAndOpensTheMatchingRecipes() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().visible().get()
+        waitFor { search.find(shows("Recipes")) != null }
+        search.find(shows("Recipes"))!!.click()
+        waitFor { search.find(shows("Search recipes")) != null }
+        search.find { config.contains(SemanticsActions.SetText) }!!.config[SemanticsActions.SetText].action!!(AnnotatedString("pumpkin"))
+        waitFor { search.find(shows("pumpkin soup")) != null }
+        search.find { config.contains(SemanticsActions.OnImeAction) }!!.config[SemanticsActions.OnImeAction].action!!()
+        val results = shadowOf(search).nextStartedActivity
+        assertEquals(com.sylavel.torvitec.RecipeSearchResultActivity::class.java.name, results.component!!.className)
+        assertEquals("pumpkin", results.getStringExtra("search_text_key"))
+    }
 }
