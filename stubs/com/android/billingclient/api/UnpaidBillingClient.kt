@@ -10,9 +10,7 @@ import org.json.JSONObject
 /**
  * Stands in for the Play Billing client (the Play store's billing service, which this host lacks):
  * it connects at once, answers product details from its own list of subscriptions, holds no
- * purchase (only a test gives it one, signed with the key whose public half is the app's
- * play_store_monetisation_key), and ends every purchase flow it is asked to start without a
- * purchase (USER_CANCELED).
+ * purchase, and ends every purchase flow it is asked to start without a purchase (USER_CANCELED).
  * Acknowledging and consuming answer ITEM_NOT_OWNED.
  */
 class UnpaidBillingClient private constructor(private val listener: PurchasesUpdatedListener?) : BillingClient() {
@@ -38,10 +36,6 @@ class UnpaidBillingClient private constructor(private val listener: PurchasesUpd
             Product("digital_monthly", "Digital subscription", 28_000_000L, 4_000_000L, 3),
             Product("digital_plus_monthly", "Digital subscription plus", 36_000_000L),
         ).associateBy { it.id }
-
-        /** The purchases the store holds: none, but for a test's. */
-        @JvmField
-        val purchases = mutableListOf<Purchase>()
 
         /** Each billing flow the stand-in was asked to start: the product ids of its params. */
         @JvmField
@@ -94,7 +88,7 @@ class UnpaidBillingClient private constructor(private val listener: PurchasesUpd
     }
 
     override fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) =
-        listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), purchases.toList())
+        listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), emptyList())
 
     override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         launchedFlows += params.zzk().map { (it as BillingFlowParams.ProductDetailsParams).zza().productId }
