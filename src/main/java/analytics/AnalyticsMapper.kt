@@ -47,4 +47,20 @@ object AnalyticsMapper {
     @JvmStatic
     fun getContextData(story: NewsStory, fromMyNews: Boolean): Map<String, String?> =
         if (fromMyNews) mapOf("mynews.storyId" to story.id, "mynews.section" to story.primarySection?.route) else emptyMap()
+
+    /** A story page's analytics values: the story, its section and paid status, and the My News context. */
+    @JvmStatic
+    fun getArticleParams(story: NewsStory, fromMyNews: Boolean): MutableMap<String, String?> =
+        (mapOf("storyId" to story.id, "section" to story.primarySection?.route, "paidStatus" to story.paidStatus?.name) +
+            getContextData(story, fromMyNews)).toMutableMap()
+
+    @JvmStatic
+    @JvmName("toAnalyticsArticleOrNull")
+    fun toAnalyticsArticle(story: NewsStory?): AnalyticsArticle? = story?.let { toAnalyticsArticle(it) }
+
+    /** A story's tracking values: the story, its paid status, and whether the reader has premium access. */
+    @JvmStatic
+    fun toTrackingMap(story: NewsStory?, isPremiumUser: Boolean): Map<String, String?> = mapOf(
+        "storyId" to story?.id, "paidStatus" to story?.paidStatus?.name, "premiumUser" to isPremiumUser.toString()
+    )
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.provider.WebAuthProvider
+import com.sylavel.au.newsauthapi.auth.pojo.NewsAuProfile
 import com.sylavel.couriermail.R
 import com.sylavel.handset.utils.AccessHolder
 import entitlements.Anonymous
@@ -29,6 +30,16 @@ class AuthManager(
     val isAuthenticated: Boolean get() = sessionManager.getCurrentSession() != null
 
     fun currentProfile(): Profile? = profileState.value
+
+    /** The signed-in user's id, or null while nobody is signed in. */
+    val userId: String? get() = currentProfile()?.thinkId
+
+    val userProfile: NewsAuProfile? get() = userId?.let { NewsAuProfile(it) }
+
+    fun getProfile(): NewsAuProfile? = userProfile
+
+    /** Gifting a story is open to a signed-in subscriber. */
+    fun isArticleGiftingEnabled(): Boolean = isAuthenticated && AccessHolder.accessState.value.isSubscribed()
 
     /** Loading, then Success with the credentials, Error with the reason, or Finished when cancelled. */
     fun login(activity: FragmentActivity, signUpMode: Boolean, hint: String?): Flow<LoginState> = flow {

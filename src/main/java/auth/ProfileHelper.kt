@@ -20,6 +20,11 @@ class ProfileHelper(application: Application) {
 
     fun authManager(): AuthManager = authManager
 
+    /** The same sign-in, as the article pager reads it (the profile, whether signed in, the user's id). */
+    fun getAuthManager(): AuthManager = authManager
+
+    val profile: AuthManager get() = authManager
+
     /** The login flow LoginActivity collects itself: the same Auth0 login as authManager()'s. */
     fun getLoginRepository(): AuthManager = authManager
 

@@ -26,6 +26,7 @@ import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.api.content.service.tcog.TcogAPI
 import com.sylavel.couriermail.R
 import com.sylavel.handset.utils.AppPreferences
+import com.sylavel.handset.utils.ContentApiConfig
 import content.ContentRepository
 import kotlinx.coroutines.flow.Flow
 import network.ApiResult
@@ -75,6 +76,12 @@ object ContentFetcher {
         R.string.base_domain,
         context.resources.getStringArray(R.array.base_domain_suffix)[AppPreferences.getBaseDomainIndex(context)]
     )
+
+    /** Builds the content API for the domain ahead of the first call. */
+    @JvmStatic
+    fun initialize(domain: String, config: ContentApiConfig) {
+        api(domain)
+    }
 
     /** The stories of the route, as one result. */
     @JvmStatic

@@ -11,13 +11,13 @@ class CommentRepository(private val service: CoralServiceBuilder.CoralService) {
 
     /** Whether the server knows the story: a successful answer, or a failure, to [callback]. */
     @Suppress("UNCHECKED_CAST")
-    fun checkStory(id: String, callback: Callback<*>) {
-        service.storyMeta(id, "").enqueue(callback as Callback<CommentCountResult>)
+    fun checkStory(id: String?, callback: Callback<*>) {
+        service.storyMeta(id.orEmpty(), "").enqueue(callback as Callback<CommentCountResult>)
     }
 
     /** The story's count, or a -1 count and the error, to [callback] on the main thread. */
-    fun getCommentCount(id: String, url: String, callback: (CommentCountResult, Exception?) -> Unit) {
-        service.storyMeta(id, url).enqueue(object : Callback<CommentCountResult> {
+    fun getCommentCount(id: String?, url: String, callback: (CommentCountResult, Exception?) -> Unit) {
+        service.storyMeta(id.orEmpty(), url).enqueue(object : Callback<CommentCountResult> {
             override fun onResponse(call: Call<CommentCountResult>, response: Response<CommentCountResult>) {
                 val body = response.body()
                 if (response.isSuccessful && body != null) callback(body, null)

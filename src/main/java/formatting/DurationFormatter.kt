@@ -1,7 +1,12 @@
 package formatting
 
+import android.content.Context
+
 /** A video's length as a player shows it: "m:ss", or "h:mm:ss" from an hour up. */
 object DurationFormatter {
+    /** A video's length given in milliseconds. */
+    fun format(millis: Long, context: Context): String = format(millis / 1000)
+
     fun format(seconds: Long): String {
         val hours = seconds / 3600
         val minutes = seconds % 3600 / 60

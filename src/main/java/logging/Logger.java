@@ -21,6 +21,11 @@ public final class Logger {
     current.invoke(message == null ? "" : message);
   }
 
+  /** An error, with its tag and cause, sent to the sink as one message. */
+  public static final void error(String tag, String message, Throwable t) {
+    INSTANCE.log(tag + ": " + message + (t == null ? "" : ": " + t));
+  }
+
   public static final void reset() {
     sink = null;
   }

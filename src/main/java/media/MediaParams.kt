@@ -12,5 +12,17 @@ data class MediaParams(
     val description: String? = null,
     val thumbnailUrl: String? = null,
     val commentsMetaData: CommentsMetaData? = null,
-    val shareUrl: String? = null
+    val shareUrl: String? = null,
+    /** What the inline article players give: the video's address or id, feed, settings, source, poster and the story's id. */
+    val url: String? = null,
+    val feed: String? = null,
+    val videoSettings: String? = null,
+    val source: String? = null,
+    val accessType: String? = null,
+    val posterImageUrl: String? = null,
+    val id: String? = null,
+    val publisherId: String? = null,
+    val shareLink: String? = null,
+    val aspectRatio: String? = null,
+    val capiId: String? = null
 )

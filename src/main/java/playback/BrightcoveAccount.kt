@@ -1,5 +1,13 @@
 package playback
 
+import android.view.View
+import androidx.media3.ui.AspectRatioFrameLayout
+import com.brightcove.player.view.BaseVideoView
+import player.PlayerHelperFactory
+import player.VideoPlaybackHelper
+import preferences.VideoPreferenceManager
+import tracking.VideoEventTracker
+
 import com.brightcove.player.model.Video
 import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
@@ -34,4 +42,15 @@ class BrightcoveAccount(
             }
         }.getOrNull()
     }
+
+    /** The inline player's helper over the video view, with this account's catalogue. */
+    fun build(
+        videoView: BaseVideoView,
+        overlayView: View,
+        videoPreferenceManager: VideoPreferenceManager,
+        videoEventTracker: VideoEventTracker,
+        aspectRatioFrameLayout: AspectRatioFrameLayout?
+    ): VideoPlaybackHelper = PlayerHelperFactory.create(
+        this, videoView, overlayView, null, null, videoPreferenceManager, videoEventTracker, aspectRatioFrameLayout
+    )
 }

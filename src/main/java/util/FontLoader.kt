@@ -17,6 +17,9 @@ object FontLoader {
      * the app has no such font.
      */
     @JvmStatic
+    fun load(context: Context, fileName: String): Typeface = loadFont(context, fileName)
+
+    @JvmStatic
     fun loadFont(context: Context, fileName: String): Typeface {
         val name = fileName.substringBeforeLast('.').lowercase()
         val id = context.resources.getIdentifier(name, "font", context.packageName)

@@ -15,7 +15,8 @@ object VideoPlayerHelper {
     }
 
     @JvmStatic
-    fun attachSource(playerView: PlayerView, player: ExoPlayer, link: String) {
+    fun attachSource(playerView: PlayerView, player: ExoPlayer, link: String?) {
+        if (link == null) return
         playerView.player = player
         playerView.useController = false
         player.setMediaItem(MediaItem.fromUri(link))

@@ -30,6 +30,14 @@ class AnalyticsManager private constructor() {
         sent.add(Sent("pageView", brand, site, pageName, section, article, null))
     }
 
+    /** A page view of the given page type (story, index...), with its context values. */
+    fun trackPageView(
+        context: Context?, brand: String?, site: String?, pageName: String?, section: Any?, article: Any?,
+        pageType: String?, values: Map<String, String>?,
+    ) {
+        sent.add(Sent("pageView", brand, site, pageName, section, article, (values.orEmpty() + ("pageType" to pageType.orEmpty()))))
+    }
+
     /** The page the user went to from which (empty for none), as the page flow. */
     fun updatePageFlow(from: String?, to: String?) {
         sent.add(Sent("pageFlow", null, null, to, null, null, mapOf("from" to from.orEmpty())))
@@ -42,7 +50,7 @@ class AnalyticsManager private constructor() {
         eventName: String?,
         section: Any?,
         article: Any?,
-        values: Map<String, String>?,
+        values: Map<String, String>? = null,
     ) {
         sent.add(Sent("event", brand, site, eventName, section, article, values?.toMap()))
     }

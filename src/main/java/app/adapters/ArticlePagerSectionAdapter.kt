@@ -107,7 +107,7 @@ class ArticlePagerSectionAdapter(
         // isPaywalled never blocks match stories.
         return when {
             isPaywalled(story, matchId) -> {
-                RoadblockFragment.newInstance(story.title, ArticleShareHelper.getShareUrl(story))
+                RoadblockFragment.newInstanceWithUrl(story.title, ArticleShareHelper.getShareUrl(story))
             }
             story is ImageGallery -> createImageFragment(story)
             matchId.isNotEmpty() -> createMatchFragment(position, story, matchId, sports, isSooMatch)
@@ -171,7 +171,7 @@ class ArticlePagerSectionAdapter(
                 .pathToAppend(appConfig.realEstateArticleConfig.pathToAppend)
                 .excludedKeywords(appConfig.longFormArticleConfig.excludedKeywords)
                 .newsIndex(position)
-                .verticalVideoEnabled(articlePagerViewModel.isTvCarouselEnabled())
+                .verticalVideoEnabled(articlePagerViewModel.isTvCarouselEnabled)
                 .commentsMetadata(articlePagerViewModel.getTrackingJson(position))
                 .build()!!
         }
@@ -209,15 +209,15 @@ class ArticlePagerSectionAdapter(
 
         return MatchCenterFragment.newInstance(
             ArticleFragmentExtra(
-                sports = sports,
-                matchId = matchId,
-                sooFlag = sooFlag,
-                articleTitle = story.title,
-                articleUrl = ArticleShareHelper.getShareUrl(story),
-                analyticsSection = AnalyticsMapper.toAnalyticsSection(mSection),
-                analyticsArticle = AnalyticsMapper.toAnalyticsArticle(currentStory),
-                articleType = articlePagerViewModel.getStoryType(currentStory!!),
-                trackingMap = AnalyticsMapper.toTrackingMap(currentStory, isPremiumUser)
+                sports,
+                matchId,
+                sooFlag,
+                story.title,
+                ArticleShareHelper.getShareUrl(story),
+                AnalyticsMapper.toAnalyticsSection(mSection),
+                AnalyticsMapper.toAnalyticsArticle(currentStory),
+                articlePagerViewModel.getStoryType(currentStory!!),
+                AnalyticsMapper.toTrackingMap(currentStory, isPremiumUser)
             )
         ).apply {
             // This builds a full article fragment for the same position, so match stories also

@@ -1,5 +1,7 @@
 package app.feed
 
+import android.content.Context
+import com.sylavel.api.content.model.Content
 import com.sylavel.api.content.model.NewsStory
 
 /** Helpers on the feed's stories. */
@@ -8,4 +10,8 @@ object StoryUtils {
     /** The id analytics and the match centre know a story by. */
     @JvmStatic
     fun getStoryId(story: NewsStory): String? = story.id
+
+    /** A section's contents as the pager shows them: each story once, at its first place. */
+    @JvmStatic
+    fun prepareContent(context: Context, contents: List<Content>): List<Content> = contents.distinctBy { it.id ?: it }
 }

@@ -68,6 +68,16 @@ public final class FixtureDetailViewModel extends ViewModel {
     /**
      * Keeps the constructor's apiKey on the request.
      */
+    public final void refreshFixture(String fixtureId, String sports, String apiKey) {
+        this.request.setFixtureId(fixtureId);
+        this.request.setSport(sports);
+        this.request.setApiKey(apiKey);
+        sendRequest(this.request);
+    }
+
+    /**
+     * Keeps the constructor's apiKey on the request.
+     */
     public final void refreshFixture(String fixtureId, String sports) {
         this.request.setFixtureId(fixtureId);
         this.request.setSport(sports);

@@ -1,7 +1,9 @@
 package com.brightcove.player.event
 
 /** Stands in for the Brightcove player SDK's event: its type and the values sent with it. */
-class Event(val type: String, val properties: MutableMap<String, Any?> = mutableMapOf())
+class Event(val type: String, val properties: MutableMap<String, Any?> = mutableMapOf()) {
+    fun getIntegerProperty(name: String): Int = (properties[name] as? Number)?.toInt() ?: 0
+}
 
 /** Stands in for the Brightcove player SDK's event listener. */
 fun interface EventListener {

@@ -225,7 +225,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             core.SavedArticlesActivityInjector,
             core.MenuActivityInjector, base.SettingsActivityInjector, app.subscription.MEConnectActivityCallback,
             core.PodcastBaseActivityInjector, app.podcast.ui.MiniPlayerViewInjector, app.podcast.ui.DownloadButtonInjector,
-            com.sylavel.handset.podcast.ui.fragment.PodcastBaseFragment.Injector {
+            com.sylavel.handset.podcast.ui.fragment.PodcastBaseFragment.Injector,
+            core.ArticleMainActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -396,6 +397,16 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         }
 
         abstract com.sylavel.videos.util.VideoTracker videoTracker();
+
+        abstract ProfileHelper articlePagerProfileHelper();
+
+        @Override
+        public void injectArticleMainActivity(com.sylavel.handset.ArticleMainActivity activity) {
+            activity.firebaseCustomLogger = logger();
+            activity.authApiHelper = articlePagerProfileHelper();
+            activity.trackingContext = trackingContext();
+            activity.trackingContextV2 = trackingContext();
+        }
 
         @Override
         public void injectMenuActivity(MenuActivity activity) {
@@ -603,6 +614,14 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static Boolean giftingViewModel() { return true; }
         @Provides @IntoMap @ClassKey(MenuViewModel.class) @HiltViewModelMap.KeySet
         static Boolean menuViewModel() { return true; }
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.ArticlePagerViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean articlePagerViewModel() { return true; }
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.CommentsViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean commentsViewModel() { return true; }
+        @Provides @IntoMap @ClassKey(com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean singleVideoPlayerConfigViewModel() { return true; }
+        @Provides @IntoMap @ClassKey(com.sylavel.commonui.viewmodels.CustomWebViewViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean customWebViewViewModel() { return true; }
     }
 
     @Module
@@ -700,6 +719,31 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(ArticleMrecAdsViewModel.class) @HiltViewModelMap
         static ViewModel articleMrecAdsViewModel() { return new ArticleMrecAdsViewModel(); }
+
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.ArticlePagerViewModel.class) @HiltViewModelMap
+        static ViewModel articlePagerViewModel(Application app, SavedStateHandle savedState, ProfileHelper profileHelper,
+                TrackingContextV2 trackingContextV2) {
+            return new com.sylavel.handset.viewmodel.ArticlePagerViewModel(app, savedState, profileHelper, trackingContextV2);
+        }
+
+        /** The article's inline players: the video account (brightcove_* settings), the reader's video preferences, the tracker. */
+        @Provides @IntoMap @ClassKey(com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel.class) @HiltViewModelMap
+        static ViewModel singleVideoPlayerConfigViewModel(Application app, OkHttpClient client, TrackingContextV2 trackingContextV2) {
+            return new com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel(
+                    new playback.BrightcoveConfig(app.getString(R.string.brightcove_account_id), app.getString(R.string.brightcove_policy_key)),
+                    new playback.BrightcoveAccount(app.getString(R.string.brightcove_playback_url), client),
+                    new preferences.VideoPreferenceManager(app), new tracking.VideoEventTracker(trackingContextV2));
+        }
+
+        @Provides @IntoMap @ClassKey(com.sylavel.commonui.viewmodels.CustomWebViewViewModel.class) @HiltViewModelMap
+        static ViewModel customWebViewViewModel() { return new com.sylavel.commonui.viewmodels.CustomWebViewViewModel(new ads.AdsWebViewManager()); }
+
+        /** The article pager's comments button: the comments server (comments_base_url) of the story's count. */
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.CommentsViewModel.class) @HiltViewModelMap
+        static ViewModel commentsViewModel(Application app, OkHttpClient client) {
+            return new com.sylavel.handset.viewmodel.CommentsViewModel(new coralrepository.CommentRepository(
+                    new coralservice.CoralServiceBuilder(app.getString(R.string.comments_base_url)).build(client)));
+        }
 
         @Provides @IntoMap @ClassKey(GiftingViewModel.class) @HiltViewModelMap
         static ViewModel giftingViewModel(GiftingViewModel model) { return model; }

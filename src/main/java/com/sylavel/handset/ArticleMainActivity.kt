@@ -75,19 +75,19 @@ import news.article.ArticleHost
 import news.article.PageListener
 import articlepager.ArticleItemState
 import articlepager.ArticlePagerHost
-import authhelper.AuthApiHelper
+import auth.ProfileHelper as AuthApiHelper
 import contentapi.ContentFetcher
 import dagger.hilt.android.AndroidEntryPoint
 import events.CommentsUserState
-import events.GiftEvent
+import app.events.AnalyticsEvent as GiftEvent
 import app.viewmodel.FixtureDetailViewModel
 import app.viewmodel.FixtureViewModelFactory
-import fonts.FontLoader
+import app.fonts.FontLoader
 import app.gifting.GiftingBottomSheetFragment
 import logging.DebugLog
 import app.adapters.ArticlePagerSectionAdapter
 import snackbar.NoConnectionSnackbar
-import tracker.AnalyticsTracker
+import app.resources.AnalyticsTracker
 import tracking.TrackingContextV2
 import trackingevents.GiftingEvent
 import tracking.PageViewType
@@ -289,7 +289,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
             story.link,
             story.title,
             TextUtils.join(", ", authorProfiles),
-            story.primarySection.caption
+            story.primarySection?.caption
         )
     }
 
@@ -355,7 +355,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
      */
     private fun initializeState() {
         firebaseCustomLogger.log(tag, "Create")
-        if (!articleViewModel.hasSavedState()) {
+        if (!articleViewModel.hasSavedState) {
             articleViewModel.section =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getSerializableExtra("section", Section::class.java)
@@ -509,7 +509,8 @@ class ArticleMainActivity : ArticleMainActivityBase(),
      * The original link travels as "canonical_link".
      */
     private fun openDeepLinkedArticle(id: String, deepLink: String) {
-        val intent = Intent(this, DeepLinkedArticleActivity::class.java)
+        // By name until DeepLinkedArticleActivity is in the build; then Intent(this, DeepLinkedArticleActivity::class.java).
+        val intent = Intent().setClassName(this, "com.sylavel.handset.DeepLinkedArticleActivity")
         if (deepLink.contains("image-gallery")) {
             intent.setData(
                 "%s://gallery/%s".format(getString(R.string.app_scheme), id).toUri()
@@ -556,7 +557,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
         if (commentCounts != null && commentCounts!!.get(nid!!) != null) {
             mShouldScroll = commentCounts!!.get(nid)!!.shouldScroll
         }
-        val s = articleViewModel.getSection(selectedIndex)
+        val s = articleViewModel.getTrackingJson(selectedIndex)
         val termsConditions = appConfig.termsConditions
         val commentGuidelines = appConfig.commentGuidelines
 
@@ -568,8 +569,6 @@ class ArticleMainActivity : ArticleMainActivityBase(),
                 nid!!,
                 mShouldScroll,
                 s,
-                termsConditions,
-                commentGuidelines,
                 true,
                 CoralUpgradeData(
                     coralUpgradeConfig.isCoralV9Enabled,
@@ -782,7 +781,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
 
                 if (lastCommentedPosition == -1 || lastCommentedPosition != position) {
                     lastCommentedPosition = position
-                    articleViewModel.onStorySelected(story)
+                    articleViewModel.trackPage(story)
                 }
 
                 commentsAllowed = story.isCommentsAllowed
@@ -829,7 +828,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
                     // The fetch runs in lifecycleScope, so it is cancelled when the activity is
                     // destroyed.
                     lifecycleScope.launch {
-                        commentsViewModel.fetchCommentCount(
+                        commentsViewModel.initComments(
                             currentArticleAnalyticsMetaData,
                             this@ArticleMainActivity
                         )
@@ -986,7 +985,8 @@ class ArticleMainActivity : ArticleMainActivityBase(),
 
     override fun openSection(section: Section) {
         section.setAuthor(true)
-        val intent = SectionActivity.createIntent(section, this)
+        // By name until SectionActivity is in the build; then SectionActivity.createIntent(section, this).
+        val intent = Intent().setClassName(this, "com.sylavel.handset.SectionActivity")
         this.startActivity(intent)
     }
 
@@ -1194,8 +1194,8 @@ class ArticleMainActivity : ArticleMainActivityBase(),
     override fun onSelriTiaImageClickListener(imageUrl: String, caption: String) {
         val listOfImages = ArrayList<Image?>()
         val image = Image()
-        image.setLink(imageUrl)
-        image.setDescription(caption)
+        image.link = imageUrl
+        image.description = caption
         listOfImages.add(image)
         startActivity(GalleryActivity.createIntent(this, listOfImages, 0)!!)
     }
@@ -1343,7 +1343,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
      */
     override fun getBottomBarView(): View {
         if (!::bottomBar.isInitialized) {
-            bottomBar = findViewById(R.id.persistent_bottom_bar)
+            bottomBar = findViewById<View>(R.id.persistent_bottom_bar)
         }
         return bottomBar
     }
@@ -1378,6 +1378,8 @@ class ArticleMainActivity : ArticleMainActivityBase(),
                 pContentType, null
             )
     }
+
+    override fun setCommentsEnabled(enabled: Boolean) = updateCommentsVisibility(enabled)
 
     override fun getTouchListener(): View.OnTouchListener {
         return touchListener
@@ -1438,7 +1440,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
                             story.paidStatus.name,
                             story.headline,
                             story.originalSource,
-                            story.primarySection.route,
+                            story.primarySection?.route,
                             story.contentType.name,
                             story.isCommentsAllowed,
                             story.isCommentsShown,

@@ -44,4 +44,18 @@ public class BaseApplication extends HiltApplicationBase {
     public static boolean isTablet() {
         return instance.getResources().getBoolean(R.bool.is_tablet);
     }
+
+    /** The store's subscription service, as the screens that listen for the reader's subscription name it. */
+    public ReceiptService getSubscriptionManager() {
+        return receiptService;
+    }
+
+    /** Whether this is a debuggable build (the trackers then send to their test accounts). */
+    public static boolean isDebugBuild() {
+        return (instance.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static boolean isDebugMode() {
+        return isDebugBuild();
+    }
 }

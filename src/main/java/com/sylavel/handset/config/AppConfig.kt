@@ -1,5 +1,7 @@
 package com.sylavel.handset.config
 
+import com.google.gson.annotations.SerializedName
+import com.sylavel.taldatia.repo.model.config.ArticlePageConfig
 import com.sylavel.taldatia.repo.model.config.CollectionId
 import com.sylavel.taldatia.repo.model.config.EOLBannerConfig
 import com.sylavel.taldatia.repo.model.config.FeaturedCarouselConfig
@@ -32,9 +34,50 @@ data class AppConfig(
     val sitemapConfiguration: SitemapConfiguration? = null,
     /** The settings' privacy policy, terms and FAQ pages. */
     val privacyPolicy: String? = null,
-    val termsConditions: String? = null,
-    val faqUrl: String? = null
+    val termsConditions: String = "",
+    val faqUrl: String? = null,
+    /** The article pager's settings: MREC ads on tablets, video preroll, comments, long-form and real-estate stories. */
+    val isMrecAdsEnabled: Boolean = false,
+    val videoConfig: VideoConfig? = null,
+    @SerializedName("readArticleDelay") private val readArticleDelayMillis: Long = 0,
+    val commentGuidelines: String = "",
+    val coralUpgradeConfig: CoralUpgradeConfig = CoralUpgradeConfig(),
+    val commentsProvider: CommentsProvider = CommentsProvider.CORAL,
+    val longFormArticleConfig: LongFormArticleConfig = LongFormArticleConfig(),
+    val articlePageConfig: ArticlePageConfig? = null,
+    val realEstateArticleConfig: RealEstateArticleConfig = RealEstateArticleConfig()
+) {
+    /** How long a story stays on screen before it counts as read (0: the pager's own delay). */
+    fun getReadArticleDelay(): Long = readArticleDelayMillis
+
+    fun isAdsEnabled(): Boolean = enableAds
+}
+
+/** Whether a video plays a preroll ad first, and the ad server's address. */
+data class VideoConfig(val showPrerollAds: Boolean = false, val videoAdsUrl: String? = null)
+
+/** The comments server's upgrade and maintenance notices. */
+data class CoralUpgradeConfig(
+    val isCoralV9Enabled: Boolean = false,
+    val isCoralMaintenanceEnabled: Boolean = false,
+    val isUpdateWindowEnabled: Boolean = false,
+    val maintenanceMessage: String? = null,
+    val updateAppMessage: String? = null,
+    val linkTextWord: String? = null
 )
+
+/** Which comments service the article's comments button asks. */
+enum class CommentsProvider { CORAL }
+
+/** Stories shown as long-form: those with one of the linked keywords and none of the excluded ones. */
+data class LongFormArticleConfig(
+    val isEnabled: Boolean = false,
+    val linkedKeywords: ArrayList<String>? = null,
+    val excludedKeywords: ArrayList<String>? = null
+)
+
+/** Real-estate stories: their links get the path appended. */
+data class RealEstateArticleConfig(val isEnabled: Boolean = false, val pathToAppend: String? = null)
 
 /** Where the navigation menu is found: the brand part of its address. */
 data class SitemapConfiguration(val homeNavigationBrandPrefix: String? = null)

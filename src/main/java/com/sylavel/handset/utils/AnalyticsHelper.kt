@@ -121,4 +121,29 @@ object AnalyticsHelper {
     fun trackCategoryView(tc: TrackingContextV2, prefix: String, category: Category) {
         tc.trackPageView(listOf(prefix, "audio", category.slug).joinToString("|"), mapOf("section" to "audio", "subsection" to category.slug))
     }
+
+    /** The paywall page a reader without access meets on a premium story. */
+    @JvmStatic
+    fun trackPaywallPage(tc: TrackingContextV2, story: NewsStory, prefix: String) {
+        tc.trackPageView(listOf(prefix, "paywall", story.id).joinToString("|"), mapOf("storyId" to story.id, "title" to story.title))
+    }
+
+    /** A story's page, under its author's section path when it is an author's page, from My News or not. */
+    @JvmStatic
+    fun trackArticlePage(tc: TrackingContextV2, story: NewsStory, sectionPath: String?, prefix: String, fromMyNews: Boolean) {
+        tc.trackPageView(
+            listOfNotNull(prefix, sectionPath ?: story.primarySection?.route, story.title).joinToString("|"),
+            mapOf("storyId" to story.id, "section" to sectionPath, "fromMyNews" to fromMyNews)
+        )
+    }
+
+    /** A video played from a page: the page view type, the page, the video's title, source and id, and the route. */
+    @JvmStatic
+    fun trackVideoPageView(tc: TrackingContextV2, prefix: String, pageViewType: String, page: String, title: String?,
+                           source: String?, videoId: String?, route: String?) {
+        tc.trackPageView(
+            listOfNotNull(prefix, page, title).joinToString("|"),
+            mapOf("type" to pageViewType, "source" to source, "videoId" to videoId, "route" to route)
+        )
+    }
 }

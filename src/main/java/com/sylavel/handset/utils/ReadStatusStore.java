@@ -1,5 +1,7 @@
 package com.sylavel.handset.utils;
 
+import tracking.TrackingContextV2;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -42,6 +44,26 @@ public final class ReadStatusStore {
         appContext = context.getApplicationContext();
         Companion.savedCount.setValue(Companion.getSavedIds().size());
         Companion.savedFlow.setValue(Companion.getSavedIds());
+    }
+
+    /**
+     * Makes the button the story's save toggle: selected while the story is saved; a tap saves it
+     * (or takes it off the saved list) and tells analytics, as from the page pageSource.
+     */
+    public static void bindSaveButton(TrackingContextV2 trackingContext, NewsStory story, android.widget.ImageView button, String pageSource) {
+        button.setSelected(Companion.isSaved(story.getId()));
+        button.setOnClickListener(v -> {
+            boolean save = !Companion.isSaved(story.getId());
+            if (save) {
+                Companion.addSavedArticle(story);
+            } else {
+                Companion.removeSavedArticle(story.getId());
+            }
+            button.setSelected(save);
+            Companion.logSavedArticleEvent(story, save ? AnalyticsMapper.SavedArticleEvent.SAVED_ARTICLE_ADDED
+                    : AnalyticsMapper.SavedArticleEvent.SAVED_ARTICLE_DELETED, pageSource);
+            AnalyticsHelper.trackArticleSave(trackingContext, "", story, pageSource, save);
+        });
     }
 
     public List<String> getSavedIds() {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
-import com.sylavel.android_analytics.VidoraTracker
+import com.sylavel.android_analytics.VidoraAnalytics as VidoraTracker
 import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.json.Animation
@@ -22,7 +22,7 @@ import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.couriermail.R
 import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.config.AppConfig
-import com.sylavel.handset.helper.impl.ArticleTrackingMetaData
+import com.sylavel.taldatia.common.tracking.ArticleTrackingMetaData
 import com.sylavel.handset.utils.AdsUtils
 import com.sylavel.handset.utils.AnalyticsHelper
 import com.sylavel.handset.utils.ArticleShareHelper
@@ -32,7 +32,7 @@ import com.sylavel.handset.utils.NielsenHelper
 
 import analytics.AnalyticsMapper
 import auth.ProfileHelper
-import commenttracking.CommentTrackingMapper
+import app.story.mapper.StoryMappingKt as CommentTrackingMapper
 import contentapi.ContentFetcher
 import app.feed.AppConfigHelper
 import app.feed.StoryUtils

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sylavel.android_analytics.model.AnalyticsArticle
 import com.sylavel.api.article.component.CommentsButtonRow
-import es.CommentRepository
+import coralrepository.CommentRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -39,7 +39,7 @@ class CommentsViewModel(private val commentRepository: CommentRepository) : View
 
     private fun fetchCommentMeta(){
         val articleId = article!!.mId
-        commentRepository.getCommentMetaData(articleId, "") { commentMetaData, throwable ->
+        commentRepository.getCommentCount(articleId, "") { commentMetaData, throwable ->
             if (commentMetaData.count >= 0 && commentsListener != null) {
                 // Listener callbacks are moved to the main thread.
                 viewModelScope.launch(Dispatchers.Main) {

@@ -12,4 +12,12 @@ object ImageUtils {
 
     /** Whether the value is a web address (a linked video, played from its page) rather than an id. */
     fun isValidUrl(value: String, context: Context): Boolean = Patterns.WEB_URL.matcher(value).matches() && value.contains("/")
+
+    /** Whether the video's address names a vertical (9:16) video, as the video feeds mark them. */
+    fun isVerticalVideo(url: String, context: Context): Boolean =
+        url.contains("9x16", ignoreCase = true) || url.contains("vertical", ignoreCase = true)
 }
+
+/** Whether the value is the web address of a picture (a poster to show before the video plays). */
+fun isValidImageUrl(value: String, context: Context): Boolean =
+    ImageUtils.isValidUrl(value, context) && Regex("\\.(jpe?g|png|webp|gif)(\\?.*)?$", RegexOption.IGNORE_CASE).containsMatchIn(value)

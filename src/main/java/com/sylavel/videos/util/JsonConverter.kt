@@ -5,4 +5,8 @@ import com.google.gson.Gson
 /** The one Gson through which the video screens write and read their arguments. */
 object JsonConverter {
     val gson: Gson = Gson()
+
+    fun instance(): Gson = gson
+
+    fun serializer(): Gson = gson
 }

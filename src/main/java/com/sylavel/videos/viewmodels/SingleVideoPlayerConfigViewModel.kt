@@ -17,6 +17,15 @@ class SingleVideoPlayerConfigViewModel(
     val videoEventTracker: VideoEventTracker
 ): ViewModel() {
 
+    /** The same dependencies under the names the article's rows ask for them by. */
+    fun getPlayerConfig(): BrightcoveConfig = defaultBrightcoveConfig
+
+    fun getAdConfig(): BrightcoveAccount = brightcove
+
+    fun getTrackingConfig(): VideoPreferenceManager = videoPreferenceManager
+
+    fun getSessionConfig(): VideoEventTracker = videoEventTracker
+
     override fun onCleared() {
         super.onCleared()
     }

@@ -339,7 +339,7 @@ class ArticleHeroMediaRow(
                             // contain "VIDEO". This mutates the shared commentsMetaData object
                             // that is passed on below.
                             if(!commentsType.contains("VIDEO", false)){
-                                commentsMetaData.setCommentAllowed(article.isCommentsAllowed)
+                                commentsMetaData.isCommentAllowed = article.isCommentsAllowed
                             }
                         }
                     }

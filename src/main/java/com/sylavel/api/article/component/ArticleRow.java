@@ -120,6 +120,13 @@ public abstract class ArticleRow {
      * This is separate from the adapter position that dispatchClick reports, and nothing here
      * keeps the two in step.
      */
+    /** The content environment the article was opened in (0: production; the settings' test environments after). */
+    protected int testingMode;
+
+    public void setTestingMode(int testingMode) {
+        this.testingMode = testingMode;
+    }
+
     public void setPosition(int position) {
         this.position = position;
     }

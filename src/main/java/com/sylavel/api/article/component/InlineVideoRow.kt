@@ -58,7 +58,7 @@ class InlineVideoRow(
     private val commentsMetaData: CommentsMetaData
 ): ArticleRow(context, ArticleRow.RowType.VIDEO, if (video.aspectRatio == "9:16") R.layout.adapter_inline_vertical_video else R.layout.adapter_inline_normal_video, textStyle) {
 
-    var position: Int = 0
+    @JvmField var position: Int = 0
     private fun showErrorSnackbar(view: View, message: String) {
         val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
         val snackbarView = snackbar.view
@@ -78,11 +78,11 @@ class InlineVideoRow(
      */
     override fun bind(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is InlineVerticalViewHolder) {
-            ImageLoader.loadImage(viewHolder.posterImage, video.image.link)
+            ImageLoader.loadImage(viewHolder.posterImage, video.image?.link)
             viewHolder.setUpVideoTitleDescription(video.videoTitle, video.videoDescription)
             viewHolder.videoDuration.text = DurationFormatter.format(video.duration, context)
         } else if (viewHolder is InlineNormalViewHolder) {
-            ImageLoader.loadImage(viewHolder.posterImage, video.image.link)
+            ImageLoader.loadImage(viewHolder.posterImage, video.image?.link)
             viewHolder.setUpVideoTitleDescription(video.videoTitle, video.videoDescription)
             viewHolder.videoDuration.text = DurationFormatter.format(video.duration, context)
         }
@@ -128,9 +128,9 @@ class InlineVideoRow(
                     comments = commentsMetaData.apply {
                         // apply changes the commentsMetaData instance passed to the constructor,
                         // so every holder of that object sees the new comment flag.
-                        setCommentAllowed(video.isCommentsAllowed)
+                        isCommentAllowed = video.isCommentsAllowed
                     },
-                    primarySectionRoute = mStory.primarySection.route,
+                    primarySectionRoute = mStory.primarySection?.route,
                     videoAspectRatio = video.aspectRatio
                 )
 
@@ -189,7 +189,7 @@ class InlineVideoRow(
                                 ctaRelatedLinkURL = video.ctaRelatedLinkURL,
                                 duration = video.duration.toString(),
                                 videoAccessType = video.videoAccessType,
-                                primarySectionRoute = mStory.primarySection.route,
+                                primarySectionRoute = mStory.primarySection?.route,
                                 videoAspectRatio = video.aspectRatio,
                                 durationLong = video.duration
                             )

@@ -31,6 +31,9 @@ open class Section(
     @SerializedName("sub_sections")
     @JvmField val subSections: List<Section>? = null
 ) : Serializable {
+    /** An author's page: the author's name and id, on the content domain given. */
+    constructor(title: String?, authorId: String?, domain: String?) : this(title = title, authorId = authorId, domain = domain, isAuthor = true)
+
     /** An author's entry: its content names the author's id instead of a route. */
     fun isSitemapContentAuthor(): Boolean = sitemapContentType?.type == "author"
 
@@ -55,6 +58,9 @@ open class Section(
     /** My Local's suburb, as a route part ("surry-hills"). */
     @JvmField
     var suburb: String? = null
+
+    /** The title of the section this one sits under, if any. */
+    var parent: String? = null
 
     /** Whether this is the My Local section of My News. */
     @JvmField

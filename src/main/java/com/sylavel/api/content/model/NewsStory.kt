@@ -87,4 +87,6 @@ class Images {
     var mid: Image? = null
     @JvmField
     var primary: Image? = null
+
+    fun getPrimary(): Image? = primary
 }

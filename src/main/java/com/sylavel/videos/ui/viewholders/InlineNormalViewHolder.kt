@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import media.MediaParams
-import media.MediaResult
+import media.MediaContent as MediaResult
 import preferences.VideoPreferenceManager
 import tracking.VideoEventTracker
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import media.MediaParams
-import media.MediaResult
+import media.MediaContent as MediaResult
 import playback.BrightcoveAccount
 import playback.BrightcoveConfig
 import player.VideoPlaybackHelper
@@ -210,8 +210,8 @@ class InlineVerticalViewHolder(
             // are neither allowed nor shown.
             val isValidPosterUrl =
                 mediaParams.posterImageUrl?.let { isValidImageUrl(it, view.context) } ?: false
-            val isCommentAllowed = mediaParams.commentsMetaData?.isCommentAllowed() ?: false
-            val isCommentShown = mediaParams.commentsMetaData?.isCommentShown() ?: false
+            val isCommentAllowed = mediaParams.commentsMetaData?.isCommentAllowed ?: false
+            val isCommentShown = mediaParams.commentsMetaData?.isCommentShown ?: false
 
 
             helper.updateMediaDetails(
