@@ -1,8 +1,13 @@
 package com.sylavel.handset.config
 
+import android.content.Context
+import app.feed.AppConfigHelper
 import com.google.gson.annotations.SerializedName
 import com.sylavel.taldatia.repo.model.config.ArticlePageConfig
 import com.sylavel.taldatia.repo.model.config.CollectionId
+import com.sylavel.taldatia.repo.model.config.CommonIndexConfig
+import com.sylavel.taldatia.repo.model.config.IndexConfig
+import com.sylavel.taldatia.repo.model.config.TeamCarouselConfig
 import com.sylavel.taldatia.repo.model.config.EOLBannerConfig
 import com.sylavel.taldatia.repo.model.config.FeaturedCarouselConfig
 import com.sylavel.taldatia.repo.model.config.HealthCarouselSection
@@ -36,6 +41,14 @@ data class AppConfig(
     val privacyPolicy: String? = null,
     val termsConditions: String = "",
     val faqUrl: String? = null,
+    /** The widgets (score cards, teams carousel) of the indexes whose routes each entry names. */
+    val indexConfig: List<IndexConfig>? = null,
+    /** The widgets (ads) of every index, and the explore topics. */
+    val commonIndexConfig: CommonIndexConfig? = null,
+    /** The health topic carousels an index shows under its stories. */
+    val healthTopicsCarouselSection: List<HealthTopicsCarousel>? = null,
+    @SerializedName("teamCarouselConfig")
+    val teamCarousalConfig: List<TeamCarouselConfig>? = null,
     /** The article pager's settings: MREC ads on tablets, video preroll, comments, long-form and real-estate stories. */
     val isMrecAdsEnabled: Boolean = false,
     val videoConfig: VideoConfig? = null,
@@ -51,6 +64,12 @@ data class AppConfig(
     fun getReadArticleDelay(): Long = readArticleDelayMillis
 
     fun isAdsEnabled(): Boolean = enableAds
+
+    val featuredCarousalConfig: List<FeaturedCarouselConfig>? get() = featuredCarouselConfig
+
+    /** The site map's sections (the menu's), as the splash kept them. */
+    fun getSitemapSections(context: Context): List<com.sylavel.api.config.model.Section>? =
+        AppConfigHelper.getSiteMap(context)?.sections
 }
 
 /** Whether a video plays a preroll ad first, and the ad server's address. */
