@@ -1,5 +1,6 @@
 package news.article
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavel.api.article.component.ArticleRow
@@ -60,8 +61,12 @@ class ArticleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val row = rowList[position]
         row.position = position
         row.bind(holder)
-        if (row.isClickable) {
+        if (row.isClickable || handlesTaps(row)) {
             holder.itemView.setOnClickListener { view -> row.onChildClicked(row, view) }
         }
     }
+
+    /** Whether the row reacts to a tap on it (a picture opens the gallery, a video its player...). */
+    private fun handlesTaps(row: ArticleRow): Boolean =
+        row.javaClass.getMethod("onChildClicked", ArticleRow::class.java, View::class.java).declaringClass != ArticleRow::class.java
 }

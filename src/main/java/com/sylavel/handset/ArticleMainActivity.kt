@@ -1037,10 +1037,10 @@ class ArticleMainActivity : ArticleMainActivityBase(),
     }
 
     override fun onVideoPlayed(
-        route: String,
-        pTitle: String,
-        pOoyalaId: String,
-        pSource: String
+        route: String?,
+        pTitle: String?,
+        pOoyalaId: String?,
+        pSource: String?
     ) {
         val trackingContextV3: TrackingContextV2 = trackingContextV2
         val pageNamePrefix = getString(R.string.analytics_page_name_prefix)

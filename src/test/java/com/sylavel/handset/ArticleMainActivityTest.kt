@@ -1,6 +1,9 @@
 package com.sylavel.handset
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +17,7 @@ import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.ReadStatusStore
+import com.sylavel.videos.ui.VideosListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
 import java.time.Duration
 
@@ -29,8 +34,12 @@ import java.time.Duration
 class ArticleMainActivityTest {
     private val server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
 
+    /** The pagers the test opened: destroyed after it (they listen on the app's event bus until then). */
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<ArticleMainActivity>>()
+
     @After
     fun stop() {
+        opened.forEach { it.close() }
         ReadStatusStore.Companion.removeSavedArticle("1001")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         server.stop()
@@ -42,6 +51,16 @@ class ArticleMainActivityTest {
         val page = supportFragmentManager.fragments.firstOrNull { it.isResumed && it.view != null } ?: return emptyList()
         val list = page.requireView().findViewById<RecyclerView>(R.id.article_recycler_view) ?: return emptyList()
         return (0 until list.childCount).flatMap { i -> texts(list.getChildAt(i)) } + "page ${pager.currentItem}"
+    }
+
+    /** The next screen started that matches (skipping the splash's hand-on to onboarding). */
+    private fun started(activity: ArticleMainActivity, matches: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        waitFor {
+            found = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull(matches)
+            found != null
+        }
+        return found!!
     }
 
     private fun texts(view: android.view.View): List<String> = when (view) {
@@ -57,7 +76,7 @@ class ArticleMainActivityTest {
         waitFor { ConfigRegistry.getInstance(splash).getConfig(AppConfig::class.java) != null }
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val intent = ArticleMainActivity.INTENT_FACTORY.createIntent(context, Section(slug = "news", title = "News"), 0, false, false)
-        val controller = Robolectric.buildActivity(ArticleMainActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(ArticleMainActivity::class.java, intent).setup().also { opened.add(it) }
         val activity = controller.get()
         val pager = activity.requireViewById<ViewPager2>(R.id.article_pager_container)
 
@@ -73,14 +92,12 @@ class ArticleMainActivityTest {
         assertTrue(ReadStatusStore.Companion.isSaved("1001"))
 
         activity.requireViewById<android.view.View>(R.id.share_button).performClick()
-        val share = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val share = started(activity) { it.action == Intent.ACTION_CHOOSER }
         assertEquals("http://localhost:8089/news/1001",
             (share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))!!.getStringExtra(Intent.EXTRA_TEXT))
 
         activity.requireViewById<android.view.View>(R.id.comments_button).performClick()
-        val comments = shadowOf(activity).nextStartedActivity
-        assertEquals(CommentsActivity::class.java.name, comments.component?.className)
+        val comments = started(activity) { it.component?.className == CommentsActivity::class.java.name }
         assertEquals("1001", comments.getStringExtra("extra_article_id"))
 
         // A story counts as read once it has been on screen for the read delay; leaving saves the ids.
@@ -88,6 +105,34 @@ class ArticleMainActivityTest {
         controller.pause()
         val read = AppPreferences.getReadArticleIds(context)
         assertTrue(read.toString(), read.containsAll(listOf("1002", "1001")))
-        controller.stop().destroy()
+    }
+
+    @Test
+    fun aStorysInlineVideoOpensInTheVideoPlayer() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        waitFor { ConfigRegistry.getInstance(splash).getConfig(AppConfig::class.java) != null }
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val intent = ArticleMainActivity.INTENT_FACTORY.createIntent(context, Section(slug = "sport", title = "Sport"), 0, false, false)
+        val controller = Robolectric.buildActivity(ArticleMainActivity::class.java, intent).setup().also { opened.add(it) }
+        val activity = controller.get()
+        val pager = activity.requireViewById<ViewPager2>(R.id.article_pager_container)
+        waitFor { (pager.adapter?.itemCount ?: 0) > 0 }
+
+        // The story with a video in its body; the video's row shows its title over the player.
+        var page = 0
+        while (!activity.pageTexts().contains("Local side books grand final spot")) {
+            pager.setCurrentItem(++page, false)
+            waitFor { activity.pageTexts().contains("page $page") }
+        }
+        val list = activity.supportFragmentManager.fragments.first { it.isResumed }.requireView()
+            .findViewById<RecyclerView>(R.id.article_recycler_view)
+        waitFor { (0 until list.childCount).any { texts(list.getChildAt(it)).contains("Highlights: the winning try") } }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Highlights: the winning try") }.performClick()
+
+        val player = started(activity) { it.component?.className == VideosListActivity::class.java.name }
+        assertTrue(Uri.decode(player.getStringExtra("videoListMetadata")).contains("\"videoId\":\"v-2002\""))
     }
 }
