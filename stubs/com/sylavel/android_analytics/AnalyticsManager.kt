@@ -30,6 +30,14 @@ class AnalyticsManager private constructor() {
         sent.add(Sent("pageView", brand, site, pageName, section, article, null))
     }
 
+    /** A page view of the given page type (story, index...), with its context values. */
+    fun trackPageView(
+        context: Context?, brand: String?, site: String?, pageName: String?, section: Any?, article: Any?,
+        pageType: String?, values: Map<String, String>?,
+    ) {
+        sent.add(Sent("pageView", brand, site, pageName, section, article, (values.orEmpty() + ("pageType" to pageType.orEmpty()))))
+    }
+
     /** A page view of the section a page sits under, as the section indexes send it. */
     fun sendPageView(context: Context?, brand: String?, site: String?, pageName: String?, section: Any?, article: Any?) =
         trackPageView(context, brand, site, pageName, section, article)
@@ -46,7 +54,7 @@ class AnalyticsManager private constructor() {
         eventName: String?,
         section: Any?,
         article: Any?,
-        values: Map<String, String>?,
+        values: Map<String, String>? = null,
     ) {
         sent.add(Sent("event", brand, site, eventName, section, article, values?.toMap()))
     }

@@ -15,4 +15,7 @@ object DomainKeyMapper {
     /** The key of [domain]; none for a domain the app does not know. */
     @JvmStatic
     fun getDomainKey(domain: String?): String? = getDomainKeys()[domain]
+
+    @JvmStatic
+    fun getKey(domain: String?): String? = getDomainKey(domain)
 }
