@@ -42,6 +42,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.article.components.CommentButtonKt
 import app.article.components.ImageBlockKt
 import app.article.components.MoreCoverageBlockKt
+import app.article.components.PremiumVideoBlockerKt
 import app.article.model.ArticleUiModel
 import app.article.model.BodyImage
 import app.article.model.BodyText
@@ -116,7 +117,7 @@ fun ArticleScreen(
     val page = @Composable { article: ArticleUiModel ->
         ArticlePage(
             article, isSubscribed, onMoreCoverageClick, onOpenComments, onBackClick, paywallContent,
-            onShareClick, onGiftClick, appResourceProvider, onNavigateToSectionWith, onVideoClick
+            onShareClick, onGiftClick, appResourceProvider, onNavigateToSectionWith, onVideoClick, onSubscribeClick, onLoginClick
         )
     }
     when (val shown = state) {
@@ -151,6 +152,8 @@ private fun ArticlePage(
     appResourceProvider: SelriTiaConfig,
     onNavigateToSectionWith: (String?, String?, String?, String?) -> Unit,
     onVideoClick: (String) -> Unit,
+    onSubscribeClick: () -> Unit,
+    onLoginClick: () -> Unit,
 ) {
     val story = article.story
     val scale = LocalArticleScrollState.current.scrollOffset.value
@@ -196,6 +199,12 @@ private fun ArticlePage(
                     is MoreCoverageUIModel -> MoreCoverageBlockKt.MoreCoverageBlock(
                         block.moreCoverage, { link: Any? -> onMoreCoverageClick(link as String) }, currentComposer, 0
                     )
+                    // A premium video shows its blocker to a reader who does not subscribe.
+                    is BodyVideo -> if (!isSubscribed && block.accessType.equals("PREMIUM", ignoreCase = true)) {
+                        PremiumVideoBlockerKt.premiumVideoBlockerItem(
+                            onSubscribeClick, onLoginClick, block.imageUrl, block.videoDuration ?: 0, block.title, currentComposer, 0, 0
+                        )
+                    } else BodyBlock(block, typography.bodyLarge.scaled(), onVideoClick, article)
                     else -> BodyBlock(block, typography.bodyLarge.scaled(), onVideoClick, article)
                 }
             }

@@ -1,5 +1,7 @@
 package formatting
 
+import android.content.Context
+
 /** A video's length as a player shows it: "m:ss", or "h:mm:ss" from an hour up. */
 object DurationFormatter {
     fun format(seconds: Long): String {
@@ -8,6 +10,9 @@ object DurationFormatter {
         val rest = seconds % 60
         return if (hours > 0) "%d:%02d:%02d".format(hours, minutes, rest) else "%d:%02d".format(minutes, rest)
     }
+
+    /** A video card's duration label for [seconds] (as [format]); [context] is the card's. */
+    fun formatDuration(seconds: Int, context: Context): String = format(seconds.toLong())
 
     /** Whether a video's aspect ratio ("9:16", or a width-to-height number such as "0.5625") is taller than wide. */
     fun isVerticalVideo(aspectRatio: String): Boolean {

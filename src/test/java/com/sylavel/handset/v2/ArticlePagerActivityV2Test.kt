@@ -47,7 +47,10 @@ class ArticlePagerActivityV2Test {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        server.stop()
+    }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
@@ -203,6 +206,18 @@ class ArticlePagerActivityV2Test {
         tap("Log in")
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         tap("Subscribe")
+        assertEquals(MESubscribeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun premiumVideoShowsTheBlockerToANonSubscriberAndItsButtonsAct() {
+        open(ArticleArgs(id = "2001"))
+        val shown = showing("Every try of the semi-final")
+        assertTrue(shown.toString(), "PREMIUM" in shown && "\u25B6 5:12" in shown)
+
+        tap("Already a subscriber? Log in")
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        tap("Subscribe to watch")
         assertEquals(MESubscribeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import formatting.DurationFormatter
-import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import androidx.media3.ui.AspectRatioFrameLayout
 import com.sylavel.videos.R
 import com.sylavel.videos.ui.VideosListActivity
 import com.sylavel.videos.ui.models.CommentsMetaData
@@ -103,7 +103,7 @@ class HorizontalVideoViewHolderCompose(
                     )
                 )
                 val videoArguments = VideoArguments(0, normalVideoList, true)
-                val jsonString = JsonConverter.getInstance().toJson(videoArguments)
+                val jsonString = JsonConverter.gson.toJson(videoArguments)
                 val args = Bundle()
                 // The JSON is percent-encoded before it goes in the bundle, so the receiver has to
                 // decode it before parsing.

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
-import b20.DurationFormatter
-import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import formatting.DurationFormatter
+import androidx.media3.ui.AspectRatioFrameLayout
 import com.sylavel.videos.R
 import com.sylavel.videos.ui.VideosListActivity
 import com.sylavel.videos.ui.models.CommentsMetaData
@@ -17,7 +17,7 @@ import com.sylavel.videos.util.ImageUtils
 import com.sylavel.videos.util.JsonConverter
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
 import kotlinx.coroutines.CoroutineScope
-import w10.AdConfig
+import media.AdConfig
 
 /**
  * Lint is suppressed because the constructor takes more than a Context, so this view can only be
@@ -85,7 +85,7 @@ class VerticalVideoViewHolderCompose(
         holder?.setUpVideoTitleDescription(title, description)
         holder?.videoDuration?.apply {
             // A missing duration is formatted as zero.
-            text = DurationFormatter.format(videoDuration ?: 0, this@VerticalVideoViewHolderCompose.context)
+            text = DurationFormatter.formatDuration(videoDuration ?: 0, this@VerticalVideoViewHolderCompose.context)
         }
         // If the layout has no view with this id, no click listener is set and taps do nothing.
         holder?.view?.findViewById<AspectRatioFrameLayout?>(R.id.aspect_ration_framelayout)
@@ -120,7 +120,7 @@ class VerticalVideoViewHolderCompose(
                 val videoArguments = VideoArguments(0, videosListActivityArgsList, true)
                 // The JSON is URI-encoded, so the receiving screen has to decode it before
                 // parsing.
-                val args = Uri.encode(JsonConverter.instance().toJson(videoArguments))
+                val args = Uri.encode(JsonConverter.gson.toJson(videoArguments))
 
                 context.startActivity(Intent(context, VideosListActivity::class.java).apply {
                     val bundle = Bundle().apply {
