@@ -36,7 +36,7 @@ object HeroNewsBlock {
         primaryColor: Long, date: String?, dateStyle: TextStyle, dateColor: Long = 0L, spacing: Float, showDate: Boolean,
         showDivider: Boolean = false, kicker: (@Composable () -> Unit)?, isOnDarkBackground: Boolean, padding: PaddingValues,
         hasVideo: Boolean, onPlayerEvent: ((String, String, String?) -> Unit)?, videoId: String?, player: ExoPlayer?, aspectRatio: Float,
-        videoImageUrl: String?, bullets: List<*>, bulletStyle: TextStyle, slideImages: List<*>,
+        videoImageUrl: String?, bullets: List<*>, bulletStyle: TextStyle, slideImages: List<*>?,
     ) = StoryCardLayout(
         modifier,
         StoryCard(if (hasVideo && !videoImageUrl.isNullOrEmpty()) videoImageUrl else imageUrl, headline, headlineStyle, category, categoryStyle,

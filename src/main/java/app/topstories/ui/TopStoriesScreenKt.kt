@@ -41,6 +41,9 @@ import com.sylavel.taldatia.repo.model.config.Section
 import designsystem.TopicsConfigData
 import teams.TeamCarousalItem
 import selritia.topstories.ErrorScreenKt
+import app.video.toVideoItem
+import fetch.FetchMode
+import topstories.home.screens.SectionIndexScreen
 
 /**
  * Entry point that gets the view model from Hilt by default and passes every callback to
@@ -262,9 +265,30 @@ fun TabsAndPagerContent(
             // colours, the submenu's list state and the phone layout.
             0x20 or 0x40 or 0x1000 or 0x2000 or 0x4000 or 0x8000 or 0x10000 or 0x200000
         )
-        HorizontalPager(count = uiState.tabTitles.size, state = pagerState, modifier = Modifier.fillMaxSize()) {
-            // The section feed of this page's route (SectionIndexScreen) comes in with
-            // TopStoriesHomeViewModel.
+        HorizontalPager(count = uiState.tabTitles.size, state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
+            val route = model.getTabRouteByIndex(page) ?: return@HorizontalPager
+            val title = uiState.tabTitles.getOrNull(page).orEmpty()
+            val openStory = { story: NewsStory -> navigateToArticleDetails(story, title, route, "0") }
+            SectionIndexScreen(
+                fetchMode = FetchMode.BY_ROUTE,
+                route = route,
+                viewModel = hiltViewModel(),
+                onNewsClick = openStory,
+                onStoryClick = openStory,
+                onForwardNewsClick = { onTopStoryLongPressed(it, route) },
+                onSectionArticleClick = { story, _ -> openStory(story) },
+                onDTTVNewsItemClick = onDTTVNewsItemClick,
+                onRecipeHeaderTitleClicked = onRecipeHeaderTitleClicked,
+                onRecipeSeeMoreClicked = onRecipeSeeMoreClicked,
+                onVideoShortItemClick = onVideoShortsItemClick,
+                onSeeMoreClicked = { id, carouselTitle, stories -> onSeeMoreClicked(id, carouselTitle, stories.map { it.toVideoItem() }) },
+                onTeamsCarousalItemClick = onTeamsCarousalItemClick,
+                onScoreCardClick = onScoreCardClick,
+                onUtilityClick = navigateToUtilityScreen,
+                onSectionClick = onSectionClick,
+                onWidgetClick = onBannerWidgetClick,
+                onTrendingRecipeItemClick = { recipeId, _, _ -> onTrendingRecipeCarouselItemClicked(recipeId) }
+            )
         }
     }
 }

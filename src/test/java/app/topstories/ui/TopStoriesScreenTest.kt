@@ -8,6 +8,9 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -25,6 +28,9 @@ import bridge.LocalConfigDataStorage
 import com.sylavel.commonapi.service.NavigationApi
 import com.sylavel.couriermail.R
 import com.sylavel.handset.SplashScreenActivityTest
+import com.sylavel.handset.v2.ArticlePagerActivityV2
+import com.sylavel.handset.v2.MainActivityV2
+import com.sylavel.taldatia.common.data.ArticleArgs
 import com.sylavel.taldatia.topstories.viewmodel.TopStoriesTabViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import repository.TopStoriesRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -45,8 +52,18 @@ class TopStoriesScreenTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private var server: StandInServer? = null
 
+    private var shell: ActivityController<MainActivityV2>? = null
+
+    /**
+     * Pauses the shell (its network listener is the app's one, kept across tests) and lets the
+     * frames the screen asked for run, so none is left pending for the next test.
+     */
     @After
     fun stopServer() {
+        shell?.pause()
+        shadowOf(Looper.getMainLooper()).idle()
+        shell?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         server?.stop()
     }
 
@@ -70,9 +87,13 @@ class TopStoriesScreenTest {
     @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     private fun show(): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // Each page's feed takes its view model from the app's graph, as a screen of the app does.
+        val graph = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         activity.setContent {
-            TopStoriesScreen(WindowSizeClass.calculateFromSize(DpSize(400.dp, 800.dp)), model, {}, { _, _, _, _ -> }, { _, _ -> },
-                {}, {}, {}, {}, { _, _ -> }, {}, { _, _ -> }, {}, { _, _ -> }, { _, _, _ -> }, {}, { _, _ -> }, { _, _ -> }, {})
+            CompositionLocalProvider(LocalContext provides graph, LocalViewModelStoreOwner provides graph) {
+                TopStoriesScreen(WindowSizeClass.calculateFromSize(DpSize(400.dp, 800.dp)), model, {}, { _, _, _, _ -> }, { _, _ -> },
+                    {}, {}, {}, {}, { _, _ -> }, {}, { _, _ -> }, {}, { _, _ -> }, { _, _, _ -> }, {}, { _, _ -> }, { _, _ -> }, {})
+            }
         }
         return activity
     }
@@ -82,7 +103,11 @@ class TopStoriesScreenTest {
     private fun root(view: View): ViewRootForTest =
         view as? ViewRootForTest ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { root(view.getChildAt(it)) }.getOrNull() }
 
-    private fun ComponentActivity.nodes() = nodes(root(window.decorView).semanticsOwner.unmergedRootSemanticsNode)
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun ComponentActivity.nodes() = root(window.decorView).let { root ->
+        root.measureAndLayoutForTest()
+        nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
@@ -116,6 +141,38 @@ class TopStoriesScreenTest {
         activity.awaitText("Football")
         assertEquals(2, model.uiState.value.selectedTabIndex)
         assertEquals("sport/football", model.uiState.value.mainRoute)
+    }
+
+    /** Starts the app's shell on its first tab, Top stories. */
+    private fun shell(): ComponentActivity {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        SplashScreenActivityTest.waitFor { splash.configRepository.appConfig != null }
+        return Robolectric.buildActivity(MainActivityV2::class.java).setup().visible().also { shell = it }.get()
+    }
+
+    @Test
+    fun aTabsPageIsTheFeedOfItsRouteAndAStoryTapOpensTheStory() {
+        server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
+        val shell = shell()
+        shell.awaitText("News").tap("News")
+        // The route's newest story leads its feed.
+        shell.awaitText("Live: storms sweep across the southeast").tap("Live: storms sweep across the southeast")
+        val opened = shadowOf(shell).nextStartedActivity
+        assertEquals(ArticlePagerActivityV2::class.java.name, opened.component!!.className)
+        assertEquals("1002", opened.getParcelableExtra<ArticleArgs>("article_args")!!.id)
+    }
+
+    @Test
+    fun aFailedFeedShowsTheErrorAndRetryLoadsIt() {
+        server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
+        val shell = shell()
+        shell.awaitText("Entertainment")
+        server?.stop()
+        shell.nodes().tap("Entertainment")
+        shell.awaitText("Retry")
+        server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
+        shell.nodes().tap("Retry")
+        shell.awaitText("Live: awards night on the red carpet")
     }
 
     @Test

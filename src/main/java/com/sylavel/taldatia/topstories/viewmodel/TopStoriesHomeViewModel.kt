@@ -641,7 +641,7 @@ class TopStoriesHomeViewModel constructor(
         articleId: String? = null,
         isRollToSeeMore: Boolean = false
     ) {
-        fetchWeather { buildSuccessState("home") }
+        fetchWeather { if (currentState in homeCoreData.topNews) buildSuccessState(currentState) }
         setLoadingState(currentState, isRollToSeeMore)
 
         viewModelScope.launch {
