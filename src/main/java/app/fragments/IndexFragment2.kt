@@ -44,14 +44,14 @@ import app.ui.article.ArticleActionDialog
 import tracking.EventType
 import tracking.PageViewType
 import app.feed.AppConfigHelper
-import feed.toApiSection
+import mappers.toApiSection
 import feed.toUiStateVideo
 import fetch.FetchMode
 import javax.inject.Inject
 import links.ExternalLinkHelper
 import model.AccessStateUtils
 import model.SectionRoute
-import models.TopicsConfigData
+import designsystem.TopicsConfigData
 import topstories.home.screens.SectionIndexScreen
 import taldatia.theme.TaldaTiaTheme
 import tracking.TrackingContextV2
@@ -88,7 +88,7 @@ class IndexFragment2 : Fragment() {
         if (it.resultCode == Activity.RESULT_OK) {
             val loggedIn = AccessStateUtils.isLoggedIn(AccessHolder.accessState.value)
             when (loggedIn) {
-                true -> viewModel.getSelectedSuburb()?.let { suburb -> openVideosList(suburb) }
+                true -> viewModel.selectedSuburb?.let { suburb -> openVideosList(suburb) }
                 false -> {}
             }
         }
@@ -103,7 +103,7 @@ class IndexFragment2 : Fragment() {
             TaldaTiaTheme {
                 SectionIndexScreen(
                     fetchMode = fetchMode,
-                    route = args.route().data().slug,
+                    route = args.route().data().slug.orEmpty(),
                     authorId = args.route().data().authorId,
                     onNewsClick = ::openArticleDetails,
                     onStoryClick = ::openArticleDetails,
@@ -248,7 +248,7 @@ class IndexFragment2 : Fragment() {
     }
 
     fun onTeamsCarousalItemClick(team: CarouselItem) {
-        val section = com.sylavel.taldatia.repo.model.config.Section(path = team.path, title = team.title)
+        val section = com.sylavel.taldatia.repo.model.config.Section(slug = team.route, title = team.title)
         startActivity(SectionActivity.createIntent(section.toApiSection(), requireActivity()))
     }
 
@@ -333,9 +333,9 @@ class IndexFragment2 : Fragment() {
         // click.
         val articleArgs: ArticleArgs = ArticleArgs(
             fetchMode = fetchMode,
-            articleId = newsStory.id, authorId = args.route().data().authorId,
-            slug = args.route().data().slug,
-            title = args.route().data().title,
+            id = newsStory.id, authorId = args.route().data().authorId,
+            route = args.route().data().slug,
+            mainSection = args.route().data().title,
         )
         startActivity(ArticlePagerActivityV2.createIntent(requireContext(), articleArgs))
     }
@@ -356,7 +356,7 @@ class IndexFragment2 : Fragment() {
         when (AccessStateUtils.isLoggedIn(AccessHolder.accessState.value)) {
             true -> openVideosList(encodedArgs)
             false -> {
-                viewModel.setSelectedSuburb(encodedArgs)
+                viewModel.selectedSuburb = encodedArgs
                 roadblockLauncher.launch(
                     Intent(
                         activity,

@@ -26,6 +26,7 @@ import com.sylavel.handset.viewmodel.EditMyLocalViewModel;
 import mynews.MyNewsFeedViewModel;
 import com.sylavel.handset.viewmodel.FollowUnFollowViewModel;
 import com.sylavel.handset.viewmodel.IndexViewModel;
+import com.sylavel.handset.videohub.viewmodels.VideoHubSubIndexViewModel;
 import categories.NewsCategoryBuilder;
 import com.sylavel.handset.viewmodel.SearchViewModel;
 import com.sylavel.handset.feature.gifting.viewmodel.GiftingViewModel;
@@ -604,6 +605,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(IndexViewModel.class) @HiltViewModelMap.KeySet
         static Boolean indexViewModel() { return true; }
 
+        @Provides @IntoMap @ClassKey(VideoHubSubIndexViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean videoHubSubIndexViewModel() { return true; }
+
         @Provides @IntoMap @ClassKey(GiftingViewModel.class) @HiltViewModelMap.KeySet
         static Boolean giftingViewModel() { return true; }
         @Provides @IntoMap @ClassKey(MenuViewModel.class) @HiltViewModelMap.KeySet
@@ -828,6 +832,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             return new IndexViewModel(app.getString(R.string.content_api_key), contentRepo, new NewsCategoryBuilder(), new location.LocationRepository(app),
                     new CommentRepository(app.getString(R.string.comments_base_url), client, new AuthenticationRepository(app, profileHelper)),
                     sportsRepo, encoder, app, trackingContextV2);
+        }
+
+        /** A video carousel's own list, from the encoded arguments it was opened with. */
+        @Provides @IntoMap @ClassKey(VideoHubSubIndexViewModel.class) @HiltViewModelMap
+        static ViewModel videoHubSubIndexViewModel(Application app, SavedStateHandle savedState, StringEncoderDecoder encoder,
+                TrackingContextV2 trackingContextV2) {
+            return new VideoHubSubIndexViewModel(app, savedState, encoder, encoder, trackingContextV2);
         }
 
         /** News search: the suggestions and content indexes of one search client. */

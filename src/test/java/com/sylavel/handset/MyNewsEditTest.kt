@@ -138,7 +138,7 @@ class MyNewsEditTest {
 
         waitFor { sections() == listOf("Surry Hills", "Sport", "Entertainment", "News", "Lifestyle") }
         val feed = host.window.decorView
-        waitFor { "Five easy salads for hot nights" in texts(feed) }
+        waitFor { texts(feed).containsAll(listOf("Five easy salads for hot nights", "Council approves new riverside bikeway")) }
         val shown = texts(feed)
         assertTrue(shown.toString(), shown.indexOf("News") < shown.indexOf("Council approves new riverside bikeway"))
         assertTrue(shown.toString(), shown.indexOf("Lifestyle") < shown.indexOf("Five easy salads for hot nights"))

@@ -62,6 +62,12 @@ object AnalyticsHelper {
         tc.trackEvent(event, mapOf("linkName" to listOfNotNull(map, section, subSection, page, position).joinToString("|")))
     }
 
+    /** A feature's event by name: the page and section it happened on and the feature's name. */
+    @JvmStatic
+    fun trackEvent(tc: TrackingContextV2, pageName: String, section: String, featureName: String, name: String) {
+        tc.trackEvent(name, mapOf("linkName" to listOf(pageName, section, featureName).joinToString("|"), "featureName" to featureName))
+    }
+
     /** A tap in a navigation (the menu): the page it was on and the link's name. */
     @JvmStatic
     fun trackNavigationClick(tc: TrackingContextV2, prefix: String, section: String, linkName: String) {

@@ -15,4 +15,8 @@ object DomainKeyMapper {
     /** The key of [domain]; none for a domain the app does not know. */
     @JvmStatic
     fun getDomainKey(domain: String?): String? = getDomainKeys()[domain]
+
+    /** The key of [domain]: one member with [getDomainKey] (the article pager's name for it). */
+    @JvmStatic
+    fun getKey(domain: String?): String? = getDomainKey(domain)
 }

@@ -1,6 +1,8 @@
 package com.sylavel.handset.viewmodel
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.cricket.ScoreResult
@@ -20,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +67,17 @@ class IndexViewModelTest {
         assertEquals("league" to 1, card.sportsType to card.series)
         val fixtures = (card.status as ScoreResult.Success).scoreUiModels.filterIsInstance<Fixture>()
         assertEquals(1, fixtures.map { it.round?.number }.distinct().size)
+    }
+
+    @Test
+    fun sectionWithNoStoriesAndNoScoreCardsShowsTheError() {
+        // Online (Robolectric's network has no internet capability by default).
+        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val viewModel = loading(Section(slug = "no-such-section", title = "Nothing"))
+        waitFor { !viewModel.uiState.value.isLoading }
+        val state = viewModel.uiState.value
+        assertEquals("Something went wrong" to emptyList<UiBlock>(), state.errorTitle to state.uiBlocks)
     }
 }

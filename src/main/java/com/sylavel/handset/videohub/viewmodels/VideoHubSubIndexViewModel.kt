@@ -70,7 +70,7 @@ class VideoHubSubIndexViewModel(
                         videoId = it.videoId!!,
                         headline = it.headline.orEmpty(),
                         capiId = it.capiId.orEmpty(),
-                        standfirst = it.standFirst.orEmpty(),
+                        standFirst = it.standFirst.orEmpty(),
                         link = it.link.orEmpty(),
                         originalSource = it.originalSource.orEmpty(),
                         creditedSource = it.creditedSource.orEmpty(),
@@ -80,9 +80,9 @@ class VideoHubSubIndexViewModel(
                     )
                 }
             val arg = VideoArguments(
-                startAtIndex = startAt,
-                videos = videos,
-                disableBannerBorder = false
+                videoIndex = startAt,
+                videoList = videos,
+                shouldFetchMore = false
             )
 
             val json = JsonConverter.gson.toJson(arg)

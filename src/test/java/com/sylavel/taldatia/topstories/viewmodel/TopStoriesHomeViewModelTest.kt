@@ -42,7 +42,7 @@ class TopStoriesHomeViewModelTest {
         val controller = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().also { activity = it }
         val model = ViewModelProvider(controller.get())[TopStoriesHomeViewModel::class.java]
         model.setEvent(TopStoriesHomeEvent.FetchHomeData(route))
-        waitFor { model.uiState.value.sectionUiBlocks[route]?.let { !it.isLoading && (it.hasError() || it.uiBlocks.isNotEmpty()) } == true }
+        waitFor { model.uiState.value.sectionUiBlocks[route]?.let { !it.isLoading && (it.hasError() || it.stories().isNotEmpty()) } == true }
         return model.uiState.value.sectionUiBlocks.getValue(route)
     }
 
