@@ -16,6 +16,7 @@ object DomainKeyMapper {
     @JvmStatic
     fun getDomainKey(domain: String?): String? = getDomainKeys()[domain]
 
+    /** The key of [domain]: one member with [getDomainKey] (the article pager's name for it). */
     @JvmStatic
     fun getKey(domain: String?): String? = getDomainKey(domain)
 }
