@@ -63,10 +63,13 @@ open class BaseVideoView @JvmOverloads constructor(
     fun add(video: Video) {
         eventEmitter.emit(EventType.WILL_CHANGE_VIDEO, mapOf("video" to video))
         currentVideo = video
-        player().apply {
-            setMediaItem(MediaItem.fromUri(video.url))
-            prepare()
-        }
+        // A format the served player lacks (HLS: media3-exoplayer-hls is not in the build) is the video's error, as a failed load is.
+        runCatching {
+            player().apply {
+                setMediaItem(MediaItem.fromUri(video.url))
+                prepare()
+            }
+        }.onFailure { eventEmitter.emit(EventType.ERROR, mapOf("error" to it)); return }
         eventEmitter.emit(EventType.DID_SET_VIDEO, mapOf("video" to video))
     }
 

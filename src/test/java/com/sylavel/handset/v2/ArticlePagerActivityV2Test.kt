@@ -190,6 +190,10 @@ class ArticlePagerActivityV2Test {
         assertEquals(VideosListActivity::class.java.name, started!!.component!!.className)
         assertTrue(started.getStringExtra("videoListMetadata")!!.isNotEmpty())
         assertTrue(activity.isFinishing)
+        // The list plays it: an HLS stream, a format the served player lacks, is the video's error, not the app's.
+        val list = Robolectric.buildActivity(VideosListActivity::class.java, started).setup().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.pause().stop().destroy()
     }
 
     @Test
