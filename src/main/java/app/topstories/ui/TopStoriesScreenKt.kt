@@ -32,6 +32,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.sylavel.taldatia.topstories.R
 import com.sylavel.taldatia.topstories.viewmodel.TopStoriesTabViewModel
+import com.sylavel.taldatia.topstories.viewmodel.TopStoriesHomeViewModel
 import app.feed.blocks.TopStoriesEvent
 import com.news.weather.model.WeatherToday
 import com.sylavel.api.config.model.Utility
@@ -266,7 +267,7 @@ fun TabsAndPagerContent(
             0x20 or 0x40 or 0x1000 or 0x2000 or 0x4000 or 0x8000 or 0x10000 or 0x200000
         )
         HorizontalPager(count = uiState.tabTitles.size, state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
-            val route = model.getTabRouteByIndex(page) ?: return@HorizontalPager
+            val route = model.getTabRouteByIndex(page)?.ifEmpty { TopStoriesHomeViewModel.HOME_ROUTE } ?: return@HorizontalPager
             val title = uiState.tabTitles.getOrNull(page).orEmpty()
             val openStory = { story: NewsStory -> navigateToArticleDetails(story, title, route, "0") }
             SectionIndexScreen(
