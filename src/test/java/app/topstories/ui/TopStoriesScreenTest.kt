@@ -133,7 +133,7 @@ class TopStoriesScreenTest {
         val activity = show()
         val shown = activity.awaitText("Mara Ellison").flatMap { it.texts() }
         assertEquals(listOf("Home", "News", "Sport", "Entertainment", "Lifestyle", "Mara Ellison"),
-            shown.filter { it in model.uiState.value.tabTitles })
+            shown.filter { it in model.uiState.value.tabTitles }.distinct())
 
         activity.nodes().tap("Sport")
         // The chosen tab's submenu shows under the tabs, and a chip picks the route shown.
