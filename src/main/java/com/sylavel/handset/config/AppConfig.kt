@@ -1,8 +1,13 @@
 package com.sylavel.handset.config
 
+import android.content.Context
+import app.feed.AppConfigHelper
 import com.google.gson.annotations.SerializedName
 import com.sylavel.taldatia.repo.model.config.ArticlePageConfig
 import com.sylavel.taldatia.repo.model.config.CollectionId
+import com.sylavel.taldatia.repo.model.config.CommonIndexConfig
+import com.sylavel.taldatia.repo.model.config.IndexConfig
+import com.sylavel.taldatia.repo.model.config.TeamCarouselConfig
 import com.sylavel.taldatia.repo.model.config.EOLBannerConfig
 import com.sylavel.taldatia.repo.model.config.FeaturedCarouselConfig
 import com.sylavel.taldatia.repo.model.config.HealthCarouselSection
@@ -45,12 +50,26 @@ data class AppConfig(
     val commentsProvider: CommentsProvider = CommentsProvider.CORAL,
     val longFormArticleConfig: LongFormArticleConfig = LongFormArticleConfig(),
     val articlePageConfig: ArticlePageConfig? = null,
-    val realEstateArticleConfig: RealEstateArticleConfig = RealEstateArticleConfig()
+    val realEstateArticleConfig: RealEstateArticleConfig = RealEstateArticleConfig(),
+    /** The widgets (score cards, teams carousel) of the indexes whose routes each entry names. */
+    val indexConfig: List<IndexConfig>? = null,
+    /** The widgets (ads) of every index, and the explore topics. */
+    val commonIndexConfig: CommonIndexConfig? = null,
+    /** The health topic carousels an index shows under its stories. */
+    val healthTopicsCarouselSection: List<HealthTopicsCarousel>? = null,
+    @SerializedName("teamCarouselConfig")
+    val teamCarousalConfig: List<TeamCarouselConfig>? = null
 ) {
     /** How long a story stays on screen before it counts as read (0: the pager's own delay). */
     fun getReadArticleDelay(): Long = readArticleDelayMillis
 
     fun isAdsEnabled(): Boolean = enableAds
+
+    val featuredCarousalConfig: List<FeaturedCarouselConfig>? get() = featuredCarouselConfig
+
+    /** The site map's sections (the menu's), as the splash kept them. */
+    fun getSitemapSections(context: Context): List<com.sylavel.api.config.model.Section>? =
+        AppConfigHelper.getSiteMap(context)?.sections
 }
 
 /** Whether a video plays a preroll ad first, and the ad server's address. */
