@@ -4,7 +4,7 @@ package article
 data class ArticleSourceResult(
     val title: String? = null,
     val byline: String? = null,
-    val info: String? = null,
+    val info: String = "",
     val label: String? = null,
     val imageUrl: String? = null,
     val twitterHandle: String? = null,

@@ -15,7 +15,8 @@ class WebData(
     val body: String?,
 ) {
     val embedId: String = embedId ?: ""
-    val url: String? get() = if (isUrl) html else null
+    /** What the embed's web view loads: the page's address, or an embed's own HTML page. */
+    val url: String? get() = if (isUrl || isEmbed) html else null
     val height: Int? get() = null
     val width: Int? get() = null
     fun isOriginalHtml(): Boolean = !isUrl && !isEmbed

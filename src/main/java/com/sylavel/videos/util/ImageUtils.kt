@@ -6,6 +6,11 @@ import android.view.View
 
 /** View and address helpers of the video pages. */
 object ImageUtils {
+    /** Loads the picture at [url] into [view] (a null or blank url leaves it as it is). */
+    fun loadImage(view: android.widget.ImageView, url: String?) {
+        if (!url.isNullOrBlank()) coil.Coil.imageLoader(view.context).enqueue(coil.request.ImageRequest.Builder(view.context).data(url).target(view).build())
+    }
+
     fun setViewVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }

@@ -23,6 +23,16 @@ data class VerticalVideo(
     val route: String = "",
     val aspectRatio: String = ""
 ) : VideoModel {
+    /** A story's video as the article's video card hands it on (its access level, its section as parent). */
+    constructor(
+        id: String, title: String, capiId: String, description: String, shareUrl: String, sourceName: String,
+        creditedSource: String, videoCategory: String, kicker: String, keyword: String, videoDuration: String,
+        videoSeekTime: Long, accessLevel: String?, commentsMetaData: CommentsMetaData?, parentId: String, aspectRatio: String?
+    ) : this(
+        id, title, capiId, description, shareUrl, sourceName, creditedSource, videoCategory, kicker, keyword, videoDuration,
+        accessLevel.orEmpty(), commentsMetaData, parentId, aspectRatio.orEmpty()
+    )
+
     /** A story's video as the article pager hands it on: its caption, section, link, tags, category and source. */
     constructor(
         videoId: String, caption: String, section: String, headline: String, url: String, thumb: String,

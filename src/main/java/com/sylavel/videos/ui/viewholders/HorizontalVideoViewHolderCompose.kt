@@ -98,8 +98,7 @@ class HorizontalVideoViewHolderCompose(
                         (videoDuration ?: 0).toLong(),
                         accessType,
                         "news",
-                        aspectRatio,
-                        null
+                        aspectRatio
                     )
                 )
                 val videoArguments = VideoArguments(0, normalVideoList, true)
@@ -130,7 +129,7 @@ class HorizontalVideoViewHolderCompose(
         // under it.
         val view = LayoutInflater.from(context).inflate(layout, this, true)
         val config = configViewModel.defaultBrightcoveConfig
-        val accountConfig = configViewModel.getBrightcoveConfig()
+        val accountConfig = configViewModel.brightcove
         val video_preference_manager = configViewModel.videoPreferenceManager
         val video_event_tracker = configViewModel.videoEventTracker
         holder = InlineNormalViewHolder(
