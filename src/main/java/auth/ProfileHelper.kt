@@ -25,6 +25,9 @@ class ProfileHelper(application: Application) {
 
     val profile: AuthManager get() = authManager
 
+    /** The same sign-in, as the article tracker reads it (the profile, whether gifting is open). */
+    fun getAuth(): AuthManager = authManager
+
     /** The login flow LoginActivity collects itself: the same Auth0 login as authManager()'s. */
     fun getLoginRepository(): AuthManager = authManager
 

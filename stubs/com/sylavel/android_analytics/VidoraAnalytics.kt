@@ -11,4 +11,7 @@ object VidoraAnalytics {
     fun trackArticleView(userId: String, storyId: String?, debug: Boolean, apiKey: String?) {
         views.add(userId to storyId)
     }
+
+    /** The same view, as the article tracker sends it (production: not a debuggable build). */
+    fun sendVidora(userId: String, storyId: String?, production: Boolean, apiKey: String?) = trackArticleView(userId, storyId, !production, apiKey)
 }

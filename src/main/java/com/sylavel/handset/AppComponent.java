@@ -348,7 +348,10 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             activity.appResourceProvider = selriTiaConfig();
             activity.subscriptionRepository = subscriptionRepository();
             activity.appCommunicator = new CommentsNavigatorImpl();
+            activity.articleEventTracker = articleTracker();
         }
+
+        abstract app.news.tracking.ArticleTracker articleTracker();
 
         abstract TrackingContextV2 trackingContextV2();
 
@@ -1010,6 +1013,12 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Singleton
         static ProfileHelper profileHelper(Application app) {
             return new ProfileHelper(app);
+        }
+
+        /** As AppModule.createArticleTracker makes it, until AppModule comes in (s7). */
+        @Provides
+        static app.news.tracking.ArticleTracker articleTracker(Application app, ProfileHelper profileHelper, TrackingContextV2 trackingContextV2) {
+            return new com.sylavel.handset.utils.ArticleTrackerImpl(app, profileHelper, trackingContextV2);
         }
 
         @Provides

@@ -146,12 +146,26 @@ object AnalyticsHelper {
         tc.trackPageView(listOf(prefix, "paywall", story.id).joinToString("|"), mapOf("storyId" to story.id, "title" to story.title))
     }
 
-    /** A story's page, under its author's section path when it is an author's page, from My News or not. */
+    /**
+     * A story's page, under its author's section path when it is an author's page, from My News or not, and whether
+     * the reader came by a shared or gifted link.
+     */
     @JvmStatic
-    fun trackArticlePage(tc: TrackingContextV2, story: NewsStory, sectionPath: String?, prefix: String, fromMyNews: Boolean) {
+    @JvmOverloads
+    fun trackArticlePage(tc: TrackingContextV2, story: NewsStory, sectionPath: String?, prefix: String, fromMyNews: Boolean,
+                         sharedOrGift: Boolean = false) {
         tc.trackPageView(
             listOfNotNull(prefix, sectionPath ?: story.primarySection?.route, story.title).joinToString("|"),
-            mapOf("storyId" to story.id, "section" to sectionPath, "fromMyNews" to fromMyNews)
+            mapOf("storyId" to story.id, "section" to sectionPath, "fromMyNews" to fromMyNews, "sharedOrGift" to sharedOrGift)
+        )
+    }
+
+    /** A story shared: its page, prefix|route|title, with the story's id. */
+    @JvmStatic
+    fun sendView(tc: TrackingContextV2, story: NewsStory, prefix: String) {
+        tc.trackPageView(
+            listOfNotNull(prefix, story.primarySection?.route?.trim('/'), story.title).joinToString("|"),
+            mapOf("storyId" to story.id, "action" to "share")
         )
     }
 
