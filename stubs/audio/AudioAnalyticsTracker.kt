@@ -7,10 +7,10 @@ import com.sylavel.handset.podcast.model.ChannelInfo
  * services, the factory of a channel's event properties and the player's event helper. The tracker
  * keeps what it is sent, in order.
  */
-class AudioAnalyticsTracker {
+open class AudioAnalyticsTracker {
     val events = mutableListOf<Pair<String, Map<String, Any?>>>()
 
-    fun trackEvent(name: String, properties: Map<String, Any?>) {
+    open fun trackEvent(name: String, properties: Map<String, Any?>) {
         events += name to properties
     }
 }

@@ -1,13 +1,17 @@
 package auth
 
 import android.app.Application
+import com.sylavel.au.newsauthapi.auth.model.AuthenticationConfig
 import com.sylavel.handset.utils.AccessHolder
+import com.sylavel.handset.utils.AuthConfigHelper
 import entitlements.LoggedInNonSubscriber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/** The signed-in user's profile and session, restored from the stored session at start. */
-class ProfileHelper(application: Application) {
+/** The signed-in user's profile and session, restored from the stored session at start, on the sign-in settings [config]. */
+class ProfileHelper(private val config: AuthenticationConfig, application: Application) {
+    constructor(application: Application) : this(AuthConfigHelper.getAuthConfig(application), application)
+
     val sessionManager = SessionManager(application)
     private val mutableProfileState =
         MutableStateFlow(sessionManager.getCurrentSession()?.let { Profile(it.userId) })
@@ -30,6 +34,9 @@ class ProfileHelper(application: Application) {
 
     /** The login flow LoginActivity collects itself: the same Auth0 login as authManager()'s. */
     fun getLoginRepository(): AuthManager = authManager
+
+    /** The sign-in client the app's other services are given. */
+    fun getAuthApi(): AuthApi = AuthApi(config)
 
     fun contactServices(): ContactServices = ContactServices(sessionManager)
 

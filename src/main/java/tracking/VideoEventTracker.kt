@@ -6,7 +6,7 @@ import media.MediaParams
 import trackingdata.TrackingData
 
 /** Reports what happens in a video player (plays, caption state) to the analytics services. */
-class VideoEventTracker(private val trackingContext: TrackingContextV2) {
+open class VideoEventTracker(private val trackingContext: TrackingContextV2) {
 
     fun trackPlay(mediaParams: MediaParams?) = track(mediaParams, "video play")
 

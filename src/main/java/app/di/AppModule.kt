@@ -21,7 +21,7 @@ import app.resources.FeatureFlag
 import app.resources.SelriTiaConfig
 import app.garderio.GardeRio
 import app.garderio.CommentsNavigatorImpl
-import appconfigimpl.FeatureFlagImpl
+import app.garderio.CommentsEnabledFlag as FeatureFlagImpl
 import articletheme.ContentPadding
 import articletheme.Typography
 import articletheme.TypographyBundle
@@ -146,7 +146,7 @@ import tastecomments.CommentsClient
 import repository.TopStoriesRepository
 import trending.TrendingTopicsRepository
 import trackers.CommentTracker
-import trackers.VideoEventTracker
+import tracking.VideoEventTracker
 import trackersimpl.CommentTrackerImpl
 import trackersimpl.LinkTrackerImpl
 import trackersimpl.VideoEventTrackerImpl
@@ -481,8 +481,8 @@ object AppModule {
     fun createRecipeTypography(app: Application): RecipeTypography {
         val palette = BrandPalette
         return RecipeTypography(
-                headlineFontWeight = FontWeight.h(),
-                bodyFontWeight = FontWeight.h(),
+                headlineFontWeight = FontWeight.SemiBold,
+                bodyFontWeight = FontWeight.SemiBold,
                 headlineFont = R.font.charter_bold,
                 bodyFont = R.font.charter_roman,
                 labelFont = R.font.source_sans_pro_semi_bold,
@@ -927,7 +927,7 @@ object AppModule {
         val serif = FontFamily(Font(R.font.source_sans_pro_regular))
         val sans = FontFamily(Font(R.font.source_sans_pro_regular))
         val semiBold = FontFamily(Font(R.font.source_sans_pro_semi_bold))
-        val background = Color.a()
+        val background = Color.Black
         val headline = palette.headline
         val label = palette.label
         val divider = palette.accent

@@ -2,12 +2,12 @@ package app.di;
 
 import android.app.Application;
 
-import app.design.CardDimens;
+import recipetheme.SpacingSpec;
 
 public abstract class CardDimensProvider implements f30.c_2{
-    public static CardDimens provide(Application application) {
-        // Builds CardDimens from the application through AppModule's createCardDimens.
-        return (CardDimens) f30.b_2.c(AppModule.INSTANCE.createCardDimens(application));
+    public static SpacingSpec provide(Application application) {
+        // Builds SpacingSpec from the application through AppModule's createCardDimens.
+        return (SpacingSpec) f30.b_2.c(AppModule.INSTANCE.createCardDimens(application));
     }
 
 }

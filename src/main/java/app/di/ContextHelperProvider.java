@@ -2,11 +2,11 @@ package app.di;
 
 import android.content.Context;
 
-import app.helpers.ContextHelper;
+import reader.ReaderContextProvider;
 
 public abstract class ContextHelperProvider implements f30.c_2{
-    public static ContextHelper provide(Context context) {
-        return (ContextHelper) f30.b_2.c(AppModule.INSTANCE.createContextHelper(context));
+    public static ReaderContextProvider provide(Context context) {
+        return (ReaderContextProvider) f30.b_2.c(AppModule.INSTANCE.createReaderContextProvider(context));
     }
 
 }

@@ -2,15 +2,15 @@ package app.di;
 
 import android.content.Context;
 
-import app.feature.FeatureHelper;
+import storage.LocalStorage;
 
 public abstract class ContextServiceProvider implements f30.c_2{
     /**
-     * Static factory returning AppModule's createFeatureHelper(context) result cast to
-     * FeatureHelper.
+     * Static factory returning AppModule's createLocalStorage(context) result cast to
+     * LocalStorage.
      */
-    public static FeatureHelper provide(Context context) {
-        return (FeatureHelper) f30.b_2.c(AppModule.INSTANCE.createFeatureHelper(context));
+    public static LocalStorage provide(Context context) {
+        return (LocalStorage) f30.b_2.c(AppModule.INSTANCE.createLocalStorage(context));
     }
 
 }

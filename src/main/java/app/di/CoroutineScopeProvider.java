@@ -2,10 +2,10 @@ package app.di;
 
 public abstract class CoroutineScopeProvider implements f30.c_2{
     /**
-     * Returns AppModule's createIoDispatcher result typed as p90.k0_2.
+     * Returns AppModule's createIoDispatcher result typed as kotlinx.coroutines.CoroutineDispatcher.
      */
-    public static p90.k0_2 provide() {
-        return (p90.k0_2) f30.b_2.c(AppModule.INSTANCE.createIoDispatcher());
+    public static kotlinx.coroutines.CoroutineDispatcher provide() {
+        return (kotlinx.coroutines.CoroutineDispatcher) f30.b_2.c(AppModule.INSTANCE.createIoDispatcher());
     }
 
 }

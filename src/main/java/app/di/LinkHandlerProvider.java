@@ -1,10 +1,10 @@
 package app.di;
 
-import app.links.LinkHandler;
+import share.ShareNavigator;
 
 public abstract class LinkHandlerProvider implements f30.c_2{
-    public static LinkHandler provide() {
-        return (LinkHandler) f30.b_2.c(AppModule.INSTANCE.createLinkHandler());
+    public static ShareNavigator provide() {
+        return (ShareNavigator) f30.b_2.c(AppModule.INSTANCE.createLinkHandler());
     }
 
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import app.helpers.NoOp;
+import eventlog.EventLogger;
 
 public abstract class NoOpProvider implements f30.c_2{
-    public static NoOp provide() {
-        // Takes no arguments; returns AppModule's createNoOpProvider result as NoOp.
-        return (NoOp) f30.b_2.c(AppModule.INSTANCE.createNoOpProvider());
+    public static EventLogger provide() {
+        // Takes no arguments; returns AppModule's createEventLogger result as EventLogger.
+        return (EventLogger) f30.b_2.c(AppModule.INSTANCE.createEventLogger());
     }
 
 }

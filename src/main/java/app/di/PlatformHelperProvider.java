@@ -2,15 +2,15 @@ package app.di;
 
 import android.content.Context;
 
-import app.platform.PlatformHelper;
+import device.DeviceInfoProvider;
 
 public abstract class PlatformHelperProvider implements f30.c_2{
     /**
-     * Static factory returning AppModule's createPlatformHelper(context) result cast to
-     * PlatformHelper.
+     * Static factory returning AppModule's createDeviceInfoProvider(context) result cast to
+     * DeviceInfoProvider.
      */
-    public static PlatformHelper provide(Context context) {
-        return (PlatformHelper) f30.b_2.c(AppModule.INSTANCE.createPlatformHelper(context));
+    public static DeviceInfoProvider provide(Context context) {
+        return (DeviceInfoProvider) f30.b_2.c(AppModule.INSTANCE.createDeviceInfoProvider(context));
     }
 
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import app.quasarel.QuasaRelDesignToken;
+import bwplayer.BwPlayerStyle;
 
 public abstract class QuasaRelDesignTokenProvider implements f30.c_2{
-    public static QuasaRelDesignToken provide() {
-        // Returns AppModule's createPlayerStyle result cast to QuasaRelDesignToken.
-        return (QuasaRelDesignToken) f30.b_2.c(AppModule.INSTANCE.createPlayerStyle());
+    public static BwPlayerStyle provide() {
+        // Returns AppModule's createPlayerStyle result cast to BwPlayerStyle.
+        return (BwPlayerStyle) f30.b_2.c(AppModule.INSTANCE.createPlayerStyle());
     }
 
 }

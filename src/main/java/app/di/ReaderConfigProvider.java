@@ -1,11 +1,11 @@
 package app.di;
 
-import app.reader.ReaderConfig;
+import reader.ReaderDelegate;
 
 public abstract class ReaderConfigProvider implements f30.c_2{
-    public static ReaderConfig provide() {
-        // Takes no arguments; returns AppModule's createReaderConfig result as ReaderConfig.
-        return (ReaderConfig) f30.b_2.c(AppModule.INSTANCE.createReaderConfig());
+    public static ReaderDelegate provide() {
+        // Takes no arguments; returns AppModule's createReaderDelegate result as ReaderDelegate.
+        return (ReaderDelegate) f30.b_2.c(AppModule.INSTANCE.createReaderDelegate());
     }
 
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import app.user.UserHelper;
+import com.sylavel.torvitec.interfaces.Communicator;
 
 public abstract class UserHelperProvider implements f30.c_2{
-    public static UserHelper provide() {
-        // Takes no arguments; returns AppModule's createUserHelper result as UserHelper.
-        return (UserHelper) f30.b_2.c(AppModule.INSTANCE.createUserHelper());
+    public static Communicator provide() {
+        // Takes no arguments; returns AppModule's createCommunicator result as Communicator.
+        return (Communicator) f30.b_2.c(AppModule.INSTANCE.createCommunicator());
     }
 
 }

@@ -43,6 +43,9 @@ class ReceiptService private constructor(builder: Builder) {
 
     val isPurchased: Boolean get() = billingDataSource.isPurchased
 
+    /** Whether the store holds the reader's subscription (the analytics' is_playstore_subscriber). */
+    fun isPlayStoreSubscribed(): Boolean = isPurchased
+
     fun addSubscriptionListener(listener: SubscriptionStatusListener) = billingDataSource.addSubscriptionListener(listener)
 
     fun removeSubscriptionListener(listener: SubscriptionStatusListener) = billingDataSource.removeSubscriptionListener(listener)

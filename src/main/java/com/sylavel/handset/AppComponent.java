@@ -122,6 +122,30 @@ import java.util.Map;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
+import app.di.AppModule;
+import app.di.AlgoliaClientProvider;
+import app.di.AlgoliaIndexProvider;
+import app.di.AnalyticsProvider;
+import app.di.ApiRetrofitProvider;
+import app.di.ArticleTrackerProvider;
+import app.di.AuthApiProvider;
+import app.di.AuthRepositoryProvider;
+import app.di.C3poRepositoryProvider;
+import app.di.CoroutineScopeProvider;
+import app.di.IntegerStringProvider;
+import app.di.LocationApiProvider;
+import app.di.LocationInfoApiProvider;
+import app.di.LocationRepositoryProvider;
+import app.di.MelraTiaRepositoryProvider;
+import app.di.MelraTiaServiceProvider;
+import app.di.NavigationProvider;
+import app.di.ReceiptBuilderProvider;
+import app.di.ReceiptServiceProvider;
+import app.di.RetrofitProvider;
+import app.di.SelriTiaConfigProvider;
+import app.di.ShareLauncherProvider;
+import app.di.TorviTecAnalyticsProvider;
+import app.di.TrendingTopicsProvider;
 import app.di.BaseDomainProvider;
 import app.di.CacheProvider;
 import app.di.GsonProvider;
@@ -322,7 +346,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             activity.setTorviTecDesignToken(new TorviTecDesignToken());
             activity.setTorviTecFontSizes(new TorviTecFontSizes());
             activity.setLocalAppInfo(appInfo());
-            activity.setCommunicator(new CommunicatorImpl());
+            activity.setCommunicator(AppModule.INSTANCE.createCommunicator());
         }
 
         @Override
@@ -347,7 +371,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         public void injectArticlePagerActivityV2(ArticlePagerActivityV2 activity) {
             activity.appResourceProvider = selriTiaConfig();
             activity.subscriptionRepository = subscriptionRepository();
-            activity.appCommunicator = new CommentsNavigatorImpl();
+            activity.appCommunicator = ShareLauncherProvider.provide();
             activity.articleEventTracker = articleTracker();
         }
 
@@ -713,11 +737,11 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             return TopStoriesHomeViewModel_Factory.newInstance(app, subscriptionRepository, contentRepo, app.getString(R.string.content_api_key),
                     weatherRepo, weatherSharedPreferences, new CommentRepository(app.getString(R.string.comments_base_url), client,
                             new AuthenticationRepository(app, profileHelper)), sportsRepo,
-                    new TrendingTopicsRepository(Bindings.retrofit(app, R.string.config_base_url, client)
+                    TrendingTopicsProvider.provide(Bindings.retrofit(app, R.string.config_base_url, client)
                             .addConverterFactory(GsonConverterFactory.create()).build().create(TrendingTopicsAPI.class)),
                     fapiRepo, appInfo, localConfigDataStorage, encoder, new AppPreferenceManager(app),
                     config != null ? config.getTorviTecAuthorQuery() : null, torviTecAnalytics, trackingContextV2, appResource,
-                    app.getString(R.string.scores_apikey), configApi);
+                    IntegerStringProvider.provide(app), configApi);
         }
 
         @Provides @IntoMap @ClassKey(ArticleViewModel.class) @HiltViewModelMap
@@ -779,13 +803,12 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
                     trackingContextV2, audioAnalyticsTracker, receiptService);
         }
 
-        /** As AppModule builds it: the author query from the app config. */
+        /** The author query from the app config. */
         @Provides @IntoMap @ClassKey(RecipeIndexViewModel.class) @HiltViewModelMap
         static ViewModel recipeIndexViewModel(FapiRepo fapiRepo, AppInfo appInfo, Application app,
                 TorviTecAnalytics torviTecAnalytics) {
-            AppConfig config = AppConfigHelper.INSTANCE.getAppConfig(app);
             return new RecipeIndexViewModel(fapiRepo, appInfo, new PreferenceManager(app), app,
-                    config != null ? config.getTorviTecAuthorQuery() : null, torviTecAnalytics);
+                    AppModule.INSTANCE.getTorviTecAuthorQuery(app), torviTecAnalytics);
         }
 
         @Provides @IntoMap @ClassKey(SearchResultViewModel.class) @HiltViewModelMap
@@ -809,8 +832,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(RecipeReviewsWebViewModel.class) @HiltViewModelMap
         static ViewModel recipeReviewsWebViewModel(Application app, SharedPreferencesManager preferences,
                 AuthRepository authRepository, OkHttpClient client) {
-            CoralService coralService = Bindings.retrofit(app, R.string.coral_base_url, client)
-                    .addConverterFactory(GsonConverterFactory.create()).build().create(CoralService.class);
+            CoralService coralService = AppModule.INSTANCE.createCoralService(client, AppModule.INSTANCE.getPreferenceInt(app));
             return new RecipeReviewsWebViewModel(new RecipeWebViewManager(app.getString(R.string.recipe_reviews_url), preferences),
                     new CoralRepository(coralService, authRepository), preferences, authRepository);
         }
@@ -843,7 +865,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(TrendingTopicsViewModel.class) @HiltViewModelMap
         static ViewModel trendingTopicsViewModel(Application app, OkHttpClient client) {
-            return new TrendingTopicsViewModel(app, new TrendingTopicsRepository(Bindings.retrofit(app, R.string.config_base_url, client)
+            return new TrendingTopicsViewModel(app, TrendingTopicsProvider.provide(Bindings.retrofit(app, R.string.config_base_url, client)
                     .addConverterFactory(GsonConverterFactory.create()).build().create(TrendingTopicsAPI.class)));
         }
 
@@ -891,9 +913,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         /** News search: the suggestions and content indexes of one search client. */
         @Provides @IntoMap @ClassKey(SearchViewModel.class) @HiltViewModelMap
         static ViewModel searchViewModel(Application app) {
-            ec.a_2 client = AlgoliaModule.instance.createAlgoliaClient();
+            ec.a_2 client = AlgoliaClientProvider.provide();
             return new SearchViewModel(app, AlgoliaModule.instance.createSuggestionsIndex(client),
-                    AlgoliaModule.instance.createContentIndex(client));
+                    AlgoliaIndexProvider.provide(client));
         }
 
         @Provides @IntoMap @ClassKey(MenuViewModel.class) @HiltViewModelMap
@@ -951,28 +973,27 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides
         @Singleton
         static TopStoriesRepository topStoriesRepository(Application app, OkHttpClient client) {
-            return new TopStoriesRepository(retrofit(app, R.string.config_base_url, client)
+            return NavigationProvider.provide(retrofit(app, R.string.config_base_url, client)
                     .addConverterFactory(GsonConverterFactory.create()).build().create(NavigationApi.class));
         }
 
         /** The brand's settings and factories (GardeRio). */
         @Provides
         static SelriTiaConfig selriTiaConfig(Application app) {
-            return new GardeRio(app);
+            return SelriTiaConfigProvider.provide(app);
         }
 
         @Provides
         @Singleton
         static LocationRepository locationRepository(Application app, OkHttpClient client) {
-            return new LocationRepository(retrofit(app, R.string.locations_base_url, client)
-                    .addConverterFactory(GsonConverterFactory.create()).build().create(LocationAPI.class));
+            return LocationRepositoryProvider.provide(LocationApiProvider.provide(ApiRetrofitProvider.provide(client, app)),
+                    LocationInfoApiProvider.provide(RetrofitProvider.provide(client, app)));
         }
 
         @Provides
         @Singleton
-        static MelraTiaRepository melraTiaRepository(Application app, OkHttpClient client) {
-            return new MelraTiaRepository(retrofit(app, R.string.marketing_cloud_content_base_url, client)
-                    .addConverterFactory(ScalarsConverterFactory.create()).build().create(MelraTiaService.class));
+        static MelraTiaRepository melraTiaRepository(Application app) {
+            return MelraTiaRepositoryProvider.provide(MelraTiaServiceProvider.provide(app));
         }
 
         @Provides
@@ -984,10 +1005,10 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         /** The scores API's series (the feed's score cards, the scores list), on scores_base_url. */
         @Provides
         @Singleton
-        static sports.SportsRepository sportsRepository(Application app, OkHttpClient client) {
-            return new sports.SportsRepository(retrofit(app, R.string.scores_base_url, client)
-                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build()
-                    .create(com.sylavel.api.sports.v2.api.SportsApi.class));
+        static sports.SportsRepository sportsRepository(Application application, OkHttpClient client) {
+            app.sports.SportsApiModule module = new app.sports.SportsApiModule();
+            return new sports.SportsRepository(app.sports.SportsApiProvider.provideSportsApi(module,
+                    app.sports.RetrofitProvider.provideRetrofit(module, client, application)));
         }
 
         @Provides
@@ -1004,21 +1025,20 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         /** The preferences server is the content API's domain; the product is the app's sign-in client. */
         @Provides
         @Singleton
-        static C3poRepository c3poRepository(Application app, @Named("baseDomain") String baseDomain) {
-            return new C3poRepository(new C3poHost(baseDomain, null, app.getString(R.string.auth0_client_id), "android.cm", null),
-                    app, app.getString(R.string.analytics_site_name));
+        static C3poRepository c3poRepository(Application app, auth.AuthApi authApi) {
+            return C3poRepositoryProvider.provide(app, authApi);
+        }
+
+        @Provides
+        @Singleton
+        static auth.AuthApi authApi(Application app, ProfileHelper profileHelper) {
+            return AuthApiProvider.provide(app, profileHelper);
         }
 
         @Provides
         @Singleton
         static ProfileHelper profileHelper(Application app) {
-            return new ProfileHelper(app);
-        }
-
-        /** As AppModule.createArticleTracker makes it, until AppModule comes in (s7). */
-        @Provides
-        static app.news.tracking.ArticleTracker articleTracker(Application app, ProfileHelper profileHelper, TrackingContextV2 trackingContextV2) {
-            return new com.sylavel.handset.utils.ArticleTrackerImpl(app, profileHelper, trackingContextV2);
+            return AppModule.INSTANCE.createAuthenticationApiHelper(app, AppModule.INSTANCE.createAuthenticationConfig(app));
         }
 
         @Provides
@@ -1033,44 +1053,29 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             return new SubscriptionRepository(app, receiptService);
         }
 
-        /** As AppModule.createReceiptServiceBuilder builds it for production, until AppModule comes in. */
+        /** The store's receipts for the chosen environment (AppPreferences' index). */
         @Provides
         @Singleton
         static ReceiptService receiptService(Application app) {
-            String appId = app.getString(R.string.receipt_service_app_id_prod);
-            return new ReceiptService.Builder(app)
-                    .setOriginApplicationName(appId)
-                    .setSourceApplicationName(appId)
-                    .setAppId(appId)
-                    .setAllSubscriptionSkus(app.getResources().getStringArray(R.array.sku_product_ids))
-                    .setBase64EncodedPublicKey(app.getString(R.string.play_store_monetisation_key))
-                    .setMosaicClientId(app.getString(R.string.receipt_service_mosaic_client_id_prod))
-                    .setMosaicClientSecret(app.getString(R.string.receipt_service_mosaic_client_secret_prod))
-                    .setMosaicApiKey(app.getString(R.string.receipt_service_mosaic_api_key_prod))
-                    .setAuth0ClientId(app.getString(R.string.receipt_service_auth0_client_id_prod))
-                    .setAuth0ClientSecret(app.getString(R.string.receipt_service_auth0_client_secret_prod))
-                    .setCommerceApiKey(app.getString(R.string.receipt_service_commerce_api_key_prod))
-                    .setSiteId(app.getString(R.string.auth_api_param_site))
-                    .setDatasource(DataSource.PROD)
-                    .build();
+            return ReceiptServiceProvider.provide(ReceiptBuilderProvider.provide(app, AppModule.INSTANCE.getPreferenceInt(app)));
         }
 
         /** AppModule.createFeatureFlag's FeatureFlagImpl: the one FeatureFlag, CommentsEnabledFlag. */
         @Provides
         static FeatureFlag featureFlag() {
-            return new CommentsEnabledFlag();
+            return AnalyticsProvider.provide();
         }
 
         @Provides
         @Singleton
-        static AudioAnalyticsTracker audioAnalyticsTracker() {
-            return new AudioAnalyticsTracker();
+        static AudioAnalyticsTracker audioAnalyticsTracker(Application app, TrackingContextV2 trackingContext) {
+            return AppModule.INSTANCE.createSubscriptionRepository(app, trackingContext);
         }
 
         @Provides
         @Singleton
-        static FirebaseCustomLogger logger() {
-            return new FirebaseCustomLogger(new FirebaseCustomLogImpl());
+        static FirebaseCustomLogger logger(ProfileHelper profileHelper) {
+            return (FirebaseCustomLogger) AppModule.INSTANCE.createCustomLogger(AppModule.INSTANCE.createFirebaseCustomLog(), profileHelper);
         }
 
         @Provides
@@ -1091,21 +1096,20 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             return new TrackingContextV2();
         }
 
-        /** As AppModule.createTorviTecAnalytics builds it, until AppModule comes in. */
         @Provides
         @Singleton
         static TorviTecAnalytics torviTecAnalytics(Application app, TrackingContextV2 trackingContext) {
-            return new TorviTecAnalyticsImpl(app, trackingContext);
+            return TorviTecAnalyticsProvider.provide(app, trackingContext);
         }
 
-        /** The recipe API (recipes_base_url) through its repositories, as AppModule.createFapiRepo builds it. */
+        /** The recipe API (recipes_base_url) through its repositories. */
         @Provides
         @Singleton
         static FapiRepo fapiRepo(Application app, OkHttpClient client) {
             ApiService api = retrofit(app, R.string.recipes_base_url, client)
                     .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
-            return new FapiRepoImpl(new RecipeCollectionGalleryRepository(api), new RecipeRepository(api),
-                    new BatchRecipesRepository(api), new TrendingRecipeRepository(api), app, new RecipesRepository(api));
+            return AppModule.INSTANCE.createFapiRepo(new RecipeCollectionGalleryRepository(api), new RecipeRepository(api),
+                    new BatchRecipesRepository(api), new TrendingRecipeRepository(api), new RecipesRepository(api), app);
         }
 
         @Provides
@@ -1114,11 +1118,16 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             return new SharedPreferencesManager(app);
         }
 
-        /** As AppModule.createSharedAuthRepository builds it. */
         @Provides
         @Singleton
         static AuthRepository authRepository(Application app, SharedPreferencesManager preferences, ProfileHelper profileHelper) {
-            return new SharedAuthRepository(app, Dispatchers.getIO(), preferences, profileHelper);
+            return AuthRepositoryProvider.provide(app, CoroutineScopeProvider.provide(), preferences, profileHelper);
+        }
+
+        @Provides
+        @Singleton
+        static app.news.tracking.ArticleTracker articleTracker(Application app, ProfileHelper profileHelper, TrackingContextV2 trackingContext) {
+            return ArticleTrackerProvider.provide(app, profileHelper, trackingContext);
         }
 
         @Provides

@@ -3,8 +3,10 @@ package com.sylavel.handset.utils
 import com.sylavel.api.content.model.NewsStory
 
 import appconfig.CustomLogger
+import auth.ProfileHelper
 
-class FirebaseCustomLogger(private val firebaseCustomLog: FirebaseCustomLog) : CustomLogger {
+/** The crash reports' log; [authenticationApiHelper] is the signed-in user's profile. */
+class FirebaseCustomLogger(private val firebaseCustomLog: FirebaseCustomLog, private val authenticationApiHelper: ProfileHelper) : CustomLogger {
     override fun log(message: String) = firebaseCustomLog.log(message)
 
     /** A message from the named part of the app. */

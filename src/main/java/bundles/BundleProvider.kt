@@ -1,0 +1,4 @@
+package bundles
+
+/** Hands screens their argument bundles. */
+interface BundleProvider

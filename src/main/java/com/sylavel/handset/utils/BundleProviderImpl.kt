@@ -1,0 +1,5 @@
+package com.sylavel.handset.utils
+
+import bundles.BundleProvider
+
+class BundleProviderImpl : BundleProvider

@@ -1,0 +1,5 @@
+package com.sylavel.handset.utils
+
+import layout.PaddingProvider
+
+class PaddingProviderImpl : PaddingProvider

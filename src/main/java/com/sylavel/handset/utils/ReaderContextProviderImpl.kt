@@ -1,0 +1,6 @@
+package com.sylavel.handset.utils
+
+import android.content.Context
+import reader.ReaderContextProvider
+
+class ReaderContextProviderImpl(override val context: Context) : ReaderContextProvider

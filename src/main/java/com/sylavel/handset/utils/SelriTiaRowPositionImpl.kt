@@ -1,0 +1,5 @@
+package com.sylavel.handset.utils
+
+import com.sylavel.selritia.ui.rowtypes.SelriTiaRowPosition
+
+class SelriTiaRowPositionImpl : SelriTiaRowPosition

@@ -1,0 +1,5 @@
+package com.sylavel.handset.utils
+
+import com.sylavel.videos.util.VideoUtil
+
+class VideoUtilImpl : VideoUtil

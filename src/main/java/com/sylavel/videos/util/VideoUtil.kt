@@ -1,0 +1,4 @@
+package com.sylavel.videos.util
+
+/** The video screens' helpers. */
+interface VideoUtil

@@ -1,0 +1,4 @@
+package eventlog
+
+/** Logs the app's events. */
+interface EventLogger

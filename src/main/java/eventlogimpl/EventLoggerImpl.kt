@@ -1,0 +1,5 @@
+package eventlogimpl
+
+import eventlog.EventLogger
+
+class EventLoggerImpl : EventLogger

@@ -1,0 +1,4 @@
+package fapi
+
+/** The recipe API's purchases. */
+interface PurchaseRepository

@@ -1,0 +1,4 @@
+package fapi
+
+/** The recipe API's store receipts. */
+interface ReceiptRepository

@@ -1,0 +1,4 @@
+package layout
+
+/** The screens' paddings. */
+interface PaddingProvider

@@ -1,0 +1,4 @@
+package linktracking
+
+/** Tracks the links the reader follows. */
+interface LinkTracker

@@ -1,0 +1,4 @@
+package share
+
+/** Opens the share targets; each member has its default. */
+interface ShareNavigator

@@ -1,0 +1,4 @@
+package trackers
+
+/** Tracks what the reader does in the comments. */
+interface CommentTracker

@@ -1,0 +1,5 @@
+package trackersimpl
+
+import linktracking.LinkTracker
+
+class LinkTrackerImpl : LinkTracker
