@@ -4,6 +4,7 @@ import android.net.Uri
 import android.webkit.WebView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
@@ -137,20 +138,22 @@ private fun ArticlePage(
             }
         )
     }) { padding ->
-        // The article's content screen draws its blocks; a locked story ends with the subscription prompt.
+        // The article's content screen draws its blocks; a locked story's opening is followed by the subscription prompt.
         // The reader's text size (the font-size setting) scales the page's text.
         val density = LocalDensity.current
         val scale = LocalArticleScrollState.current.scrollOffset.value
-        Box(Modifier.fillMaxSize()) {
-            CompositionLocalProvider(LocalDensity provides Density(density.density, density.fontScale * scale)) {
-                ArticleContentScreen(
-                    isSubscribed, onSubscribeClick, onLoginClick, article, padding,
-                    onArticleLinkClick = onMoreCoverageClick,
-                    onCommentClick = { id, tracking, mobile -> onOpenComments(id, tracking, mobile) },
-                    onArticleScrollClick = {}, articleViewModel = viewModel, onAccordionExpandClick = { _, _ -> }
-                )
+        Column(Modifier.fillMaxSize()) {
+            Box(Modifier.weight(1f, fill = false)) {
+                CompositionLocalProvider(LocalDensity provides Density(density.density, density.fontScale * scale)) {
+                    ArticleContentScreen(
+                        isSubscribed, onSubscribeClick, onLoginClick, article, padding,
+                        onArticleLinkClick = onMoreCoverageClick,
+                        onCommentClick = { id, tracking, mobile -> onOpenComments(id, tracking, mobile) },
+                        onArticleScrollClick = {}, articleViewModel = viewModel, onAccordionExpandClick = { _, _ -> }
+                    )
+                }
             }
-            if (article.isPremiumContentBlocked) Box(Modifier.align(Alignment.BottomCenter)) { paywallContent(paywallTitle, paywallMessage) }
+            if (article.isPremiumContentBlocked) paywallContent(paywallTitle, paywallMessage)
         }
     }
 }

@@ -3,7 +3,7 @@ package model;
 import java.util.Arrays;
 
 /**
- * Stands in for the analytics library's event record: the 119 values one analytics event carries, by position (14 the
+ * An analytics event record: the 119 values one analytics event carries, by position (14 the
  * action, 15 the page view type, 16 the link name, 17 the parent name, 20 and 21 the page name, 22 the event type,
  * 23 the route, 62 the session id, 64 to 70 the story's id, title, byline, live date, access type, source and saved
  * label). The app's calls are the compiled forms of its Kotlin constructor and copy with default arguments: the 119

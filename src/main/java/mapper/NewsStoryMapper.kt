@@ -9,7 +9,7 @@ import com.sylavel.couriermail.R
 import model.AccessType
 import model.EventData
 
-/** Stands in for the analytics library's story mapper: a story's page and parent names and its values in an event. */
+/** A story as analytics names it: its page and parent names, and its values in an event record. */
 object NewsStoryMapper {
     private fun hasEmbed(story: NewsStory) = story.body.orEmpty().any { it is Custom && it.model.equals("nca-et-embed", true) }
 
