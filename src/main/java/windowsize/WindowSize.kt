@@ -10,3 +10,7 @@ import androidx.compose.runtime.Composable
 @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
 fun calculateWindowSize(activity: Activity): WindowSizeClass = calculateWindowSizeClass(activity)
+
+/** The same, under the name the video hub's fragments call. */
+@Composable
+fun calculateWindowSizeClass(activity: Activity): WindowSizeClass = calculateWindowSize(activity)

@@ -39,7 +39,7 @@ class AnalyticsManager private constructor() {
     }
 
     /** A page view of the section a page sits under, as the section indexes send it. */
-    fun sendPageView(context: Context?, brand: String?, site: String?, pageName: String?, section: Any?, article: Any?) =
+    fun sendPageView(context: Context?, brand: String?, site: String?, pageName: String?, section: Any?, article: Any? = null) =
         trackPageView(context, brand, site, pageName, section, article)
 
     /** The page the user went to from which (empty for none), as the page flow. */

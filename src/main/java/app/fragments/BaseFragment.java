@@ -75,6 +75,8 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
                 ((CustomFontSettingInjector) generatedComponent()).inject((CustomFontSettingFragment) this);
             } else if (this instanceof DeleteAccountFragment) {
                 ((DeleteAccountInjector) generatedComponent()).inject((DeleteAccountFragment) this);
+            } else if (this instanceof IndexFragment2) {
+                ((IndexFragment2Injector) generatedComponent()).inject((IndexFragment2) this);
             }
         }
     }

@@ -31,10 +31,9 @@ import com.sylavel.handset.v2.ArticlePagerActivityV2
 import com.sylavel.handset.v2.GamesActivityV2
 import com.sylavel.handset.videohub.navigation.VideoHubSubIndexArgs
 import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity
-import com.sylavel.handset.viewmodel.HomeViewModel
+import com.sylavel.taldatia.topstories.viewmodel.TopStoriesHomeViewModel
 import com.sylavel.handset.viewmodel.IndexViewModel
 import com.sylavel.taldatia.common.data.ArticleArgs
-import com.sylavel.taldatia.topstories.uistate.VideoItem
 import com.sylavel.torvitec.RecipeIndexActivity
 import com.sylavel.torvitec.RecipesActivity
 import com.sylavel.videos.ui.VideosListActivity
@@ -45,7 +44,7 @@ import tracking.EventType
 import tracking.PageViewType
 import app.feed.AppConfigHelper
 import mappers.toApiSection
-import feed.toUiStateVideo
+import app.video.toVideoItem
 import fetch.FetchMode
 import javax.inject.Inject
 import links.ExternalLinkHelper
@@ -63,7 +62,7 @@ import twitter.TwitterHelper
  * there.
  */
 @AndroidEntryPoint
-class IndexFragment2 : Fragment() {
+class IndexFragment2 : BaseFragment() {
 
     @Inject
     lateinit var trackingContextV2: TrackingContextV2
@@ -234,9 +233,9 @@ class IndexFragment2 : Fragment() {
     fun onSeeMoreClicked(
         route: String,
         carouselTitle: String,
-        videoItems: List<VideoItem>
+        videoItems: List<NewsStory>
     ) {
-        val items = videoItems.map { it.toUiStateVideo() }
+        val items = videoItems.map { it.toVideoItem() }
         val args = VideoHubSubIndexArgs(items, carouselTitle, route)
         // The JSON is URI-encoded so it can be carried as a plain string, for example a space
         // becomes %20.
@@ -287,7 +286,7 @@ class IndexFragment2 : Fragment() {
                             trackingContextV2,
                             context.getString(R.string.analytics_page_name_prefix),
                             "index",
-                            auther.path.replace('-', ' '),
+                            auther.path.orEmpty().replace('-', ' '),
                             PageViewType.MOBILE_PAGE_VIEW.value,
                             EventType.CUSTOM_PAGE_VIEW.value,
                             null,
@@ -309,7 +308,7 @@ class IndexFragment2 : Fragment() {
                 requireContext().getString(R.string.analytics_brand_name),
                 requireContext().getString(R.string.analytics_site_name),
                 requireContext().getString(R.string.analytics_page_name_prefix),
-                AnalyticsMapper.toAnalyticsSection(HomeViewModel.getHomeSection()),
+                AnalyticsMapper.toAnalyticsSection(TopStoriesHomeViewModel.HOME_SECTION),
                 null
             )
         }
@@ -318,9 +317,9 @@ class IndexFragment2 : Fragment() {
         // author routes even when the author branch tracked nothing.
         val nielsen = NielsenHelper.getInstance(requireContext())
         nielsen.trackSection(
-            HomeViewModel.getHomeSection().slug,
+            TopStoriesHomeViewModel.HOME_SECTION.slug,
             getString(com.sollario.readerui.R.string.app_name),
-            HomeViewModel.getHomeSection().title
+            TopStoriesHomeViewModel.HOME_SECTION.title
         )
     }
 

@@ -35,6 +35,7 @@ import com.sylavel.api.content.model.NewsStory
 import com.sylavel.handset.LoginActivity
 import com.sylavel.handset.MatchCenterActivity
 import com.sylavel.handset.SearchActivity
+import com.sylavel.handset.SectionActivity
 import com.sylavel.handset.WebViewActivity
 import com.sylavel.handset.subscription.MESubscribeActivity
 import com.sylavel.handset.utils.AccessHolder
@@ -695,7 +696,12 @@ private fun onSectionItemClicked(navHostController: NavHostController, section: 
     when (section) {
         is DttvSection -> navHostController.navigateToDttv()
         else -> {
-            context.startActivity(sectionIntent(section, context))
+            context.startActivity(
+                SectionActivity.newIntent(
+                    section.toApiSection(),
+                    context
+                )
+            )
         }
     }
 }
@@ -710,7 +716,7 @@ private fun onTeamsCarousalItemClick(
         title = team.title
     )
     val context = navHostController.context
-    context.startActivity(sectionIntent(section, context))
+    context.startActivity(SectionActivity.newIntent(section.toApiSection(), context))
 }
 
 private fun onTopicsItemClicked(
@@ -725,9 +731,5 @@ private fun onTopicsItemClicked(
         isPremium = false
     )
     val context = navHostController.context
-    context.startActivity(sectionIntent(section, context))
+    context.startActivity(SectionActivity.newIntent(section.toApiSection(), context))
 }
-
-/** By name until SectionActivity is in the build; then SectionActivity.createIntent(section.toApiSection(), context). */
-private fun sectionIntent(section: Section, context: android.content.Context): Intent =
-    Intent().setClassName(context, "com.sylavel.handset.SectionActivity")

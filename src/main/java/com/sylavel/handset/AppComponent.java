@@ -229,6 +229,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             core.MenuActivityInjector, base.SettingsActivityInjector, app.subscription.MEConnectActivityCallback,
             core.PodcastBaseActivityInjector, app.podcast.ui.MiniPlayerViewInjector, app.podcast.ui.DownloadButtonInjector,
             com.sylavel.handset.podcast.ui.fragment.PodcastBaseFragment.Injector,
+            base.SectionActivityInjector,
             core.ArticleMainActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
@@ -403,6 +404,11 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         abstract ProfileHelper articlePagerProfileHelper();
 
+        /** SectionActivity has no fields to fill; its view models come from the view-model map. */
+        @Override
+        public void injectSectionActivity(com.sylavel.handset.SectionActivity activity) {
+        }
+
         @Override
         public void injectArticleMainActivity(com.sylavel.handset.ArticleMainActivity activity) {
             activity.firebaseCustomLogger = logger();
@@ -431,7 +437,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     @Subcomponent
     abstract class FragmentC implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             CustomFontSettingInjector,
-            app.gifting.FragmentInjector, app.fragments.DeleteAccountInjector {
+            app.gifting.FragmentInjector, app.fragments.DeleteAccountInjector,
+            app.fragments.IndexFragment2Injector, com.sylavel.handset.videohub.ui.fragment.BaseVideoHubFragment.Injector {
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {
         }
@@ -453,6 +460,16 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Override
         public void inject(app.fragments.DeleteAccountFragment fragment) {
             app.fragments.DeleteAccountMembersInjector.injectAccountRepository(fragment, profileHelper());
+        }
+
+        @Override
+        public void inject(app.fragments.IndexFragment2 fragment) {
+            fragment.trackingContextV2 = trackingContext();
+        }
+
+        @Override
+        public void injectTVHubSubIndexFragment(com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragment fragment) {
+            fragment.trackingContextV2 = trackingContext();
         }
     }
 

@@ -985,8 +985,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
 
     override fun openSection(section: Section) {
         section.setAuthor(true)
-        // By name until SectionActivity is in the build; then SectionActivity.createIntent(section, this).
-        val intent = Intent().setClassName(this, "com.sylavel.handset.SectionActivity")
+        val intent = SectionActivity.createIntent(section, this)
         this.startActivity(intent)
     }
 

@@ -40,6 +40,11 @@ public class BaseApplication extends HiltApplicationBase {
         return new MutableLiveData<>(UserState.from(AccessHolder.INSTANCE.getAccessState().getValue()));
     }
 
+    /** The reader's entitlement as it changes (the video hub checks it before it plays). */
+    public kotlinx.coroutines.flow.StateFlow<entitlements.EntitlementStatus> getSubscriptionStatus() {
+        return AccessHolder.INSTANCE.getAccessState();
+    }
+
     /** Whether the device takes the tablet layouts (screens at least 600dp wide). */
     public static boolean isTablet() {
         return instance.getResources().getBoolean(R.bool.is_tablet);

@@ -67,8 +67,7 @@ class MenuActivity : MenuActivityBase() {
             intent.putExtra("section_value_key", section.sitemapContentType?.value)
             startActivity(intent)
         } else {
-            // By name until SectionActivity is in the build; then SectionActivity.createIntent(section, this@MenuActivity).
-            startActivity(Intent().setClassName(this, "com.sylavel.handset.SectionActivity"))
+            startActivity(SectionActivity.newIntent(section, this@MenuActivity))
         }
     }
 

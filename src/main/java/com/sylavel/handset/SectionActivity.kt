@@ -45,6 +45,9 @@ class SectionActivity : SectionActivityBase(), TabLayout.OnTabSelectedListener, 
             pendingSection = section
             return Intent(context, SectionActivity::class.java)
         }
+
+        /** The same start, under the name the shell, the menu and the article pager call. */
+        fun newIntent(section: Section, context: Context): Intent = createIntent(section, context)
     }
 
     private val followViewModel: FollowUnFollowViewModel by viewModels()

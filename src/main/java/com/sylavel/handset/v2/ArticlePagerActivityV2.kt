@@ -30,6 +30,7 @@ import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.couriermail.R
 import com.sylavel.handset.LoginActivity
+import com.sylavel.handset.SectionActivity
 import com.sylavel.handset.subscription.MESubscribeActivity
 import com.sylavel.handset.utils.ArticleStateProvider
 import com.sylavel.handset.utils.readAccessToken
@@ -260,8 +261,7 @@ class ArticlePagerActivityV2 :
             id = id,
             slug = slug
         )
-        // By name until SectionActivity is in the build; then SectionActivity.createIntent(section, this).
-        val intent = Intent().setClassName(this, "com.sylavel.handset.SectionActivity")
+        val intent = SectionActivity.newIntent(section, this)
         startActivity(intent)
     }
 

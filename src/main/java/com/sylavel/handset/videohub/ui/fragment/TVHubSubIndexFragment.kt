@@ -18,7 +18,7 @@ import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.RoadblockActivity
 import com.sylavel.handset.ui.states.VideoItem
 import com.sylavel.handset.utils.AnalyticsHelper
-import com.sylavel.handset.utils.AnalyticsUtils
+import com.sylavel.handset.utils.PageNameUtils
 import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity
 import com.sylavel.handset.videohub.viewmodels.VideoHubSubIndexViewModel
 import com.sylavel.videos.ui.VideosListActivity
@@ -78,10 +78,10 @@ class TVHubSubIndexFragment : BaseVideoHubFragment() {
             val prefixString = AnalyticsMapper.getAnalyticsSection(
                 ctx.getString(R.string.analytics_dttv_page_name_prefix) + "/" + subIndexViewModel.items.value.title
             )
-            val sectionString = AnalyticsUtils.getSectionName(prefixString)
-            val pageName = AnalyticsUtils.getPageName(showPrefix, sectionString)
+            val sectionString = PageNameUtils.sectionName(prefixString)
+            val pageName = PageNameUtils.buildPageName(showPrefix, sectionString)
 
-            AnalyticsHelper.trackPageView(
+            AnalyticsHelper.trackSectionView(
                 trackingContextV2,
                 pageName,
                 pageName,
@@ -118,7 +118,7 @@ class TVHubSubIndexFragment : BaseVideoHubFragment() {
         // is also where the roadblock result callback reads it.
         if (SubscriptionUtils.isSubscribed(application.subscriptionStatus.value)) {
             val encodeArguments = subIndexViewModel.encodeArguments(item)
-            subIndexViewModel.setSelectedId(encodeArguments)
+            subIndexViewModel.selectedId = encodeArguments
             subIndexViewModel.selectedId?.let(::navigateToVerticalVideoCarousel)
         } else {
             // Non-subscribers are sent to the roadblock screen instead, and navigation waits for
