@@ -105,6 +105,11 @@ class ArticlePagerActivityV2Test {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("Council approves new riverside bikeway\n\nhttp://localhost:8089/news/1001", sent.getStringExtra(Intent.EXTRA_TEXT))
+        // The top bar's section (the title block's is not a link) opens the section's page.
+        all().filter { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("News") }
+            .firstNotNullOf { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(com.sylavel.handset.SectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
