@@ -3,6 +3,7 @@ package com.sylavel.handset
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,13 +17,18 @@ import androidx.test.core.app.ApplicationProvider
 import auth.SessionManager
 import c3po.DispatcherProvider
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.sylavel.api.config.model.Section
 import com.sylavel.couriermail.R
 import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
 import com.sylavel.handset.utils.AccessHolder
 import com.sylavel.handset.utils.AppPreferences
+import com.sylavel.handset.ui.states.VideoItem
 import com.sylavel.handset.v2.ArticlePagerActivityV2
+import com.sylavel.handset.videohub.navigation.VideoHubSubIndexArgs
+import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity
+import com.sylavel.videos.ui.VideosListActivity
 import com.sylavel.taldatia.common.data.ArticleArgs
 import entitlements.Anonymous
 import entitlements.Subscriber
@@ -140,5 +146,25 @@ class SectionActivityTest {
         follow.performClick()
         waitFor { follow.text == "Follow" }
         assertFalse("news" in serverFacets())
+    }
+
+    @Test
+    fun videoSeeMoreListsTheCarouselAndASubscribersTapPlaysIt() {
+        splash()
+        AccessHolder.accessState.value = Subscriber
+        // The see-more list as a section's video carousel hands it on.
+        val videos = listOf(
+            VideoItem(videoId = "v-2002", headline = "Highlights: the winning try", link = "http://localhost:8089/sport/2002"),
+            VideoItem(videoId = "v-5001", headline = "Morning bulletin", link = "http://localhost:8089/dttv/latest/5001")
+        )
+        val encoded = Uri.encode(Gson().toJson(VideoHubSubIndexArgs(videos, "Sport videos", "sport")))
+        val list = build(VideoSubIndexActivity::class.java, VideoSubIndexActivity.createIntent(encoded, app))
+        waitFor { texts(list).containsAll(listOf("Sport videos", "Highlights: the winning try", "Morning bulletin")) }
+
+        tap(list, "Morning bulletin")
+        val player = shadowOf(app).nextStartedActivity
+        assertEquals(VideosListActivity::class.java.name, player.component!!.className)
+        val metadata = Uri.decode(player.getStringExtra("videoListMetadata"))
+        assertTrue(metadata, metadata.contains("\"videoIndex\":1") && metadata.contains("\"videoId\":\"v-2002\""))
     }
 }
