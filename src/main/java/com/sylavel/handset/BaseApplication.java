@@ -63,4 +63,9 @@ public class BaseApplication extends HiltApplicationBase {
     public static boolean isDebugMode() {
         return isDebugBuild();
     }
+
+    /** Whether the recommendation tracker sends to its production account (not in a debuggable build). */
+    public static boolean isVidoraProduction() {
+        return !isDebugBuild();
+    }
 }

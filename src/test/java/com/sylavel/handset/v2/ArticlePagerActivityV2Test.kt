@@ -59,7 +59,11 @@ class ArticlePagerActivityV2Test {
 
     private fun all() = nodes(root(activity.window.decorView).semanticsOwner.unmergedRootSemanticsNode)
 
-    private fun texts() = all().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+
+    /** The Compose texts, then the texts of the Views the page holds (body paragraphs, video cards). */
+    private fun texts() = all().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } +
+        views(activity.window.decorView).mapNotNull { (it as? android.widget.TextView)?.text?.toString()?.trim() }
 
     /** Runs the app until the screen shows [text] (or 10 s pass) and gives what it shows. */
     private fun showing(text: String): List<String> {
@@ -121,8 +125,8 @@ class ArticlePagerActivityV2Test {
     @Test
     fun bodyShowsItsPictureVideoAndEmbedAndTheVideoOpensInTheList() {
         open(ArticleArgs(id = "2001"))
-        val shown = showing("\u25B6 Highlights: the winning try")
-        assertTrue(shown.toString(), "\u25B6 Highlights: the winning try" in shown)
+        val shown = showing("Highlights: the winning try")
+        assertTrue(shown.toString(), "Highlights: the winning try" in shown)
         assertTrue(shown.toString(), "\u25CF Fans fill the stands for the semi-final" in shown)
         fun webViews(view: View): List<android.webkit.WebView> = (view as? android.webkit.WebView)?.let { listOf(it) }
             ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
@@ -134,7 +138,11 @@ class ArticlePagerActivityV2Test {
             shadowOf(it).lastLoadDataWithBaseURL?.let { page -> page.baseUrl == "https://twitter.com" && "What a finish to the semi!" in page.data } == true
         })
 
-        tap("\u25B6 Highlights: the winning try")
+        // The video card's picture opens the video in the list; the activity's article tracker reports the tap.
+        val tracking = ((app as dagger.hilt.internal.GeneratedComponentManagerHolder).generatedComponent() as com.sylavel.handset.AppComponent).trackingContextV2()
+        val sentBefore = tracking.sent.size
+        views(activity.window.decorView).first { it.id == com.sylavel.couriermail.R.id.aspect_ration_framelayout }.performClick()
+        assertTrue(tracking.sent.drop(sentBefore).any { it.kind == "pageView" && "Highlights: the winning try" in it.data.toString() })
         val list = shadowOf(activity).nextStartedActivity
         assertEquals(VideosListActivity::class.java.name, list.component!!.className)
         val arguments = Gson().fromJson(Uri.decode(list.getStringExtra("videoListMetadata")), VideoArguments::class.java)
