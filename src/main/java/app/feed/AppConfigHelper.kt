@@ -1,6 +1,9 @@
 package app.feed
 
+import android.app.Application
 import android.content.Context
+import app.di.ApiRetrofitProvider2
+import app.di.SectionConfigProvider
 import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.api.config.model.authors.Authors
 import com.sylavel.api.config.model.commonconfig.ExploreTopicConfigResponse
@@ -12,8 +15,7 @@ import com.sylavel.commonapi.model.location.Location
 import com.sylavel.commonapi.model.location.Locations
 import com.sylavel.couriermail.R
 import com.sylavel.handset.config.AppConfig
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.OkHttpClient
 
 /** Names of the config files that the splash loads, and the app config it loaded. */
 object AppConfigHelper {
@@ -77,8 +79,7 @@ object AppConfigHelper {
      */
     suspend fun loadSectionConfigs(context: Context) {
         val registry = ConfigRegistry.getInstance(context)
-        val api = Retrofit.Builder().baseUrl(context.getString(R.string.resources_base_url))
-            .addConverterFactory(GsonConverterFactory.create()).build().create(SectionConfigAPI::class.java)
+        val api = SectionConfigProvider.provide(ApiRetrofitProvider2.provide(OkHttpClient(), context.applicationContext as Application))
         if (getTeams(context) == null) runCatching { registry.register(api.getTeams()) }
         if (getAuthors(context) == null) runCatching { registry.register(api.getAuthors()) }
         if (getLocations(context) == null) runCatching { registry.register(api.getLocations()) }

@@ -733,14 +733,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
                 OkHttpClient client, sports.SportsRepository sportsRepo, FapiRepo fapiRepo, AppInfo appInfo,
                 StreamBridge localConfigDataStorage, StringEncoderDecoder encoder, TorviTecAnalytics torviTecAnalytics,
                 TrackingContextV2 trackingContextV2, SelriTiaConfig appResource, ConfigApi configApi) {
-            AppConfig config = AppConfigHelper.INSTANCE.getAppConfig(app);
             return TopStoriesHomeViewModel_Factory.newInstance(app, subscriptionRepository, contentRepo, app.getString(R.string.content_api_key),
                     weatherRepo, weatherSharedPreferences, new CommentRepository(app.getString(R.string.comments_base_url), client,
                             new AuthenticationRepository(app, profileHelper)), sportsRepo,
                     TrendingTopicsProvider.provide(Bindings.retrofit(app, R.string.config_base_url, client)
                             .addConverterFactory(GsonConverterFactory.create()).build().create(TrendingTopicsAPI.class)),
                     fapiRepo, appInfo, localConfigDataStorage, encoder, new AppPreferenceManager(app),
-                    config != null ? config.getTorviTecAuthorQuery() : null, torviTecAnalytics, trackingContextV2, appResource,
+                    AppModule.INSTANCE.getTorviTecAuthorQuery(app), torviTecAnalytics, trackingContextV2, appResource,
                     IntegerStringProvider.provide(app), configApi);
         }
 
