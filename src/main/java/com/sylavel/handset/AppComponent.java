@@ -767,7 +767,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             return new com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel(
                     new playback.BrightcoveConfig(app.getString(R.string.brightcove_account_id), app.getString(R.string.brightcove_policy_key)),
                     new playback.BrightcoveAccount(app.getString(R.string.brightcove_playback_url), client),
-                    new preferences.VideoPreferenceManager(app), new tracking.VideoEventTracker(trackingContextV2));
+                    new preferences.VideoPreferenceManager(app), AppModule.INSTANCE.createTrackingRepository(app, trackingContextV2));
         }
 
         @Provides @IntoMap @ClassKey(com.sylavel.commonui.viewmodels.CustomWebViewViewModel.class) @HiltViewModelMap

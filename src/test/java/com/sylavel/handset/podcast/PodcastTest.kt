@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sylavel.couriermail.R
+import com.sylavel.handset.AppComponent
 import com.sylavel.handset.ONRPodcastActivity
 import com.sylavel.handset.RoadblockActivity
 import com.sylavel.handset.SplashScreenActivityTest
@@ -19,6 +20,7 @@ import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
 import com.sylavel.handset.podcast.model.ChannelInfo
 import com.sylavel.handset.podcast.ui.service.PodcastDownloadService
 import com.sylavel.handset.utils.AccessHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import entitlements.Anonymous
 import entitlements.Subscriber
 import org.greenrobot.eventbus.EventBus
@@ -106,6 +108,17 @@ class PodcastTest {
         assertEquals("The Morning Brief", miniPlayer.title(R.id.view_player_mini_channel_name))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the sheet slides up
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(miniPlayer).state)
+    }
+
+    @Test
+    fun followingAChannelReachesTheAnalytics() {
+        AccessHolder.accessState.value = Subscriber
+        val activity = open()
+        activity.openChannel("The Morning Brief")
+        activity.rows(R.id.recycler_view, 2)
+        shadowOf(activity).clickMenuItem(R.id.channel_page_menu_follow)
+        val tracking = ((activity.application as GeneratedComponentManagerHolder).generatedComponent() as AppComponent).trackingContextV2()
+        assertEquals("morning-brief", (tracking.sent.single { it.event == "audiosave" }.data as Map<*, *>)["show_id"])
     }
 
     @Test
