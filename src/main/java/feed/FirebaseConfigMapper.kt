@@ -18,6 +18,7 @@ object FirebaseConfigMapper {
         defconCollectionIds = config.defconCollectionIds,
         enableAds = config.enableAds,
         enableOlympicLogos = config.enableOlympicLogos,
-        games = config.games
+        games = config.games,
+        indexConfig = config.indexConfig
     )
 }

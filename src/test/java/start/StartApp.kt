@@ -13,9 +13,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.sylavel.handset.SplashScreenActivity
@@ -37,7 +39,7 @@ import java.nio.file.Paths
  * The start command (see README): launches the manifest's launcher activity with the stand-in
  * server running, follows the app to the screen it settles on and prints that screen's texts
  * (Views and Compose semantics). Then it takes the steps of -Dsteps, separated by ';':
- * `tap:TEXT` taps the View or Compose node that shows TEXT, `type:TEXT` types into the focused
+ * `tap:TEXT` taps the View or Compose node that shows TEXT (`press:TEXT` long-presses it), `type:TEXT` types into the focused
  * field, `back` presses back, `enter` presses the keyboard's action key, `open:URL` opens a link as a tapped link would; after each it prints
  * the screen again. At the end it saves a screenshot. Left out of the test run; run it by name.
  */
@@ -59,6 +61,7 @@ class StartApp {
                 val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (verb) {
                     "tap" -> if (!tap(arg) && !scrollTo(arg)) println("! nothing shows \"$arg\"")
+                    "press" -> if (!tap(arg, SemanticsActions.OnLongClick) && !scrollTo(arg, SemanticsActions.OnLongClick)) println("! nothing shows \"$arg\"")
                     "type" -> type(arg)
                     "back" -> back()
                     "enter" -> enter()
@@ -101,8 +104,9 @@ class StartApp {
                 // A link the app opens by its scheme goes to the screen that takes it.
                 val name = next.component?.className ?: activity.packageManager.resolveActivity(next, 0)?.activityInfo?.name
                 @Suppress("UNCHECKED_CAST")
-                if (name != null) launch(Robolectric.buildActivity(Class.forName(name) as Class<Activity>, next))
-                else println("! no screen opens ${next.data}")
+                val screen = name?.let { runCatching { Class.forName(it) as Class<Activity> }.getOrNull() }
+                if (screen != null) launch(Robolectric.buildActivity(screen, next))
+                else println("! no screen opens " + (name ?: next.data) + " (not in the build)")
             }
             while (stack.size > 1 && activity.isFinishing) stack.removeLast().pause().stop().destroy()
             Thread.sleep(50)
@@ -147,21 +151,27 @@ class StartApp {
 
     private fun composeTexts(root: SemanticsNode) = nodes(root).map { nodeText(it) }.filter { it.isNotEmpty() }
 
-    private fun tap(text: String): Boolean {
+    /** Taps (or long-presses, with OnLongClick) the node that shows TEXT; `TEXT#N` takes the Nth such node on the screen. */
+    private fun tap(step: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick): Boolean {
+        val text = step.substringBeforeLast('#')
+        val nth = step.substringAfterLast('#', "").toIntOrNull() ?: 1
         for (view in views(root()).asReversed()) {
             if (view is ViewRootForTest) {
                 val roots = listOf(view.semanticsOwner.rootSemanticsNode, view.semanticsOwner.unmergedRootSemanticsNode)
+                val seen = mutableSetOf<Int>()
                 for (node in roots.flatMap { nodes(it) }) {
                     if (nodeText(node) != text) continue
                     var target: SemanticsNode? = node
-                    while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+                    while (target != null && target.config.getOrNull(action) == null) target = target.parent
                     // A disabled control takes no tap.
-                    target?.takeIf { SemanticsProperties.Disabled !in it.config }?.config?.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); return true }
+                    if (target == null || SemanticsProperties.Disabled in target.config || !seen.add(target.id) || seen.size < nth) continue
+                    target.config.getOrNull(action)?.action?.let { it(); return true }
                 }
             } else if (view is TextView && view.text.toString() == text) {
+                val long = action == SemanticsActions.OnLongClick
                 var target: View? = view
-                while (target != null && !target.isClickable) target = target.parent as? View
-                (target ?: view).performClick()
+                while (target != null && !(if (long) target.isLongClickable else target.isClickable)) target = target.parent as? View
+                if (long) (target ?: view).performLongClick() else (target ?: view).performClick()
                 return true
             }
         }
@@ -170,7 +180,7 @@ class StartApp {
 
     /** A list shows what fits on the screen: scrolls the screen's lists down, then up, a screen at a time, and taps TEXT once it shows. */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun scrollTo(text: String): Boolean = listOf(1f, -1f).any { direction ->
+    private fun scrollTo(text: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick): Boolean = listOf(1f, -1f).any { direction ->
         (1..10).any {
             val roots = views(root()).filterIsInstance<ViewRootForTest>()
             val scrolls = roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
@@ -183,7 +193,7 @@ class StartApp {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
                 roots.forEach { it.measureAndLayoutForTest() }
             }
-            tap(text)
+            tap(text, action)
         }
     }
 

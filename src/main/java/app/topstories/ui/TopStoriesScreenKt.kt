@@ -288,7 +288,8 @@ fun TabsAndPagerContent(
                 onUtilityClick = navigateToUtilityScreen,
                 onSectionClick = onSectionClick,
                 onWidgetClick = onBannerWidgetClick,
-                onTrendingRecipeItemClick = { recipeId, _, _ -> onTrendingRecipeCarouselItemClicked(recipeId) }
+                onTrendingRecipeItemClick = { recipeId, _, _ -> onTrendingRecipeCarouselItemClicked(recipeId) },
+                onWeatherClick = navigateToWeatherScreen
             )
         }
     }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.sylavel.api.config.model.Utility
 import com.sylavel.api.content.model.NewsStory
+import com.news.weather.model.WeatherToday
 import com.sylavel.taldatia.repo.model.config.Section
 import com.sylavel.taldatia.topstories.viewmodel.TopStoriesHomeViewModel
 import fetch.FetchMode
@@ -50,7 +51,8 @@ fun SectionIndexScreen(
     onUtilityClick: ((Utility) -> Unit)? = null,
     onSectionClick: ((Section) -> Unit)? = null,
     onWidgetClick: ((url: String, openIn: String) -> Unit)? = null,
-    onTrendingRecipeItemClick: ((recipeId: String, recipeTitle: String?, position: Int) -> Unit)? = null
+    onTrendingRecipeItemClick: ((recipeId: String, recipeTitle: String?, position: Int) -> Unit)? = null,
+    onWeatherClick: ((WeatherToday) -> Unit)? = null
 ) {
     val state by viewModel.uiState.collectAsState()
     // This stays null until the view model has stored blocks for this route. Until then the screen
@@ -110,7 +112,7 @@ fun SectionIndexScreen(
             { section: Any? -> (section as? Section)?.let { onSectionClick?.invoke(it) } },
             { selectedNews: Any? -> viewModel.sendDTTVEncodedArgs(selectedNews as NewsStory, onDTTVNewsItemClick) },
             null,
-            null,
+            { today: Any? -> onWeatherClick?.invoke(today as WeatherToday) },
             { url: Any?, openIn: Any? -> onWidgetClick?.invoke(url as String, openIn as String) },
             onRetry ?: reloadContent,
             { viewModel.trackRecipeHeaderClickAndSendArgs(onRecipeHeaderTitleClicked) },

@@ -30,10 +30,13 @@ import com.sylavel.couriermail.R
 import com.sylavel.handset.SplashScreenActivityTest
 import com.sylavel.handset.v2.ArticlePagerActivityV2
 import com.sylavel.handset.v2.MainActivityV2
+import com.sylavel.handset.weather.WeatherActivity
+import com.news.weather.model.WeatherToday
 import com.sylavel.taldatia.common.data.ArticleArgs
 import com.sylavel.taldatia.topstories.viewmodel.TopStoriesTabViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -160,6 +163,33 @@ class TopStoriesScreenTest {
         val opened = shadowOf(shell).nextStartedActivity
         assertEquals(ArticlePagerActivityV2::class.java.name, opened.component!!.className)
         assertEquals("1002", opened.getParcelableExtra<ArticleArgs>("article_args")!!.id)
+    }
+
+    @Test
+    fun theHomePageShowsTheConfiguredBlocksAndItsWeatherOpensTheForecast() {
+        server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
+        val shell = shell()
+        shell.awaitText("NRL")
+        // Down the page and back (the list draws what fits): the stories with their comment counts,
+        // which come with the feed's last build, the trending topics, the video and the utilities carousels.
+        val seen = mutableSetOf<String>()
+        listOf(1f, -1f).forEach { direction ->
+            repeat(12) {
+                shell.nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }
+                    .forEach { it(0f, direction * shell.window.decorView.height) }
+                repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
+                seen += shell.nodes().flatMap { it.texts() }
+            }
+        }
+        assertTrue(seen.toString(), seen.any { it.endsWith("2 comments") } && seen.containsAll(listOf("Trending", "Watch", "Puzzles")))
+        // On top, the weather and the league's score card with its round's results.
+        val nodes = shell.nodes()
+        val shown = nodes.flatMap { it.texts() }
+        assertTrue(shown.toString(), "Harbour Sharks v Valley Rams" in shown)
+        nodes.tap(shown.first { it.endsWith("°") })
+        val opened = shadowOf(shell).nextStartedActivity
+        assertEquals(WeatherActivity::class.java.name, opened.component!!.className)
+        assertEquals("Brisbane", opened.getParcelableExtra<WeatherToday>("KEY_WEATHER_TODAY")!!.locationName)
     }
 
     @Test

@@ -924,6 +924,8 @@ class TopStoriesHomeViewModel constructor(
             ).collect {
                 when (it) {
                     is ApiResult.Success -> {
+                        // Kept with the route's scorecard too, so the feed's next build shows them.
+                        homeCoreData.scorecardData[route]?.firstOrNull { (it.seasonResponse as? SeasonResponseWrapper.Success)?.run { this.sportsType == sportsType && this.series == series } == true }?.setCurrentFixtureResults(it.data.orEmpty())
                         updateScoreListUIState(
                             ScoreResult.Success(it.data.orEmpty().toScoreCardUiModel(app)),
                             sportsType,
