@@ -2,6 +2,10 @@ package auth
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.sylavel.handset.utils.AccessHolder
+import entitlements.Anonymous
 
 /** Keeps the current session in the app's preferences. */
 class SessionManager(context: Context) {
@@ -14,6 +18,20 @@ class SessionManager(context: Context) {
     /** Starts the session of the user who signed in. */
     fun startSession(userId: String) {
         preferences.edit().putString(KEY_USER_ID, userId).apply()
+    }
+
+    /**
+     * Keeps the screen's signed-in state in step with the stored session: when the screen comes
+     * back and the session has ended meanwhile, the reader is signed out.
+     */
+    fun register(owner: LifecycleOwner) {
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                if (getCurrentSession() == null && AccessHolder.accessState.value != Anonymous) {
+                    AccessHolder.accessState.value = Anonymous
+                }
+            }
+        })
     }
 
     /** Whether someone is signed in. */

@@ -1,6 +1,8 @@
 package contentapi
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.sylavel.api.content.model.Content
 import com.sylavel.api.content.service.tcog.TcogAPI
 import okhttp3.OkHttpClient
@@ -22,6 +24,7 @@ object ContentRequests {
             .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("User-Agent", userAgent).build()) }
             .build()
         api = Retrofit.Builder().baseUrl(domain).client(client)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(ContentFetcher.gson))
             .build().create(TcogAPI::class.java)

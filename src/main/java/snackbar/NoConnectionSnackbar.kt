@@ -29,9 +29,14 @@ class NoConnectionSnackbar private constructor(private val snackbar: Snackbar) {
 
     fun dismiss() = snackbar.dismiss()
 
+    fun close() = snackbar.dismiss()
+
     companion object {
         @JvmStatic
         fun make(view: View, @StringRes text: Int, duration: Int): NoConnectionSnackbar =
             NoConnectionSnackbar(Snackbar.make(view, text, duration))
+
+        @JvmStatic
+        fun make(view: View, @StringRes text: Int, duration: Long): NoConnectionSnackbar = make(view, text, duration.toInt())
     }
 }

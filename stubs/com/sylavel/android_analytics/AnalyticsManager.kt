@@ -72,6 +72,11 @@ class AnalyticsManager private constructor() {
         sent.add(Sent("pageInteraction", brand, site, story, section, article, values?.entries?.associate { "${it.key}" to "${it.value}" }))
     }
 
+    /** A piece of a story's content the reader used (its id and kind), with its context values. */
+    fun trackContentView(context: Context?, brand: String?, site: String?, contentId: String?, contentType: String?, values: Map<String, String>?) {
+        sent.add(Sent("contentView", brand, site, contentId, null, null, values.orEmpty() + ("contentType" to contentType.orEmpty())))
+    }
+
     /** A page view by name with its context values. */
     fun trackPage(pageName: String?, values: Map<String, String>?) {
         sent.add(Sent("pageView", null, null, pageName, null, null, values?.toMap()))

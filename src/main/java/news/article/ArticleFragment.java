@@ -1066,6 +1066,14 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
         loadWebPage(url);
     }
 
+    /** The story's comment count as the host last loaded it. */
+    public int commentsCount;
+
+    /** Whether the host's comments bar shows for this story: its comments are allowed. */
+    public boolean getCommentsVisible() {
+        return story != null && story.isCommentsAllowed();
+    }
+
     public interface StoryListener {
         void onStoryLoaded(NewsStory story);
     }
@@ -1183,6 +1191,11 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
             bundle.putInt("news_index", newsIndex);
             bundle.putBoolean("is_vertical_video_enabled", verticalVideoEnabled);
             bundle.putBoolean("is_gifted", gifted);
+            bundle.putString("source", source);
+            bundle.putInt("app_mode", appMode);
+            bundle.putInt("comment_endpoint_index", commentEndpointIndex);
+            bundle.putBoolean("comments_enabled", commentsEnabled);
+            bundle.putBoolean("tv_carousel_enabled", tvCarouselEnabled);
             fragment.setArguments(bundle);
             return fragment;
         }
@@ -1313,6 +1326,48 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
 
         public Builder pathToAppend(String pathToAppend) {
             this.pathToAppend = pathToAppend;
+            return this;
+        }
+
+        private String source;
+        private int appMode;
+        private int commentEndpointIndex;
+        private boolean commentsEnabled;
+        private boolean tvCarouselEnabled;
+
+        /** Where the story was opened from (push_notification, in_article_link, deep_linked...). */
+        public Builder source(String source) {
+            this.source = source;
+            return this;
+        }
+
+        /** The host the video rows report their plays to (ArticleHost.onVideoPlayed). */
+        public Builder videoListener(ArticleHost videoListener) {
+            if (!(videoListener instanceof Activity)) {
+                throw new IllegalArgumentException("This listener should be the host activity");
+            }
+            return this;
+        }
+
+        /** The app's mode: the content environment chosen in the settings (0 for production). */
+        public Builder appMode(int appMode) {
+            this.appMode = appMode;
+            return this;
+        }
+
+        /** The index of the comments endpoint chosen in the settings. */
+        public Builder commentEndpointIndex(int commentEndpointIndex) {
+            this.commentEndpointIndex = commentEndpointIndex;
+            return this;
+        }
+
+        public Builder commentsEnabled(boolean commentsEnabled) {
+            this.commentsEnabled = commentsEnabled;
+            return this;
+        }
+
+        public Builder tvCarouselEnabled(boolean tvCarouselEnabled) {
+            this.tvCarouselEnabled = tvCarouselEnabled;
             return this;
         }
 

@@ -109,10 +109,9 @@ class GiftingTest {
         tap(sheet, "Copy link")
         assertEquals(link, (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
 
+        // The link opens in the linked-story screen, which unlocks the gift (DeepLinkedArticleActivityTest).
         val open = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-        assertEquals(ArticlePagerActivityV2::class.java.name, app.packageManager.resolveActivity(open, 0)!!.activityInfo.name)
-        val opened = open(open.setClass(app, ArticlePagerActivityV2::class.java))
-        waitFor { "Council approves new riverside bikeway" in texts(opened.window.decorView) }
+        assertEquals(com.sylavel.handset.DeepLinkedArticleActivity::class.java.name, app.packageManager.resolveActivity(open, 0)!!.activityInfo.name)
     }
 
     @Test

@@ -229,7 +229,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             core.MenuActivityInjector, base.SettingsActivityInjector, app.subscription.MEConnectActivityCallback,
             core.PodcastBaseActivityInjector, app.podcast.ui.MiniPlayerViewInjector, app.podcast.ui.DownloadButtonInjector,
             com.sylavel.handset.podcast.ui.fragment.PodcastBaseFragment.Injector,
-            core.ArticleMainActivityInjector {
+            core.ArticleMainActivityInjector,
+            core.DeepLinkedArticleActivityInjector {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
         }
@@ -409,6 +410,12 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             activity.authApiHelper = articlePagerProfileHelper();
             activity.trackingContext = trackingContext();
             activity.trackingContextV2 = trackingContext();
+        }
+
+        @Override
+        public void injectDeepLinkedArticleActivity(com.sylavel.handset.DeepLinkedArticleActivity activity) {
+            activity.trackingContextV2 = trackingContext();
+            activity.authenticationApiHelper = articlePagerProfileHelper();
         }
 
         @Override

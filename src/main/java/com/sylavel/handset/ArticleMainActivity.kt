@@ -509,8 +509,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
      * The original link travels as "canonical_link".
      */
     private fun openDeepLinkedArticle(id: String, deepLink: String) {
-        // By name until DeepLinkedArticleActivity is in the build; then Intent(this, DeepLinkedArticleActivity::class.java).
-        val intent = Intent().setClassName(this, "com.sylavel.handset.DeepLinkedArticleActivity")
+        val intent = Intent(this, DeepLinkedArticleActivity::class.java)
         if (deepLink.contains("image-gallery")) {
             intent.setData(
                 "%s://gallery/%s".format(getString(R.string.app_scheme), id).toUri()

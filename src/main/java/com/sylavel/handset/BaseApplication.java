@@ -21,6 +21,9 @@ public class BaseApplication extends HiltApplicationBase {
     @Inject
     public ReceiptService receiptService;
 
+    /** Whether a screen has started the app's process before (a linked story's back then goes home). */
+    public boolean hasStarted;
+
     /** Keeps the instance, opens the read-status store and points the scores client at the scores API setting. */
     @Override
     public void onCreate() {
@@ -53,6 +56,11 @@ public class BaseApplication extends HiltApplicationBase {
     /** Whether this is a debuggable build (the trackers then send to their test accounts). */
     public static boolean isDebugBuild() {
         return (instance.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** The app's mode: the content environment chosen in the settings (0 for production). */
+    public static int getAppMode() {
+        return com.sylavel.handset.utils.AppPreferences.INSTANCE.getEnvironmentIndex(instance);
     }
 
     public static boolean isDebugMode() {

@@ -24,14 +24,14 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 
 import apiconfig.ApiDomain
-import articledata.ArticleData
-import articledata.ArticleDataProvider
+import articlepager.ArticleItemState as ArticleData
+import articlepager.ArticlePagerHost as ArticleDataProvider
 import news.article.ArticleFragment
 import news.article.ArticleHost
-import articlekit.BottomBarProvider
-import articlekit.GalleryFragment
-import articlekit.LoginHandler
-import auth.AuthenticationApiHelper
+import news.article.NavigationHost as BottomBarProvider
+import news.article.ImageGalleryFragment as GalleryFragment
+import articlecomments.ArticleSubscriptionCallbacks as LoginHandler
+import auth.ProfileHelper as AuthenticationApiHelper
 
 import com.google.gson.Gson
 import com.news.receipt.utils.SubscriptionStatus
@@ -39,8 +39,7 @@ import com.news.receipt.utils.SubscriptionStatusListener
 import com.sylavel.android_analytics.AnalyticsManager
 import com.sylavel.android_analytics.model.AnalyticsArticle
 import com.sylavel.api.article.GalleryActivity
-import com.sylavel.api.article.component.ArticleComponentListener
-import com.sylavel.api.article.component.VideoComponent
+import com.sylavel.api.article.component.ComponentListener as ArticleComponentListener
 import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.json.Animation
@@ -57,19 +56,21 @@ import com.sylavel.comments.models.CoralUpgradeData
 import com.sylavel.comments.ui.CommentsActivity
 import com.sylavel.couriermail.R
 import com.sylavel.handset.config.AppConfig
+import com.sylavel.handset.config.CommentsProvider
 import com.sylavel.handset.feature.gifting.viewmodel.GiftingViewModel
 import com.sylavel.handset.fragment.RoadblockFragment
-import com.sylavel.handset.helper.impl.ArticleTrackingMetaData
+import com.sylavel.taldatia.common.tracking.ArticleTrackingMetaData
 import com.sylavel.handset.subscription.MESubscribeActivity
 import com.sylavel.handset.utils.ApiKeyUtils
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.AppUtils
+import com.sylavel.handset.utils.ArticleShareHelper
 import com.sylavel.handset.utils.DeviceInfo
 import com.sylavel.handset.utils.MatchIdParser
 import com.sylavel.handset.utils.ReadArticleHandler
-import com.sylavel.handset.utils.SaveArticleHelper
-import com.sylavel.handset.utils.SubscriptionUtils
-import com.sylavel.handset.utils.TrackingUtils
+import com.sylavel.handset.utils.ReadStatusStore as SaveArticleHelper
+import com.sylavel.handset.utils.AdsUtils as SubscriptionUtils
+import com.sylavel.handset.utils.AnalyticsHelper as TrackingUtils
 import com.sylavel.handset.utils.UserStateRepository
 import com.sylavel.handset.viewmodel.CommentsViewModel
 import com.sylavel.selritia.listener.OnSelriTiaHyperlinkClickListener
@@ -84,27 +85,27 @@ import com.sylavel.videos.ui.models.VideoArguments
 import com.sylavel.videos.ui.models.VideoModel
 import com.sylavel.videos.util.GsonProvider
 
-import commentskit.CommentsCountListener
+import com.sylavel.api.article.component.CommentsButtonRow.CommentsRowListener as CommentsCountListener
 import commentskit.CommentsState
-import commentskit.GiftingHost
-import commenttracking.CommentTrackingMapper
+import app.story.mapper.StoryMappingKt as CommentTrackingMapper
 import contentapi.ContentRequests
 import device.DevicePreferences
 import entitlements.UserAccessChecks
-import fonts.FontCache
-import giftdialog.GiftArticleDialog
+import app.fonts.FontLoader as FontCache
+import app.gifting.GiftingBottomSheetFragment as GiftArticleDialog
 import gifting.GiftState
-import insets.InsetsHelper
+import ui.EdgeToEdgeHelper as InsetsHelper
 import liveblogkit.SelriTiaFragmentFactory
 import liveblogui.SelriTiaArticleFragment
-import matchcentre.MatchArguments
-import matchcentre.MatchContainerFragment
-import scores.ScoresViewModel
-import scores.ScoresViewModelFactory
+import app.fragments.ArticleFragmentExtra as MatchArguments
+import app.fragments.MatchCenterFragment as MatchContainerFragment
+import app.viewmodel.FixtureDetailViewModel as ScoresViewModel
+import app.viewmodel.FixtureViewModelFactory as ScoresViewModelFactory
 import session.SessionInfo
-import snackbar.ConnectionSnackbar
-import trackingcontext.TrackingContext
-import trackingevents.EventName
+import snackbar.NoConnectionSnackbar as ConnectionSnackbar
+import tracking.TrackingContextV2 as TrackingContext
+import tracking.PageViewType as EventName
+import com.sylavel.handset.v2.MainActivityV2 as HomeActivity
 import trackingkit.TrackingHelper
 
 import java.io.UnsupportedEncodingException
@@ -120,8 +121,8 @@ import retrofit2.Response
  * the fragment to show: article, live blog, match centre, gallery or roadblock. It also drives the
  * comments bar, share, save and gift buttons beneath it.
  */
-class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentListener, VideoComponent.Listener,
-        ArticleFragment.Listener, LoginHandler, SubscriptionStatusListener, CommentsCountListener, GiftingHost,
+class DeepLinkedArticleActivity : DeepLinkedArticleActivityBase(), ArticleHost, ArticleComponentListener,
+        ArticleFragment.StoryListener, LoginHandler, SubscriptionStatusListener, CommentsCountListener,
         ArticleDataProvider, OnSelriTiaVideoClickListener, OnSelriTiaJoinConversationClickListener,
         OnSelriTiaImageClickListener, OnSelriTiaHyperlinkClickListener, BottomBarProvider {
 
@@ -193,18 +194,18 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
     private val commentClickListeners = HashMap<String?, View.OnClickListener>()
     private val commentCountsByArticleId = HashMap<String?, CommentsState>()
 
-    override fun onSectionClicked(section: Section) {
+    override fun openSection(section: Section) {
 
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        authenticationApiHelper.getSessionManager().register(this)
+        authenticationApiHelper.sessionManager.register(this)
         setContentView(R.layout.activity_deep_linked)
         val mainContent = findViewById<View>(R.id.main_article_content)
-        InsetsHelper.applyInsets(mainContent)
+        InsetsHelper.applyEdgeToEdge(mainContent)
         bottomView?.visibility = View.VISIBLE
         SessionInfo.setAppVersion(AppUtils.getAppVersion(this@DeepLinkedArticleActivity))
         SessionInfo.setClientInfo(AppUtils.getClientInfo(this@DeepLinkedArticleActivity))
@@ -261,9 +262,9 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
         val toolbar = findViewById<View>(R.id.deep_linked_activity_toolbar) as Toolbar
         bannerCard = findViewById<View>(R.id.rolcovBanner) as CardView
         setSupportActionBar(toolbar)
-        supportActionBar!!.t(true)
-        supportActionBar!!.u(true)
-        supportActionBar!!.v(false)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationOnClickListener { view -> this@DeepLinkedArticleActivity.onNavigationClick(this, view) }
 
         commentsCount = findViewById<View>(R.id.comments_count) as TextView
@@ -275,10 +276,10 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
         bottomView = findViewById<View>(R.id.deep_link_article_bottom_view)
         saveButton = findViewById<View>(R.id.save_article_button) as ImageView
 
-        commentsCount?.typeface = FontCache.getTypeface(this, getString(R.string.comments_count_font))
+        commentsCount?.typeface = FontCache.load(this, getString(R.string.comments_count_font))
 
         (bannerCard?.findViewById<View>(R.id.liveText) as TextView).typeface =
-                FontCache.getTypeface(this, getString(R.string.font_roboto_condensed_bold))
+                FontCache.load(this, getString(R.string.font_roboto_condensed_bold))
         persistentBottomBar = findViewById<View>(R.id.persistent_bottom_bar)
         shareButton?.isEnabled = true
 
@@ -327,7 +328,7 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
         // Re-evaluated on every resume, so the gift button appears only while the user is both
         // authenticated and a subscriber.
         with(giftButton) {
-            this?.visibility = if ((applicationContext as BaseApplication).appServices.getAuthManager().isAuthenticated && isSubscriber()) View.VISIBLE else View.GONE
+            this?.visibility = if (authenticationApiHelper.getAuthManager().isAuthenticated && isSubscriber()) View.VISIBLE else View.GONE
         }
     }
 
@@ -352,7 +353,7 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
         }
     }
 
-    override fun onCommentsCountReset(analyticsArticle: AnalyticsArticle, i1: Int) {
+    override fun onCountLoaded(analyticsArticle: AnalyticsArticle, i1: Int) {
         commentsCount?.setText("")
     }
 
@@ -360,7 +361,7 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
      * s is the comment count and z1 whether comments are open; both are cached under the article
      * id.
      */
-    override fun onCommentsCountLoaded(pArticle: AnalyticsArticle, s: Int, z1: Boolean) {
+    override fun onCommentsOpened(pArticle: AnalyticsArticle, s: Int, z1: Boolean) {
         commentCountsByArticleId[pArticle.mId] = CommentsState(z1, s)
         commentCountsByArticle[pArticle.mId] = s
         val fragment = findArticleFragment()
@@ -395,8 +396,8 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
     private fun onCommentsButtonClick(activity: DeepLinkedArticleActivity, pArticle: AnalyticsArticle, commentsOpen: Boolean, view: View) {
         val commentTrackingJson = activity.buildCommentTrackingJson()
         val coralUpgradeData = activity.appConfig?.coralUpgradeConfig?.let {
-            CoralUpgradeData(it.isCoralV9Enabled(), it.isCoralMaintenanceEnabled(), it.isUpdateWindowEnabled(), it.getMaintenanceMessage(),
-                    it.getUpdateAppMessage(), it.getLinkTextWord())
+            CoralUpgradeData(it.isCoralV9Enabled, it.isCoralMaintenanceEnabled, it.isUpdateWindowEnabled, it.maintenanceMessage,
+                    it.updateAppMessage, it.linkTextWord)
         }
         activity.startActivity(CommentsActivity.createIntent(activity, pArticle.mId, commentsOpen, commentTrackingJson, true, coralUpgradeData))
     }
@@ -411,10 +412,10 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
     }
 
     private fun onShareClick(activity: DeepLinkedArticleActivity, article: NewsStory, view: View) {
-        AppUtils.shareArticle(activity.trackingContextV2, activity, activity.source, article)
+        ArticleShareHelper.shareArticle(activity.trackingContextV2, activity, activity.source, article)
     }
 
-    override fun onArticleLoaded(article: NewsStory) {
+    override fun onStoryLoaded(article: NewsStory) {
 
         shareButton?.let {
             it.isEnabled = true
@@ -422,7 +423,7 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
 
         }
 
-        SaveArticleHelper.bind(trackingContextV2, article, saveButton)
+        SaveArticleHelper.bindSaveButton(trackingContextV2, article, saveButton, source)
 
         giftButton?.let {
             it.setOnClickListener { view -> onGiftClick(this, view) }
@@ -489,14 +490,14 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
 
         // With no provider in the config, comments default to Coral.
         if (commentsProvider == null) {
-            commentsProvider = AppConfig.CommentProvider.CORAL
+            commentsProvider = CommentsProvider.CORAL
         }
 
         var isLongFormArticleEnabled = false
         if (appConfig?.longFormArticleConfig != null) {
             isLongFormArticleEnabled = appConfig.longFormArticleConfig.isEnabled
-            linkedKeywords = appConfig.longFormArticleConfig.linkedKeywords
-            excludedKeywords = appConfig.longFormArticleConfig.excludedKeywords
+            linkedKeywords = appConfig.longFormArticleConfig.linkedKeywords ?: ArrayList()
+            excludedKeywords = appConfig.longFormArticleConfig.excludedKeywords ?: ArrayList()
         }
 
         var isRealEstateArticleEnabled = false
@@ -510,11 +511,11 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
                 .apiKey(getString(R.string.content_api_key))
                 .articleId(articleId)
                 .youtubeApiKey(ApiKeyUtils.getYoutubeApiKey("couriermail"))
-                .bannerAdUnitId(if (SubscriptionUtils.isSubscriber(applicationContext)) null else applicationContext.getString(R.string.banner_ad_unit_id))
-                .videoAdsUrl(adUnitId)
-                .product(applicationContext.getString(R.string.key_t_product))
+                .adUnitId(if (SubscriptionUtils.isSubscriber(applicationContext)) null else applicationContext.getString(R.string.banner_ad_unit_id))
+                .prerollAdUrl(adUnitId)
+                .productKey(applicationContext.getString(R.string.key_t_product))
                 .source(source)
-                .articleListener(this)
+                .storyListener(this)
                 .componentListener(this)
                 .videoListener(this)
                 .appMode(BaseApplication.getAppMode())
@@ -525,15 +526,15 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
                 .deepLinked(true)
                 .appScheme(getString(R.string.app_scheme))
                 .longFormEnabled(isLongFormArticleEnabled)
-                .linkedKeywords(linkedKeywords)
-                .linksToAvoid(appConfig?.articlePageConfig?.linksToAvoid)
+                .longFormKeywords(linkedKeywords)
+                .extraLinksToAvoid(appConfig?.articlePageConfig?.linksToAvoid)
                 .realEstateEnabled(isRealEstateArticleEnabled)
-                .realEstatePath(realEstateURL)
+                .pathToAppend(realEstateURL)
                 .excludedKeywords(excludedKeywords)
                 .longFormUrl(longFormUrl)
                 .tvCarouselEnabled(isTvCarouselEnabled())
-                .giftingActive(isGiftingActive)
-                .commentTrackingData(buildCommentTrackingJson())
+                .gifted(isGiftingActive)
+                .commentsMetadata(buildCommentTrackingJson())
                 .build()
 
 
@@ -545,7 +546,7 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
         var matchPrefix = ""
         var matchSoo = false
         if (story != null && story.keywords != null) {
-            val keywords = story.keywords
+            val keywords = story.keywords!!
             if (keywords.contains("[matchid=")) {
                 matchApiKey = MatchIdParser.extractMatchId(story.keywords)
                 matchPrefix = MatchIdParser.getCompetitionPrefix(matchApiKey)
@@ -558,9 +559,9 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
             if (SelriTiaFragmentFactory.isSelriTia(this.story)) {
                 contentFragment = SelriTiaFragmentFactory.create(this.story!!)
             }
-            supportFragmentManager.q().z(transitionAnim, 0, 0, R.anim.to_right_exit)
-                    .b(R.id.deep_linked_activity_fragment_container, contentFragment)
-                    .j()
+            supportFragmentManager.beginTransaction().setCustomAnimations(transitionAnim, 0, 0, R.anim.to_right_exit)
+                    .add(R.id.deep_linked_activity_fragment_container, contentFragment)
+                    .commitAllowingStateLoss()
         } else if (story != null) {
             val hwApiKey = getString(R.string.scores_apikey)
             val scoresViewModelFactory = ScoresViewModelFactory(matchApiKey, matchPrefix, hwApiKey)
@@ -575,10 +576,10 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
             }
             // Inside the match container, the article or live blog is shown through
             // setArticleFragment rather than added directly.
-            matchFragment.setArticleFragment(contentFragment)
-            supportFragmentManager.q().z(transitionAnim, 0, 0, R.anim.to_right_exit)
-                    .s(R.id.deep_linked_activity_fragment_container, matchFragment)
-                    .j()
+            matchFragment.setRoadblockFragment(contentFragment)
+            supportFragmentManager.beginTransaction().setCustomAnimations(transitionAnim, 0, 0, R.anim.to_right_exit)
+                    .replace(R.id.deep_linked_activity_fragment_container, matchFragment)
+                    .commitAllowingStateLoss()
         }
 
         trackCommentsArticle(this.story)
@@ -597,7 +598,7 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
                     if (story.dateLive == null) "" else story.dateLive,
                     story.paidStatus == PaidStatus.PREMIUM)
 
-            commentsViewModel.fetchCommentsCount(article, this)
+            commentsViewModel.initComments(article, this)
         }
     }
 
@@ -607,11 +608,11 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
             basicTrackingData!![TrackingHelper.Key.ARTICLE_GIFT_VIEWED.value] = "enabled"
         }
 
-        TrackingUtils.trackArticle(trackingContextV2,
+        TrackingUtils.trackArticlePage(trackingContextV2,
                 story,
                 null,
                 applicationContext.getString(R.string.analytics_page_name_prefix),
-                isGiftingActive)
+                false)
     }
 
     /**
@@ -672,17 +673,15 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
     }
 
     private fun showGalleryFragment() {
-        val galleryFragment = GalleryFragment.newInstance(articleId,
-                getString(R.string.key_t_product),
-                BaseApplication.getAppMode(),
+        val galleryFragment = GalleryFragment.newInstance(story as ImageGallery,
+                BaseApplication.isTablet(),
                 getString(R.string.analytics_brand_name),
                 getString(R.string.analytics_site_name))
 
-        galleryFragment.setListener(this)
 
-        supportFragmentManager.q().z(transitionAnim, 0, 0, R.anim.to_right_exit).b(R.id.deep_linked_activity_fragment_container, galleryFragment)
-                .g(null)
-                .i()
+        supportFragmentManager.beginTransaction().setCustomAnimations(transitionAnim, 0, 0, R.anim.to_right_exit).add(R.id.deep_linked_activity_fragment_container, galleryFragment)
+                .addToBackStack(null)
+                .commit()
     }
 
     /**
@@ -694,10 +693,10 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
                 story?.title,
                 AppUtils.getStorySubtitle(story))
 
-        supportFragmentManager.q().z(transitionAnim, 0, 0, R.anim.to_right_exit)
-                .b(R.id.deep_linked_activity_fragment_container, roadblockFragment)
-                .g(null)
-                .i()
+        supportFragmentManager.beginTransaction().setCustomAnimations(transitionAnim, 0, 0, R.anim.to_right_exit)
+                .add(R.id.deep_linked_activity_fragment_container, roadblockFragment)
+                .addToBackStack(null)
+                .commit()
     }
 
     /**
@@ -720,7 +719,7 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
                     currentStory?.isCommentsAllowed ?: false,
                     currentStory?.isCommentsShown ?: false,
                     currentStory?.canonicalUrl,
-                    currentStory?.commentsCount)
+                    currentStory?.commentsCount ?: 0)
             videoListItems.add(VerticalVideo(activity.articleIdForVideo!!, activity.videoLongTitle!!,
                     activity.videoOriginalSource ?: "", activity.videoByline!!, activity.videoDate!!,
                     activity.videoCategory!!, activity.videoLink!!, activity.videoSubtitle!!,
@@ -780,14 +779,14 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
         }
     }
 
-    override fun getPersistentBottomBar(): View? {
-        return persistentBottomBar
+    override fun getBottomBarView(): View {
+        return persistentBottomBar!!
     }
 
     private fun showMainContent() {
 
-        if (!supportFragmentManager.O0()) {
-            supportFragmentManager.k1()
+        if (!supportFragmentManager.isStateSaved) {
+            supportFragmentManager.popBackStack()
             if (contentType == ContentType.IMAGE_GALLERY) {
                 showGalleryFragment()
             } else {
@@ -806,7 +805,7 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
     private fun setupReadTracking() {
         if (slugForReadArticles != null && !slugForReadArticles!!.isEmpty() && readArticleHandler == null) {
             readArticleHandler = ReadArticleHandler(slugForReadArticles!!, articleId!!)
-            lifecycle.a(readArticleHandler as ReadArticleHandler)
+            lifecycle.addObserver(readArticleHandler as ReadArticleHandler)
         }
     }
 
@@ -821,7 +820,7 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
             linkSource = LinkSource.ARTICLE_LINK
             val articleLink = pIntent.data.toString()
             val regexString = "([a-z0-9-]*):\\/\\/[a-z]*\\/"
-            val id = regexString.toRegex().g(articleLink, "")
+            val id = regexString.toRegex().replace(articleLink, "")
             return id
         } else {
             if (pFirstLaunch) {
@@ -833,7 +832,7 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
         }
     }
 
-    override fun onCommentsVisibilityChanged(z1: Boolean) {
+    override fun setCommentsEnabled(z1: Boolean) {
         setCommentsVisible(z1)
     }
 
@@ -987,7 +986,7 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
      * The override extra goes on the outgoing intent and is read in onBackPressed when set on an
      * intent that opens this activity.
      */
-    override fun openArticleInBrowser(articleLink: String) {
+    override fun openExternalLink(articleLink: String) {
         val uri = Uri.parse(articleLink)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         intent.putExtra("KEY_OVERRIDE_HOME_NAVIGATION", true)
@@ -998,18 +997,18 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
         startActivity(Intent(this, MESubscribeActivity::class.java).putExtra("section_key", "shopfront"))
     }
 
-    override fun openSignUp(str: String) {
+    override fun onSignUpClick(str: String) {
         val intent = Intent(this, LoginActivity::class.java)
         intent.putExtra("key_auth_mode_sign_up", true)
         // Sign-up uses request code 6 and login uses 1. onActivityResult does not tell them apart.
         startActivityForResult(intent, 6)
     }
 
-    override fun openLogin(str: String) {
+    override fun onLoginRequested(str: String) {
         startActivityForResult(Intent(this, LoginActivity::class.java), 1)
     }
 
-    override fun onLoginRequested() {
+    override fun onLoginClick() {
         startActivityForResult(Intent(this, LoginActivity::class.java), 1)
     }
 
@@ -1025,9 +1024,9 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
      */
     fun requestComments(articleId: String) {
         if (TextUtils.isEmpty(commentsCount!!.text.toString())) {
-            if (!(applicationContext as BaseApplication).appServices.getAuthManager().isAuthenticated) {
+            if (!authenticationApiHelper.getAuthManager().isAuthenticated) {
                 if (SubscriptionUtils.isSubscriber(applicationContext)) {
-                    if (!(applicationContext as BaseApplication).appServices.getAuthManager().isAuthenticated) {
+                    if (!authenticationApiHelper.getAuthManager().isAuthenticated) {
                         Toast.makeText(applicationContext,
                                 "Sorry, in order to comment, you'll need to connect your account via settings.",
                                 Toast.LENGTH_SHORT).show()
@@ -1051,9 +1050,9 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
             } else {
                 val fragment = supportFragmentManager.findFragmentById(R.id.deep_linked_activity_fragment_container)
                 if (fragment != null && fragment is RoadblockFragment) {
-                    fragment.onLoggedIn()
+                    fragment.refreshBinding()
                 } else if (fragment != null && fragment is ArticleFragment) {
-                    fragment.onLoggedIn()
+                    fragment.refreshRows()
                 }
             }
         }
@@ -1072,7 +1071,7 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
             // Must be set before the back stack changes so that onBackStackChanged restores the
             // comments bar.
             returningFromBack = true
-            supportFragmentManager.k1()
+            supportFragmentManager.popBackStack()
             overridePendingTransition(R.anim.activity_close_enter, R.anim.activity_close_exit)
         }
         super.onBackPressed()
@@ -1315,7 +1314,7 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
                                         story?.isCommentsAllowed ?: false,
                                         story?.isCommentsShown ?: false,
                                         story?.canonicalUrl,
-                                        story?.commentsCount
+                                        story?.commentsCount ?: 0
                                 ),
                                 originId = story?.id)
                             return
@@ -1333,7 +1332,7 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
                                 showContent(false, newsStory)
                             }
 
-                            SaveArticleHelper.bind(trackingContextV2, newsStory, saveButton)
+                            SaveArticleHelper.bindSaveButton(trackingContextV2, newsStory, saveButton, source)
 
                             shareButton?.setOnClickListener { view -> onShareClick(this@DeepLinkedArticleActivity, (body as NewsStory), view) }
                             giftButton?.setOnClickListener { view -> onGiftClick(this@DeepLinkedArticleActivity, view) }
@@ -1403,18 +1402,18 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
         return SubscriptionUtils.isSubscriber(applicationContext)
     }
 
-    override fun getArticleData(index: Int): ArticleData {
-        val componentFactory = AppUtils.getArticleComponentFactory(applicationContext, null)
-        val edition = (application as BaseApplication).appServices.getSettings().getEdition()
-        return ArticleData(story, componentFactory, edition)
+    override fun getArticleItem(index: Int): ArticleData {
+        val componentFactory = ArticleShareHelper.createComponentSet(applicationContext, null)
+        val userId = authenticationApiHelper.getAuthManager().userId
+        return ArticleData(story, componentFactory, userId)
     }
 
-    override fun onVideoViewed(pSlug: String, pTitle: String, pOoyalaId: String, pSource: String) {
-        TrackingUtils.trackVideo(trackingContextV2, getString(R.string.analytics_page_name_prefix),
+    override fun onVideoPlayed(pSlug: String, pTitle: String, pOoyalaId: String, pSource: String) {
+        TrackingUtils.trackVideoPageView(trackingContextV2, getString(R.string.analytics_page_name_prefix),
                 EventName.MOBILE_PAGE_VIEW.value, "index", pTitle, pSource, pOoyalaId, pSlug)
     }
 
-    override fun onContentViewed(pCapiId: String, pContentType: String) {
+    override fun onCommentCountForCapi(pCapiId: String, pContentType: String) {
         AnalyticsManager.getInstance().trackContentView(applicationContext,
                 applicationContext.getString(R.string.analytics_brand_name),
                 applicationContext.getString(R.string.analytics_site_name), pCapiId,
@@ -1434,8 +1433,8 @@ class DeepLinkedArticleActivity : BaseActivity(), ArticleHost, ArticleComponentL
         val commentTrackingJson = buildCommentTrackingJson()
 
         val coralUpgradeData = appConfig?.coralUpgradeConfig?.let {
-            CoralUpgradeData(it.isCoralV9Enabled(), it.isCoralMaintenanceEnabled(), it.isUpdateWindowEnabled(), it.getMaintenanceMessage(),
-                    it.getUpdateAppMessage(), it.getLinkTextWord())
+            CoralUpgradeData(it.isCoralV9Enabled, it.isCoralMaintenanceEnabled, it.isUpdateWindowEnabled, it.maintenanceMessage,
+                    it.updateAppMessage, it.linkTextWord)
         }
 
         startActivity(CommentsActivity.createIntent(this, articleId, isCommentsOpen, commentTrackingJson, true, coralUpgradeData))

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt entry point for DeepLinkedArticleActivity: one injection per instance, with the retained
  * state holder cleared when the activity is destroyed.
  */
-public abstract class DeepLinkedArticleActivityBase extends core.BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class DeepLinkedArticleActivityBase extends base.BaseActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder retainedLifecycle;
   /**
    * Volatile is needed for the double-checked locking below; without it another thread could see a

@@ -104,6 +104,11 @@ public class RoadblockFragment extends BaseRoadblockFragment implements View.OnC
 		return fragment;
 	}
 
+	/** The paywall over a story, under its title (the subtitle is not shown). */
+	public static RoadblockFragment newInstance(String title, String subtitle) {
+		return newInstanceWithUrl(title, null);
+	}
+
 	public static RoadblockFragment newInstanceWithUrl(String title, String url) {
 		RoadblockFragment fragment = new RoadblockFragment();
 		Bundle bundle = new Bundle();

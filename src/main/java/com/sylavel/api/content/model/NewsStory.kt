@@ -48,6 +48,8 @@ open class NewsStory(contentType: ContentType) : AbstractContent(contentType) {
     var keySummary: List<String>? = null
     var authorsProfiles: List<AuthorProfile>? = null
     var isLiveArticle: Boolean = false
+    /** The match a match report is about, when it is one. */
+    var matchArticle: String? = null
     var isCommentsAllowed: Boolean = false
     var isCommentsShown: Boolean = false
     var commentsCount: Int = 0
@@ -59,10 +61,10 @@ open class NewsStory(contentType: ContentType) : AbstractContent(contentType) {
     var calviNexPosts: List<CalviNexPosts>? = null
 
     @SerializedName("primary_video")
-    var primary_video: Video? = null
+    val primaryVideo: Video? = null
 
-    val primaryVideo: Video?
-        get() = primary_video
+    val primary_video: Video?
+        get() = primaryVideo
 
     fun containsVideo(): Boolean = primary_video != null
 

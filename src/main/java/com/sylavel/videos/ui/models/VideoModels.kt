@@ -61,6 +61,19 @@ data class VerticalVideo(
         accessType = videoAccessType.orEmpty(), commentsMetaData = comments, route = primarySectionRoute.orEmpty(),
         aspectRatio = videoAspectRatio.orEmpty()
     )
+
+    /** A story's video as the linked-story screen hands it on, by the content API's field names. */
+    constructor(
+        canonicalId: String?, videoTitle: String, capiId: String = "", description: String, link: String,
+        originalSource: String, credited_source: String, content_type: String, video_types: String, keywords: String,
+        cta_related_link_txt: String, cta_related_link_URL: String, duration: String = "", access_type: String = "",
+        route_title: String = "", aspect_ratio: String = "9:16"
+    ) : this(
+        videoId = canonicalId.orEmpty(), headline = videoTitle, capiId = capiId, standFirst = description, link = link,
+        originalSource = originalSource, creditedSource = credited_source, contentType = content_type,
+        mediaFormat = video_types, contentKeyword = keywords, durationLength = duration, accessType = access_type,
+        route = route_title, aspectRatio = aspect_ratio
+    )
 }
 
 /** A landscape video shown in the vertical list. */
@@ -81,8 +94,8 @@ data class NormalVideo(
     constructor(
         originId: String?, videoTitle: String?, capiId: String, description: String?, shareUrl: String,
         originalSource: String, creditedSource: String, contentType: String, videoTypes: String?, keywords: String?,
-        preRollAdUrl: String?, ctaText: String?, ctaUrl: String?, videoDurationMs: String, videoDuration: Long,
-        videoAccessType: String?, route: String, aspectRatio: String?
+        preRollAdUrl: String?, ctaText: String?, ctaUrl: String?, videoDurationMs: String, videoDuration: Long?,
+        videoAccessType: String?, route: String?, aspectRatio: String?
     ) : this(videoId = originId.orEmpty(), headline = videoTitle.orEmpty(), capiId = capiId, link = shareUrl, aspectRatio = aspectRatio.orEmpty())
 
     /** A video of a story's body as the article's inline video row hands it on. */
@@ -92,6 +105,13 @@ data class NormalVideo(
         thumbnail: String?, ctaRelatedLinkTxt: String?, ctaRelatedLinkURL: String?, duration: String,
         videoAccessType: String?, primarySectionRoute: String?, videoAspectRatio: String?
     ) : this(videoId = videoId.orEmpty(), headline = videoTitle.orEmpty(), capiId = capiId.orEmpty(), link = shareLink, aspectRatio = videoAspectRatio.orEmpty())
+
+    /** A story's video as the linked-story screen hands it on, by the content API's field names. */
+    constructor(
+        canonicalId: String, videoTitle: String, description: String, link: String, originalSource: String,
+        credited_source: String, content_type: String, video_types: String, keywords: String,
+        cta_related_link_txt: String, cta_related_link_URL: String, aspect_ratio: String = ""
+    ) : this(videoId = canonicalId, headline = videoTitle, link = link, aspectRatio = aspect_ratio)
 }
 
 /** What opens the vertical video list: the videos and the one to start at. */

@@ -3,7 +3,20 @@ package com.sylavel.handset.feature.gifting.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.sylavel.api.content.model.NewsStory
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.sylavel.couriermail.R
+import com.sylavel.handset.BaseApplication
+import gifting.GiftState
+import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import tracking.TrackingContextV2
 
 /**
@@ -23,6 +36,34 @@ class GiftingViewModel @Inject constructor(
 
     fun onGiftLimitReached() {
         trackingContextV2.trackEvent("articlegiftinglimit", storyData())
+    }
+
+    private val giftState = MutableLiveData<GiftState>()
+
+    /** The unlock of the gift link opened (unlockArticle), loading first. */
+    fun getGiftState(): LiveData<GiftState> = giftState
+
+    /**
+     * Asks the gifting service (the setting gifting_base_url) to unlock the gift of the link (its
+     * address without the query, URL-encoded): unlocked when the service knows the gift, locked
+     * when it refuses it or cannot be reached.
+     */
+    fun unlockArticle(encodedUrl: String, platform: String, giftId: String, partnerId: String, appVersion: String) {
+        giftState.value = GiftState(true, false)
+        viewModelScope.launch(Dispatchers.IO) {
+            val context = BaseApplication.getAppContext()
+            val url = context.getString(R.string.gifting_base_url) + "unlock?giftid=" + Uri.encode(giftId) +
+                "&url=" + encodedUrl + "&platform=" + Uri.encode(platform) + "&partnerId=" + Uri.encode(partnerId) +
+                "&appVersion=" + Uri.encode(appVersion)
+            val unlocked = try {
+                OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+                    response.isSuccessful && JSONObject(response.body!!.string()).optBoolean("unlocked")
+                }
+            } catch (e: IOException) {
+                false
+            }
+            giftState.postValue(GiftState(false, unlocked))
+        }
     }
 
     private fun storyData(): Map<String, String?> =

@@ -1,0 +1,101 @@
+package com.sylavel.handset
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.auth0.android.Auth0
+import com.auth0.android.authentication.AuthenticationAPIClient
+import com.sylavel.api.config.ConfigRegistry
+import com.sylavel.couriermail.R
+import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
+import com.sylavel.handset.config.AppConfig
+import com.sylavel.handset.fragment.RoadblockFragment
+import news.article.ArticleFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.StandInServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkedArticleActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
+    private val opened = mutableListOf<ActivityController<DeepLinkedArticleActivity>>()
+
+    @After
+    fun stop() {
+        opened.forEach { it.close() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        server.stop()
+    }
+
+    /** Opens the link as a tapped link does: the screen the manifest gives it must be this one. */
+    private fun open(intent: Intent): DeepLinkedArticleActivity {
+        assertEquals(DeepLinkedArticleActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        return Robolectric.buildActivity(DeepLinkedArticleActivity::class.java, intent.setClass(app, DeepLinkedArticleActivity::class.java))
+            .setup().also { opened.add(it) }.get()
+    }
+
+    private fun DeepLinkedArticleActivity.shown() = supportFragmentManager.findFragmentById(R.id.deep_linked_activity_fragment_container)
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aGiftLinkOpensTheLockedStoryUnlockedForANonSubscriber() {
+        // Story 1003 is for subscribers: its plain link meets the paywall.
+        val plain = open(Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:8089/news/1003")))
+        waitFor { plain.shown() is RoadblockFragment }
+
+        // A subscriber gifts it; the reader (not signed in) opens the gift link.
+        val idToken = AuthenticationAPIClient(Auth0(app.getString(R.string.auth0_client_id), app.getString(R.string.auth0_domain)))
+            .login("reader@localhost", "reads-daily").execute().idToken
+        val gift = Request.Builder().url(app.getString(R.string.gifting_base_url) + "links")
+            .header("Authorization", "Bearer $idToken")
+            .post("""{"articleId":"1003","link":"http://localhost:8089/news/1003"}""".toRequestBody("application/json".toMediaType()))
+            .build()
+        val link = OkHttpClient().newCall(gift).execute().use { JSONObject(it.body!!.string()).getString("link") }
+        val gifted = open(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        // The story's whole body shows, past its opening paragraph.
+        waitFor { gifted.shown() is ArticleFragment && texts(gifted.shown()!!.view).any { "More to come as the story develops." in it } }
+        assertTrue(gifted.supportFragmentManager.fragments.none { it is RoadblockFragment })
+    }
+
+    @Test
+    fun aLinkToAMissingStoryOpensItsPageInTheBrowser() {
+        // The splash loads the app config the screen checks an app-scheme link against.
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        waitFor { ConfigRegistry.getInstance(splash).getConfig(AppConfig::class.java) != null }
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("couriermail://article/9999"))
+            .putExtra("canonical_link", "http://localhost:8089/news/9999")
+        val activity = Robolectric.buildActivity(DeepLinkedArticleActivity::class.java, intent.setClass(app, DeepLinkedArticleActivity::class.java))
+            .setup().also { opened.add(it) }.get()
+        var browser: Intent? = null
+        waitFor {
+            browser = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            browser != null
+        }
+        assertEquals("http://localhost:8089/news/9999", browser!!.dataString)
+        assertTrue(activity.isFinishing)
+    }
+}
