@@ -6,7 +6,7 @@ import java.util.Collections
  * Stands in for the analytics library's tracking context, which hands the app's page views and
  * events on to the analytics services. It keeps what it is sent, in order, as [Sent] records.
  */
-class TrackingContextV2 {
+class TrackingContextV2 : analytics.TrackingDispatcher {
 
     /** One call: how the event was sent, the event, and the data sent with it if any. */
     data class Sent(val kind: String, val event: Any?, val data: Any? = null)
@@ -16,7 +16,7 @@ class TrackingContextV2 {
     /** Put in front of the page names the app sends. */
     var pageNamePrefix: String? = null
 
-    fun track(event: Any?) {
+    override fun track(event: Any?) {
         sent.add(Sent("track", event))
     }
 

@@ -54,6 +54,13 @@ object AnalyticsMapper {
         (mapOf("storyId" to story.id, "section" to story.primarySection?.route, "paidStatus" to story.paidStatus?.name) +
             getContextData(story, fromMyNews)).toMutableMap()
 
+    /** A story page's analytics values for the article tracker: the story, its section and paid status, and [flag]. */
+    @JvmStatic
+    fun articleMap(story: NewsStory, flag: Boolean): MutableMap<String, String> = mutableMapOf(
+        "storyId" to story.id.orEmpty(), "section" to story.primarySection?.route.orEmpty(), "paidStatus" to story.paidStatus.name,
+        "flag" to flag.toString()
+    )
+
     @JvmStatic
     @JvmName("toAnalyticsArticleOrNull")
     fun toAnalyticsArticle(story: NewsStory?): AnalyticsArticle? = story?.let { toAnalyticsArticle(it) }

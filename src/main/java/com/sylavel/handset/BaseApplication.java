@@ -43,6 +43,11 @@ public class BaseApplication extends HiltApplicationBase {
         return new MutableLiveData<>(UserState.from(AccessHolder.INSTANCE.getAccessState().getValue()));
     }
 
+    /** The reader's entitlement as it changes (the video hub checks it before it plays). */
+    public kotlinx.coroutines.flow.StateFlow<entitlements.EntitlementStatus> getSubscriptionStatus() {
+        return AccessHolder.INSTANCE.getAccessState();
+    }
+
     /** Whether the device takes the tablet layouts (screens at least 600dp wide). */
     public static boolean isTablet() {
         return instance.getResources().getBoolean(R.bool.is_tablet);
@@ -65,5 +70,10 @@ public class BaseApplication extends HiltApplicationBase {
 
     public static boolean isDebugMode() {
         return isDebugBuild();
+    }
+
+    /** Whether the recommendation tracker sends to its production account (not in a debuggable build). */
+    public static boolean isVidoraProduction() {
+        return !isDebugBuild();
     }
 }

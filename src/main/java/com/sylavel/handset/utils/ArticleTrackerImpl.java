@@ -11,7 +11,7 @@ import events.ArticleSummaryEvent;
 import events.GiftingTrackEvent;
 import analytics.AnalyticsMapper;
 import mapper.NewsStoryMapper;
-import pagename.PageNameBuilder;
+import analytics.PageNameBuilder;
 import pagename.SessionUtils;
 import app.news.tracking.ArticleTracker;
 
@@ -192,7 +192,7 @@ public final class ArticleTrackerImpl implements ArticleTracker {
     public void trackSearch(String route, String title, String ooyalaId, String source) {
         TrackingContextV2 trackingContextV2 = this.trackingContext;
         String string = this.application.getString(R.string.analytics_page_name_prefix);
-        AnalyticsHelper.sendPageView(trackingContextV2, string, PageViewType.MOBILE_PAGE_VIEW.getValue(), "index", title, source, ooyalaId, route);
+        AnalyticsHelper.trackVideoPageView(trackingContextV2, string, PageViewType.MOBILE_PAGE_VIEW.getValue(), "index", title, source, ooyalaId, route);
     }
 
     @Override
@@ -404,9 +404,8 @@ public final class ArticleTrackerImpl implements ArticleTracker {
         Authors authors2 = AppConfigHelper.getAuthors(this.application);
         Section section = null;
         if (authors2 != null) {
-            SectionResolver sectionResolver = SectionResolver.INSTANCE;
             String id = newsStory.getId();
-            section = sectionResolver.findSection(authors2, id);
+            section = AuthorSectionFinder.find(authors2, id);
         }
         // Both branches send the same article call with Boolean.FALSE. Only the section name
         // differs.
@@ -415,11 +414,11 @@ public final class ArticleTrackerImpl implements ArticleTracker {
             String path = section.path;
             String strReplaceChars = m90.o_2.F(path, '-', ' ', false, 4, null);
             String string = this.application.getString(R.string.analytics_page_name_prefix);
-            AnalyticsHelper.sendArticle(trackingContextV2, newsStory, strReplaceChars, string, Boolean.FALSE, isSharedOrGiftArticle);
+            AnalyticsHelper.trackArticlePage(trackingContextV2, newsStory, strReplaceChars, string, Boolean.FALSE, isSharedOrGiftArticle);
         } else {
             TrackingContextV2 trackingContextV22 = this.trackingContext;
             String string2 = this.application.getString(R.string.analytics_page_name_prefix);
-            AnalyticsHelper.sendArticle(trackingContextV22, newsStory, null, string2, Boolean.FALSE, isSharedOrGiftArticle);
+            AnalyticsHelper.trackArticlePage(trackingContextV22, newsStory, null, string2, Boolean.FALSE, isSharedOrGiftArticle);
         }
         // This send happens only for a profile with a user id; readers without a profile are
         // skipped.
