@@ -11,6 +11,8 @@ object FirebaseConfigMapper {
         hubCarouselSections = config.hubCarouselSections,
         healthShortsConfig = config.healthShortsConfig,
         trendingTopicsConfig = config.trendingTopicsConfig,
+        indexConfig = config.indexConfig,
+        commonIndexConfig = config.commonIndexConfig,
         featuredCarouselConfig = config.featuredCarouselConfig,
         homeVerticalVideosConfig = config.homeVerticalVideosConfig,
         eolBannerConfig = config.eolBannerConfig,

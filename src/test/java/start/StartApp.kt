@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
@@ -38,7 +39,7 @@ import java.nio.file.Paths
  * server running, follows the app to the screen it settles on and prints that screen's texts
  * (Views and Compose semantics). Then it takes the steps of -Dsteps, separated by ';':
  * `tap:TEXT` taps the View or Compose node that shows TEXT, `type:TEXT` types into the focused
- * field, `back` presses back, `enter` presses the keyboard's action key, `open:URL` opens a link as a tapped link would; after each it prints
+ * field, `back` presses back, `seek:N` moves the slider to N, `enter` presses the keyboard's action key, `open:URL` opens a link as a tapped link would; after each it prints
  * the screen again. At the end it saves a screenshot. Left out of the test run; run it by name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +64,7 @@ class StartApp {
                     "back" -> back()
                     "enter" -> enter()
                     "open" -> open(arg)
+                    "seek" -> seek(arg.toInt())
                     else -> println("! unknown step \"$step\"")
                 }
                 settle()
@@ -125,6 +127,7 @@ class StartApp {
             when (view) {
                 is ViewRootForTest -> composeTexts(view.semanticsOwner.rootSemanticsNode).forEach { println("  $it") }
                 is TextView -> if (view.text.isNotEmpty()) println("  " + view.text)
+                is SeekBar -> println("  SeekBar ${view.progress} of 0..${view.max}")
             }
         }
     }
@@ -214,6 +217,13 @@ class StartApp {
         views(root()).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnImeAction)?.action }?.let { it(); return }
         println("! no field to enter")
+    }
+
+    /** Drags the screen's slider to [position] and lets go, as a finger would. */
+    private fun seek(position: Int) {
+        val bar = views(root()).filterIsInstance<SeekBar>().firstOrNull() ?: return println("! no slider")
+        bar.progress = position
+        shadowOf(bar).onSeekBarChangeListener?.onStopTrackingTouch(bar)
     }
 
     private fun back() {

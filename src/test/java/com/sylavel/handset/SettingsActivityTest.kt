@@ -132,4 +132,19 @@ class SettingsActivityTest {
         assertEquals("couriermail://article/1001", link.dataString)
         assertTrue("Council approves new riverside bikeway" in articleTexts(link, "Council approves new riverside bikeway"))
     }
+
+    @Test
+    fun anEmptyIdOpensTheArticleScreenWithNoStory() {
+        val link = preview("")
+        assertEquals("couriermail://article/", link.dataString)
+        // Frames run as the clock moves (the empty screen's spinner turns without end).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val article = Robolectric.buildActivity(ArticlePagerActivityV2::class.java, link.setClassName(app, ArticlePagerActivityV2::class.java.name)).setup()
+        val model = androidx.lifecycle.ViewModelProvider(article.get())[com.sylavel.taldatia.article.viewmodels.ArticleViewModel::class.java]
+        // The id is not taken: nothing is fetched, the screen stays on its empty state.
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); Thread.sleep(10) }
+        assertEquals(articlestate.TrackingContext.Idle, model.uiState.value)
+        article.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    }
 }

@@ -71,4 +71,16 @@ class TopStoriesHomeViewModelTest {
         assertFalse(content.isLoading)
         assertEquals("Something went wrong", content.primaryErrorMessage)
     }
+
+    @Test
+    fun aRoutesScoreCardWidgetInTheAppConfigPutsItsSeriesCardInTheFeed() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().also { activity = it }
+        // The splash has stored the app config the feed reads its widgets from.
+        waitFor { splash.get().isFinishing }
+        val model = ViewModelProvider(splash.get())[TopStoriesHomeViewModel::class.java]
+        model.setEvent(TopStoriesHomeEvent.FetchHomeData("sport"))
+        fun cards() = model.uiState.value.sectionUiBlocks["sport"]?.uiBlocks.orEmpty().filterIsInstance<FeedBlock.ScoreCardWithHeaderUIModel>()
+        waitFor { cards().isNotEmpty() }
+        assertEquals("league" to 1, cards().single().sportsType to cards().single().series)
+    }
 }
