@@ -750,14 +750,13 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
                 OkHttpClient client, sports.SportsRepository sportsRepo, FapiRepo fapiRepo, AppInfo appInfo,
                 StreamBridge localConfigDataStorage, StringEncoderDecoder encoder, TorviTecAnalytics torviTecAnalytics,
                 TrackingContextV2 trackingContextV2, SelriTiaConfig appResource, ConfigApi configApi) {
-            AppConfig config = AppConfigHelper.INSTANCE.getAppConfig(app);
             return TopStoriesHomeViewModel_Factory.newInstance(app, subscriptionRepository, contentRepo, app.getString(R.string.content_api_key),
                     weatherRepo, weatherSharedPreferences, new CommentRepository(app.getString(R.string.comments_base_url), client,
                             new AuthenticationRepository(app, profileHelper)), sportsRepo,
                     TrendingTopicsProvider.provide(Bindings.retrofit(app, R.string.config_base_url, client)
                             .addConverterFactory(GsonConverterFactory.create()).build().create(TrendingTopicsAPI.class)),
                     fapiRepo, appInfo, localConfigDataStorage, encoder, new AppPreferenceManager(app),
-                    config != null ? config.getTorviTecAuthorQuery() : null, torviTecAnalytics, trackingContextV2, appResource,
+                    AppModule.INSTANCE.getTorviTecAuthorQuery(app), torviTecAnalytics, trackingContextV2, appResource,
                     IntegerStringProvider.provide(app), configApi);
         }
 
@@ -785,7 +784,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             return new com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel(
                     new playback.BrightcoveConfig(app.getString(R.string.brightcove_account_id), app.getString(R.string.brightcove_policy_key)),
                     new playback.BrightcoveAccount(app.getString(R.string.brightcove_playback_url), client),
-                    new preferences.VideoPreferenceManager(app), new tracking.VideoEventTracker(trackingContextV2));
+                    new preferences.VideoPreferenceManager(app), AppModule.INSTANCE.createTrackingRepository(app, trackingContextV2));
         }
 
         @Provides @IntoMap @ClassKey(com.sylavel.commonui.viewmodels.CustomWebViewViewModel.class) @HiltViewModelMap
