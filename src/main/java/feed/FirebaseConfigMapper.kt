@@ -11,6 +11,8 @@ object FirebaseConfigMapper {
         hubCarouselSections = config.hubCarouselSections,
         healthShortsConfig = config.healthShortsConfig,
         trendingTopicsConfig = config.trendingTopicsConfig,
+        indexConfig = config.indexConfig,
+        commonIndexConfig = config.commonIndexConfig,
         featuredCarouselConfig = config.featuredCarouselConfig,
         homeVerticalVideosConfig = config.homeVerticalVideosConfig,
         eolBannerConfig = config.eolBannerConfig,
@@ -18,7 +20,6 @@ object FirebaseConfigMapper {
         defconCollectionIds = config.defconCollectionIds,
         enableAds = config.enableAds,
         enableOlympicLogos = config.enableOlympicLogos,
-        games = config.games,
-        indexConfig = config.indexConfig
+        games = config.games
     )
 }
