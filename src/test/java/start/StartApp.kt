@@ -41,7 +41,7 @@ import java.nio.file.Paths
  * server running, follows the app to the screen it settles on and prints that screen's texts
  * (Views and Compose semantics). Then it takes the steps of -Dsteps, separated by ';':
  * `tap:TEXT` taps the View or Compose node that shows TEXT (`press:TEXT` long-presses it), `type:TEXT` types into the focused
- * field, `back` presses back, `seek:N` moves the slider to N, `enter` presses the keyboard's action key, `open:URL` opens a link as a tapped link would; after each it prints
+ * field, `back` presses back, `seek:N` moves the slider to N, `swipe` turns the pager to its next page, `enter` presses the keyboard's action key, `open:URL` opens a link as a tapped link would; after each it prints
  * the screen again. At the end it saves a screenshot. Left out of the test run; run it by name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +68,7 @@ class StartApp {
                     "enter" -> enter()
                     "open" -> open(arg)
                     "seek" -> seek(arg.toInt())
+                    "swipe" -> swipe()
                     else -> println("! unknown step \"$step\"")
                 }
                 settle()
@@ -234,6 +235,22 @@ class StartApp {
         val bar = views(root()).filterIsInstance<SeekBar>().firstOrNull() ?: return println("! no slider")
         bar.progress = position
         shadowOf(bar).onSeekBarChangeListener?.onStopTrackingTouch(bar)
+    }
+
+    /** Swipes the screen's pager on to its next page. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun swipe() {
+        val roots = views(root()).filterIsInstance<ViewRootForTest>()
+        val pager = roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.PageRight)?.action }
+            ?: return println("! no pager")
+        pager()
+        // The page turns as an animation: its frames run.
+        repeat(40) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            roots.forEach { it.measureAndLayoutForTest() }
+        }
     }
 
     private fun back() {

@@ -510,6 +510,7 @@ class DeepLinkedArticleActivity : DeepLinkedArticleActivityBase(), ArticleHost, 
         var contentFragment: Fragment = ArticleFragment.Builder()
                 .apiKey(getString(R.string.content_api_key))
                 .articleId(articleId)
+                .sectionSlug(story?.primarySection?.route)
                 .youtubeApiKey(ApiKeyUtils.getYoutubeApiKey("couriermail"))
                 .adUnitId(if (SubscriptionUtils.isSubscriber(applicationContext)) null else applicationContext.getString(R.string.banner_ad_unit_id))
                 .prerollAdUrl(adUnitId)

@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.couriermail.R
 import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
@@ -31,12 +33,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.StandInServer
+import java.nio.file.Files
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkedArticleActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
+    private val data = Files.createTempDirectory("standin").also { SplashScreenActivityTest.DATA.toFile().copyRecursively(it.toFile()) }
+    private val server = StandInServer.start(SplashScreenActivityTest.PORT, data)
     private val opened = mutableListOf<ActivityController<DeepLinkedArticleActivity>>()
 
     @After
@@ -97,5 +101,35 @@ class DeepLinkedArticleActivityTest {
         }
         assertEquals("http://localhost:8089/news/9999", browser!!.dataString)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aLinkOpensItsStoryWithItsInlineVideo() {
+        val story = open(Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:8089/sport/2001")))
+        waitFor { texts(story.shown()?.view).contains("Highlights: the winning try") }
+        assertTrue(texts(story.shown()?.view).contains("Local side books grand final spot"))
+    }
+
+    @Test
+    fun aLiveStoryShowsItsPostsAndAddsTheOneTheServerPublishes() {
+        val story = open(Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:8089/news/1002")))
+        waitFor { texts(story.shown()?.view).contains("Roads closed") }
+
+        val live = data.resolve("content/live.json")
+        val coverage = JsonParser.parseString(Files.readString(live)).asJsonObject
+        coverage.getAsJsonArray("1002").add(JsonObject().apply {
+            addProperty("id", "e9"); addProperty("type", "post"); addProperty("timestamp", 1765930000L)
+            addProperty("entryTime", 1765930000L); addProperty("headline", "Storm front reaches the coast")
+            addProperty("render", "<p>Winds of 90km/h recorded.</p>")
+        })
+        Files.writeString(live, coverage.toString())
+        // The page asks for new posts every two minutes and offers them.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        val offer = story.requireViewById<TextView>(R.id.live_new_update_button)
+        waitFor { offer.text.toString() == "1 new update" }
+        offer.performClick()
+        waitFor { texts(story.shown()?.view).contains("Storm front reaches the coast") }
+        val shown = texts(story.shown()?.view)
+        assertTrue(shown.toString(), shown.indexOf("Storm front reaches the coast") < shown.indexOf("Roads closed"))
     }
 }
