@@ -7,13 +7,13 @@ import com.sylavel.api.content.model.NewsStory
 object StoryLabels {
 
     /**
-     * The story's source (its credited source, else its original one) as its author block shows
-     * it, with its byline; null when it has none or the source is among the excluded ones.
+     * The story's source (its credited source, else its original one, if any) as its author block
+     * shows it, with its byline; null when the source is among the excluded ones.
      */
     @JvmStatic
     fun resolveSource(story: NewsStory, excludedSources: List<*>): ArticleSourceResult? {
         val source = story.credited_source?.takeIf { it.isNotBlank() } ?: story.originalSource?.takeIf { it.isNotBlank() }
-        if (source == null || excludedSources.any { (it as? String).equals(source, ignoreCase = true) }) return null
+        if (source != null && excludedSources.any { (it as? String).equals(source, ignoreCase = true) }) return null
         return ArticleSourceResult(title = source, byline = story.byline, label = source, isBylineVisible = story.byline != null)
     }
 

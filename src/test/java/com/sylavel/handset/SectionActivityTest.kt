@@ -131,6 +131,18 @@ class SectionActivityTest {
     }
 
     @Test
+    fun menusAuthorEntryShowsTheAuthorsStories() {
+        splash()
+        val menu = build(MenuActivity::class.java, Intent(app, MenuActivity::class.java))
+        waitFor { "Mara Ellison" in texts(menu) }
+        tap(menu, "Mara Ellison")
+        val section = build(SectionActivity::class.java, shadowOf(app).nextStartedActivity)
+        // Her stories (the author API's, by the id the entry's content names), not the section's error.
+        waitFor { texts(section).containsAll(listOf("Council approves new riverside bikeway", "Festival line-up revealed")) }
+        assertFalse("Live: storms sweep across the southeast" in texts(section))
+    }
+
+    @Test
     fun subscriberFollowsThenUnfollowsTheSection() {
         SessionManager(app).startSession("think-1001")
         splash()

@@ -113,6 +113,14 @@ class ArticlePagerActivityV2Test {
     }
 
     @Test
+    fun liveStoryShowsWhenItWasLastUpdated() {
+        open(ArticleArgs(id = "1002"))
+        val updated = showing("Live: storms sweep across the southeast").filter { it.startsWith("Updated ") }
+        // The server's 2026-12-17T06:40:00+1000 as a reader reads it: how long ago, or later its date.
+        assertTrue(updated.toString(), updated.single().matches(Regex("Updated (just now|\\d+ minutes ago|1 hour ago|\\d+ hours ago|1[67] December 2026, .+)")))
+    }
+
+    @Test
     fun siteLinkOpensTheStoryThroughTheShell() {
         com.sylavel.handset.utils.AppPreferences.setOnboardingShown(app)
         val splash = Robolectric.buildActivity(com.sylavel.handset.SplashScreenActivity::class.java).setup().get()

@@ -18,7 +18,7 @@ open class Section(
     @JvmField val path: String? = null,
     @JvmField val endpoint: String? = null,
     @JvmField val domain: String? = null,
-    @JvmField val authorId: String? = null,
+    @JvmField var authorId: String? = null,
     @JvmField val color: String? = null,
     @JvmField val image: String? = null,
     @JvmField val packageName: String? = null,
