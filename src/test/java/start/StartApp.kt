@@ -55,6 +55,12 @@ class StartApp {
     fun start() {
         val server = StandInServer.start(8089, Paths.get("../stubs/standin/data"))
         try {
+            // The device is online (its network reaches the stand-in server).
+            val connectivity = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(android.net.ConnectivityManager::class.java)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            })
             launch(Robolectric.buildActivity(SplashScreenActivity::class.java))
             settle()
             print("start")

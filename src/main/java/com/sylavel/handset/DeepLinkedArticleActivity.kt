@@ -1409,7 +1409,7 @@ class DeepLinkedArticleActivity : DeepLinkedArticleActivityBase(), ArticleHost, 
         return ArticleData(story, componentFactory, userId)
     }
 
-    override fun onVideoPlayed(pSlug: String, pTitle: String, pOoyalaId: String, pSource: String) {
+    override fun onVideoPlayed(pSlug: String?, pTitle: String?, pOoyalaId: String?, pSource: String?) {
         TrackingUtils.trackVideoPageView(trackingContextV2, getString(R.string.analytics_page_name_prefix),
                 EventName.MOBILE_PAGE_VIEW.value, "index", pTitle, pSource, pOoyalaId, pSlug)
     }

@@ -108,6 +108,19 @@ class DeepLinkedArticleActivityTest {
         val story = open(Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:8089/sport/2001")))
         waitFor { texts(story.shown()?.view).contains("Highlights: the winning try") }
         assertTrue(texts(story.shown()?.view).contains("Local side books grand final spot"))
+        // With the device online, a tap on the video opens it in the video list.
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        fun find(view: View?): TextView? = when (view) {
+            is TextView -> view.takeIf { it.text.toString() == "Highlights: the winning try" }
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        generateSequence<View>(find(story.shown()?.view)) { it.parent as? View }.first { it.isClickable }.performClick()
+        var started: Intent? = null
+        waitFor { started = shadowOf(story).nextStartedActivity; started != null }
+        assertEquals(com.sylavel.videos.ui.VideosListActivity::class.java.name, started!!.component?.className)
     }
 
     @Test
