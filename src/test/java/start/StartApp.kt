@@ -41,7 +41,7 @@ import java.nio.file.Paths
  * server running, follows the app to the screen it settles on and prints that screen's texts
  * (Views and Compose semantics). Then it takes the steps of -Dsteps, separated by ';':
  * `tap:TEXT` taps the View or Compose node that shows TEXT (`press:TEXT` long-presses it), `type:TEXT` types into the focused
- * field, `back` presses back, `seek:N` moves the slider to N, `swipe` turns the pager to its next page, `enter` presses the keyboard's action key, `open:URL` opens a link as a tapped link would; after each it prints
+ * field, `back` presses back, `seek:N` moves the slider to N, `swipe` turns the pager (Compose or ViewPager2) to its next page, `enter` presses the keyboard's action key, `open:URL` opens a link as a tapped link would; after each it prints
  * the screen again. At the end it saves a screenshot. Left out of the test run; run it by name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -249,6 +249,7 @@ class StartApp {
         val roots = views(root()).filterIsInstance<ViewRootForTest>()
         val pager = roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.PageRight)?.action }
+            ?: viewPager(root())?.let { { it.currentItem += 1; true } }
             ?: return println("! no pager")
         pager()
         // The page turns as an animation: its frames run.
@@ -258,6 +259,9 @@ class StartApp {
             roots.forEach { it.measureAndLayoutForTest() }
         }
     }
+
+    private fun viewPager(view: View): androidx.viewpager2.widget.ViewPager2? = view as? androidx.viewpager2.widget.ViewPager2
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { viewPager(group.getChildAt(it)) } }
 
     private fun back() {
         dialog?.let { it.onBackPressed(); return }
