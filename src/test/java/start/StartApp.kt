@@ -40,7 +40,7 @@ import java.nio.file.Paths
  * The start command (see README): launches the manifest's launcher activity with the stand-in
  * server running, follows the app to the screen it settles on and prints that screen's texts
  * (Views and Compose semantics). Then it takes the steps of -Dsteps, separated by ';':
- * `tap:TEXT` taps the View or Compose node that shows TEXT (`press:TEXT` long-presses it), `type:TEXT` types into the focused
+ * `tap:TEXT` taps the View or Compose node that shows TEXT or is described so (`press:TEXT` long-presses it), `type:TEXT` types into the focused
  * field, `back` presses back, `seek:N` moves the slider to N, `swipe` turns the pager (Compose or ViewPager2) to its next page, `enter` presses the keyboard's action key, `open:URL` opens a link as a tapped link would; after each it prints
  * the screen again. At the end it saves a screenshot. Left out of the test run; run it by name.
  */
@@ -177,7 +177,7 @@ class StartApp {
                     if (target == null || SemanticsProperties.Disabled in target.config || !seen.add(target.id) || seen.size < nth) continue
                     target.config.getOrNull(action)?.action?.let { it(); return true }
                 }
-            } else if (view is TextView && view.text.toString() == text) {
+            } else if ((view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text) {
                 val long = action == SemanticsActions.OnLongClick
                 var target: View? = view
                 while (target != null && !(if (long) target.isLongClickable else target.isClickable)) target = target.parent as? View
