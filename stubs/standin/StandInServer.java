@@ -57,6 +57,7 @@ public final class StandInServer {
         server.createContext("/weather/forecast", new WeatherForecasts(data.resolve("weather")));
         // The video catalogue (playback API) the video player looks videos up in.
         server.createContext("/playback/v1/accounts/", this::playbackVideo);
+        server.createContext("/video/", this::video);
         server.createContext("/editions", new Editions(data.resolve("editions")));
         server.createContext("/games/", new GamePages(data.resolve("config")));
         // Recipes (s10)
@@ -239,6 +240,16 @@ public final class StandInServer {
         if (!file.startsWith(dir) || !Files.isRegularFile(file)) file = dir.resolve("placeholder.png");
         byte[] bytes = Files.readAllBytes(file);
         exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The video for any id: the data ships one placeholder (a few seconds of a plain picture, MP4). */
+    private void video(HttpExchange exchange) throws IOException {
+        byte[] bytes = Files.readAllBytes(data.resolve("video").resolve("placeholder.mp4"));
+        exchange.getResponseHeaders().set("Content-Type", "video/mp4");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -63,7 +63,7 @@ open class BaseVideoView @JvmOverloads constructor(
     fun add(video: Video) {
         eventEmitter.emit(EventType.WILL_CHANGE_VIDEO, mapOf("video" to video))
         currentVideo = video
-        // A format the served player lacks (HLS: media3-exoplayer-hls is not in the build) is the video's error, as a failed load is.
+        // A source the player can't take is the video's error, as a failed load is.
         runCatching {
             player().apply {
                 setMediaItem(MediaItem.fromUri(video.url))

@@ -128,7 +128,7 @@ class ArticlePagerActivityV2Test {
     }
 
     @Test
-    fun bodyShowsItsPictureVideoAndEmbedAndTheVideoOpensInTheList() {
+    fun bodyShowsItsPictureVideoAndEmbedAndTheVideoPlaysInTheList() {
         open(ArticleArgs(id = "2001"))
         val shown = showing("Highlights: the winning try")
         assertTrue(shown.toString(), "Highlights: the winning try" in shown)
@@ -152,6 +152,15 @@ class ArticlePagerActivityV2Test {
         assertEquals(VideosListActivity::class.java.name, list.component!!.className)
         val arguments = Gson().fromJson(Uri.decode(list.getStringExtra("videoListMetadata")), VideoArguments::class.java)
         assertEquals("v-2002", arguments.videoList.single().videoId)
+
+        // The list plays it (the stand-in's MP4; the player's clock runs with the main looper's).
+        val player = Robolectric.buildActivity(VideosListActivity::class.java, list).setup().visible()
+        SplashScreenActivityTest.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            views(player.get().window.decorView).any { (it as? com.brightcove.player.view.BaseVideoView)?.isPlaying == true }
+        }
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it is com.sylavel.videos.ui.dialog.VideoLoadFailureDialog })
+        player.pause().stop().destroy()
     }
 
     @Test
@@ -206,7 +215,7 @@ class ArticlePagerActivityV2Test {
         assertEquals(VideosListActivity::class.java.name, started!!.component!!.className)
         assertTrue(started.getStringExtra("videoListMetadata")!!.isNotEmpty())
         assertTrue(activity.isFinishing)
-        // The list plays it: an HLS stream, a format the served player lacks, is the video's error, not the app's.
+        // The list opens on it.
         val list = Robolectric.buildActivity(VideosListActivity::class.java, started).setup().visible()
         shadowOf(Looper.getMainLooper()).idle()
         list.pause().stop().destroy()
