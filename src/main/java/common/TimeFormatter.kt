@@ -11,6 +11,9 @@ class Timestamp private constructor(val millis: Long) {
     }
 }
 
+/** Whether the moment is still ahead (a "new" label shows until then). */
+fun isRecent(timestamp: Timestamp): Boolean = timestamp.millis > System.currentTimeMillis()
+
 object TimeFormatter {
     /** The moment as the recipe screens show it, e.g. "17 Dec 2026, 6:30 am", in local time. */
     fun format(timestamp: Timestamp): String =

@@ -5,6 +5,9 @@ import com.sylavel.api.content.model.Layout
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.taldatia.repo.model.config.CollectionId
 import com.sylavel.taldatia.repo.model.config.FirebaseConfig
+import com.sylavel.api.config.model.Section
+import homestate.FeedEntry
+import recipes.RecipeSection
 
 /**
  * Groups a section's stories into the events its feed is built from, in the order of the
@@ -43,6 +46,16 @@ abstract class NewsCategoryBuilder(private val config: FirebaseConfig?) {
         }
         return events
     }
+
+    /** The home's stories as its feed entries: the first as the hero, the next two as medium thumbnails, the rest as small ones. */
+    fun build(newsStories: MutableList<NewsStory>, sections: List<RecipeSection>, section: Section): List<FeedEntry> =
+        newsStories.mapIndexed { index, story ->
+            when (index) {
+                0 -> FeedEntry.EndEntry(story)
+                1, 2 -> FeedEntry.MediumThumbnailEntry(story)
+                else -> FeedEntry.SmallThumbnailEntry(story)
+            }
+        }
 
     /** The section's first group of stories. */
     protected abstract fun addLead(events: MutableList<ContentEvent>, stories: List<NewsStory>, title: String, collectionId: String?)

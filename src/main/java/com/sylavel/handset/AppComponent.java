@@ -26,6 +26,7 @@ import com.sylavel.handset.viewmodel.EditMyLocalViewModel;
 import mynews.MyNewsFeedViewModel;
 import com.sylavel.handset.viewmodel.FollowUnFollowViewModel;
 import com.sylavel.handset.viewmodel.IndexViewModel;
+import com.sylavel.handset.viewmodel.HomeViewModel;
 import com.sylavel.handset.videohub.viewmodels.VideoHubSubIndexViewModel;
 import categories.NewsCategoryBuilder;
 import com.sylavel.handset.viewmodel.SearchViewModel;
@@ -667,6 +668,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(IndexViewModel.class) @HiltViewModelMap.KeySet
         static Boolean indexViewModel() { return true; }
 
+        @Provides @IntoMap @ClassKey(HomeViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean homeViewModel() { return true; }
+
         @Provides @IntoMap @ClassKey(VideoHubSubIndexViewModel.class) @HiltViewModelMap.KeySet
         static Boolean videoHubSubIndexViewModel() { return true; }
 
@@ -927,6 +931,20 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         }
 
         /** A video carousel's own list, from the encoded arguments it was opened with. */
+        /** The older shell's home: its stories, carousels, videos, trending topics and recipes. */
+        @Provides @IntoMap @ClassKey(HomeViewModel.class) @HiltViewModelMap
+        static ViewModel homeViewModel(Application app, ContentRepository contentRepo, WeatherRepository weatherRepo,
+                WeatherSharedPreferences weatherSharedPreferences, ProfileHelper profileHelper, OkHttpClient client, FapiRepo fapiRepo,
+                AppInfo appInfo, StringEncoderDecoder encoder, TorviTecAnalytics torviTecAnalytics, TrackingContextV2 trackingContextV2) {
+            return new HomeViewModel(app, new newscategory.MobileNewsCategoryBuilder(null), contentRepo, app.getString(R.string.content_api_key),
+                    weatherRepo, weatherSharedPreferences, new CommentRepository(app.getString(R.string.comments_base_url), client,
+                            new AuthenticationRepository(app, profileHelper)),
+                    TrendingTopicsProvider.provide(Bindings.retrofit(app, R.string.config_base_url, client)
+                            .addConverterFactory(GsonConverterFactory.create()).build().create(TrendingTopicsAPI.class)),
+                    encoder, fapiRepo, appInfo, new AppPreferenceManager(app), AppModule.INSTANCE.getTorviTecAuthorQuery(app),
+                    torviTecAnalytics, trackingContextV2);
+        }
+
         @Provides @IntoMap @ClassKey(VideoHubSubIndexViewModel.class) @HiltViewModelMap
         static ViewModel videoHubSubIndexViewModel(Application app, SavedStateHandle savedState, StringEncoderDecoder encoder,
                 TrackingContextV2 trackingContextV2) {

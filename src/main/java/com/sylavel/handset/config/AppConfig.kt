@@ -11,6 +11,8 @@ import com.sylavel.taldatia.repo.model.config.TeamCarouselConfig
 import com.sylavel.taldatia.repo.model.config.EOLBannerConfig
 import com.sylavel.taldatia.repo.model.config.FeaturedCarouselConfig
 import com.sylavel.taldatia.repo.model.config.HealthCarouselSection
+import com.sylavel.taldatia.repo.model.config.HomeConfig
+import com.sylavel.taldatia.repo.model.config.RecipeCarouselConfig
 import com.sylavel.taldatia.repo.model.config.NewsSdkConfig
 import com.sylavel.taldatia.repo.model.config.Section
 import com.sylavel.taldatia.repo.model.config.TVHubConfigItem
@@ -34,6 +36,11 @@ data class AppConfig(
     val torviTecAuthorQuery: String? = null,
     val sponsorLogoConfig: SponsorLogoConfig? = null,
     val games: List<Section>? = null,
+    /** The sections whose stories the home shows as carousels, and the home's own config. */
+    @SerializedName("carouselSections")
+    val carousalSections: List<com.sylavel.api.config.model.Section>? = null,
+    val homeConfig: HomeConfig? = null,
+    val recipeCarouselConfig: RecipeCarouselConfig? = null,
     /** The paywall's questions and answers page. */
     val breachFAQ: String? = null,
     val sitemapConfiguration: SitemapConfiguration? = null,
@@ -64,6 +71,8 @@ data class AppConfig(
     fun getReadArticleDelay(): Long = readArticleDelayMillis
 
     fun isAdsEnabled(): Boolean = enableAds
+
+    fun isRecipeCarouselEnabled(): Boolean = recipeCarouselConfig?.enabled == true
 
     val featuredCarousalConfig: List<FeaturedCarouselConfig>? get() = featuredCarouselConfig
 

@@ -12,17 +12,17 @@ import com.sylavel.api.content.model.NewsStory
 import com.sylavel.couriermail.R
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.ui.states.HomeView
-import com.sylavel.handset.utils.isNetworkAvailable
+import network.NetworkUtils
 import com.sylavel.torvitec.interfaces.FapiRepo
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics
 import com.sylavel.videos.util.StringEncoderDecoder
 import comments.CommentRepository
-import common.AppInfo
-import common.PreferenceManager
+import torvitec.common.AppInfo
+import com.sylavel.taldatia.common.sharedpref.AppPreferenceManager
 import common.Timestamp
 import common.isRecent
 import content.ContentRepository
-import featureclick.FeatureClickBuilder
+import m00.FeatureClickHelper
 import homeblocks.addDivider
 import homeblocks.exploreTopicsCarousal
 import homeblocks.toCarouselBlock
@@ -40,7 +40,7 @@ import homeblocks.toRowBlocks
 import homeblocks.toSectionCarouselBlock
 import homeblocks.toTrendingTopicsBlock
 import homeblocks.toVerticalVideosBlock
-import homestate.FeaturedCarousel
+import home.FeaturedCarousel
 import homestate.FeedEntry
 import homestate.HomeViewState
 import homestate.ListEntry
@@ -51,10 +51,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import navigation.buildNavigationArgument
+import app.feed.StoryUtils
 import newscategory.NewsCategoryBuilder
-import pagename.PageNameBuilder
-import recipes.RecipeCollectionRequest
+import c00.AnalyticsHelper
+import recipes.RecipeCollectionGalleryRequestParam
 import tracking.TrackingContextV2
 import trending.TrendingTopicsRepository
 import repository.WeatherRepository
@@ -66,10 +66,10 @@ import com.sylavel.handset.ui.states.HomeView.UIState
 import apicall.ConfigResult
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.TrackingContext
-import model.ContentTag
-import model.RecipeSummary
-import model.TagNamesResponse
+import stories.toNewsStories
+import recipes.Recipe
+import recipes.RecipeSection
+import recipes.TrendingRecipesResponse
 
 class HomeViewModel(
     private val app: Application,
@@ -83,7 +83,7 @@ class HomeViewModel(
     private val stringEncoderDecoder: StringEncoderDecoder,
     private val fapiRepo: FapiRepo,
     private val appInfo : AppInfo,
-    private val preferenceManager : PreferenceManager,
+    private val preferenceManager : AppPreferenceManager,
     private val torviTecAuthorQuery: String?,
     private val torviTecAnalytics: TorviTecAnalytics,
     private val trackingContextV2: TrackingContextV2
@@ -102,15 +102,18 @@ class HomeViewModel(
     private val appConfig =
         ConfigRegistry.getInstance(app).getConfig(AppConfig::class.java) as? AppConfig
 
-    private var timerDisposable: t40.b_2? = null
+    private var timerDisposable: io.reactivex.disposables.Disposable? = null
 
-    private var homeState = HomeViewState()
+    private val _homeStateFlow = MutableStateFlow(HomeViewState())
+    private var homeState: HomeViewState
+        get() = _homeStateFlow.value
+        set(value) { _homeStateFlow.value = value }
 
-    private val _featuredStoriesFlow = MutableStateFlow<List<HomeView.NewsFeedEntryItem>>(emptyList())
-    private val featuredStoriesFlow: StateFlow<List<HomeView.NewsFeedEntryItem>> =
+    private val _featuredStoriesFlow = MutableStateFlow<List<RecipeSection>>(emptyList())
+    private val featuredStoriesFlow: StateFlow<List<RecipeSection>> =
         _featuredStoriesFlow.asStateFlow()
-    private val _latestStoriesFlow = MutableStateFlow<List<HomeView.UiBlock>>(emptyList())
-    private val latestStoriesFlow: StateFlow<List<HomeView.UiBlock>> = _latestStoriesFlow.asStateFlow()
+    private val _latestStoriesFlow = MutableStateFlow<List<Recipe>>(emptyList())
+    private val latestStoriesFlow: StateFlow<List<Recipe>> = _latestStoriesFlow.asStateFlow()
 
     private val _torviTecAuthorQuery = MutableStateFlow("")
     private val torviTecAuthorFlow: StateFlow<String> = _torviTecAuthorQuery.asStateFlow()
@@ -175,25 +178,25 @@ class HomeViewModel(
         this.selectedSectionId = selectedSectionId
     }
 
-    fun getFeaturedStoriesFlow(): StateFlow<List<HomeView.NewsFeedEntryItem>> {
+    fun getFeaturedStoriesFlow(): StateFlow<List<RecipeSection>> {
         return featuredStoriesFlow
     }
 
     private fun getDiscoverNewRecipeBannerStatus() {
-        val status = preferenceManager.getDiscoverNewRecipeBannerStatus()
+        val status = preferenceManager.isDiscoverNewRecipeBannerStatus()
         _discoverNewRecipesBannerFlow.value = status
     }
 
     private fun getRecipeNewTagStatus() {
         // A timestamp of 0 or less means none is stored, and the flag stays false.
-        if (preferenceManager.getRecipeNewTagTimestamp() > 0) {
-            val status = isRecent(Timestamp.fromMillis(preferenceManager.getRecipeNewTagTimestamp()))
+        if (preferenceManager.getTimeForLabelNew() > 0) {
+            val status = isRecent(Timestamp.fromMillis(preferenceManager.getTimeForLabelNew()))
             _recipeNewTagFlow.value = status
         }
     }
 
     private fun loadHome() {
-        setState { copy(showLoading = true) }
+        setState { copy(isLoading = true) }
         viewModelScope.launch {
             // The six fetches run in parallel and each merges its result into homeState through
             // copy().
@@ -236,12 +239,12 @@ class HomeViewModel(
         // The no-network texts replace the general ones only when no network is available.
         var errorTitle = app.getString(R.string.section_error_title_general)
         var errorMessage = app.getString(R.string.section_error_msg_general)
-        if (isNetworkAvailable(app).not()) {
+        if (NetworkUtils.isConnected(app).not()) {
             errorTitle = app.getString(R.string.section_error_title_no_network)
             errorMessage = app.getString(R.string.section_error_msg_no_network)
         }
         setState {
-            copy(showLoading = false, showError = true, errorTitle = errorTitle, errorMessage = errorMessage)
+            copy(isLoading = false, hasError = true, primaryErrorMessage = errorTitle, secondaryErrorMessage = errorMessage)
         }
     }
 
@@ -382,7 +385,7 @@ class HomeViewModel(
         addFeaturedCarousels(uiBlocks, homeState.featuredCarousels)
 
         // Update state with latest UI items
-        setState { copy(showLoading = false, items = uiBlocks) }
+        setState { copy(isLoading = false, uiBlocks = uiBlocks) }
     }
 
     /**
@@ -394,15 +397,15 @@ class HomeViewModel(
      */
     private fun addFeaturedCarousels(uiBlocks: MutableList<HomeView.UiBlock>, list: List<FeaturedCarousel>) {
         val dalreZa = uiBlocks.filterIsInstance<HomeView.UiBlock.StoryUIBlock>()
-        list.filter { it.carousel?.linkedRoutes?.contains("home") == true && it.carousel?.isEnabled == true }.forEach { carousel ->
+        list.filter { it.config?.linkedRoutes?.contains("home") == true && it.config?.isEnabled == true }.forEach { carousel ->
             carousel.stories.takeIf { carousel.stories.isNotEmpty() }?.let {
-                carousel.carousel?.position?.toInt()?.let { carouselPosition ->
+                carousel.config?.position?.toInt()?.let { carouselPosition ->
                     if (carouselPosition > -1) {
                         if (carouselPosition >= uiBlocks.size) {
                             uiBlocks.add(
                                 HomeView.UiBlock.FeaturedCarousalUIModel(
                                     it.toFeaturedCarousalItems(),
-                                    carousel.carousel.route
+                                    carousel.config?.route
                                 )
                             )
                         } else {
@@ -410,7 +413,7 @@ class HomeViewModel(
                                 carouselPosition.dec().coerceAtLeast(0),
                                 HomeView.UiBlock.FeaturedCarousalUIModel(
                                     it.toFeaturedCarousalItems(),
-                                    carousel.carousel.route
+                                    carousel.config?.route
                                 )
                             )
                         }
@@ -482,7 +485,7 @@ class HomeViewModel(
                         // for the config.
                         contentRepo.fetchContent(route, apiKey).collect { stories ->
                             homeState = homeState.copy(
-                                featuredCarousels = homeState.featuredCarousels + FeaturedCarousel(config, stories)
+                                featuredCarousels = homeState.featuredCarousels + FeaturedCarousel(config, storiesOf(stories))
                             )
                         }
                     }
@@ -500,9 +503,9 @@ class HomeViewModel(
             if (carousalSections != null) {
                 launch {
                     carousalSections.forEach { section ->
-                        contentRepo.fetchContent(section.slug, apiKey).collect { items ->
+                        contentRepo.fetchContent(section.slug.orEmpty(), apiKey).collect { items ->
                             homeState = homeState.copy(
-                                sectionCarousels = homeState.sectionCarousels + SectionCarousel(items, section)
+                                sectionCarousels = homeState.sectionCarousels + SectionCarousel(storiesOf(items), section)
                             )
                         }
                     }
@@ -520,15 +523,15 @@ class HomeViewModel(
         // Get comment counts for articles, liveblogs, reports etc
         requestInfo.addAll(
             homeState.stories
-                .filter { it.isCommentsAllowed() }
-                .map { it.id to it.link }
+                .filter { it.isCommentsAllowed }
+                .map { it.id.orEmpty() to it.link.orEmpty() }
         )
 
         // Get comment counts for vertical videos
         requestInfo.addAll(
             homeState.verticalVideos
-                .filter { it.isCommentsAllowed() }
-                .map { it.id to it.link }
+                .filter { it.isCommentsAllowed }
+                .map { it.id.orEmpty() to it.link.orEmpty() }
         )
 
         // Get comment counts for section carousels editorial news
@@ -536,30 +539,24 @@ class HomeViewModel(
             homeState.sectionCarousels
                 .flatMap { carousel -> carousel.items }
                 .filterIsInstance<NewsStory>()
-                .filter { it.isCommentsAllowed() }
-                .map { it.id to it.link }
+                .filter { it.isCommentsAllowed }
+                .map { it.id.orEmpty() to it.link.orEmpty() }
         )
 
-        val count = commentRepo.fetchCommentCounts(requestInfo)
+        val count = commentRepo.getCommentCounts(requestInfo)
         // Update counts count for each home item
         count.forEach { commentsCount ->
             homeState.stories.find { it.id == commentsCount.id }?.apply {
-                setCommentsCount(
-                    commentsCount.count
-                )
+                this.commentsCount = commentsCount.commentCount
             }
             homeState.verticalVideos.find { it.id == commentsCount.id }?.apply {
-                setCommentsCount(
-                    commentsCount.count
-                )
+                this.commentsCount = commentsCount.commentCount
             }
 
             // Update section carousel news item comment count
             homeState.sectionCarousels.forEach { carousel ->
                 carousel.items.filterIsInstance<NewsStory>().find { it.id == commentsCount.id }?.apply {
-                    setCommentsCount(
-                        commentsCount.count
-                    )
+                    this.commentsCount = commentsCount.commentCount
                 }
             }
         }
@@ -577,7 +574,7 @@ class HomeViewModel(
         )
             .collect { homeFeed ->
                 // Update the home state with latest feed
-                homeState = homeState.copy(stories = homeFeed)
+                homeState = homeState.copy(stories = storiesOf(homeFeed))
             }
     }
 
@@ -614,7 +611,7 @@ class HomeViewModel(
             val slug = appConfig?.tvCarouselHomeConfig?.slug
                 ?: return
             contentRepo.fetchContent(slug, apiKey).collect { videos ->
-                homeState = homeState.copy(verticalVideos = videos)
+                homeState = homeState.copy(verticalVideos = storiesOf(videos))
             }
         }
     }
@@ -622,11 +619,11 @@ class HomeViewModel(
     private suspend fun fetchTrendingTopics() {
         // Trending topics need a config entry that is enabled and has an endpoint; otherwise the
         // list stays as it is.
-        val trendingConfig = appConfig?.homeConfig?.commonConfig?.trendingTopics ?: return
-        if (trendingConfig.isEnabled) {
+        val trendingConfig = appConfig?.trendingTopicsConfig ?: return
+        if (trendingConfig.enabled == true) {
             val endpoint = trendingConfig.endpoint ?: return
-            trendingTopicsRepo.fetchTrendingTopics(endpoint).collect { topics ->
-                homeState = homeState.copy(trendingTopics = topics)
+            trendingTopicsRepo.getTrendingTopics(endpoint).collect { topics ->
+                (topics as? ConfigResult.Success)?.let { homeState = homeState.copy(trendingTopics = it.data.items) }
             }
         }
     }
@@ -635,8 +632,8 @@ class HomeViewModel(
      * Load Payload for Recipe Categories
      */
     fun loadRecipeCollection(collectionId: String) {
-        val categoryPayload = RecipeCollectionRequest(
-            collectionId, 100, authorQuery = torviTecAuthorQuery)
+        val categoryPayload = RecipeCollectionGalleryRequestParam(
+            collectionId, 100, authorSlug = torviTecAuthorQuery)
         viewModelScope.launch() {
             fapiRepo.fetchRecipeCollectionGallery(categoryPayload).collect { collections ->
                 homeState = homeState.copy(recipeCollections = collections)
@@ -661,7 +658,7 @@ class HomeViewModel(
     }
 
     fun getNewsNavigationArgument(selectedNews: NewsStory, allNewsInCarousal: List<NewsStory>): String {
-        return buildNavigationArgument(allNewsInCarousal, stringEncoderDecoder, selectedNews)
+        return StoryUtils.encodeCarouselStories(allNewsInCarousal, stringEncoderDecoder, selectedNews)
 
     }
 
@@ -691,7 +688,7 @@ class HomeViewModel(
                 // a safe call.
                 val slug = appConfig.tvCarouselHomeConfig?.slug ?: return@launch
                 contentRepo.fetchContent(slug, getApiKey()).collect { videos ->
-                    if (videos != homeState.verticalVideos) {
+                    if (storiesOf(videos) != homeState.verticalVideos) {
                         _dttvUpdateFlow.value = true
                     }
                 }
@@ -762,16 +759,13 @@ class HomeViewModel(
             if (recipeIds.length > 1) {
                 loadRecipesByIds(recipeIds)
             } else {
-                fapiRepo.getTrendingRecipesIds(url).collect { ids ->
-                    _torviTecAuthorQuery.value = ids
-                    loadRecipesByIds(ids)
-                }
+                fapiRepo.getTrendingRecipesIds(url).collect(fetchTagNames)
             }
         }
     }
 
     fun getVerticalVideoNavigationArgument(selectedNews: NewsStory): String {
-        return buildNavigationArgument(homeState.verticalVideos, stringEncoderDecoder, selectedNews)
+        return StoryUtils.encodeCarouselStories(homeState.verticalVideos, stringEncoderDecoder, selectedNews)
 
     }
 
@@ -810,6 +804,10 @@ class HomeViewModel(
         this.sectionValue = sectionValue
     }
 
+    /** The stories of a successful answer; a failed one has none. */
+    private fun storiesOf(result: ApiResult<TcogResponse>): List<NewsStory> =
+        (result as? ApiResult.Success)?.data?.results?.toNewsStories() ?: emptyList()
+
     fun getApiKey():String {
         return apiKey
     }
@@ -822,10 +820,10 @@ class HomeViewModel(
 
         val autoTrackingData = hashMapOf<String, Any>()
         autoTrackingData["contentType"] = contentType
-        autoTrackingData["pageName"] = PageNameBuilder.buildPageName(
-            appInfo.appCodeName(), section, contentType)
-        autoTrackingData["featureclick"] = FeatureClickBuilder.build(
-            appInfo.appCodeName(), section, container, (position+1).toString(), label, contentType, pageName)
+        autoTrackingData["pageName"] = AnalyticsHelper.buildPageName(
+            appInfo.appName, section, contentType)
+        autoTrackingData["featureclick"] = FeatureClickHelper.featureClick(
+            appInfo.appName, section, container, (position+1).toString(), label, contentType, pageName)
         torviTecAnalytics.trackClickEvent("feature.click", section, contentType, autoTrackingData)
 
     }
@@ -845,13 +843,13 @@ class HomeViewModel(
         autoTrackingData["galleryId"] = galleryId
         // The gallery total is sent lower-cased.
         autoTrackingData["galleryTotal"] = galleryTotal.lowercase()
-        autoTrackingData["pageName"] = PageNameBuilder.buildPageName(
-            appInfo.appCodeName(),
+        autoTrackingData["pageName"] = AnalyticsHelper.buildPageName(
+            appInfo.appName,
             section,
             contentType
         )
-        autoTrackingData["featureclick"] = FeatureClickBuilder.build(
-            appInfo.appCodeName(), section, container, (position + 1).toString(), label, contentType, pageName
+        autoTrackingData["featureclick"] = FeatureClickHelper.featureClick(
+            appInfo.appName, section, container, (position + 1).toString(), label, contentType, pageName
         )
         // The section passed to trackClickEvent is always "home", while the page name and feature
         // click use the section argument.
@@ -869,20 +867,20 @@ class HomeViewModel(
         UIState(false, emptyList(), true, title.element, message.element)
     }
 
-    private val fetchTagNames = object : FlowCollector<TagNamesResponse> {
-        override suspend fun emit(value: TagNamesResponse) {
+    private val fetchTagNames = object : FlowCollector<TrendingRecipesResponse> {
+        override suspend fun emit(value: TrendingRecipesResponse) {
             // Keeps at most the first five tag names, comma-joined: names a, b, c give "a,b,c".
-            val recipeIds = value.items.take(5).map { it.name }.joinToString(",")
-            sectionTypeState.value = recipeIds
-            loadRecipesByIdsStatic(recipeIds)
+            val recipeIds = value.recipes.take(5).map { it.id }.joinToString(",")
+            _torviTecAuthorQuery.value = recipeIds
+            loadRecipesByIds(recipeIds)
         }
     }
 
-    private val listenToExcludeAppTag: FlowCollector<List<ContentTag>> =
-        object : FlowCollector<List<ContentTag>> {
-            override suspend fun emit(value: List<ContentTag>) {
+    private val listenToExcludeAppTag: FlowCollector<List<Recipe>> =
+        object : FlowCollector<List<Recipe>> {
+            override suspend fun emit(value: List<Recipe>) {
                 // Drops stories tagged to be excluded from the app
-                val filtered: List<ContentTag> = value.filter { tag: ContentTag ->
+                val filtered: List<Recipe> = value.filter { tag: Recipe ->
                     val tagsList = tag.tags
                     if (tagsList != null) {
                         val hasExclude: Boolean =
@@ -894,25 +892,25 @@ class HomeViewModel(
                 }
                 // Filtering runs before the cap, so excluded stories never take one of the five
                 // slots; a story whose tags are null is kept.
-                latestStoriesState.value = filtered.take(5)
+                _latestStoriesFlow.value = filtered.take(5)
                 // Must follow the assignment above, since the home state copies from
                 // latestStoriesFlow rather than from the filtered list itself.
                 _homeStateFlow.value = _homeStateFlow.value.copy(
-                    latestStories = latestStoriesFlow.value
+                    recipes = latestStoriesFlow.value
                 )
-                refreshBlocks()
+                buildHomeBlocks()
             }
         }
 
-    private val bindLatestList = object : FlowCollector<List<ContentTag>> {
-        override suspend fun emit(value: List<ContentTag>) {
+    private val bindLatestList = object : FlowCollector<List<Recipe>> {
+        override suspend fun emit(value: List<Recipe>) {
             // Unlike listenToExcludeAppTag, the list is stored whole, with no exclude filter and
             // no five-item cap.
-            latestStoriesState.value = value
+            _latestStoriesFlow.value = value
             _homeStateFlow.value = _homeStateFlow.value.copy(
-                latestStories = latestStoriesFlow.value
+                recipes = latestStoriesFlow.value
             )
-            refreshBlocks()
+            buildHomeBlocks()
         }
     }
 
@@ -925,9 +923,9 @@ class HomeViewModel(
                 val response = value.data
                 if (response != null) {
                     response.results?.let {
-                        TrackingContext.toListItems(it)?.let { list ->
+                        it.toNewsStories().let { list ->
                             _homeStateFlow.value = _homeStateFlow.value.copy(
-                                topStories = list,
+                                stories = list,
                                 tcogLayout = response.layout
                             )
                         }
@@ -937,7 +935,7 @@ class HomeViewModel(
                 setState {
                     copy(
                         isLoading = false,
-                        topTripleError = true
+                        hasError = true
                     )
                 }
             }
@@ -950,7 +948,7 @@ class HomeViewModel(
             // state.
             if (value is ConfigResult.Success) {
                 _homeStateFlow.value = _homeStateFlow.value.copy(
-                    trendingTopicsList = value.data.items
+                    trendingTopics = value.data.items
                 )
             } else {
                 ac0.a_2.a.a("Trending topics fetch failed")
@@ -958,11 +956,11 @@ class HomeViewModel(
         }
     }
 
-    private inner class TrendingRecipesCollector : FlowCollector<List<RecipeSummary>> {
-        override suspend fun emit(value: List<RecipeSummary>) {
-            featuredStoriesState.value = value
+    private inner class TrendingRecipesCollector : FlowCollector<List<RecipeSection>> {
+        override suspend fun emit(value: List<RecipeSection>) {
+            _featuredStoriesFlow.value = value
             _homeStateFlow.value = _homeStateFlow.value.copy(
-                featuredStories = featuredStoriesFlow.value
+                navigationSections = featuredStoriesFlow.value
             )
             // Only the first recipe's id drives the follow-up lookup; an empty list skips it.
             if (value.isNotEmpty()) {
@@ -972,22 +970,22 @@ class HomeViewModel(
     }
 
     private suspend fun loadHomeFeedJob() {
-        loadFeaturedCarouselStatic()
+        loadFeaturedCarousel()
     }
 
     private suspend fun loadSecondaryJob() {
-        loadDttvCarousel()
+        fetchDTTVCarouselNews()
     }
 
     private suspend fun loadTopicsJob() {
-        fetchTrendingTopicsStatic()
+        fetchTrendingTopics()
     }
 
     private fun refreshStateJob() {
-        loadSiteMapStatic()
+        loadSiteMap()
     }
 
     private suspend fun loadTrendingJob() {
-        fetchAppConfigCarousals()
+        fetchAppConfigCarousalNews()
     }
 }
