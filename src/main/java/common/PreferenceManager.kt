@@ -27,6 +27,9 @@ class PreferenceManager(context: Context) {
     /** Puts the item first in the list kept under key, at most ten, without repeats. */
     fun saveRecentItem(item: String, key: String) = putList(key, (listOf(item) + (getList(key) - item)).take(10))
 
+    /** The saved recipes' ids, comma-separated, as the recipe API takes them; null when none is saved. */
+    fun getSavedIds(): String? = getList(SAVED).takeIf { it.isNotEmpty() }?.joinToString(",")
+
     fun saveRecipe(recipeId: String) {
         putList(SAVED, getList(SAVED) - recipeId + recipeId)
         SavedRecipes.set(getList(SAVED))

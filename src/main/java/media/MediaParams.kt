@@ -24,5 +24,23 @@ data class MediaParams(
     val publisherId: String? = null,
     val shareLink: String? = null,
     val aspectRatio: String? = null,
-    val capiId: String? = null
+    val capiId: String? = null,
+    /** What a vertical video's page keeps of it (VerticalVideoViewModel): its source, category, keywords, links, times, access and screen. */
+    val configId: String? = null,
+    val encryionKey: String? = null,
+    val isFirst: Boolean = false,
+    val position: Int? = null,
+    val entry: String? = null,
+    val sourceName: String? = null,
+    val creditedSource: String? = null,
+    val videoCategory: String? = null,
+    val kicker: String? = null,
+    val keyword: String? = null,
+    val metricsId: String? = null,
+    val metricsUrl: String? = null,
+    val duration: String? = null,
+    val availableTo: Long? = null,
+    val availableFrom: Long? = null,
+    val accessLevel: String? = null,
+    val screenType: String? = null
 )

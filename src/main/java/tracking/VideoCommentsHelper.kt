@@ -36,6 +36,11 @@ class VideoCommentsHelper(
         callback(likes.getStringSet(userId, emptySet()).orEmpty().sorted())
     }
 
+    /** Whether the story has comments to show: it shows its comments and has some. */
+    suspend fun fetchComments(userId: String, capiId: String, callback: (Boolean) -> Unit) {
+        callback(story(capiId)?.let { it.isCommentsShown && it.commentsCount > 0 } == true)
+    }
+
     /** How many comments the story has. */
     suspend fun getCommentsMetaData(capiId: String, articleLink: String, callback: (Int) -> Unit) {
         callback(story(capiId)?.commentsCount ?: 0)

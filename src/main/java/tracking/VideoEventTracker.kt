@@ -12,6 +12,16 @@ open class VideoEventTracker(private val trackingContext: TrackingContextV2) {
 
     fun trackClosedCaption(mediaParams: MediaParams?, status: String) = track(mediaParams, status)
 
+    fun trackMute(mediaParams: MediaParams?) = track(mediaParams, "mute")
+
+    fun trackUnmute(mediaParams: MediaParams?) = track(mediaParams, "unmute")
+
+    fun trackCaptionOn(mediaParams: MediaParams?) = track(mediaParams, "closed caption on")
+
+    fun trackCaptionOff(mediaParams: MediaParams?) = track(mediaParams, "closed caption off")
+
+    fun trackSettingsClosed(mediaParams: MediaParams?) = track(mediaParams, "settings closed")
+
     private fun track(mediaParams: MediaParams?, label: String) {
         trackingContext.trackEvent(
             CustomEvent(

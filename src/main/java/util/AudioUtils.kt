@@ -1,10 +1,17 @@
 package util
 
 import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.text.format.DateUtils
 import android.widget.ImageView
+import app.podcast2.ArtworkLoadCallback
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.sylavel.couriermail.R
+import com.sylavel.handset.ONRPodcastActivity
 import com.sylavel.handset.podcast.model.ChannelInfo
 import java.time.Instant
 
@@ -36,6 +43,21 @@ object AudioUtils {
     fun loadArtwork(context: Context, url: String?, imageView: ImageView?) {
         imageView?.let { Glide.with(context).load(url).into(it) }
     }
+
+    /** The picture at url as a bitmap, to callback (on the main thread) once loaded. */
+    fun loadArtwork(context: Context, url: String?, callback: ArtworkLoadCallback) {
+        Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = callback.onLoaded(resource)
+
+            override fun onLoadFailed(errorDrawable: Drawable?) = callback.onLoadFailed()
+
+            override fun onLoadCleared(placeholder: Drawable?) {}
+        })
+    }
+
+    /** What a tap on the player's notification opens: the podcasts, naming the channel and episode playing. */
+    fun buildContentIntent(context: Context, channelId: String?, episodeId: String?): Intent =
+        Intent(context, ONRPodcastActivity::class.java).putExtra("channel_id", channelId).putExtra("episode_id", episodeId)
 
     fun isDownloadsChannel(channel: ChannelInfo?): Boolean = channel?.showId == DOWNLOADS_CHANNEL
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -30,6 +31,7 @@ import app.videos.ui.ViewEvent
 import bridge.LocalConfigDataStorage
 import bridge.RequestHandler
 import com.sylavel.couriermail.R
+import com.sylavel.handset.AppComponent
 import com.sylavel.handset.SplashScreenActivityTest
 import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
 import com.sylavel.taldatia.common.sharedpref.AppPreferenceManager
@@ -38,6 +40,7 @@ import com.sylavel.taldatia.dttv.navigation.DTTVSubIndexArgs
 import com.sylavel.taldatia.dttv.viewmodel.DTTVHomeScreenViewModel
 import com.sylavel.taldatia.dttv.viewmodel.DTTVIndexScreenViewModel
 import com.sylavel.videos.ui.VideosListActivity
+import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment
 import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
 import com.sylavel.videos.util.JsonConverter
@@ -45,7 +48,9 @@ import com.sylavel.videos.util.StringEncoderDecoder
 import configrepo.ConfigService
 import content.ContentRepository
 import contentapi.ContentFetcher
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dttv.hub.DTTVHub
+import events.CustomEvent
 import feed.FirebaseConfigMapper
 import k60.d_2
 import kotlinx.coroutines.CoroutineScope
@@ -60,6 +65,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import preferences.VideoPreferenceManager
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import sections.CarouselItem
@@ -228,6 +234,26 @@ class DttvHubTest {
         assertEquals(View.INVISIBLE, controls.visibility)
         activity.onPictureInPictureModeChanged(false, activity.resources.configuration)
         assertEquals(View.VISIBLE, controls.visibility)
+    }
+
+    @Test
+    fun theSettingsControlOpensTheVideosSettingsSheet() {
+        val arguments = VideoArguments(0, listOf(VerticalVideo("v-6001", "Five-minute summer salad")), false)
+        val metadata = StringEncoderDecoder().encode(JsonConverter.gson.toJson(arguments))
+        val intent = Intent(app, VideosListActivity::class.java).putExtra("videoListMetadata", metadata)
+        val activity = Robolectric.buildActivity(VideosListActivity::class.java, intent).setup().visible().get()
+        val pager = activity.requireViewById<ViewPager2>(com.sylavel.videos.R.id.videos_pager)
+        waitFor { shownTitle(pager) == "Five-minute summer salad" }
+
+        activity.requireViewById<View>(com.sylavel.videos.R.id.button_settings).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (activity.supportFragmentManager.findFragmentByTag(SettingsBottomSheetFragment.TAG) as SettingsBottomSheetFragment).requireView()
+        // The video has no captions: the sheet offers mute only; muting is kept in the viewer's video settings and tracked.
+        assertEquals(View.GONE, sheet.requireViewById<View>(com.sylavel.videos.R.id.toggle_closed_caption_layout).visibility)
+        sheet.requireViewById<CompoundButton>(com.sylavel.videos.R.id.toggle_mute).performClick()
+        assertTrue(VideoPreferenceManager(app).currentPreferences().isMuted)
+        val tracking = ((app as GeneratedComponentManagerHolder).generatedComponent() as AppComponent).trackingContextV2()
+        assertTrue(tracking.sent.any { (it.event as? CustomEvent)?.data?.label == "mute" })
     }
 
     private fun shownTitle(pager: ViewPager2): String? {

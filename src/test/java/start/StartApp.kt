@@ -1,6 +1,9 @@
 package start
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -42,7 +46,7 @@ import java.nio.file.Paths
  * (Views and Compose semantics). Then it takes the steps of -Dsteps, separated by ';':
  * `tap:TEXT` taps the View or Compose node that shows TEXT or is described so (`press:TEXT` long-presses it), `type:TEXT` types into the focused
  * field, `back` presses back, `seek:N` moves the slider to N, `swipe` turns the pager (Compose or ViewPager2) to its next page, `enter` presses the keyboard's action key, `open:URL` opens a link as a tapped link would; after each it prints
- * the screen again. At the end it saves a screenshot. Left out of the test run; run it by name.
+ * the screen again (and the notifications shown). At the end it saves a screenshot. Left out of the test run; run it by name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +54,7 @@ import java.nio.file.Paths
 class StartApp {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     private val activity get() = stack.last().get()
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
 
     @Test
     fun start() {
@@ -117,6 +122,12 @@ class StartApp {
                 if (screen != null) launch(Robolectric.buildActivity(screen, next))
                 else println("! no screen opens " + (name ?: next.data) + " (not in the build)")
             }
+            // A service the app starts runs as on a device: one instance, each start one more command.
+            shadowOf(activity.application).nextStartedService?.let { next ->
+                val name = next.component!!.className
+                @Suppress("UNCHECKED_CAST")
+                services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, next).create() }.withIntent(next).startCommand(0, services.size)
+            }
             while (stack.size > 1 && activity.isFinishing) stack.removeLast().pause().stop().destroy()
             Thread.sleep(50)
         }
@@ -134,6 +145,9 @@ class StartApp {
         println("[$step] Screen: " + activity.javaClass.name + (dialog?.let { " (dialog)" } ?: ""))
         if (ShadowToast.shownToastCount() > toasts) println("  Toast: " + ShadowToast.getTextOfLatestToast())
         toasts = ShadowToast.shownToastCount()
+        activity.getSystemService(NotificationManager::class.java).activeNotifications.forEach {
+            println("  Notification: " + it.notification.extras.getCharSequence(Notification.EXTRA_TITLE))
+        }
         views(root()).forEach { view ->
             when (view) {
                 is ViewRootForTest -> composeTexts(view.semanticsOwner.rootSemanticsNode).forEach { println("  $it") }
@@ -165,7 +179,9 @@ class StartApp {
     private fun tap(step: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick): Boolean {
         val text = step.substringBeforeLast('#')
         val nth = step.substringAfterLast('#', "").toIntOrNull() ?: 1
-        for (view in views(root()).asReversed()) {
+        // What is on the screen first: a hidden sheet's controls (the podcasts' mini player's Play) are off it.
+        val shown = views(root()).asReversed()
+        for (view in shown.filter { it.getGlobalVisibleRect(android.graphics.Rect()) } + shown) {
             if (view is ViewRootForTest) {
                 val roots = listOf(view.semanticsOwner.rootSemanticsNode, view.semanticsOwner.unmergedRootSemanticsNode)
                 val seen = mutableSetOf<Int>()

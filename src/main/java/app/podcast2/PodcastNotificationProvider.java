@@ -12,14 +12,13 @@ import androidx.core.app.TaskStackBuilder;
 import androidx.core.text.HtmlCompat;
 
 import app.podcast2.ArtworkLoadCallback;
-import app.audio.AudioUtils;
+import util.AudioUtils;
 
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.Player;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerNotificationManager;
 import com.sylavel.handset.podcast.model.ChannelInfo;
 import com.sylavel.handset.podcast.model.EpisodeKey;
-
-import ej.l_2;
 
 import g60.s_2;
 
@@ -29,7 +28,7 @@ import kotlin.jvm.internal.Ref;
  * Supplies the media notification's title, tap action and artwork, reading the entry in the
  * channel's playlist at the player's current media item index.
  */
-public final class PodcastNotificationProvider implements l_2.e_2 {
+public final class PodcastNotificationProvider implements PlayerNotificationManager.MediaDescriptionAdapter {
 
     private final Context context;
 
@@ -61,16 +60,15 @@ public final class PodcastNotificationProvider implements l_2.e_2 {
     @Override
     public PendingIntent createCurrentContentIntent(Player player) {
         MediaItem currentMediaItem = player.getCurrentMediaItem();
-        Object tag = currentMediaItem != null && currentMediaItem.e != null ? currentMediaItem.e.tag : null;
+        Object tag = currentMediaItem != null && currentMediaItem.localConfiguration != null ? currentMediaItem.localConfiguration.tag : null;
         // With no current media item or no tag the key is null, and both the channel id and the
         // episode id are passed as null.
         EpisodeKey playerKey = EpisodeKey.Companion.fromTag(tag);
 
-        // The episode-id argument is the last explicit one; the fourth parameter keeps its default value.
-        Intent intent = AudioUtils.buildContentIntent$default(AudioUtils.INSTANCE, context, playerKey != null ? playerKey.getChannelId() : null, playerKey != null ? playerKey.getEpisodeId() : null, 0, 8, null);
+        Intent intent = AudioUtils.INSTANCE.buildContentIntent(context, playerKey != null ? playerKey.getChannelId() : null, playerKey != null ? playerKey.getEpisodeId() : null);
 
-        TaskStackBuilder stackBuilder = TaskStackBuilder.i(context);
-        stackBuilder.c(intent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        stackBuilder.addNextIntentWithParentStack(intent);
 
         // Android 12 and later require every PendingIntent to declare its mutability. Request code
         // 0 is the same on every call.
@@ -78,7 +76,7 @@ public final class PodcastNotificationProvider implements l_2.e_2 {
     }
 
     @Override
-    public Bitmap getCurrentLargeIcon(Player player, l_2.b_2 callback) {
+    public Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
         Ref.ObjectRef<Bitmap> bitmapRef = new Ref.ObjectRef<>();
 
         MediaDescriptionCompat currentPodcast = (MediaDescriptionCompat) s_2.p0(channelInfo.getPlayList(), player.getCurrentMediaItemIndex());
@@ -92,7 +90,7 @@ public final class PodcastNotificationProvider implements l_2.e_2 {
                 // receives it.
                 if (result != null) {
                     bitmapRef.element = result;
-                    callback.a(result);
+                    callback.onBitmap(result);
                 }
             }
 

@@ -2,7 +2,7 @@ package app.podcast.bind;
 
 import com.sylavel.handset.podcast.ui.service.PodcastService;
 
-import analytics.AudioAnalyticsTracker;
+import audio.AudioAnalyticsTracker;
 
 public abstract class PodcastServiceBinding implements u20.a_2 {
 

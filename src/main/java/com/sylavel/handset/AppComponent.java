@@ -226,6 +226,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     /** The analytics tracking context, for the classes the graph does not build (the video list's player). */
     TrackingContextV2 trackingContextV2();
 
+    /** The audio analytics tracker, for the podcast player's service (PodcastService). */
+    AudioAnalyticsTracker audioAnalyticsTracker();
+
     @ActivityRetainedScoped
     @Subcomponent(modules = {HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             ActivityBuilder.class, ViewModelBuilder.class, ViewModelKeys.class})
@@ -472,9 +475,21 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     abstract class FragmentC implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             CustomFontSettingInjector,
             app.gifting.FragmentInjector, app.fragments.DeleteAccountInjector,
-            app.fragments.IndexFragment2Injector, com.sylavel.handset.videohub.ui.fragment.BaseVideoHubFragment.Injector {
+            app.fragments.IndexFragment2Injector, com.sylavel.handset.videohub.ui.fragment.BaseVideoHubFragment.Injector,
+            com.sylavel.videos.ui.dialog.Hilt_SettingsBottomSheetFragment.Injector, com.sylavel.videos.ui.dialog.Hilt_SettingsDialog.Injector {
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {
+        }
+
+        /** The video settings sheet's tracker of the switches. */
+        @Override
+        public void inject(com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment fragment) {
+            fragment.eventTracker = new tracking.VideoEventTracker(trackingContext());
+        }
+
+        /** The video settings dialog has no fields to fill; its view model comes from the view-model map. */
+        @Override
+        public void inject(com.sylavel.videos.ui.dialog.SettingsDialog fragment) {
         }
 
         /** The gift sheet has no fields to fill; its view model comes from the view-model map. */
@@ -680,6 +695,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static Boolean commentsViewModel() { return true; }
         @Provides @IntoMap @ClassKey(com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel.class) @HiltViewModelMap.KeySet
         static Boolean singleVideoPlayerConfigViewModel() { return true; }
+        @Provides @IntoMap @ClassKey(com.sylavel.videos.viewmodels.VideoSettingsViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean videoSettingsViewModel() { return true; }
+
         @Provides @IntoMap @ClassKey(com.sylavel.commonui.viewmodels.CustomWebViewViewModel.class) @HiltViewModelMap.KeySet
         static Boolean customWebViewViewModel() { return true; }
     }
@@ -792,6 +810,12 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
                     new playback.BrightcoveConfig(app.getString(R.string.brightcove_account_id), app.getString(R.string.brightcove_policy_key)),
                     new playback.BrightcoveAccount(app.getString(R.string.brightcove_playback_url), client),
                     new preferences.VideoPreferenceManager(app), AppModule.INSTANCE.createTrackingRepository(app, trackingContextV2));
+        }
+
+        /** The video settings (mute, captions): the viewer's video preferences. */
+        @Provides @IntoMap @ClassKey(com.sylavel.videos.viewmodels.VideoSettingsViewModel.class) @HiltViewModelMap
+        static ViewModel videoSettingsViewModel(Application app) {
+            return new com.sylavel.videos.viewmodels.VideoSettingsViewModel(new preferences.VideoPreferenceManager(app));
         }
 
         @Provides @IntoMap @ClassKey(com.sylavel.commonui.viewmodels.CustomWebViewViewModel.class) @HiltViewModelMap

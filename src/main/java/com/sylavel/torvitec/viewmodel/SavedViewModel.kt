@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sylavel.torvitec.interfaces.FapiRepo
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics
-import common.AppInfo
+import torvitec.common.AppInfo
 import common.PreferenceManager
 import common.toIds
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import state.SavedEvent
 import state.SavedUiState
-import tracking.Analytics
+import m00.FeatureClickHelper as Analytics
 
 /**
  * Loads the saved recipes whose ids are kept in preferences, and reports tab, recipe and page-view

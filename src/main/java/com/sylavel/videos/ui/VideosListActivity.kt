@@ -13,9 +13,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.viewpager2.widget.ViewPager2
+import com.brightcove.player.model.Video
+import com.brightcove.player.view.BaseVideoView
 import com.sylavel.handset.AppComponent
 import com.sylavel.videos.R
 import com.sylavel.videos.ui.adapter.VerticalVideoAdapter
+import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment
 import com.sylavel.videos.ui.models.VerticalVideosActivityUIState
 import com.sylavel.videos.ui.viewholders.VerticalViewHolder
 import com.sylavel.videos.util.FromScreen
@@ -24,6 +27,7 @@ import com.sylavel.videos.util.VideoListEvent
 import com.sylavel.videos.viewmodels.VideoListActivityViewModel
 import content.ContentRepository
 import contentapi.ContentFetcher
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import datasource.StoryMapper
 import kotlinx.coroutines.launch
@@ -37,9 +41,16 @@ import tracking.VideoEventTracker
 /**
  * The vertical video list: the videos it is opened with (extra "videoListMetadata", the encoded
  * JSON of VideoArguments), one per page, swiped up and down, opening at the chosen one. The page
- * in view plays; near the end of a list that allows it, more videos are fetched.
+ * in view plays; near the end of a list that allows it, more videos are fetched. The player's settings control opens
+ * the video's settings sheet (SettingsBottomSheetFragment, a Hilt fragment: this activity holds its component).
  */
-class VideosListActivity : AppCompatActivity() {
+class VideosListActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun componentManager(): ActivityComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     private val apiKey by lazy { getString(R.string.content_api_key) }
     private val contentRepository by lazy {
@@ -86,7 +97,7 @@ class VideosListActivity : AppCompatActivity() {
                 videoPreferenceManager = preferences,
                 videoEventTracker = tracker,
                 onCloseClick = { finish() },
-                onSettingClicked = { _, _ -> },
+                onSettingClicked = { video, _ -> showSettings(video) },
                 onCtaLinkClick = { },
                 isDTTVVideo = true,
                 fromScreen = FromScreen.VIDEO_LIST,
@@ -119,6 +130,13 @@ class VideosListActivity : AppCompatActivity() {
             pager.setCurrentItem(start, false)
             onVideoSelected(start)
         }
+    }
+
+    /** The settings sheet of the video in view; its captions switch only for a video that has captions. */
+    private fun showSettings(video: Video) {
+        val params = adapter.mediaParamsAt(pager.currentItem) ?: return
+        val hasCaption = BaseVideoView.ClosedCaptioningController().checkIfCaptionsExist(video)
+        SettingsBottomSheetFragment(params, false, hasCaption).show(supportFragmentManager, SettingsBottomSheetFragment.TAG)
     }
 
     private fun onVideoSelected(position: Int) {

@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import u10.VideoCommentsHelper
-import w10.MediaParams
+import media.MediaParams
+import tracking.VideoCommentsHelper
 
 class VerticalVideoViewModel(
     private val savedStateHandle: SavedStateHandle,

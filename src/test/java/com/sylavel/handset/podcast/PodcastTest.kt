@@ -1,5 +1,7 @@
 package com.sylavel.handset.podcast
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -19,6 +21,7 @@ import com.sylavel.handset.SplashScreenActivityTest
 import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
 import com.sylavel.handset.podcast.model.ChannelInfo
 import com.sylavel.handset.podcast.ui.service.PodcastDownloadService
+import com.sylavel.handset.podcast.ui.service.PodcastService
 import com.sylavel.handset.utils.AccessHolder
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import entitlements.Anonymous
@@ -108,6 +111,14 @@ class PodcastTest {
         assertEquals("The Morning Brief", miniPlayer.title(R.id.view_player_mini_channel_name))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the sheet slides up
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(miniPlayer).state)
+
+        // The player's service (as Android starts it) shows the episode in its notification, whose tap opens the podcasts.
+        Robolectric.buildService(PodcastService::class.java, shadowOf(activity.application).nextStartedService).create().startCommand(0, 1)
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        waitFor { notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Storm season begins" } }
+        val tap = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+        assertEquals(ONRPodcastActivity::class.java.name, tap.component!!.className)
+        assertEquals("mb-101", tap.getStringExtra("episode_id"))
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.sylavel.handset.podcast.model
 
+import android.net.Uri
+import android.support.v4.media.MediaDescriptionCompat
+
 /**
  * A podcast channel (show) as the feed gives it: its title and category, its picture and its
  * episodes (newest first; none in the directory's listing). jsonCategory is the category the reader
@@ -16,6 +19,13 @@ data class ChannelInfo(
 ) {
     var jsonCategory: String? = null
     var isFavourite: Boolean = false
+
+    /** The episodes as the player's notification describes them, in the player's order: title and picture. */
+    val playList: List<MediaDescriptionCompat>
+        get() = episodes.orEmpty().map {
+            MediaDescriptionCompat.Builder().setMediaId(it.mediaId).setTitle(it.title)
+                .setIconUri((it.imageUrl ?: imageUrl)?.let(Uri::parse)).build()
+        }
 
     fun isSameChannelId(channelId: String?): Boolean = showId == channelId
 

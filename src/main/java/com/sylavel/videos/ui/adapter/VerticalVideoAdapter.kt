@@ -68,6 +68,9 @@ class VerticalVideoAdapter(
 
     fun release() = attached.forEach { it.cleanup() }
 
+    /** What the page at [position] plays, as its player has it. */
+    fun mediaParamsAt(position: Int): MediaParams? = videos.getOrNull(position)?.toMediaParams()
+
     private fun VideoModel.toMediaParams(): MediaParams = when (this) {
         is VerticalVideo -> MediaParams(
             videoId = videoId, accountId = config.accountId, policyKey = config.policyKey,

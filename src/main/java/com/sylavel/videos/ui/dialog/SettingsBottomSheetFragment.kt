@@ -26,7 +26,7 @@ import databinding.SettingsBottomSheetBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.DebugLog
-import model.MediaParams
+import media.MediaParams
 import tracking.VideoEventTracker
 
 /**

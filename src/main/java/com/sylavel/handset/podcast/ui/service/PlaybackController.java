@@ -1,6 +1,7 @@
 package com.sylavel.handset.podcast.ui.service;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -185,6 +186,7 @@ public final class PlaybackController implements DefaultLifecycleObserver {
                 items.add(new MediaItem.Builder()
                         .setMediaId(episode.getMediaId())
                         .setUri(episode.getAudioUrl())
+                        .setTag(episode.getMediaId())
                         .setMediaMetadata(new MediaMetadata.Builder()
                                 .setTitle(episode.getTitle())
                                 .setArtist(channel.getTitle())
@@ -198,6 +200,10 @@ public final class PlaybackController implements DefaultLifecycleObserver {
         }
         channel.updateCurrentlyPlayingEpisodeById(episodes.get(start).getEpisodeId());
         shared.play();
+        // The player's service shows the episode playing in its notification.
+        if (context != null) {
+            context.startService(new Intent(context, PodcastService.class));
+        }
     }
 
     public void pause() {
