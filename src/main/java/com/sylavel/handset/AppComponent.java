@@ -248,7 +248,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             core.MainActivityV2Injector, core.OnboardingActivityInjector,
             core.MatchCenterActivityInjector, base.SportsActivityInjector,
             core.MyNewsEditActivityInjector, core.MyLocalEditActivityInjector,
-            core.SearchActivityInjector, core.DTTVOnboardingActivityV2Injector,
+            core.SearchActivityInjector, app.onboarding.OnboardingActivityCallback,
             core.SavedArticlesActivityInjector,
             core.MenuActivityInjector, base.SettingsActivityInjector, app.subscription.MEConnectActivityCallback,
             core.PodcastBaseActivityInjector, app.podcast.ui.MiniPlayerViewInjector, app.podcast.ui.DownloadButtonInjector,
@@ -418,9 +418,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         }
 
         @Override
-        public void injectDTTVOnboardingActivityV2(
-                com.sylavel.taldatia.dttv.screen.onboarding.DTTVOnboardingActivityV2 activity) {
-            activity.appPreferenceManager = new AppPreferenceManager(application());
+        public void attachActivity(com.sylavel.taldatia.dttv.screen.onboarding.DTTVOnboardingActivityV2 activity) {
+            app.onboarding.OnboardingActivityInjector.injectAppPreferenceManager(activity, new AppPreferenceManager(application()));
         }
 
         @Override
@@ -741,7 +740,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @ClassKey(VideoSnippetViewModel.class)
         @HiltViewModelMap
         static ViewModel videoSnippetViewModel(Application app) {
-            return new VideoSnippetViewModel(app);
+            return com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel_Factory.newInstance(app);
         }
 
         @Provides @IntoMap @ClassKey(TopStoriesTabViewModel.class) @HiltViewModelMap

@@ -191,7 +191,7 @@ class TopStoriesHomeViewModel constructor(
     internal val _isDttvMustWatchNewsUpdated = MutableStateFlow(false)
     private val isDttvMustWatchNewsUpdated = _isDttvMustWatchNewsUpdated.asStateFlow()
 
-    private val _readArticleIds = MutableStateFlow(emptySet<String>())
+    internal val _readArticleIds = MutableStateFlow(emptySet<String>())
     private val readArticleIds = _readArticleIds.asStateFlow()
 
     private var featuredCarouselList = mutableListOf<FeaturedCarouselNews>()
@@ -215,10 +215,9 @@ class TopStoriesHomeViewModel constructor(
             getDiscoverNewRecipeBannerStatus()
             // Mapping to a set and dropping repeats means reordered or duplicated IDs with the
             // same content do not push a new value.
-            preferenceManager.readArticleIdsFlow
-                .map { it.toSet() }
+            SetMappingFlow(preferenceManager.readArticleIdsFlow)
                 .distinctUntilChanged()
-                .collect { _readArticleIds.value = it }
+                .collect(ReadArticleIdsCollector(this@TopStoriesHomeViewModel))
         }
         // Weather is observed in its own coroutine so it is not held back by the chain above.
         viewModelScope.launch {
@@ -829,15 +828,8 @@ class TopStoriesHomeViewModel constructor(
             val location = weatherSharedPreferences.getSelectedLocation()
             weatherRepo.getTodayWeather(location.code)
                 // A failed request leaves the current weather data in place
-                .catch { }
-                .collect { weatherData ->
-                    homeCoreData =
-                        homeCoreData.copy(
-                            weatherData = weatherData
-                        )
-
-                    onSuccess?.invoke()
-                }
+                .catch { WeatherErrorHandler()(this, it) }
+                .collect(WeatherCollector(this@TopStoriesHomeViewModel, onSuccess))
         }
     }
 
@@ -845,13 +837,7 @@ class TopStoriesHomeViewModel constructor(
         // A missing config or flag counts as enabled; an endpoint is still required to fetch.
         if (firebaseConfig?.trendingTopicsConfig?.enabled != false) {
             firebaseConfig?.trendingTopicsConfig?.endpoint?.let { endPoint ->
-                trendingTopicsRepo.getTrendingTopics(endPoint).collect { value ->
-                    if (value is ConfigResult.Success) {
-                        homeCoreData = homeCoreData.copy(
-                            trendingTopicsItems = value.value.items
-                        )
-                    }
-                }
+                trendingTopicsRepo.getTrendingTopics(endPoint).collect(TrendingTopicsCollector(this@TopStoriesHomeViewModel))
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.sylavel.taldatia.topstories.viewmodel
 
+import app.home.copy
 import com.sylavel.commonapi.model.TrendingTopicResponse
 import kotlinx.coroutines.flow.FlowCollector
 import logging.DebugLog
@@ -18,7 +19,7 @@ class TrendingTopicsCollector(private val model: TopStoriesHomeViewModel) :
                 // Assumes a Success carries a TrendingTopicResponse; any other value type throws
                 // ClassCastException.
                 model.homeCoreData = model.homeCoreData.copy(
-                    trendingTopics = (value.value as TrendingTopicResponse).items
+                    trendingTopicsItems = (value.value as TrendingTopicResponse).items
                 )
 
 

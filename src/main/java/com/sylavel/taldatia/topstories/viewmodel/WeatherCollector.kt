@@ -1,5 +1,6 @@
 package com.sylavel.taldatia.topstories.viewmodel
 
+import app.home.copy
 import com.news.weather.model.WeatherToday
 import kotlinx.coroutines.flow.FlowCollector
 

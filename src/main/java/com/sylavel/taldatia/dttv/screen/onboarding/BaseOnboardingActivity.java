@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import core.DTTVOnboardingActivityV2Injector;
+import app.onboarding.OnboardingActivityCallback;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -86,7 +86,7 @@ public abstract class BaseOnboardingActivity extends AppCompatActivity implement
     // twice. This must be a DTTVOnboardingActivityV2, or the cast throws.
     if (!injectionDone) {
       injectionDone = true;
-      ((DTTVOnboardingActivityV2Injector) generatedComponent()).injectDTTVOnboardingActivityV2((DTTVOnboardingActivityV2) UnsafeCasts.unsafeCast(this));
+      ((OnboardingActivityCallback) generatedComponent()).attachActivity((DTTVOnboardingActivityV2) UnsafeCasts.unsafeCast(this));
     }
   }
 

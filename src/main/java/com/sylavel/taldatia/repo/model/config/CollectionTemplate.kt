@@ -1,6 +1,6 @@
 package com.sylavel.taldatia.repo.model.config
 
-import no.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three strings are required and non-null, and none has a default.

@@ -1,6 +1,6 @@
 package com.sylavel.taldatia.repo.model.config
 
-import no.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * collectionId has no default and is non-null, so callers must supply it.
