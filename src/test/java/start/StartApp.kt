@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
@@ -40,8 +41,9 @@ import java.nio.file.Paths
  * The start command (see README): launches the manifest's launcher activity with the stand-in
  * server running, follows the app to the screen it settles on and prints that screen's texts
  * (Views and Compose semantics). Then it takes the steps of -Dsteps, separated by ';':
- * `tap:TEXT` taps the View or Compose node that shows TEXT or is described so (`press:TEXT` long-presses it), `type:TEXT` types into the focused
- * field, `back` presses back, `seek:N` moves the slider to N, `swipe` turns the pager (Compose or ViewPager2) to its next page, `enter` presses the keyboard's action key, `open:URL` opens a link as a tapped link would; after each it prints
+ * `tap:TEXT` taps the View or Compose node that shows TEXT or is described so (a list row's item click; `press:TEXT` long-presses it),
+ * `tap:#N` taps the screen's Nth clickable node, `type:TEXT` types into the focused field, `back` presses back,
+ * `launch:CLASS` starts that activity by its explicit intent, `seek:N` moves the slider to N, `swipe` turns the pager (Compose or ViewPager2) to its next page, `enter` presses the keyboard's action key, `open:URL` opens a link as a tapped link would; after each it prints
  * the screen again. At the end it saves a screenshot. Left out of the test run; run it by name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +52,8 @@ import java.nio.file.Paths
 class StartApp {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     private val activity get() = stack.last().get()
+    /** The screens started for a result, with the screen and the intent that started them. */
+    private val callers = mutableMapOf<ActivityController<out Activity>, Pair<Activity, Intent>>()
 
     @Test
     fun start() {
@@ -67,7 +71,8 @@ class StartApp {
             System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
                 val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (verb) {
-                    "tap" -> if (!tap(arg) && !scrollTo(arg)) println("! nothing shows \"$arg\"")
+                    "tap" -> if (arg.startsWith("#") && arg.drop(1).toIntOrNull() != null) tapNth(arg.drop(1).toInt())
+                        else if (!tap(arg) && !scrollTo(arg)) println("! nothing shows \"$arg\"")
                     "press" -> if (!tap(arg, SemanticsActions.OnLongClick) && !scrollTo(arg, SemanticsActions.OnLongClick)) println("! nothing shows \"$arg\"")
                     "type" -> type(arg)
                     "back" -> back()
@@ -75,6 +80,7 @@ class StartApp {
                     "open" -> open(arg)
                     "seek" -> seek(arg.toInt())
                     "swipe" -> swipe()
+                    "launch" -> launch(arg)
                     else -> println("! unknown step \"$step\"")
                 }
                 settle()
@@ -110,14 +116,21 @@ class StartApp {
             // Compose lays out here as a device's frame would (its parts composed on layout, such as a Scaffold's, come in).
             views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
             shadowOf(activity).nextStartedActivity?.let { next ->
+                // Started for a result: the result goes back to this screen when the started one finishes.
+                val caller = activity.takeIf { shadowOf(it).peekNextStartedActivityForResult()?.intent?.filterEquals(next) == true }
+                caller?.let { shadowOf(it).nextStartedActivityForResult }
                 // A link the app opens by its scheme goes to the screen that takes it.
                 val name = next.component?.className ?: activity.packageManager.resolveActivity(next, 0)?.activityInfo?.name
                 @Suppress("UNCHECKED_CAST")
                 val screen = name?.let { runCatching { Class.forName(it) as Class<Activity> }.getOrNull() }
-                if (screen != null) launch(Robolectric.buildActivity(screen, next))
+                if (screen != null) launch(Robolectric.buildActivity(screen, next).also { if (caller != null) callers[it] = caller to next })
                 else println("! no screen opens " + (name ?: next.data) + " (not in the build)")
             }
-            while (stack.size > 1 && activity.isFinishing) stack.removeLast().pause().stop().destroy()
+            while (stack.size > 1 && activity.isFinishing) {
+                val done = stack.removeLast()
+                callers.remove(done)?.let { (caller, intent) -> shadowOf(caller).receiveResult(intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
+                done.pause().stop().destroy()
+            }
             Thread.sleep(50)
         }
     }
@@ -180,12 +193,32 @@ class StartApp {
             } else if ((view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text) {
                 val long = action == SemanticsActions.OnLongClick
                 var target: View? = view
-                while (target != null && !(if (long) target.isLongClickable else target.isClickable)) target = target.parent as? View
-                if (long) (target ?: view).performLongClick() else (target ?: view).performClick()
+                while (target != null && !(if (long) target.isLongClickable else target.isClickable) && target.parent !is AbsListView) target = target.parent as? View
+                // A list's row takes the tap as the list's item click.
+                val list = target?.parent as? AbsListView
+                if (list != null && !long && !target.isClickable) {
+                    val position = list.getPositionForView(target)
+                    list.performItemClick(target, position, list.getItemIdAtPosition(position))
+                } else if (long) (target ?: view).performLongClick() else (target ?: view).performClick()
                 return true
             }
         }
         return false
+    }
+
+    /** Taps the screen's Nth clickable View or Compose node, in the order they stand (a card that shows only a picture). */
+    private fun tapNth(nth: Int) {
+        clickables(root()).getOrNull(nth - 1)?.invoke() ?: println("! no clickable #$nth")
+    }
+
+    private fun clickables(view: View): List<() -> Unit> = when {
+        !view.isShown -> emptyList()
+        view is ViewRootForTest -> nodes(view.semanticsOwner.rootSemanticsNode)
+            .filter { SemanticsProperties.Disabled !in it.config }
+            .mapNotNull { node -> node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { { it(); Unit } } } +
+            (0 until (view as ViewGroup).childCount).flatMap { clickables(view.getChildAt(it)) }
+        else -> listOfNotNull(view.takeIf { it.isClickable && it.isEnabled }?.let { { it.performClick(); Unit } }) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { clickables(group.getChildAt(it)) } } ?: emptyList())
     }
 
     /** A list shows what fits on the screen: scrolls the screen's lists down, then up, a screen at a time, and taps TEXT once it shows. */
@@ -267,6 +300,15 @@ class StartApp {
         dialog?.let { it.onBackPressed(); return }
         val current = activity
         if (current is ComponentActivity) current.onBackPressedDispatcher.onBackPressed() else @Suppress("DEPRECATION") current.onBackPressed()
+    }
+
+    /** Starts the activity named CLASS by its explicit intent, as Android does (it must be in the manifest). */
+    private fun launch(name: String) {
+        val intent = Intent().setClassName(activity.packageName, name)
+        if (activity.packageManager.resolveActivity(intent, 0) == null) return println("! $name is not in the manifest")
+        @Suppress("UNCHECKED_CAST")
+        val screen = runCatching { Class.forName(name) as Class<Activity> }.getOrNull() ?: return println("! $name is not in the build")
+        launch(Robolectric.buildActivity(screen, intent))
     }
 
     private fun open(url: String) {
