@@ -1,7 +1,6 @@
 package articlescreen
 
 import android.net.Uri
-import android.webkit.WebView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -24,16 +23,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.article.model.ArticleUiModel
 import app.article.ui.ArticleContentScreen
+import app.article.ui.WebViewArticleScreenKt
 import app.article.model.TitleUIModel
 import app.resources.SelriTiaConfig
 import articlescroll.LocalArticleScrollState
@@ -93,7 +93,8 @@ fun ArticleScreen(
                 page(shown.articles[it])
             }
         }
-        is TrackingContext.Success -> AndroidView({ WebView(it).apply { loadUrl(shown.article.url) } }, Modifier.fillMaxSize())
+        // A long-form page: the article's web view page with the reader's token.
+        is TrackingContext.Success -> WebViewArticleScreenKt.webViewArticleScreen(shown.article.url, shown.article.userIdToken, null, currentComposer, 0, 4)
         is TrackingContext.VideoStory -> LaunchedEffect(shown) { onVideoClick(shown.videoArguments) }
         is TrackingContext.Error -> Box(Modifier.fillMaxSize(), Alignment.Center) { Text(shown.message) }
     }

@@ -23,21 +23,24 @@ import androidx.compose.runtime.n_2;
 import androidx.compose.runtime.p1_2;
 import androidx.compose.runtime.p3_2;
 import androidx.compose.runtime.u2_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.c_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.e_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import com.sylavel.designtoken.R$string;
+import com.sylavel.designtoken.R;
+
+import colorscheme.ColorSchemeColors;
 
 import e2.f0_2;
 
-import externallinks.ExternalLinkOpener;
+import links.ExternalLinkHelper;
 
 import f60.Unit;
 
 import g2.g_2;
-
-import q2.r0_2;
 
 import r0.c1_2;
 import r0.g2_2;
@@ -63,20 +66,19 @@ import webviewstate.WebViewUiState;
 import webviewtracking.PageEventHandler;
 import webviewtracking.UrlLoadListener;
 
-import w.j_2;
-import w.o0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public abstract class WebViewScreenKt {
    /**
     * This is a full-size box holding a centered column with the error message and a retry button
     * that calls onRetryClicked.
     */
-   public static final void ErrorScreen(e_2 modifier, final Function0 onRetryClicked, k_2 composer, final int changed, final int defaults) {
+   public static final void ErrorScreen(Modifier modifier, final Function0 onRetryClicked, k_2 composer, final int changed, final int defaults) {
       int dirty = changed;
       Intrinsics.h(onRetryClicked, "onRetryClicked");
       k_2 restartComposer = composer.k(-146078034);
       int modifierDefault = defaults & 1;
-      e_2 currentModifier = modifier;
+      Modifier currentModifier = modifier;
       // Bit 0 of defaults means modifier was omitted. Its slot is then marked with 6, and e_2.a_5
       // is substituted before use.
       if(modifierDefault != 0) {
@@ -107,12 +109,12 @@ public abstract class WebViewScreenKt {
          }
 
          // Outer box filling the available space
-         e_2 boxModifier = androidx.compose.foundation.layout.t_2.f(currentModifier, 0.0F, 1, null);
+         Modifier boxModifier = androidx.compose.foundation.layout.t_2.f(currentModifier, 0.0F, 1, null);
          h1.e_2.a_2 alignments = h1.e_2.a;
          f0_2 boxPolicy = f_2.g(alignments.o(), false);
          int boxKeyHash = h_2.a(restartComposer, 0);
-         x_2 boxLocals = restartComposer.u();
-         e_2 boxMaterialized = c_2.e(restartComposer, boxModifier);
+         CompositionLocalMap boxLocals = restartComposer.u();
+         Modifier boxMaterialized = c_2.e(restartComposer, boxModifier);
          g_2.a_2 nodeFactory = g_2.i3;
          Function0 boxConstructor = nodeFactory.a();
          if(!(restartComposer.m() instanceof d_2)) {
@@ -138,11 +140,11 @@ public abstract class WebViewScreenKt {
          e4_2.c(boxUpdater, boxMaterialized, nodeFactory.f());
 
          // Centered column holding the message and the retry button
-         e_2 columnModifier = androidx.compose.foundation.layout.h_2.a.a(currentModifier, alignments.e());
+         Modifier columnModifier = androidx.compose.foundation.layout.h_2.a.a(currentModifier, alignments.e());
          f0_2 columnPolicy = w.h_2.a(w.c_2.a.h(), alignments.k(), restartComposer, 0);
          int columnKeyHash = h_2.a(restartComposer, 0);
-         x_2 columnLocals = restartComposer.u();
-         e_2 columnMaterialized = c_2.e(restartComposer, columnModifier);
+         CompositionLocalMap columnLocals = restartComposer.u();
+         Modifier columnMaterialized = c_2.e(restartComposer, columnModifier);
          Function0 columnConstructor = nodeFactory.a();
          if(!(restartComposer.m() instanceof d_2)) {
             h_2.c();
@@ -165,9 +167,9 @@ public abstract class WebViewScreenKt {
          }
 
          e4_2.c(columnUpdater, columnMaterialized, nodeFactory.f());
-         j_2 columnScope = w.k_2.a;
-         e_2 textModifier = columnScope.b(androidx.compose.foundation.layout.t_2.D(currentModifier, null, false, 3, null), alignments.g());
-         i3_2.b(l2.h_2.a(R$string.unable_to_load_web_content, restartComposer, 0), textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1_2.a.c(restartComposer, c1_2.b).b(), restartComposer, 0, 0, 65532);
+         w.k_2 columnScope = w.k_2.a;
+         Modifier textModifier = columnScope.b(androidx.compose.foundation.layout.t_2.D(currentModifier, null, false, 3, null), alignments.g());
+         i3_2.b(l2.h_2.a(R.string.unable_to_load_web_content, restartComposer, 0), textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1_2.a.c(restartComposer, c1_2.b).getBodyMedium(), restartComposer, 0, 0, 65532);
          // dirty >> 3 & 14 moves onRetryClicked's slot down to the first slot, matching its
          // position as the first argument here. For dirty = 48 the result is 6.
          o_2.d(onRetryClicked, columnScope.b(androidx.compose.foundation.layout.t_2.D(currentModifier, null, false, 3, null), alignments.g()), false, null, null, null, null, null, null, WebViewScreenSingletons.INSTANCE.getRetryButtonContent(), restartComposer, dirty >> 3 & 14 | 805306368, 508);
@@ -182,7 +184,7 @@ public abstract class WebViewScreenKt {
       // sees the same substitution; changed is passed on with bit 0 set.
       u2_2 scope = restartComposer.n();
       if(scope != null) {
-         final e_2 resolvedModifier = currentModifier;
+         final Modifier resolvedModifier = currentModifier;
          scope.a(new Function2() {
             public Object invoke(Object composerArg, Object changedArg) {
                this.invoke((k_2)composerArg, ((Number)changedArg).intValue());
@@ -197,7 +199,7 @@ public abstract class WebViewScreenKt {
 
    }
 
-   public static final void LoadingScreen(e_2 modifier, k_2 composer, final int changed, final int defaults) {
+   public static final void LoadingScreen(Modifier modifier, k_2 composer, final int changed, final int defaults) {
       k_2 restartComposer = composer.k(-56177362);
       int modifierDefault = defaults & 1;
       int dirty;
@@ -222,12 +224,12 @@ public abstract class WebViewScreenKt {
             n_2.P(-56177362, dirty, -1, "com.sylavel.designsystem.core.commonui.webview.ui.LoadingScreen (NCAWebViewScreen.kt:134)");
          }
 
-         e_2 boxModifier = androidx.compose.foundation.layout.t_2.f(modifier, 0.0F, 1, null);
+         Modifier boxModifier = androidx.compose.foundation.layout.t_2.f(modifier, 0.0F, 1, null);
          h1.e_2.a_2 alignments = h1.e_2.a;
          f0_2 boxPolicy = f_2.g(alignments.o(), false);
          int boxKeyHash = h_2.a(restartComposer, 0);
-         x_2 boxLocals = restartComposer.u();
-         e_2 boxMaterialized = c_2.e(restartComposer, boxModifier);
+         CompositionLocalMap boxLocals = restartComposer.u();
+         Modifier boxMaterialized = c_2.e(restartComposer, boxModifier);
          g_2.a_2 nodeFactory = g_2.i3;
          Function0 boxConstructor = nodeFactory.a();
          if(!(restartComposer.m() instanceof d_2)) {
@@ -251,7 +253,7 @@ public abstract class WebViewScreenKt {
          }
 
          e4_2.c(boxUpdater, boxMaterialized, nodeFactory.f());
-         x1_2.a(androidx.compose.foundation.layout.h_2.a.a(androidx.compose.foundation.layout.t_2.q(modifier, d3.h_2.i(100)), alignments.e()), c1_2.a.a(restartComposer, c1_2.b).K(), d3.h_2.i(5), 0L, 0, restartComposer, 384, 24);
+         x1_2.a(androidx.compose.foundation.layout.h_2.a.a(androidx.compose.foundation.layout.t_2.q(modifier, d3.h_2.i(100)), alignments.e()), ColorSchemeColors.onSurface(c1_2.a.a(restartComposer, c1_2.b)), d3.h_2.i(5), 0L, 0, restartComposer, 384, 24);
          restartComposer.y();
          if(n_2.H()) {
             n_2.O();
@@ -260,7 +262,7 @@ public abstract class WebViewScreenKt {
 
       u2_2 scope = restartComposer.n();
       if(scope != null) {
-         final e_2 resolvedModifier = modifier;
+         final Modifier resolvedModifier = modifier;
          scope.a(new Function2() {
             public Object invoke(Object composerArg, Object changedArg) {
                this.invoke((k_2)composerArg, ((Number)changedArg).intValue());
@@ -275,13 +277,13 @@ public abstract class WebViewScreenKt {
 
    }
 
-   public static final void WebViewScreen(e_2 modifier, final int navigationIcon, final Function0 onNavigationUpClicked, final WebViewUiState webViewUiState, k_2 composer, final int changed, final int defaults) {
+   public static final void WebViewScreen(Modifier modifier, final int navigationIcon, final Function0 onNavigationUpClicked, final WebViewUiState webViewUiState, k_2 composer, final int changed, final int defaults) {
       Intrinsics.h(onNavigationUpClicked, "onNavigationUpClicked");
       Intrinsics.h(webViewUiState, "webViewUiState");
       k_2 restartComposer = composer.k(-2034839460);
       // This function passes changed through unmodified and has no skip branch, so its body runs
       // on every invocation.
-      final e_2 resolvedModifier = (defaults & 1) != 0 ? e_2.a_5 : modifier;
+      final Modifier resolvedModifier = (defaults & 1) != 0 ? e_2.a_5 : modifier;
       if(n_2.H()) {
          n_2.P(-2034839460, changed, -1, "com.sylavel.designsystem.core.commonui.webview.ui.NCAWebViewScreen (NCAWebViewScreen.kt:63)");
       }
@@ -313,10 +315,10 @@ public abstract class WebViewScreenKt {
 
                c1_2 theme = c1_2.a;
                int themeKey = c1_2.b;
-               r0_2 titleStyle = theme.c(topBarComposer, themeKey).i();
-               b0_2 fontWeight = b0_2.e.b();
-               long containerColor = theme.a(topBarComposer, themeKey).F();
-               long contentColor = theme.a(topBarComposer, themeKey).I();
+               TextStyle titleStyle = theme.c(topBarComposer, themeKey).getTitleLarge();
+               FontWeight fontWeight = b0_2.e.b();
+               long containerColor = ColorSchemeColors.surface(theme.a(topBarComposer, themeKey));
+               long contentColor = ColorSchemeColors.onSurface(theme.a(topBarComposer, themeKey));
                TopAppBarKt.centralAlignTopAppBarWithText(null, title, titleStyle, fontWeight, null, 0L, navigationIcon, "Navigation icon", containerColor, contentColor, null, false, null, onNavigationUpClicked, 0, 0, topBarComposer, 12585984, 0, 56369);
                if(n_2.H()) {
                   n_2.O();
@@ -325,11 +327,11 @@ public abstract class WebViewScreenKt {
          }
       }, restartComposer, 54), null, null, null, 0, 0L, 0L, null, c1.d_2.e(-1590997843, true, new Function3() {
          public Object invoke(Object paddingsArg, Object composerArg, Object changedArg) {
-            this.invoke((o0_2)paddingsArg, (k_2)composerArg, ((Number)changedArg).intValue());
+            this.invoke((PaddingValues)paddingsArg, (k_2)composerArg, ((Number)changedArg).intValue());
             return Unit.a;
          }
 
-         public final void invoke(o0_2 paddings, k_2 contentComposer, int contentChanged) {
+         public final void invoke(PaddingValues paddings, k_2 contentComposer, int contentChanged) {
             Intrinsics.h(paddings, "paddings");
             if((contentChanged & 14) == 0) {
                contentChanged |= contentComposer.W(paddings) ? 4 : 2;
@@ -410,7 +412,7 @@ public abstract class WebViewScreenKt {
 
       restartComposer.X(1479019625);
       Object rememberedLoadState = restartComposer.E();
-      k_2.a_2 composerCompanion = k_2.a;
+      k_2.Empty composerCompanion = k_2.a;
       if(rememberedLoadState == composerCompanion.a()) {
          // Both holders are created once per position and start as Initial and null. They survive
          // recomposition but not removal of this content.
@@ -466,7 +468,7 @@ public abstract class WebViewScreenKt {
          restartComposer.R();
       }
 
-      e_2 viewModifier = androidx.compose.foundation.layout.t_2.f(e_2.a_5, 0.0F, 1, null);
+      Modifier viewModifier = androidx.compose.foundation.layout.t_2.f(e_2.a_5, 0.0F, 1, null);
       final View.OnTouchListener listener = touchListener;
       Function1 createWebView = new Function1() {
          public final WebView invoke(Context it) {
@@ -578,10 +580,10 @@ public abstract class WebViewScreenKt {
                }
             } catch (ActivityNotFoundException exception) {
                // No PDF viewer installed, hand the link to another app instead
-               ExternalLinkOpener.Companion opener = ExternalLinkOpener.Companion;
+               ExternalLinkHelper opener = ExternalLinkHelper.INSTANCE;
                Context context = view.getContext();
                Intrinsics.g(context, "getContext(...)");
-               opener.openExternally(context, Uri.parse(url));
+               opener.open(context, Uri.parse(url));
                ac0.a_2.a.k("webview: Pdf viewer is not installed").e(exception);
             }
          }
@@ -665,7 +667,7 @@ public abstract class WebViewScreenKt {
       @Override
       public void onPageStarted(WebView view, String url, Bitmap favicon) {
          super.onPageStarted(view, url, favicon);
-         PageEventHandler.onPageStarted$default(PageEventHandler.INSTANCE, view, null, 2, null);
+         PageEventHandler.INSTANCE.onPageStarted(view, null);
          // Loading is set after PageEventHandler has been notified. Every page start, including
          // link navigations and retries, hides the view again until onPageFinished sets Loaded.
          loadState.setValue(WebViewLoadState.Loading.INSTANCE);

@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import webdata.WebViewMetaData;
+import webviewmodel.WebViewMetaData;
 
-import webview.WebViewScreenKt;
+import webviewscreen.WebViewScreenKt;
 
 public abstract class WebViewArticleScreenKt {
     /**
@@ -123,7 +123,7 @@ public abstract class WebViewArticleScreenKt {
             }
             final Function2 touchHandler = (Function2) remembered;
             restartComposer.endReplaceableGroup();
-            WebViewScreenKt.NativeWebViewContent(webViewMetaData, (view, motionEvent) -> handleTouch(touchHandler, view, motionEvent), restartComposer, WebViewMetaData.$stable | 64, 0);
+            WebViewScreenKt.NativeWebViewContent(webViewMetaData, (view, motionEvent) -> handleTouch(touchHandler, view, motionEvent), androidx.compose.runtime.k_2.of(restartComposer), WebViewMetaData.$stable | 64, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,25 +1,31 @@
 package com.sylavel.handset
 
-import android.annotation.SuppressLint
 import android.os.Bundle
-import android.webkit.WebView
-import android.webkit.WebViewClient
+import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
+import androidx.compose.ui.Modifier
+import app.ui.ComposableSurface
+import webviewmodel.WebViewMetaData
+import webviewscreen.WebViewScreenKt
+import webviewstate.WebViewUiState
 
 /**
- * Shows one web page inside the app: the link in "extra_url", titled with "extra_title". Links
- * tapped on the page stay in this view.
+ * Shows one web page inside the app: the link in "extra_url", titled with "extra_title", in the web view screen (a
+ * back icon over the page, the loading and error screens). Links tapped on the page stay in this view.
  */
 class WebViewActivity : AppCompatActivity() {
 
-    @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = intent.getStringExtra("extra_title").orEmpty()
-        val webView = WebView(this)
-        webView.settings.javaScriptEnabled = true
-        webView.webViewClient = WebViewClient()
-        setContentView(webView)
-        intent.getStringExtra("extra_url")?.let { webView.loadUrl(it) }
+        val state = WebViewUiState(WebViewMetaData(intent.getStringExtra("extra_url"), intent.getStringExtra("extra_title")))
+        setContent {
+            ComposableSurface {
+                WebViewScreenKt.WebViewScreen(
+                    Modifier, androidx.appcompat.R.drawable.abc_ic_ab_back_material, { finish() }, state, k_2.of(currentComposer), 0, 0,
+                )
+            }
+        }
     }
 }
