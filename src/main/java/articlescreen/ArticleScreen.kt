@@ -5,33 +5,31 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Favorite
-import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.k_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.article.components.ArticleTopBarKt
 import app.article.model.ArticleUiModel
+import app.article.model.CommentButtonUIModel
+import app.cricket.ArticleBottomBarKt
 import app.article.ui.ArticleContentScreen
 import app.article.ui.WebViewArticleScreenKt
 import app.article.model.TitleUIModel
@@ -42,8 +40,10 @@ import articlestate.TrackingContext
 import com.google.gson.Gson
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.couriermail.R
+import com.sylavel.handset.utils.ReadStatusStore
 import com.sylavel.taldatia.article.viewmodels.ArticleViewModel
 import com.sylavel.taldatia.common.data.ArticleArgs
+import t60.a_2
 
 private const val ROUTE = "article_main_screen"
 
@@ -100,7 +100,6 @@ fun ArticleScreen(
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ArticlePage(
     article: ArticleUiModel,
@@ -119,24 +118,27 @@ private fun ArticlePage(
     val story = article.story
     val paywallTitle = Uri.encode(stringResource(R.string.article_paywall_title))
     val paywallMessage = Uri.encode(stringResource(R.string.article_paywall_message))
+    val comments = article.contentUiModels.filterIsInstance<CommentButtonUIModel>().firstOrNull()
+    val savedIds by ReadStatusStore.Companion.savedFlow.collectAsState(emptyList())
+    val saved = story.id in savedIds
     Scaffold(topBar = {
-        TopAppBar(
+        Column {
+            ArticleTopBarKt.ArticleTopBar(a_2.of(onBackClick), k_2.of(currentComposer), 0)
             // The story's section, which opens the section's page.
-            title = {
-                article.contentUiModels.filterIsInstance<TitleUIModel>().firstOrNull()?.parentSection?.let { section ->
-                    Text(section, Modifier.clickable { onNavigateToSectionWith(section, story.primarySection?.route, null, null) },
-                        style = MaterialTheme.typography.titleMedium)
-                }
-            },
-            navigationIcon = {
-                IconButton(onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.article_back)) }
-            },
-            actions = {
-                if (isSubscribed) IconButton({ onGiftClick(story, article.mainSection ?: "") }) {
-                    Icon(Icons.Filled.Favorite, stringResource(R.string.article_gift))
-                }
-                IconButton({ onShareClick(story.headline, story.link) }) { Icon(Icons.Filled.Share, stringResource(R.string.share_via)) }
+            article.contentUiModels.filterIsInstance<TitleUIModel>().firstOrNull()?.parentSection?.let { section ->
+                Text(section, Modifier.clickable { onNavigateToSectionWith(section, story.primarySection?.route, null, null) }
+                    .padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.titleMedium)
             }
+        }
+    }, bottomBar = {
+        // Comments (with the story's count), save, a subscriber's gift, share; the divider and colours at their defaults.
+        ArticleBottomBarKt.ArticleBottomBar(
+            a_2.of { onOpenComments(comments?.articleId, comments?.commentTrackingData, false) },
+            a_2.of { if (saved) ReadStatusStore.Companion.removeSavedArticle(story.id) else ReadStatusStore.Companion.addSavedArticle(story) },
+            a_2.of { onGiftClick(story, article.mainSection ?: "") },
+            a_2.of { onShareClick(story.headline, story.link) },
+            comments != null, isSubscribed, saved, story.commentsCount.toString(), 0L, 0L, null,
+            k_2.of(currentComposer), 0, 0, 0x100 or 0x200 or 0x400,
         )
     }) { padding ->
         // The article's content screen draws its blocks; a locked story's opening is followed by the subscription prompt.

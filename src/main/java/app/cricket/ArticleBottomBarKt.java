@@ -1,44 +1,24 @@
 package app.cricket;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.e4_2;
+import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.i2_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.u2_2;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import colorscheme.ColorSchemeColors;
 
 import com.sylavel.designtoken.R;
 
-import c1.ComposableLambdaKt;
-
-import d3.Dp;
-
-import e2.MeasurePolicy;
-
 import f60.Unit;
-
-import g2.ComposeUiNode;
-
-import h1.Alignment;
-
-import l2.PainterResources_androidKt;
-
-import o1.Color;
-
-import q2.TextStyle;
-
-import r0.DividerKt;
-import r0.IconButtonKt;
-import r0.IconKt;
-import r0.MaterialTheme;
 
 import t60.Function0;
 import t60.Function2;
@@ -46,19 +26,10 @@ import t60.Function2;
 import u60.Intrinsics;
 import u60.Lambda;
 
-import w.Arrangement;
-import w.ColumnKt;
-import w.ColumnScopeInstance;
-import w.RowKt;
-import w.RowScope;
-import w.RowScopeInstance;
-import w.SpacerKt;
-import w.j1_2;
-
 public abstract class ArticleBottomBarKt {
     public static final void ArticleBottomBar(Function0 onCommentsClick, Function0 onBookmarkClick, Function0 onGiftClick,
             Function0 onShareClick, boolean showComments, boolean showGift, boolean isBookmarked, String totalComments,
-            long dividerColor, long appIconTint, TextStyle textStyle, Composer composer, int changed, int changed1,
+            long dividerColor, long appIconTint, TextStyle textStyle, k_2 composer, int changed, int changed1,
             int defaults) {
         // Each parameter owns a 3-bit slot in dirty, starting at bit 1. onCommentsClick sits in
         // 0xe, onBookmarkClick in 0x70, and so on up to appIconTint in 0x70000000; textStyle sits
@@ -66,7 +37,7 @@ public abstract class ArticleBottomBarKt {
         // and a slot the caller already filled stays as given.
         int dirty = changed;
         Intrinsics.h(totalComments, "totalComments");
-        Composer restartComposer = composer.k(1494683001);
+        k_2 restartComposer = composer.k(1494683001);
         // Bit n of defaults means parameter n was omitted. Bits 0x1 through 0x400 cover the eleven
         // parameters from onCommentsClick to textStyle.
         int defaultCommentsClick = defaults & 1;
@@ -183,17 +154,17 @@ public abstract class ArticleBottomBarKt {
                     showGift = false;
                 }
                 isBookmarked = defaultBookmarked != 0 ? false : isBookmarked;
-                // An omitted divider color comes from Color.b.a(), not the theme; only the tint
+                // An omitted divider color comes from o1.o1_2.b.a(), not the theme; only the tint
                 // and text style are theme lookups.
-                dividerColor = defaultDividerColor != 0 ? Color.b.a() : dividerColor;
+                dividerColor = defaultDividerColor != 0 ? o1.o1_2.b.a() : dividerColor;
                 if ((defaults & 0x200) != 0) {
-                    appIconTint = MaterialTheme.a.a(restartComposer, MaterialTheme.b).X();
+                    appIconTint = ColorSchemeColors.onSurface(r0.c1_2.a.a(restartComposer, r0.c1_2.b));
                     // The slot computed above described the caller's tint, not the theme value
                     // used now, so it is cleared to 0.
                     dirty &= 0x8fffffff;
                 }
                 if ((defaults & 0x400) != 0) {
-                    style = MaterialTheme.a.c(restartComposer, MaterialTheme.b).k();
+                    style = r0.c1_2.a.c(restartComposer, r0.c1_2.b).getBodyMedium();
                     // Same for textStyle: the dirty1 slot described the caller's style, so it is
                     // cleared.
                     dirty1 &= ~0xe;
@@ -202,24 +173,24 @@ public abstract class ArticleBottomBarKt {
                 }
             }
             restartComposer.z();
-            if (ComposerKt.H()) {
-                ComposerKt.P(1494683001, dirty, dirty1,
+            if (n_2.H()) {
+                n_2.P(1494683001, dirty, dirty1,
                         "com.sylavel.designsystem.core.components.ArticleBottomBar (ArticleBottomBar.kt:38)");
             }
-            Modifier.Companion modifierCompanion = Modifier.a_5;
-            Modifier columnModifier = SizeKt.z(SizeKt.h(j1_2.b(modifierCompanion), 0.0F, 1, null), null, false, 3,
+            Modifier.Companion modifierCompanion = androidx.compose.ui.e_2.a_5;
+            Modifier columnModifier = androidx.compose.foundation.layout.t_2.z(androidx.compose.foundation.layout.t_2.h(w.j1_2.b(modifierCompanion), 0.0F, 1, null), null, false, 3,
                     null);
-            Arrangement arrangement = Arrangement.a;
+            w.c_2 arrangement = w.c_2.a;
             Arrangement.Vertical verticalArrangement = arrangement.h();
-            Alignment.Companion alignment = Alignment.a;
-            MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, alignment.k(), restartComposer, 0);
-            int compositionKey1 = ComposablesKt.a(restartComposer, 0);
+            h1.e_2.a_2 alignment = h1.e_2.a;
+            e2.f0_2 columnPolicy = w.h_2.a(verticalArrangement, alignment.k(), restartComposer, 0);
+            int compositionKey1 = h_2.a(restartComposer, 0);
             CompositionLocalMap compositionScopeContext = restartComposer.u();
-            Modifier parent = ComposedModifierKt.e(restartComposer, columnModifier);
-            ComposeUiNode.Companion companion = ComposeUiNode.i3;
+            Modifier parent = androidx.compose.ui.c_2.e(restartComposer, columnModifier);
+            g2.g_2.a_2 companion = g2.g_2.i3;
             Function0 factory = companion.a();
-            if (!(restartComposer.m() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(restartComposer.m() instanceof d_2)) {
+                h_2.c();
             }
             restartComposer.J();
             if (restartComposer.i()) {
@@ -227,34 +198,34 @@ public abstract class ArticleBottomBarKt {
             } else {
                 restartComposer.v();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.c(updater, columnPolicy, companion.e());
-            Updater.c(updater, compositionScopeContext, companion.g());
+            k_2 updater = e4_2.a(restartComposer);
+            e4_2.c(updater, columnPolicy, companion.e());
+            e4_2.c(updater, compositionScopeContext, companion.g());
             Function2 setCompositeKeyHash = companion.b();
             if (updater.i() || !Intrinsics.c(updater.E(), compositionKey1)) {
                 updater.w(compositionKey1);
                 updater.t(compositionKey1, setCompositeKeyHash);
             }
-            Updater.c(updater, parent, companion.f());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            Modifier dividerModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            e4_2.c(updater, parent, companion.f());
+            w.k_2 columnScope = w.k_2.a;
+            Modifier dividerModifier = androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1, null);
             // smallSpacing (2) is passed to DividerKt.b and reused in the share button's padding.
             float smallSpacing = 2;
             // Shifting right by 18 moves the dividerColor slot (0xe000000) into 0x380, the third
             // parameter's slot for DividerKt.b. 0x36 is 6 | 6 << 3 (6 + 48 = 54), marking the
             // first two arguments as fixed.
-            DividerKt.b(dividerModifier, Dp.i(smallSpacing), dividerColor, restartComposer, dirty >> 18 & 0x380 | 0x36,
+            r0.m0_2.b(dividerModifier, d3.h_2.i(smallSpacing), dividerColor, restartComposer, dirty >> 18 & 0x380 | 0x36,
                     0);
-            Modifier rowModifier = BackgroundKt.d(SizeKt.z(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3,
-                    null), MaterialTheme.a.a(restartComposer, MaterialTheme.b).c(), null, 2, null);
+            Modifier rowModifier = androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.t_2.z(androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1, null), null, false, 3,
+                    null), ColorSchemeColors.surface(r0.c1_2.a.a(restartComposer, r0.c1_2.b)), null, 2, null);
             Alignment.Vertical verticalAlignment = alignment.i();
-            MeasurePolicy rowPolicy = RowKt.b(arrangement.g(), verticalAlignment, restartComposer, 48);
-            int compositionLocalMap2 = ComposablesKt.a(restartComposer, 0);
+            e2.f0_2 rowPolicy = w.w0_2.b(arrangement.g(), verticalAlignment, restartComposer, 48);
+            int compositionLocalMap2 = h_2.a(restartComposer, 0);
             CompositionLocalMap compositionScopeContext2 = restartComposer.u();
-            Modifier parent2 = ComposedModifierKt.e(restartComposer, rowModifier);
+            Modifier parent2 = androidx.compose.ui.c_2.e(restartComposer, rowModifier);
             Function0 factory2 = companion.a();
-            if (!(restartComposer.m() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(restartComposer.m() instanceof d_2)) {
+                h_2.c();
             }
             restartComposer.J();
             if (restartComposer.i()) {
@@ -262,16 +233,16 @@ public abstract class ArticleBottomBarKt {
             } else {
                 restartComposer.v();
             }
-            Composer updater2 = Updater.a(restartComposer);
-            Updater.c(updater2, rowPolicy, companion.e());
-            Updater.c(updater2, compositionScopeContext2, companion.g());
+            k_2 updater2 = e4_2.a(restartComposer);
+            e4_2.c(updater2, rowPolicy, companion.e());
+            e4_2.c(updater2, compositionScopeContext2, companion.g());
             Function2 setCompositeKeyHash2 = companion.b();
             if (updater2.i() || !Intrinsics.c(updater2.E(), compositionLocalMap2)) {
                 updater2.w(compositionLocalMap2);
                 updater2.t(compositionLocalMap2, setCompositeKeyHash2);
             }
-            Updater.c(updater2, parent2, companion.f());
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            e4_2.c(updater2, parent2, companion.f());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Opened before the if and paired with the R() after it, so the pairing holds whether
             // or not showComments is true.
             restartComposer.X(-612765724);
@@ -284,7 +255,7 @@ public abstract class ArticleBottomBarKt {
                 int commentsChanged = commentsFlags == 4 ? 1 : 0;
                 Object cachedCommentsClick = restartComposer.E();
                 // Click handlers are remembered and only recreated when the callback changes
-                if (commentsChanged != 0 || cachedCommentsClick == Composer.a.a()) {
+                if (commentsChanged != 0 || cachedCommentsClick == k_2.a.a()) {
                     // The wrapper holds the callback seen when it was built. A later callback
                     // takes effect only when a new wrapper replaces this one.
                     final Function0 commentsTarget = commentsClick;
@@ -311,30 +282,30 @@ public abstract class ArticleBottomBarKt {
                 }
                 Function0 commentsIconClick = (Function0) cachedCommentsClick;
                 restartComposer.R();
-                Modifier commentsIconModifier = PaddingKt.m(modifierCompanion, Dp.i(8), 0.0F, 0.0F, 0.0F, 14, null);
+                Modifier commentsIconModifier = androidx.compose.foundation.layout.q_2.m(modifierCompanion, d3.h_2.i(8), 0.0F, 0.0F, 0.0F, 14, null);
                 final long commentsTint = appIconTint;
                 final class CommentsIcon extends Lambda implements Function2 {
                     @Override
                     public Object invoke(Object composerArg, Object changedArg) {
-                        invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                        invoke((k_2) composerArg, ((Number) changedArg).intValue());
                         return Unit.a;
                     }
 
-                    public final void invoke(Composer innerComposer, int changedFlags) {
+                    public final void invoke(k_2 innerComposer, int changedFlags) {
                         // The same skip test as in ArticleBottomBar, applied to the lambda's own
                         // flags. Otherwise the icon is drawn with the tint captured when the
                         // lambda was built.
                         if ((changedFlags & 0xb) == 2 && innerComposer.l()) {
                             innerComposer.N();
                         } else {
-                            if (ComposerKt.H()) {
-                                ComposerKt.P(-1117370805, changedFlags, -1,
+                            if (n_2.H()) {
+                                n_2.P(-1117370805, changedFlags, -1,
                                         "com.sylavel.designsystem.core.components.ArticleBottomBar.<anonymous>.<anonymous>.<anonymous> (ArticleBottomBar.kt:64)");
                             }
-                            IconKt.a(PainterResources_androidKt.c(R.drawable.ic_comments_feedback, innerComposer, 0),
+                            r0.a1_2.a(l2.d_2.c(R.drawable.ic_comments_feedback, innerComposer, 0),
                                     null, null, commentsTint, innerComposer, 56, 4);
-                            if (ComposerKt.H()) {
-                                ComposerKt.O();
+                            if (n_2.H()) {
+                                n_2.O();
                             }
                         }
                     }
@@ -346,13 +317,13 @@ public abstract class ArticleBottomBarKt {
                 // 196656 is 0x30030, marking the second and sixth arguments (the modifier and the
                 // icon lambda) as 6. Defaults 28 (0b11100) leaves the third to fifth parameters at
                 // their defaults.
-                IconButtonKt.a(commentsIconClick, commentsIconModifier, false, null, null,
-                        ComposableLambdaKt.e(-1117370805, true, new CommentsIcon(), restartComposer, 54), restartComposer,
+                r0.z0_2.a(commentsIconClick, commentsIconModifier, false, null, null,
+                        c1.d_2.e(-1117370805, true, new CommentsIcon(), restartComposer, 54), restartComposer,
                         196656, 28);
                 restartComposer.X(-612744397);
                 int commentsRowChanged = commentsFlags == 4 ? 1 : 0;
                 Object cachedCommentsRowClick = restartComposer.E();
-                if (commentsRowChanged != 0 || cachedCommentsRowClick == Composer.a.a()) {
+                if (commentsRowChanged != 0 || cachedCommentsRowClick == k_2.a.a()) {
                     final Function0 commentsRowTarget = commentsClick;
                     final class CommentsRowClick extends Lambda implements Function0 {
                         @Override
@@ -381,16 +352,16 @@ public abstract class ArticleBottomBarKt {
                 // dirty1 << 18 & 0x380000 moves the textStyle slot into slot 6 of the second flags
                 // word, the seventeenth parameter. 65532 is 0xfffc, so the third through sixteenth
                 // parameters take their defaults.
-                NewsText.Text(totalComments, ClickableKt.f(modifierCompanion, false, null, null, commentsRowClick, 7, null),
+                NewsText.Text(totalComments, androidx.compose.foundation.d_2.f(modifierCompanion, false, null, null, commentsRowClick, 7, null),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, restartComposer,
                         dirty >> 21 & 0xe, dirty1 << 18 & 0x380000, 65532);
             }
             restartComposer.R();
-            SpacerKt.a(RowScope.b(rowScope, modifierCompanion, 1.0F, false, 2, null), restartComposer, 0);
+            w.a1_2.a(w.y0_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null), restartComposer, 0);
             restartComposer.X(-612738602);
             int bookmarkChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object cachedBookmarkClick = restartComposer.E();
-            if (bookmarkChanged != 0 || cachedBookmarkClick == Composer.a.a()) {
+            if (bookmarkChanged != 0 || cachedBookmarkClick == k_2.a.a()) {
                 final Function0 bookmarkTarget = bookmarkClick;
                 final class BookmarkClick extends Lambda implements Function0 {
                     @Override
@@ -420,23 +391,23 @@ public abstract class ArticleBottomBarKt {
             final class BookmarkIcon extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    invoke((k_2) composerArg, ((Number) changedArg).intValue());
                     return Unit.a;
                 }
 
-                public final void invoke(Composer innerComposer, int changedFlags) {
+                public final void invoke(k_2 innerComposer, int changedFlags) {
                     if ((changedFlags & 0xb) == 2 && innerComposer.l()) {
                         innerComposer.N();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(-1926031376, changedFlags, -1,
+                        if (n_2.H()) {
+                            n_2.P(-1926031376, changedFlags, -1,
                                     "com.sylavel.designsystem.core.components.ArticleBottomBar.<anonymous>.<anonymous>.<anonymous> (ArticleBottomBar.kt:81)");
                         }
-                        IconKt.a(PainterResources_androidKt.c(
+                        r0.a1_2.a(l2.d_2.c(
                                 bookmarked ? R.drawable.ic_bookmark_full : R.drawable.ic_bookmark_empty, innerComposer, 0),
                                 null, null, iconTint, innerComposer, 56, 4);
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        if (n_2.H()) {
+                            n_2.O();
                         }
                     }
                 }
@@ -447,8 +418,8 @@ public abstract class ArticleBottomBarKt {
             }
             // No modifier is passed here, so defaults is 30 (0b11110) instead of 28. The flags
             // 196608 (0x30000) mark only the icon lambda.
-            IconButtonKt.a(bookmarkIconClick, null, false, null, null,
-                    ComposableLambdaKt.e(-1926031376, true, new BookmarkIcon(), restartComposer, 54), restartComposer,
+            r0.z0_2.a(bookmarkIconClick, null, false, null, null,
+                    c1.d_2.e(-1926031376, true, new BookmarkIcon(), restartComposer, 54), restartComposer,
                     196608, 30);
             // Same pairing as for showComments: the R() after the if runs whether or not the gift
             // button is shown.
@@ -457,7 +428,7 @@ public abstract class ArticleBottomBarKt {
                 restartComposer.X(-612724458);
                 int giftChanged = (dirty & 0x380) == 256 ? 1 : 0;
                 Object cachedGiftClick = restartComposer.E();
-                if (giftChanged != 0 || cachedGiftClick == Composer.a.a()) {
+                if (giftChanged != 0 || cachedGiftClick == k_2.a.a()) {
                     final Function0 giftTarget = giftClick;
                     final class GiftClick extends Lambda implements Function0 {
                         @Override
@@ -485,22 +456,22 @@ public abstract class ArticleBottomBarKt {
                 final class GiftIcon extends Lambda implements Function2 {
                     @Override
                     public Object invoke(Object composerArg, Object changedArg) {
-                        invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                        invoke((k_2) composerArg, ((Number) changedArg).intValue());
                         return Unit.a;
                     }
 
-                    public final void invoke(Composer innerComposer, int changedFlags) {
+                    public final void invoke(k_2 innerComposer, int changedFlags) {
                         if ((changedFlags & 0xb) == 2 && innerComposer.l()) {
                             innerComposer.N();
                         } else {
-                            if (ComposerKt.H()) {
-                                ComposerKt.P(121891778, changedFlags, -1,
+                            if (n_2.H()) {
+                                n_2.P(121891778, changedFlags, -1,
                                         "com.sylavel.designsystem.core.components.ArticleBottomBar.<anonymous>.<anonymous>.<anonymous> (ArticleBottomBar.kt:93)");
                             }
-                            IconKt.a(PainterResources_androidKt.c(R.drawable.ic_gift, innerComposer, 0), null, null,
+                            r0.a1_2.a(l2.d_2.c(R.drawable.ic_gift, innerComposer, 0), null, null,
                                     iconTint, innerComposer, 56, 4);
-                            if (ComposerKt.H()) {
-                                ComposerKt.O();
+                            if (n_2.H()) {
+                                n_2.O();
                             }
                         }
                     }
@@ -509,15 +480,15 @@ public abstract class ArticleBottomBarKt {
                         super(2);
                     }
                 }
-                IconButtonKt.a(giftIconClick, PaddingKt.m(modifierCompanion, Dp.i(8), 0.0F, 0.0F, 0.0F, 14, null),
-                        false, null, null, ComposableLambdaKt.e(121891778, true, new GiftIcon(), restartComposer, 54),
+                r0.z0_2.a(giftIconClick, androidx.compose.foundation.layout.q_2.m(modifierCompanion, d3.h_2.i(8), 0.0F, 0.0F, 0.0F, 14, null),
+                        false, null, null, c1.d_2.e(121891778, true, new GiftIcon(), restartComposer, 54),
                         restartComposer, 196656, 28);
             }
             restartComposer.R();
             restartComposer.X(-612710185);
             int shareChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object cachedShareClick = restartComposer.E();
-            if (shareChanged != 0 || cachedShareClick == Composer.a.a()) {
+            if (shareChanged != 0 || cachedShareClick == k_2.a.a()) {
                 final Function0 shareTarget = shareClick;
                 final class ShareClick extends Lambda implements Function0 {
                     @Override
@@ -545,22 +516,22 @@ public abstract class ArticleBottomBarKt {
             final class ShareIcon extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    invoke((k_2) composerArg, ((Number) changedArg).intValue());
                     return Unit.a;
                 }
 
-                public final void invoke(Composer innerComposer, int changedFlags) {
+                public final void invoke(k_2 innerComposer, int changedFlags) {
                     if ((changedFlags & 0xb) == 2 && innerComposer.l()) {
                         innerComposer.N();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(388163623, changedFlags, -1,
+                        if (n_2.H()) {
+                            n_2.P(388163623, changedFlags, -1,
                                     "com.sylavel.designsystem.core.components.ArticleBottomBar.<anonymous>.<anonymous>.<anonymous> (ArticleBottomBar.kt:105)");
                         }
-                        IconKt.a(PainterResources_androidKt.c(R.drawable.ic_share_arrow, innerComposer, 0), null, null,
+                        r0.a1_2.a(l2.d_2.c(R.drawable.ic_share_arrow, innerComposer, 0), null, null,
                                 iconTint, innerComposer, 56, 4);
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        if (n_2.H()) {
+                            n_2.O();
                         }
                     }
                 }
@@ -569,13 +540,13 @@ public abstract class ArticleBottomBarKt {
                     super(2);
                 }
             }
-            IconButtonKt.a(shareIconClick, PaddingKt.m(modifierCompanion, 0.0F, 0.0F, Dp.i(smallSpacing), 0.0F, 11, null),
-                    false, null, null, ComposableLambdaKt.e(388163623, true, new ShareIcon(), restartComposer, 54),
+            r0.z0_2.a(shareIconClick, androidx.compose.foundation.layout.q_2.m(modifierCompanion, 0.0F, 0.0F, d3.h_2.i(smallSpacing), 0.0F, 11, null),
+                    false, null, null, c1.d_2.e(388163623, true, new ShareIcon(), restartComposer, 54),
                     restartComposer, 196656, 28);
             restartComposer.y();
             restartComposer.y();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (n_2.H()) {
+                n_2.O();
             }
             // The restart lambda reads appIconTint and isBookmarked. They get the same values the
             // icons captured, so a restart reuses the tint resolved on this pass.
@@ -585,7 +556,7 @@ public abstract class ArticleBottomBarKt {
         // This lambda calls ArticleBottomBar again with the values resolved on this pass, the same
         // totalComments and defaults, and changed with bit 0 set. That call then takes the branch
         // that keeps those values instead of re-running the defaults.
-        ScopeUpdateScope updateScope = restartComposer.n();
+        u2_2 updateScope = restartComposer.n();
         if (updateScope != null) {
             final Function0 updateCommentsClick = commentsClick;
             final Function0 updateBookmarkClick = bookmarkClick;
@@ -600,15 +571,15 @@ public abstract class ArticleBottomBarKt {
             final class ArticleBottomBarUpdate extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    invoke((k_2) composerArg, ((Number) changedArg).intValue());
                     return Unit.a;
                 }
 
-                public final void invoke(Composer innerComposer, int changedFlags) {
+                public final void invoke(k_2 innerComposer, int changedFlags) {
                     ArticleBottomBarKt.ArticleBottomBar(updateCommentsClick, updateBookmarkClick, updateGiftClick,
                             updateShareClick, updateShowComments, updateShowGift, updateBookmarked, totalComments,
                             updateDividerColor, updateIconTint, updateStyle, innerComposer,
-                            RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaults);
+                            i2_2.a(changed | 1), i2_2.a(changed1), defaults);
                 }
 
                 ArticleBottomBarUpdate() {

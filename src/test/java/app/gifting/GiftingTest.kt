@@ -88,9 +88,13 @@ class GiftingTest {
     /** Opens story 1001 and its gift sheet; gives the sheet's view. */
     private fun openGiftSheet(): View {
         val activity = open(ArticlePagerActivityV2.createIntent(app, ArticleArgs(id = "1001")))
-        val gift = { all(activity.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Gift this article") } }
-        waitFor { gift() != null }
-        click(gift()!!)
+        // The bottom bar's gift button (before share), which a subscriber has.
+        val bar = {
+            val buttons = all(activity.window.decorView).filter { it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Button }
+            buttons.filter { it.boundsInRoot.bottom == buttons.maxOfOrNull { b -> b.boundsInRoot.bottom } }.sortedBy { it.boundsInRoot.left }
+        }
+        waitFor { bar().size == 4 }
+        click(bar()[2])
         var sheet: GiftingBottomSheetFragment? = null
         waitFor {
             sheet = activity.supportFragmentManager.fragments.filterIsInstance<GiftingBottomSheetFragment>().firstOrNull()

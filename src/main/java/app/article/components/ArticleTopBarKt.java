@@ -6,7 +6,7 @@ import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.u2_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import e2.f0_2;
@@ -50,13 +50,13 @@ public abstract class ArticleTopBarKt {
                 androidx.compose.runtime.n_2.P(-1489775684, dirty, -1, "com.sylavel.taldatia.article.ui.components.ArticleTopBar (ArticleTopBar.kt:19)");
             }
             // Captured by BackIconContent, which resolves the back label from this Context.
-            Context context = (Context) restartComposer.p(AndroidCompositionLocals_androidKt.g());
-            float padding = ((Space2) restartComposer.p(IconTokenProvider.a())).getS00();
-            androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
+            Context context = (Context) restartComposer.p(AndroidCompositionLocals_androidKt.getLocalContext());
+            float padding = ((Space2) restartComposer.p(IconTokenProvider.getLocalSpace())).getS00();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.e_2.a_5;
             f0_2 rowPolicy = w.h_2.a(w.c_2.a.h(), h1.e_2.a.k(), restartComposer, 0);
             int compositeKeyHash = androidx.compose.runtime.h_2.a(restartComposer, 0);
-            x_2 compositionLocals = restartComposer.u();
-            androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.e(restartComposer, companion);
+            CompositionLocalMap compositionLocals = restartComposer.u();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.e(restartComposer, companion);
             g2.g_2.a_2 nodeCompanion = g2.g_2.i3;
             t60.a_2 factory = nodeCompanion.a();
             if (!(restartComposer.m() instanceof d_2)) {
@@ -80,7 +80,7 @@ public abstract class ArticleTopBarKt {
             }
             e4_2.c(nodeComposer, materialized, nodeCompanion.f());
             w.k_2 columnScope = w.k_2.a;
-            ArticleTopBarSingletons singletons = ArticleTopBarSingletons.instance;
+            ArticleTopBarSingletons singletons = ArticleTopBarSingletons.INSTANCE;
 
             // Slot body for the back button. It reads onBack from the enclosing call, so a new
             // onBack only takes effect once this body runs again.

@@ -18,19 +18,21 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.sylavel.api.content.model.Image;
 
-import e2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import image.NativeLinkKt;
+import androidx.compose.ui.layout.ContentScale;
 
-import f60.Unit;
+import image.RemoteImageKt;
 
-import g2.ComposeUiNode;
+import kotlin.Unit;
 
-import h1.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import q2.TextStyle;
+import androidx.compose.ui.Alignment;
 
-import r0.MaterialTheme;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.material3.MaterialTheme;
 
 import layout.IconTokenProvider;
 import layout.Space2;
@@ -39,15 +41,15 @@ import ui.theme.color.ColorPalette;
 
 import app.cricket.NewsText;
 
-import t60.Function0;
-import t60.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import u60.Intrinsics;
 import u60.Lambda;
 
-import w.Arrangement;
-import w.ColumnKt;
-import w.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 public abstract class ImageGalleryItemKt {
 
@@ -65,10 +67,10 @@ public abstract class ImageGalleryItemKt {
         Space2 space2 = (Space2) composer3.consume(IconTokenProvider.getLocalSpace());
         Context context = (Context) composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier.Companion companion = Modifier.Companion;
-        MeasurePolicy a11 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer3, 0);
+        MeasurePolicy a11 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
         CompositionLocalMap compositionLocalMap = composer3.getCurrentCompositionLocalMap();
-        Modifier materialize = ComposedModifierKt.e(composer3, companion);
+        Modifier materialize = androidx.compose.ui.c_2.e(composer3, companion);
         ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
         Function0 constructor = companion2.getConstructor();
         // The applier check fails fast when the composer cannot build UI nodes. A node is created
@@ -82,15 +84,15 @@ public abstract class ImageGalleryItemKt {
         } else {
             composer3.useNode();
         }
-        Composer a12 = Updater.a(composer3);
-        Updater.c(a12, a11, companion2.getSetMeasurePolicy());
-        Updater.c(a12, compositionLocalMap, companion2.getSetResolvedCompositionLocals());
+        Composer a12 = androidx.compose.runtime.e4_2.a(composer3);
+        androidx.compose.runtime.e4_2.c(a12, a11, companion2.getSetMeasurePolicy());
+        androidx.compose.runtime.e4_2.c(a12, compositionLocalMap, companion2.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
         if (a12.getInserting() || !Intrinsics.areEqual(a12.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
             a12.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
             a12.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
-        Updater.c(a12, materialize, companion2.getSetModifier());
+        androidx.compose.runtime.e4_2.c(a12, materialize, companion2.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         String link = image.getLink();
         // Link and caption each get their own replace group, so one appearing or vanishing does
@@ -98,14 +100,14 @@ public abstract class ImageGalleryItemKt {
         composer3.startReplaceGroup(1622483984);
         // Only a null link is skipped, so an empty string is still passed on.
         if (link != null) {
-            NativeLinkKt.NativeLink(context, bt.d_2.l(w.j_2.c(columnScope, SizeKt.f(companion, 0.0f, 1, null), 1.0f, false, 2, null), bt.c_2.a(0.0f, 0L, null, composer3, 0, 7), false, null, null, 14, null), link, null, null, composer3, 8, 24);
+            RemoteImageKt.remoteImage(context, bt.d_2.l(columnScope.weight(androidx.compose.foundation.layout.t_2.f(companion, 0.0f, 1, null), 1.0f, true), bt.c_2.a(0.0f, 0L, null, composer3, 0, 7), false, null, null, 14, null), link, ContentScale.Companion.getFit(), null, composer3, 8, 16);
         }
         composer3.endReplaceGroup();
         String caption = image.getCaption();
         composer3.startReplaceGroup(1622493999);
         // Only a null caption is skipped, so an empty caption still produces a text node.
         if (caption != null) {
-            NewsText.Text(caption, PaddingKt.k(SizeKt.h(companion, 0.0f, 1, null), space2.getS08(), 0.0f, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, 0, null, TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer3, MaterialTheme.$stable).j(), ColorPalette.shared.getPaletteColor01(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, d3.w_2.g(16), null, null, null, 0, 0, null, 16646142, null), composer3, 0, 3072, 57340);
+            NewsText.Text(caption, androidx.compose.foundation.layout.q_2.k(androidx.compose.foundation.layout.t_2.h(companion, 0.0f, 1, null), space2.getS08(), 0.0f, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, 0, null, q2.r0_2.c(MaterialTheme.INSTANCE.getTypography(composer3, MaterialTheme.$stable).getBodyLarge(), ColorPalette.shared.getPaletteColor01(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, d3.w_2.g(16), null, null, null, 0, 0, null, 16646142, null), composer3, 0, 3072, 57340);
         }
         composer3.endReplaceGroup();
         composer3.endNode();

@@ -1,11 +1,7 @@
 package app.article.ui;
 
-import androidx.compose.material3.IconKt;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
-import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 
@@ -37,7 +33,7 @@ final class CloseIconContent extends Lambda implements Function2 {
             ComposerKt.traceEventStart(-314944597, changed, -1, "com.example.taldatia.article.ui.screens.ComposableSingletons$ImageGalleryPagerScreenKt.lambda-1.<anonymous> (ImageGalleryPagerScreen.kt:57)");
         }
         // "Close" is the content description that accessibility services read for the icon.
-        IconKt.b(o0.a_2.a(l0.a_2.c_2.a), "Close", null, Color.Companion.j(), composer, 3120, 4);
+        r0.a1_2.b(o0.a_2.a(l0.a_2.c_2.a), "Close", null, o1.o1_2.b.j(), composer, 3120, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 
-import androidx.compose.foundation.pager.PagerKt;
+import androidx.compose.foundation.pager.Pagers;
 import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.pager.PagerStateKt;
@@ -198,13 +198,13 @@ public abstract class ImageGalleryPagerScreenKt {
                         ComposerKt.traceEventStart(-1860579746, innerDirty, -1, "com.example.taldatia.article.ui.screens.ImageGalleryPagerScreen.<anonymous> (ImageGalleryPagerScreen.kt:44)");
                     }
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier backgroundModifier = BackgroundKt.d(PaddingKt.m(SizeKt.f(contentModifier, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, paddingValues.c(), 7, null), Color.Companion.a(), null, 2, null);
-                    Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.h();
+                    Modifier backgroundModifier = androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.layout.t_2.f(contentModifier, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, androidx.compose.foundation.layout.q_2.bottom(paddingValues), 7, null), o1.o1_2.b.a(), null, 2, null);
+                    Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                     Alignment.Companion alignment = Alignment.Companion;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), innerComposer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), innerComposer, 0);
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                     CompositionLocalMap currentCompositionLocalMap = innerComposer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifierKt.materialize(innerComposer, backgroundModifier);
+                    Modifier materializedModifier = androidx.compose.ui.c_2.e(innerComposer, backgroundModifier);
                     ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
                     Function0 constructor = uiNode.getConstructor();
                     if (!(innerComposer.getApplier() instanceof Applier)) {
@@ -218,9 +218,9 @@ public abstract class ImageGalleryPagerScreenKt {
                     } else {
                         innerComposer.useNode();
                     }
-                    Composer updaterComposer = Updater.a(innerComposer);
-                    Updater.c(updaterComposer, measurePolicy, uiNode.getSetMeasurePolicy());
-                    Updater.c(updaterComposer, currentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+                    Composer updaterComposer = androidx.compose.runtime.e4_2.a(innerComposer);
+                    androidx.compose.runtime.e4_2.c(updaterComposer, measurePolicy, uiNode.getSetMeasurePolicy());
+                    androidx.compose.runtime.e4_2.c(updaterComposer, currentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
                     // The composite key hash is written to the node only when inserting or when it
                     // differs from the remembered value.
@@ -228,7 +228,7 @@ public abstract class ImageGalleryPagerScreenKt {
                         updaterComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                         updaterComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                     }
-                    Updater.c(updaterComposer, materializedModifier, uiNode.getSetModifier());
+                    androidx.compose.runtime.e4_2.c(updaterComposer, materializedModifier, uiNode.getSetModifier());
                     ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                     innerComposer.startReplaceableGroup(1440223370);
                     // The click handler is remembered per close action, so IconButton receives the
@@ -261,7 +261,7 @@ public abstract class ImageGalleryPagerScreenKt {
                     }
                     Function0 onCloseClick = (Function0) rememberedClick;
                     innerComposer.endReplaceableGroup();
-                    IconButtonKt.IconButton(onCloseClick, PaddingKt.i(columnScope.align(companion, alignment.j()), space.getS08()), false, null, null, CloseIconSingletons.INSTANCE.getCloseIconLambda(), innerComposer, 196608, 28);
+                    IconButtonKt.IconButton(onCloseClick, androidx.compose.foundation.layout.q_2.i(columnScope.align(companion, alignment.getEnd()), space.getS08()), false, null, null, CloseIconSingletons.INSTANCE.getCloseIconLambda(), innerComposer, 196608, 28);
                     final class PageContent extends Lambda implements Function4 {
                         PageContent() {
                             super(4);
@@ -291,15 +291,15 @@ public abstract class ImageGalleryPagerScreenKt {
                     }
                     // Weight 1 makes the pager fill the height left over by the close button and
                     // the dots.
-                    PagerKt.a(pagerState, ColumnScope.weight$default(columnScope, companion, 1.0f, false, 2, null), null, null, 5, 0.0f, null, null, false, false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1326600199, true, new PageContent(), innerComposer, 54), innerComposer, 24576, 24576, 16364);
+                    Pagers.horizontalPager(pagerState, columnScope.weight(companion, 1.0f, true), 5, c1.d_2.e(1326600199, true, new PageContent(), innerComposer, 54), innerComposer, 0);
                     innerComposer.startReplaceableGroup(1440251934);
                     // Dots appear only for more than one image. The replaceable group keeps slot
                     // positions consistent when this branch appears or disappears.
                     if (size > 1) {
-                        Modifier indicatorModifier = PaddingKt.k(columnScope.align(companion, alignment.g()), 0.0f, space.getS08(), 1, null);
-                        float fDp = Dp.i(5);
-                        float fDp2 = Dp.i(7);
-                        float fDp3 = Dp.i(8);
+                        Modifier indicatorModifier = androidx.compose.foundation.layout.q_2.k(columnScope.align(companion, alignment.getCenterHorizontally()), 0.0f, space.getS08(), 1, null);
+                        float fDp = d3.h_2.i(5);
+                        float fDp2 = d3.h_2.i(7);
+                        float fDp3 = d3.h_2.i(8);
                         ColorPalette colorPalette = ColorPalette.shared;
                         ScrollablePagerIndicatorKt.ScrollablePagerDots(indicatorModifier, pagerState, size, 5, fDp, fDp2, fDp3, colorPalette.getPaletteColor01(), colorPalette.getPaletteColor54(), false, innerComposer, 807103488, 0);
                     }
@@ -317,7 +317,7 @@ public abstract class ImageGalleryPagerScreenKt {
                 }
             }
             ScaffoldContent scaffoldContent = new ScaffoldContent();
-            ScaffoldKt.a(null, null, null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1860579746, true, scaffoldContent, restartComposer, 54), restartComposer, 805306368, 511);
+            r0.g2_2.a(null, null, null, null, null, 0, 0L, 0L, null, c1.d_2.e(-1860579746, true, scaffoldContent, restartComposer, 54), restartComposer, 805306368, 511);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -94,7 +94,7 @@ class SavedArticlesActivity : SavedArticlesActivityBase() {
             TopAppBar(
                 title = { Text(stringResource(R.string.saved_articles_title)) },
                 navigationIcon = {
-                    IconButton({ finish() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.article_back)) }
+                    IconButton({ finish() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.text_back)) }
                 }
             )
         }) { padding ->

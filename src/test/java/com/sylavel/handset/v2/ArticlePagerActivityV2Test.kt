@@ -84,6 +84,13 @@ class ArticlePagerActivityV2Test {
 
     private fun open(args: ArticleArgs) = open(ArticlePagerActivityV2.createIntent(app, args))
 
+    /** The bottom bar's buttons, left to right: comments, save, a subscriber's gift, share. */
+    private fun bottomBar(): List<SemanticsNode> {
+        val buttons = all().filter { it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Button }
+        val bottom = buttons.maxOf { it.boundsInRoot.bottom }
+        return buttons.filter { it.boundsInRoot.bottom == bottom }.sortedBy { it.boundsInRoot.left }
+    }
+
     private fun open(intent: Intent) {
         activity = Robolectric.buildActivity(ArticlePagerActivityV2::class.java, intent).setup().get()
     }
@@ -99,8 +106,8 @@ class ArticlePagerActivityV2Test {
         assertTrue(shown.toString(), "Mara Ellison" in shown)
         assertTrue(shown.toString(), "More to come as the story develops." in shown)
 
-        val share = all().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Share via") }
-        generateSequence(share) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The bottom bar's last button.
+        bottomBar().last().config[SemanticsActions.OnClick].action!!.invoke()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -110,6 +117,20 @@ class ArticlePagerActivityV2Test {
             .firstNotNullOf { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(com.sylavel.handset.SectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun barsSaveTheStoryAndGoBack() {
+        open(ArticleArgs(id = "1001"))
+        showing("Council approves new riverside bikeway")
+        // A reader who does not subscribe: comments (with the story's count), save and share, no gift.
+        val (_, save, _) = bottomBar().also { assertEquals(3, it.size) }
+        assertTrue(texts().toString(), "0" in texts())
+        save.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(com.sylavel.handset.utils.ReadStatusStore.Companion.isSaved("1001"))
+        val back = all().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }
+        generateSequence(back) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -23,7 +23,7 @@ import databinding.EpisodeContentBinding
 import databinding.EpisodeControlsBinding
 import databinding.ErrorLayoutBinding
 import databinding.FragmentEpisodeBinding
-import image.loadBitmap
+import app.image.ImageViewExtensionsKt
 import m90.o_2
 import util.AudioUtils
 import util.ContentLoadingHelper
@@ -108,7 +108,7 @@ class EpisodeFragment : Fragment() {
                 requireContentBinding().episodeInfoImage,
                 placeholder
             )
-            blurredBackground?.loadBitmap(episodeInfo.imageUrl)
+            blurredBackground?.let { ImageViewExtensionsKt.loadBitmap(it, episodeInfo.imageUrl) }
         }
 
         requireContentBinding().viewEpisodeInfoIsExplicit.visibility =
