@@ -26,6 +26,7 @@ import com.sylavel.handset.viewmodel.EditMyLocalViewModel;
 import mynews.MyNewsFeedViewModel;
 import com.sylavel.handset.viewmodel.FollowUnFollowViewModel;
 import com.sylavel.handset.viewmodel.IndexViewModel;
+import com.sylavel.handset.viewmodel.HomeViewModel;
 import com.sylavel.handset.videohub.viewmodels.VideoHubSubIndexViewModel;
 import categories.NewsCategoryBuilder;
 import com.sylavel.handset.viewmodel.SearchViewModel;
@@ -226,6 +227,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     /** The analytics tracking context, for the classes the graph does not build (the video list's player). */
     TrackingContextV2 trackingContextV2();
 
+    /** The audio analytics tracker, for the podcast player's service (PodcastService). */
+    AudioAnalyticsTracker audioAnalyticsTracker();
+
     @ActivityRetainedScoped
     @Subcomponent(modules = {HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             ActivityBuilder.class, ViewModelBuilder.class, ViewModelKeys.class})
@@ -248,7 +252,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             core.MainActivityV2Injector, core.OnboardingActivityInjector,
             core.MatchCenterActivityInjector, base.SportsActivityInjector,
             core.MyNewsEditActivityInjector, core.MyLocalEditActivityInjector,
-            core.SearchActivityInjector, core.DTTVOnboardingActivityV2Injector,
+            core.SearchActivityInjector, app.onboarding.OnboardingActivityCallback,
             core.SavedArticlesActivityInjector,
             core.MenuActivityInjector, base.SettingsActivityInjector, app.subscription.MEConnectActivityCallback,
             core.PodcastBaseActivityInjector, app.podcast.ui.MiniPlayerViewInjector, app.podcast.ui.DownloadButtonInjector,
@@ -418,9 +422,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         }
 
         @Override
-        public void injectDTTVOnboardingActivityV2(
-                com.sylavel.taldatia.dttv.screen.onboarding.DTTVOnboardingActivityV2 activity) {
-            activity.appPreferenceManager = new AppPreferenceManager(application());
+        public void attachActivity(com.sylavel.taldatia.dttv.screen.onboarding.DTTVOnboardingActivityV2 activity) {
+            app.onboarding.OnboardingActivityInjector.injectAppPreferenceManager(activity, new AppPreferenceManager(application()));
         }
 
         @Override
@@ -472,9 +475,21 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     abstract class FragmentC implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             CustomFontSettingInjector,
             app.gifting.FragmentInjector, app.fragments.DeleteAccountInjector,
-            app.fragments.IndexFragment2Injector, com.sylavel.handset.videohub.ui.fragment.BaseVideoHubFragment.Injector {
+            app.fragments.IndexFragment2Injector, com.sylavel.handset.videohub.ui.fragment.BaseVideoHubFragment.Injector,
+            com.sylavel.videos.ui.dialog.Hilt_SettingsBottomSheetFragment.Injector, com.sylavel.videos.ui.dialog.Hilt_SettingsDialog.Injector {
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {
+        }
+
+        /** The video settings sheet's tracker of the switches. */
+        @Override
+        public void inject(com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment fragment) {
+            fragment.eventTracker = new tracking.VideoEventTracker(trackingContext());
+        }
+
+        /** The video settings dialog has no fields to fill; its view model comes from the view-model map. */
+        @Override
+        public void inject(com.sylavel.videos.ui.dialog.SettingsDialog fragment) {
         }
 
         /** The gift sheet has no fields to fill; its view model comes from the view-model map. */
@@ -667,6 +682,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(IndexViewModel.class) @HiltViewModelMap.KeySet
         static Boolean indexViewModel() { return true; }
 
+        @Provides @IntoMap @ClassKey(HomeViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean homeViewModel() { return true; }
+
         @Provides @IntoMap @ClassKey(VideoHubSubIndexViewModel.class) @HiltViewModelMap.KeySet
         static Boolean videoHubSubIndexViewModel() { return true; }
 
@@ -680,6 +698,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static Boolean commentsViewModel() { return true; }
         @Provides @IntoMap @ClassKey(com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel.class) @HiltViewModelMap.KeySet
         static Boolean singleVideoPlayerConfigViewModel() { return true; }
+        @Provides @IntoMap @ClassKey(com.sylavel.videos.viewmodels.VideoSettingsViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean videoSettingsViewModel() { return true; }
+
         @Provides @IntoMap @ClassKey(com.sylavel.commonui.viewmodels.CustomWebViewViewModel.class) @HiltViewModelMap.KeySet
         static Boolean customWebViewViewModel() { return true; }
     }
@@ -741,7 +762,7 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @ClassKey(VideoSnippetViewModel.class)
         @HiltViewModelMap
         static ViewModel videoSnippetViewModel(Application app) {
-            return new VideoSnippetViewModel(app);
+            return com.sylavel.taldatia.topstories.viewmodel.VideoSnippetViewModel_Factory.newInstance(app);
         }
 
         @Provides @IntoMap @ClassKey(TopStoriesTabViewModel.class) @HiltViewModelMap
@@ -792,6 +813,12 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
                     new playback.BrightcoveConfig(app.getString(R.string.brightcove_account_id), app.getString(R.string.brightcove_policy_key)),
                     new playback.BrightcoveAccount(app.getString(R.string.brightcove_playback_url), client),
                     new preferences.VideoPreferenceManager(app), AppModule.INSTANCE.createTrackingRepository(app, trackingContextV2));
+        }
+
+        /** The video settings (mute, captions): the viewer's video preferences. */
+        @Provides @IntoMap @ClassKey(com.sylavel.videos.viewmodels.VideoSettingsViewModel.class) @HiltViewModelMap
+        static ViewModel videoSettingsViewModel(Application app) {
+            return new com.sylavel.videos.viewmodels.VideoSettingsViewModel(new preferences.VideoPreferenceManager(app));
         }
 
         @Provides @IntoMap @ClassKey(com.sylavel.commonui.viewmodels.CustomWebViewViewModel.class) @HiltViewModelMap
@@ -927,6 +954,20 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         }
 
         /** A video carousel's own list, from the encoded arguments it was opened with. */
+        /** The older shell's home: its stories, carousels, videos, trending topics and recipes. */
+        @Provides @IntoMap @ClassKey(HomeViewModel.class) @HiltViewModelMap
+        static ViewModel homeViewModel(Application app, ContentRepository contentRepo, WeatherRepository weatherRepo,
+                WeatherSharedPreferences weatherSharedPreferences, ProfileHelper profileHelper, OkHttpClient client, FapiRepo fapiRepo,
+                AppInfo appInfo, StringEncoderDecoder encoder, TorviTecAnalytics torviTecAnalytics, TrackingContextV2 trackingContextV2) {
+            return new HomeViewModel(app, new newscategory.MobileNewsCategoryBuilder(null), contentRepo, app.getString(R.string.content_api_key),
+                    weatherRepo, weatherSharedPreferences, new CommentRepository(app.getString(R.string.comments_base_url), client,
+                            new AuthenticationRepository(app, profileHelper)),
+                    TrendingTopicsProvider.provide(Bindings.retrofit(app, R.string.config_base_url, client)
+                            .addConverterFactory(GsonConverterFactory.create()).build().create(TrendingTopicsAPI.class)),
+                    encoder, fapiRepo, appInfo, new AppPreferenceManager(app), AppModule.INSTANCE.getTorviTecAuthorQuery(app),
+                    torviTecAnalytics, trackingContextV2);
+        }
+
         @Provides @IntoMap @ClassKey(VideoHubSubIndexViewModel.class) @HiltViewModelMap
         static ViewModel videoHubSubIndexViewModel(Application app, SavedStateHandle savedState, StringEncoderDecoder encoder,
                 TrackingContextV2 trackingContextV2) {
