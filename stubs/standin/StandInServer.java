@@ -258,7 +258,7 @@ public final class StandInServer {
 
     /**
      * The stories filed under the asked route or a route below it (the front page, route home: every
-     * story), newest first, and its layout.
+     * story), newest first, and its layout; a story the layout names carries that collection's id.
      */
     private void contentByRoute(HttpExchange exchange) throws IOException {
         String route = trimSlashes(query(exchange).getOrDefault("route", ""));
@@ -275,9 +275,19 @@ public final class StandInServer {
         }
         found.sort(Comparator.comparing(StandInServer::dateLive).reversed());
         JsonObject answer = new JsonObject();
-        answer.add("results", gson.toJsonTree(found));
         JsonElement layout = read("content/layouts.json").getAsJsonObject().get(route);
-        if (layout != null) answer.add("layout", layout);
+        if (layout != null) {
+            answer.add("layout", layout);
+            for (JsonElement collection : layout.getAsJsonArray()) {
+                JsonObject entry = collection.getAsJsonObject();
+                for (JsonObject story : found) {
+                    if (entry.has("items") && entry.getAsJsonArray("items").contains(story.get("id"))) {
+                        story.add("collectionId", entry.get("collection_id"));
+                    }
+                }
+            }
+        }
+        answer.add("results", gson.toJsonTree(found));
         send(exchange, 200, gson.toJson(answer), "application/json");
     }
 

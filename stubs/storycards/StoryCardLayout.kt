@@ -57,14 +57,7 @@ class StoryCard(
 @Composable
 fun StoryCardLayout(modifier: Modifier, card: StoryCard, imageOnSide: Boolean = false, imageFraction: Float = 0.35f, padding: PaddingValues = PaddingValues(vertical = 12.dp)) {
     val background = if (card.background != 0L) Modifier.background(Color(card.background.toULong())) else Modifier
-    val image: @Composable (Modifier) -> Unit = { m ->
-        if (!card.imageUrl.isNullOrEmpty()) {
-            Box(m) {
-                AsyncImage(card.imageUrl, null, Modifier.fillMaxWidth().aspectRatio(if (card.aspectRatio > 0f) card.aspectRatio else 16f / 9f), contentScale = ContentScale.Crop)
-                if (card.hasVideo) Icon(Icons.Filled.PlayArrow, "Play", Modifier.align(Alignment.BottomStart).padding(8.dp).size(32.dp), tint = Color.White)
-            }
-        }
-    }
+    val image: @Composable (Modifier) -> Unit = { m -> StoryCardImage(m, card.imageUrl, card.hasVideo, card.aspectRatio) }
     val texts: @Composable (Modifier) -> Unit = { m ->
         Column(m, verticalArrangement = Arrangement.spacedBy(4.dp)) {
             card.kicker?.invoke()
@@ -86,6 +79,17 @@ fun StoryCardLayout(modifier: Modifier, card: StoryCard, imageOnSide: Boolean = 
         Column(modifier.then(background).fillMaxWidth().padding(padding), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             image(Modifier.fillMaxWidth())
             texts(Modifier)
+        }
+    }
+}
+
+/** A card's picture, with a play mark for a video. */
+@Composable
+fun StoryCardImage(modifier: Modifier, imageUrl: String?, hasVideo: Boolean, aspectRatio: Float) {
+    if (!imageUrl.isNullOrEmpty()) {
+        Box(modifier) {
+            AsyncImage(imageUrl, null, Modifier.fillMaxWidth().aspectRatio(if (aspectRatio > 0f) aspectRatio else 16f / 9f), contentScale = ContentScale.Crop)
+            if (hasVideo) Icon(Icons.Filled.PlayArrow, "Play", Modifier.align(Alignment.BottomStart).padding(8.dp).size(32.dp), tint = Color.White)
         }
     }
 }

@@ -22,7 +22,7 @@ object ContentEventBuilder {
 
     /**
      * A group of stories: a layout's list, a titled carousel, a single story or, at the top, the
-     * breaking story (with today's weather over a live story when there is weather).
+     * breaking (defcon) story, with today's weather over it when there is weather.
      */
     fun addCarouselEvent(
         blocks: MutableList<FeedBlock>,
@@ -39,7 +39,7 @@ object ContentEventBuilder {
             is ContentEvent.CarouselEvent.CarouselContentClicked -> blocks.add(SectionBuilderKt.buildContentItem(event, tabletLayout))
             is ContentEvent.CarouselEvent.CarouselLayoutLoaded -> blocks.add(SectionBuilderKt.buildTopicSection(app, event.layout))
             is ContentEvent.CarouselEvent.CarouselItemSelected -> (event.news as? NewsStory)?.let { story ->
-                if (today != null && stories.StoryFlags.isCalviNex(story)) {
+                if (today != null) {
                     blocks.add(SectionBuilderKt.buildStoriesWithWeather(listOf(story), tabletLayout, today, !isSubscriber))
                 } else {
                     blocks.add(SectionBuilderKt.buildSingleStory(story, true))

@@ -6,7 +6,7 @@ import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n_2;
 import androidx.compose.runtime.u2_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import b3.j_2;
 
@@ -22,7 +22,8 @@ import g60.s_2;
 import java.util.List;
 import java.util.Locale;
 
-import q2.r0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import r0.i3_2;
 
@@ -47,10 +48,10 @@ public abstract class DefconContentKt {
      * with 2 (lower value, from the else branch of each check) or 4 (upper value), or with 6 when
      * defaulted.
      */
-    public static final void defconContent(androidx.compose.ui.e_2 modifier, String title, r0_2 titleTextStyle,
-            String copyLabel, r0_2 copyLabelTextStyle, String copy, r0_2 copyTextStyle, Integer commentCount,
-            r0_2 timestampTextStyle, long storyCreatedAt, long storyUpdatedAt, String lastUpdatedAt,
-            p_2 leadingContent, List list, r0_2 linksTextStyle, k_2 parentComposer, int changed, int changed1,
+    public static final void defconContent(Modifier modifier, String title, TextStyle titleTextStyle,
+            String copyLabel, TextStyle copyLabelTextStyle, String copy, TextStyle copyTextStyle, Integer commentCount,
+            TextStyle timestampTextStyle, long storyCreatedAt, long storyUpdatedAt, String lastUpdatedAt,
+            p_2 leadingContent, List list, TextStyle linksTextStyle, k_2 parentComposer, int changed, int changed1,
             int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
@@ -59,7 +60,7 @@ public abstract class DefconContentKt {
         t_2.h(lastUpdatedAt, "lastUpdatedAt");
         k_2 composer = parentComposer.k(1464916324);
         int defaultModifier = defaults & 1;
-        androidx.compose.ui.e_2 currentModifier;
+        Modifier currentModifier;
         if (defaultModifier != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
@@ -137,14 +138,14 @@ public abstract class DefconContentKt {
             dirty1 |= (defaults & 0x4000) != 0 || !composer.W(linksTextStyle) ? 8192 : 16384;
         }
         String currentTitle;
-        r0_2 currentTitleTextStyle;
-        r0_2 currentCopyLabelTextStyle;
+        TextStyle currentTitleTextStyle;
+        TextStyle currentCopyLabelTextStyle;
         String currentCopy;
-        r0_2 currentCopyTextStyle;
+        TextStyle currentCopyTextStyle;
         Integer currentCommentCount;
-        r0_2 currentTimestampTextStyle;
+        TextStyle currentTimestampTextStyle;
         List currentList;
-        r0_2 currentLinksTextStyle;
+        TextStyle currentLinksTextStyle;
         p_2 currentLeadingContent;
         // Skipping is only possible when nothing changed and the default list is in use.
         if (defaultList == 8192 && (0x5b6db6db & dirty) == 306783378 && (0xb6db & dirty1) == 9362 && composer.l()) {
@@ -193,20 +194,20 @@ public abstract class DefconContentKt {
                 dirty1 = (defaults & 0x4000) != 0 ? dirty1 & ~0xe000 : dirty1;
                 currentLeadingContent = leadingContent;
             } else {
-                currentModifier = defaultModifier != 0 ? androidx.compose.ui.e_2.a_5 : currentModifier;
+                currentModifier = defaultModifier != 0 ? Modifier.Companion : currentModifier;
                 if (defaultTitle != 0) {
                     currentTitle = "";
                 } else {
                     currentTitle = title;
                 }
                 if ((defaults & 4) != 0) {
-                    currentTitleTextStyle = (r0_2) composer.p(i3_2.d());
+                    currentTitleTextStyle = (TextStyle) composer.p(i3_2.d());
                     dirty &= ~0x380;
                 } else {
                     currentTitleTextStyle = titleTextStyle;
                 }
                 if ((defaults & 0x10) != 0) {
-                    currentCopyLabelTextStyle = (r0_2) composer.p(i3_2.d());
+                    currentCopyLabelTextStyle = (TextStyle) composer.p(i3_2.d());
                     dirty &= ~0xe000;
                 } else {
                     currentCopyLabelTextStyle = copyLabelTextStyle;
@@ -217,7 +218,7 @@ public abstract class DefconContentKt {
                     currentCopy = copy;
                 }
                 if ((defaults & 0x40) != 0) {
-                    currentCopyTextStyle = (r0_2) composer.p(i3_2.d());
+                    currentCopyTextStyle = (TextStyle) composer.p(i3_2.d());
                     dirty &= ~0x380000;
                 } else {
                     currentCopyTextStyle = copyTextStyle;
@@ -230,7 +231,7 @@ public abstract class DefconContentKt {
                     currentCommentCount = commentCount;
                 }
                 if ((defaults & 0x100) != 0) {
-                    currentTimestampTextStyle = (r0_2) composer.p(i3_2.d());
+                    currentTimestampTextStyle = (TextStyle) composer.p(i3_2.d());
                     dirty &= 0xf1ffffff;
                 } else {
                     currentTimestampTextStyle = timestampTextStyle;
@@ -244,7 +245,7 @@ public abstract class DefconContentKt {
                     currentList = list;
                 }
                 if ((defaults & 0x4000) != 0) {
-                    currentLinksTextStyle = (r0_2) composer.p(i3_2.d());
+                    currentLinksTextStyle = (TextStyle) composer.p(i3_2.d());
                     dirty1 &= ~0xe000;
                 } else {
                     currentLinksTextStyle = linksTextStyle;
@@ -257,15 +258,15 @@ public abstract class DefconContentKt {
             }
             int modifierChanged = dirty & 0xe;
             w.c_2 arrangement = w.c_2.a;
-            w.c_2.m_2 verticalArrangement = arrangement.h();
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.h();
             h1.e_2.a_2 alignment = h1.e_2.a;
-            h1.e_2.b_2 horizontalAlignment = alignment.k();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignment.k();
             int columnChanged = modifierChanged >> 3;
             f0_2 columnPolicy = h_2.a(verticalArrangement, horizontalAlignment, composer,
                     columnChanged & 0xe | columnChanged & 0x70);
             int columnKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            x_2 columnLocals = composer.u();
-            androidx.compose.ui.e_2 columnModifier = androidx.compose.ui.c_2.e(composer, currentModifier);
+            CompositionLocalMap columnLocals = composer.u();
+            Modifier columnModifier = androidx.compose.ui.c_2.e(composer, currentModifier);
             g2.g_2.a_2 node = g2.g_2.i3;
             t60.a_2 columnFactory = node.a();
             if (!(composer.m() instanceof androidx.compose.runtime.d_2)) {
@@ -286,16 +287,16 @@ public abstract class DefconContentKt {
                 columnUpdater.t(columnKeyHash, setColumnKeyHash);
             }
             e4_2.c(columnUpdater, columnModifier, node.f());
-            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // One value serves as the row's top padding, the gap between row items, and every
             // vertical spacer.
             float spacing = 8;
-            androidx.compose.ui.e_2 rowModifier = q_2.m(modifierCompanion, 0.0F, d3.h_2.i(spacing), 0.0F, 0.0F, 13,
+            Modifier rowModifier = q_2.m(modifierCompanion, 0.0F, d3.h_2.i(spacing), 0.0F, 0.0F, 13,
                     null);
             f0_2 rowPolicy = w0_2.b(arrangement.o(d3.h_2.i(spacing)), alignment.i(), composer, 54);
             int rowKeyHash = androidx.compose.runtime.h_2.a(composer, 0);
-            x_2 rowLocals = composer.u();
-            androidx.compose.ui.e_2 materializedRowModifier = androidx.compose.ui.c_2.e(composer, rowModifier);
+            CompositionLocalMap rowLocals = composer.u();
+            Modifier materializedRowModifier = androidx.compose.ui.c_2.e(composer, rowModifier);
             t60.a_2 rowFactory = node.a();
             if (!(composer.m() instanceof androidx.compose.runtime.d_2)) {
                 androidx.compose.runtime.h_2.c();
@@ -352,7 +353,7 @@ public abstract class DefconContentKt {
             if (currentList != null) {
                 a1_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, d3.h_2.i(spacing)), composer, 6);
                 // dirty1 >> 6 & 0x380 moves linksTextStyle's slot from 0xe000 down to 0x380.
-                MaterialRelatedLinksKt.MaterialRelatedLinks(null, currentList, currentLinksTextStyle, composer,
+                TagRowKt.TagRow(null, currentList, currentLinksTextStyle, composer,
                         dirty1 >> 6 & 0x380 | 0x40, 1);
             }
             composer.R();
@@ -366,7 +367,7 @@ public abstract class DefconContentKt {
             composer.R();
             composer.X(-1664042063);
             if (currentCommentCount != null) {
-                androidx.compose.ui.e_2 timeBlockModifier = q_2.m(
+                Modifier timeBlockModifier = q_2.m(
                         androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                         d3.h_2.i(12), 0.0F, 0.0F, 13, null);
                 int count = currentCommentCount.intValue();
@@ -387,17 +388,17 @@ public abstract class DefconContentKt {
         // When no scope is returned, no restart is registered.
         u2_2 scope = composer.n();
         if (scope != null) {
-            androidx.compose.ui.e_2 restartModifier = currentModifier;
+            Modifier restartModifier = currentModifier;
             String restartTitle = currentTitle;
-            r0_2 restartTitleTextStyle = currentTitleTextStyle;
-            r0_2 restartCopyLabelTextStyle = currentCopyLabelTextStyle;
+            TextStyle restartTitleTextStyle = currentTitleTextStyle;
+            TextStyle restartCopyLabelTextStyle = currentCopyLabelTextStyle;
             String restartCopy = currentCopy;
-            r0_2 restartCopyTextStyle = currentCopyTextStyle;
+            TextStyle restartCopyTextStyle = currentCopyTextStyle;
             Integer restartCommentCount = currentCommentCount;
-            r0_2 restartTimestampTextStyle = currentTimestampTextStyle;
+            TextStyle restartTimestampTextStyle = currentTimestampTextStyle;
             p_2 restartLeadingContent = currentLeadingContent;
             List restartList = currentList;
-            r0_2 restartLinksTextStyle = currentLinksTextStyle;
+            TextStyle restartLinksTextStyle = currentLinksTextStyle;
             // Re-runs this composable with the same arguments when the scope is invalidated.
             final class DefconContentRestart extends v_2 implements p_2 {
                 @Override

@@ -2,7 +2,7 @@ package valsara;
 
 import f60.j0_2;
 
-import q2.m0_2;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import t60.l_2;
 
@@ -20,13 +20,13 @@ final class NoOpCallback extends v_2 implements l_2 {
         super(1);
     }
 
-    public final void onAccept(m0_2 it) {
+    public final void onAccept(TextLayoutResult it) {
         t_2.h(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
-        onAccept((m0_2) obj);
+        onAccept((TextLayoutResult) obj);
         return j0_2.a;
     }
 }

@@ -10,7 +10,7 @@ object ViewPagerTouchSlopHelper {
     @JvmStatic
     fun setTouchSlop(pager: ViewPager2, multiplicationFactor: Int = 7) {
         // Changing the touchslop of viewPager, making it less sensitive to scrolling
-        val recyclerViewField = ViewPager2::class.java.getDeclaredField("m")
+        val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
         recyclerViewField.isAccessible = true
         val recyclerView = recyclerViewField.get(pager) as RecyclerView
 

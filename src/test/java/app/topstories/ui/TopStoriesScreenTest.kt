@@ -169,9 +169,10 @@ class TopStoriesScreenTest {
     fun theHomePageShowsTheConfiguredBlocksAndItsWeatherOpensTheForecast() {
         server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
         val shell = shell()
-        shell.awaitText("NRL")
-        // Down the page and back (the list draws what fits): the stories with their comment counts,
-        // which come with the feed's last build, the trending topics, the video and the utilities carousels.
+        shell.awaitText("NEWS")
+        // Down the page and back (the list draws what fits): under the defcon story the league's score
+        // card with its round's results, the stories with their comment counts, which come with the
+        // feed's last build, the trending topics, the video and the utilities carousels.
         val seen = mutableSetOf<String>()
         listOf(1f, -1f).forEach { direction ->
             repeat(12) {
@@ -181,15 +182,31 @@ class TopStoriesScreenTest {
                 seen += shell.nodes().flatMap { it.texts() }
             }
         }
-        assertTrue(seen.toString(), seen.any { it.endsWith("2 comments") } && seen.containsAll(listOf("Trending", "Watch", "Puzzles")))
-        // On top, the weather and the league's score card with its round's results.
+        assertTrue(seen.toString(), seen.any { it.endsWith("2 comments") } &&
+            seen.containsAll(listOf("Trending", "Watch", "Puzzles", "NRL", "Harbour Sharks v Valley Rams")))
+        // On top, the weather.
         val nodes = shell.nodes()
         val shown = nodes.flatMap { it.texts() }
-        assertTrue(shown.toString(), "Harbour Sharks v Valley Rams" in shown)
         nodes.tap(shown.first { it.endsWith("°") })
         val opened = shadowOf(shell).nextStartedActivity
         assertEquals(WeatherActivity::class.java.name, opened.component!!.className)
         assertEquals("Brisbane", opened.getParcelableExtra<WeatherToday>("KEY_WEATHER_TODAY")!!.locationName)
+    }
+
+    @Test
+    fun theHomePageLeadsWithItsDefconStoryUnderTheWeatherAndItsTapOpensIt() {
+        server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
+        val shell = shell()
+        // The config's defcon collection names story 1001 on the home page: its section as the
+        // block's label in capitals, its title and standfirst, with today's weather over it.
+        val shown = shell.awaitText("NEWS")
+        val texts = shown.flatMap { it.texts() }
+        assertTrue(texts.toString(), texts.indexOf("NEWS") < texts.indexOf("Council approves new riverside bikeway") &&
+            "The 4km path will link the city to the western suburbs by 2028." in texts && texts.any { it.endsWith("°") })
+        shown.tap("Council approves new riverside bikeway")
+        val opened = shadowOf(shell).nextStartedActivity
+        assertEquals(ArticlePagerActivityV2::class.java.name, opened.component!!.className)
+        assertEquals("1001", opened.getParcelableExtra<ArticleArgs>("article_args")!!.id)
     }
 
     @Test

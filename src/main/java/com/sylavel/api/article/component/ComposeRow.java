@@ -24,7 +24,7 @@ public abstract class ComposeRow extends SectionRow {
     }
 
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(View view) {
+    protected RecyclerView.ViewHolder newViewHolder(View view) {
         // Every subclass gets a ComposeHolder, so bind implementations can cast to it.
         Intrinsics.checkNotNullParameter(view, "itemView");
         return new ComposeHolder(view);

@@ -14,7 +14,7 @@ import com.sylavel.api.content.model.ImageGallery;
 
 import java.util.List;
 
-import images.ImageLoader;
+import app.podcast2.ImageLoader;
 
 /**
  * Full-width hero row: a title over a cover image, where tapping the cover opens the gallery.
@@ -55,7 +55,7 @@ public class HeroImageGalleryRow extends ArticleRow {
 		}
 
 		if(displayImage != null){
-				ImageLoader.load(holder.coverImage, displayImage.getLink());
+				ImageLoader.loadImage(holder.coverImage, displayImage.getLink());
 		}
 
 		holder.coverFrame.setOnClickListener(view-> onCoverClicked(view));

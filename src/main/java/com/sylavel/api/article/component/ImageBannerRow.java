@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylavel.api.article.R;
 
 import databinding.ImageBannerBinding;
-import imageloading.ImageLoader;
+import app.podcast2.ImageLoader;
 
 /**
  * Banner row that loads imageUrl on every bind. Its width and click indicator both depend on
@@ -42,7 +42,7 @@ public final class ImageBannerRow extends ArticleRow {
     if (binding != null) {
       AppCompatImageView bannerImage = binding.bannerImage;
       if (bannerImage != null) {
-        ImageLoader.loadImage(bannerImage, imageUrl, 0, 0, 6, null);
+        ImageLoader.loadImage(bannerImage, imageUrl);
       }
     }
 
