@@ -1,6 +1,7 @@
 package articlescreen
 
 import android.net.Uri
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -18,6 +19,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,9 +32,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.article.components.ArticleTopBarKt
 import app.article.model.ArticleUiModel
+import app.article.model.BodyImage
 import app.article.model.CommentButtonUIModel
 import app.cricket.ArticleBottomBarKt
 import app.article.ui.ArticleContentScreen
+import app.article.ui.ImageGalleryPagerScreenKt
 import app.article.ui.WebViewArticleScreenKt
 import app.article.model.TitleUIModel
 import app.resources.SelriTiaConfig
@@ -38,6 +44,8 @@ import articlescroll.LocalArticleScrollState
 import articlestate.LocalArticleSharedState
 import articlestate.TrackingContext
 import com.google.gson.Gson
+import com.sylavel.api.content.model.Image
+import com.sylavel.api.content.model.ImageGallery
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.couriermail.R
 import com.sylavel.handset.utils.ReadStatusStore
@@ -121,6 +129,9 @@ private fun ArticlePage(
     val comments = article.contentUiModels.filterIsInstance<CommentButtonUIModel>().firstOrNull()
     val savedIds by ReadStatusStore.Companion.savedFlow.collectAsState(emptyList())
     val saved = story.id in savedIds
+    // A tapped picture (a gallery story's cover, the story's picture, a picture in its body) opens the gallery pager over the page.
+    var galleryAt by remember(story.id) { mutableStateOf<String?>(null) }
+    Box(Modifier.fillMaxSize()) {
     Scaffold(topBar = {
         Column {
             ArticleTopBarKt.ArticleTopBar(a_2.of(onBackClick), k_2.of(currentComposer), 0)
@@ -150,6 +161,7 @@ private fun ArticlePage(
                 CompositionLocalProvider(LocalDensity provides Density(density.density, density.fontScale * scale)) {
                     ArticleContentScreen(
                         isSubscribed, onSubscribeClick, onLoginClick, article, padding,
+                        onImageClick = { link, _ -> galleryAt = link },
                         onArticleLinkClick = onMoreCoverageClick,
                         onCommentClick = { id, tracking, mobile -> onOpenComments(id, tracking, mobile) },
                         onArticleScrollClick = {}, articleViewModel = viewModel, onAccordionExpandClick = { _, _ -> }
@@ -159,4 +171,17 @@ private fun ArticlePage(
             if (article.isPremiumContentBlocked) paywallContent(paywallTitle, paywallMessage)
         }
     }
+    galleryAt?.let { link ->
+        BackHandler { galleryAt = null }
+        ImageGalleryPagerScreenKt.imageGalleryPagerScreen(Modifier.fillMaxSize(), { galleryAt = null }, link, galleryPictures(article), currentComposer, 0, 0)
+    }
+    }
+}
+
+/** The pictures the gallery pages through: a gallery story's own, else the story's picture and its body's. */
+private fun galleryPictures(article: ArticleUiModel): List<Image> {
+    val story = article.story
+    if (story is ImageGallery) return story.galleryImages.orEmpty()
+    return listOfNotNull(story.primaryImage) + article.contentUiModels.filterIsInstance<BodyImage>()
+        .filter { it.imageUrl != null }.map { Image().apply { link = it.imageUrl; caption = it.imageCaption } }
 }

@@ -67,14 +67,20 @@ class ArticlePagerActivityV2Test {
 
     /** Runs the app until the screen shows [text] (or 10 s pass) and gives what it shows. */
     private fun showing(text: String): List<String> {
+        settled { text in texts() }
+        return texts()
+    }
+
+    /** Runs the app until [done] holds (or 10 s pass) and gives whether it does. */
+    private fun settled(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
-        while (text !in texts() && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idle()
             root(activity.window.decorView).measureAndLayoutForTest()
             Thread.sleep(20)
         }
-        return texts()
+        return done()
     }
 
     private fun tap(text: String) {
@@ -208,6 +214,23 @@ class ArticlePagerActivityV2Test {
         assertTrue("Local side books grand final spot" in showing("Local side books grand final spot"))
         all().first { it.config.contains(SemanticsActions.PageRight) }.config[SemanticsActions.PageRight].action!!.invoke()
         assertTrue("Watch: the catch of the summer" in showing("Watch: the catch of the summer"))
+    }
+
+    @Test
+    fun galleryStorysPicturePagesItsPicturesUntilClosed() {
+        open(ArticleArgs(id = "1004"))
+        showing("In pictures: the city lights up for summer")
+        val picture = all().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("title image") }
+        generateSequence(picture) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue("Fireworks over the river" in showing("Fireworks over the river"))
+        fun onScreen(text: String) = all().first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(text) }
+            .positionInRoot.x.let { it >= 0 && it < activity.window.decorView.width }
+        assertFalse(onScreen("The night market"))
+        all().first { it.config.contains(SemanticsActions.PageRight) }.config[SemanticsActions.PageRight].action!!.invoke()
+        assertTrue(settled { onScreen("The night market") })
+        val close = all().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close") }
+        generateSequence(close) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(settled { all().none { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close") } })
     }
 
     @Test
