@@ -5,13 +5,15 @@ import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
 
-import carousel.CarouselComponents;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.cricket.FeaturedCarousel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import q2.r0_2;
-import theme.StoryTextStyles;
+import typography.StoryTextStyles;
 import theme.ThemeColors;
 import u2.b0_2;
 
@@ -45,14 +47,14 @@ final class FeaturedCarouselContent extends Lambda implements Function2 {
             // The stored config list is filtered by this row's slug here. The result may be empty.
             List listItems = RowFeaturedCarousel.filterNews(row, RowFeaturedCarousel.getFeaturedNews(row));
             Function1 function1 = RowFeaturedCarousel.getOnNewsClick(this.carousel);
-            long backgroundColor = ThemeColors.getBackgroundColor();
-            r0_2 titleStyle = r0_2.c(StoryTextStyles.getTitleStyle(), ThemeColors.getTitleColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-            r0_2 baseStyle = r0.c1_2.a.c(composer, r0.c1_2.b).o();
+            long backgroundColor = ThemeColors.featuredCarouselColor();
+            TextStyle titleStyle = r0_2.c(StoryTextStyles.getTitleStyle(), ThemeColors.featuredTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle baseStyle = r0.c1_2.a.c(composer, r0.c1_2.b).getBodyMedium();
             long lineHeight = d3.v_2.b.a();
-            b0_2 fontWeight = b0_2.e.g();
-            r0_2 subtitleStyle = r0_2.c(baseStyle, ThemeColors.getSubtitleColor(), d3.w_2.g(12), fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646136, null);
+            FontWeight fontWeight = b0_2.e.g();
+            TextStyle subtitleStyle = r0_2.c(baseStyle, ThemeColors.featuredBodyTextColor(), d3.w_2.g(12), fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646136, null);
             // The toggle handler forwards toggles to the row's ArticleActions, if the row has one.
-            CarouselComponents.FeaturedCarousel(listItems, function1, 1.0F, null, new FeaturedCarouselToggleHandler(carousel), backgroundColor, titleStyle, subtitleStyle, composer, 197000, 8);
+            FeaturedCarousel.show(listItems, function1, 1.0F, null, new FeaturedCarouselToggleHandler(carousel), backgroundColor, titleStyle, subtitleStyle, composer, 197000, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.f4_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sylavel.api.article.models.FeaturedCarouselData;
+import com.sylavel.taldatia.repo.model.config.FeaturedCarouselConfig;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,15 +16,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import news.article.ArticleActions;
-import config.FeaturedCarouselConfig;
+import app.home.FeaturedCarouselNews;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
-import theme.ComposableSurface;
-import utils.StoryFlags;
+import app.ui.ComposableSurfaceKt;
+import featured.FeaturedStoriesKt;
 
 /**
  * Row that renders the featured carousel in a ComposeView. Its list and click callback can be
@@ -114,12 +114,12 @@ public final class RowFeaturedCarousel extends ComposeViewRow {
         Iterable items = (Iterable) configs;
         Collection matching = new ArrayList();
         for (Object element : items) {
-            FeaturedCarouselConfig config = (FeaturedCarouselConfig) element;
-            FeaturedCarouselData data = config.getData();
+            FeaturedCarouselNews config = (FeaturedCarouselNews) element;
+            FeaturedCarouselConfig data = config.getConfig();
             if (data != null) {
-                List slugs = data.getSlugs();
+                List slugs = data.getLinkedRoutes();
                 // getData() is read again here. Only the first read was null-checked.
-                if (slugs != null && slugs.contains(slug) && config.getData().isEnabled()) {
+                if (slugs != null && slugs.contains(slug) && config.getConfig().isEnabled()) {
                     matching.add(element);
                 }
             }
@@ -127,9 +127,9 @@ public final class RowFeaturedCarousel extends ComposeViewRow {
 
         Iterator iterator = ((List) matching).iterator();
         while (iterator.hasNext()) {
-            List carouselNews = ((FeaturedCarouselConfig) iterator.next()).getNews();
+            List carouselNews = ((FeaturedCarouselNews) iterator.next()).getNews();
             if (!((Collection) carouselNews).isEmpty()) {
-                return StoryFlags.toCarouselItems(carouselNews);
+                return FeaturedStoriesKt.toCarouselStories(carouselNews);
             }
         }
 
@@ -140,7 +140,7 @@ public final class RowFeaturedCarousel extends ComposeViewRow {
     public void bind(RecyclerView.ViewHolder viewHolder) {
         ComposeViewRow.ComposeViewHolder holder = (ComposeViewRow.ComposeViewHolder) viewHolder;
         ComposeView view = holder.getComposeView();
-        view.setViewCompositionStrategy(f4_2.b_2.b);
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         final class ComposableContent extends Lambda implements Function2 {
             ComposableContent() {
                 super(2);
@@ -162,7 +162,7 @@ public final class RowFeaturedCarousel extends ComposeViewRow {
                         ComposerKt.traceEventStart(252990113, changed, -1,
                                 "com.sylavel.api.article.component.RowFeaturedCarousel.bind.<anonymous>.<anonymous> (RowFeaturedCarousel.kt:38)");
                     }
-                    ComposableSurface.render(false, c1.d_2.e(1578899517, true,
+                    ComposableSurfaceKt.ComposableSurface(false, c1.d_2.e(1578899517, true,
                             new FeaturedCarouselContent(RowFeaturedCarousel.this), composer, 54), composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

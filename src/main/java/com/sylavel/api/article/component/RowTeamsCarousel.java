@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import news.article.ArticleActions;
-import teams.TeamsList;
-import theme.ComposableSurface;
-import theme.StoryTextStyles;
+import app.ui.ComposableSurfaceKt;
+import typography.StoryTextStyles;
+import widgets.TeamsCarousalKt;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class RowTeamsCarousel extends ComposeViewRow {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         // The fixed key identifies this content group across recompositions, so it must stay
         // stable and not be shared with another group.
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1347850120, true, new Function2() {
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1347850120, true, new Function2() {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());
@@ -69,7 +69,7 @@ public final class RowTeamsCarousel extends ComposeViewRow {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1347850120, m, -1, "com.sylavel.api.article.component.RowTeamsCarousel.bind.<anonymous>.<anonymous> (RowTeamsCarousels.kt:29)");
                 }
-                ComposableSurface.surface(false, ComposableLambdaKt.rememberComposableLambda(-1384597396, true, new Function2() {
+                ComposableSurfaceKt.ComposableSurface(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1384597396, true, new Function2() {
                     @Override
                     public Object invoke(Object p1, Object p2) {
                         invoke((Composer) p1, ((Number) p2).intValue());
@@ -88,7 +88,7 @@ public final class RowTeamsCarousel extends ComposeViewRow {
                         // is called.
                         List teams = RowTeamsCarousel.this.items;
                         Function1 onClick = RowTeamsCarousel.this.onItemClick;
-                        TeamsList.TeamsCarousel(teams, null, StoryTextStyles.carouselStyle(), onClick, new Function1() {
+                        TeamsCarousalKt.TeamsCarousal(teams, null, StoryTextStyles.carouselStyle(), onClick, new Function1() {
                             @Override
                             public Object invoke(Object p1) {
                                 invoke(((Boolean) p1).booleanValue());
@@ -99,7 +99,7 @@ public final class RowTeamsCarousel extends ComposeViewRow {
                                 ArticleActions listener = RowTeamsCarousel.this.listener;
                                 // Toggles are ignored when no ArticleActions was supplied.
                                 if (listener != null) {
-                                    listener.onTeamsCarouselToggled(it);
+                                    listener.onTeamsToggled(it);
                                 }
                             }
                         }, composer2, 392, 2);
