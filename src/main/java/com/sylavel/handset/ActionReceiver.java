@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import com.sylavel.handset.utils.AccountResult;
-import com.sylavel.handset.utils.AppActions;
-import com.sylavel.handset.utils.SectionResult;
-import com.sylavel.handset.utils.SubscriptionResult;
+import app.veldatra.EditionInfo;
+import app.veldatra.PageInfo;
+import app.veldatra.TrackingContext;
+import app.veldatra.VeldaTraTrackingKt;
 import com.sollario.reader_sdk.component.action.Action;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import timber.log.Timber;
 
 /**
- * Forwards "action" broadcasts to AppActions.handleAction and keeps the section, account,
+ * Forwards "action" broadcasts to handleAction (app.veldatra) and keeps the section, account,
  * subscription and premium results it reports back. Each later action is then handled with the
  * values stored by earlier ones.
  */
@@ -27,11 +27,11 @@ class ActionReceiver extends BroadcastReceiver {
 
     final MainActivity mainActivity;
 
-    private SectionResult selectedSectionResult = null;
+    private PageInfo selectedSectionResult = null;
 
-    private AccountResult accountResult = null;
+    private EditionInfo accountResult = null;
 
-    private SubscriptionResult subscriptionResult = null;
+    private TrackingContext subscriptionResult = null;
 
     // Starts as false rather than null, unlike the other results.
     private Boolean isPremiumResult = false;
@@ -40,17 +40,17 @@ class ActionReceiver extends BroadcastReceiver {
         this.mainActivity = mainActivity;
     }
 
-    private Unit storeSelectedSectionResult(SectionResult result) {
+    private Unit storeSelectedSectionResult(PageInfo result) {
         this.selectedSectionResult = result;
         return Unit.INSTANCE;
     }
 
-    private Unit storeAccountResult(AccountResult result) {
+    private Unit storeAccountResult(EditionInfo result) {
         this.accountResult = result;
         return Unit.INSTANCE;
     }
 
-    private Unit storeSubscriptionResult(SubscriptionResult result, Boolean fromNewsstand) {
+    private Unit storeSubscriptionResult(TrackingContext result, Boolean fromNewsstand) {
         this.subscriptionResult = result;
         return Unit.INSTANCE;
     }
@@ -69,22 +69,22 @@ class ActionReceiver extends BroadcastReceiver {
             Parcelable data = intent.getParcelableExtra("action");
             if (data instanceof Action) {
                 Timber.d("PS-EVENT >>> Got action:  %1$s \n , %2$s", ((Action) data).getName(),((Action) data).getParams());
-                AppActions.handleAction((Action)data, mainActivity.getApplicationContext(), selectedSectionResult, accountResult, subscriptionResult, isPremiumResult,
-                        new Function1<SectionResult, Unit>() {
+                VeldaTraTrackingKt.handleAction((Action)data, mainActivity.getApplicationContext(), selectedSectionResult, accountResult, subscriptionResult, isPremiumResult,
+                        new Function1<PageInfo, Unit>() {
                             @Override
-                            public Unit invoke(SectionResult result) {
+                            public Unit invoke(PageInfo result) {
                                 return storeSelectedSectionResult(result);
                             }
                         },
-                        new Function1<AccountResult, Unit>() {
+                        new Function1<EditionInfo, Unit>() {
                             @Override
-                            public Unit invoke(AccountResult result) {
+                            public Unit invoke(EditionInfo result) {
                                 return storeAccountResult(result);
                             }
                         },
-                        new Function2<SubscriptionResult, Boolean, Unit>() {
+                        new Function2<TrackingContext, Boolean, Unit>() {
                             @Override
-                            public Unit invoke(SubscriptionResult action, Boolean fromNewsstand) {
+                            public Unit invoke(TrackingContext action, Boolean fromNewsstand) {
                                 return storeSubscriptionResult(action, fromNewsstand);
                             }
                         },
@@ -93,10 +93,11 @@ class ActionReceiver extends BroadcastReceiver {
                             public Unit invoke(Boolean result) {
                                 return storeIsPremiumResult(result);
                             }
-                        });
+                        },
+                        mainActivity.getTrackingContext());
             }
         } catch(Exception e) {
-            Timber.c("PS-EVENT >>> Receive error: %1$s", e.getMessage());
+            Timber.e("PS-EVENT >>> Receive error: %1$s", e.getMessage());
         }
     }
 }

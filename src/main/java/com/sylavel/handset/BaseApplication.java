@@ -24,6 +24,9 @@ public class BaseApplication extends HiltApplicationBase {
     /** Whether a screen has started the app's process before (a linked story's back then goes home). */
     public boolean hasStarted;
 
+    /** Whether the older shell (MainActivity) has been created in this process. */
+    public boolean isMainActivityCreated;
+
     /** Keeps the instance, opens the read-status store and points the scores client at the scores API setting. */
     @Override
     public void onCreate() {

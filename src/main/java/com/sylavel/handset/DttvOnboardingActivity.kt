@@ -8,7 +8,7 @@ import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSiz
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import com.sylavel.handset.utils.AppPreferences
 import onboarding.OnboardingHost
-import ui.ComposableSurface
+import app.ui.ComposableSurface
 
 class DttvOnboardingActivity : ComponentActivity() {
     private fun setActivityResult(resultCode: Int, success: Boolean, result: Pair<String, Int>) {

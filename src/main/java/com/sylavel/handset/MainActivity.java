@@ -32,6 +32,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.a2_2;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -50,14 +51,14 @@ import com.sylavel.handset.fragment.SectionFragment;
 import com.sylavel.handset.fragment.SectionHolderFragment;
 import com.sylavel.handset.podcast.model.PodcastPlayingItemDeleteEvent;
 import com.sylavel.handset.podcast.ui.view.MiniPlayerView;
-import com.sylavel.handset.utils.AppActions;
+import com.sylavel.handset.v2.GamesActivityV2;
+import com.sylavel.handset.utils.AdsUtils;
+import com.sylavel.handset.utils.AppUtils;
 import com.sylavel.handset.utils.AppPreferences;
 import com.sylavel.handset.utils.DeviceInfo;
 import com.sylavel.handset.utils.FirebaseConfigUtils;
 import com.sylavel.handset.utils.ReaderManager;
-import com.sylavel.handset.utils.SettingsTarget;
 import com.sylavel.handset.utils.StartupInitializer;
-import com.sylavel.handset.utils.SubscriptionStateStore;
 import com.sylavel.module.comics.activity.ComicsChooserActivity;
 import com.sylavel.videos.ui.VideosListActivity;
 import com.sylavel.videos.ui.models.VerticalVideo;
@@ -69,10 +70,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import ads.AdTargeting;
 import analytics.AnalyticsKeys;
 import analytics.AnalyticsKeys.AnalyticsEvent;
-import auth.AuthManager;
+import model.AccessStateUtils;
+import com.sylavel.handset.utils.AccessHolder;
 import comics.ComicsEvents;
 import databinding.ActivityMainBinding;
 import events.AdStatusEvent;
@@ -88,10 +89,9 @@ import playback.PlaybackState;
 import player.PlayerEventListener;
 import player.PlayerEvents;
 import player.PlayerManager;
-import scores.ScoresFragment;
+import fragments.SportsFragment;
 import snackbar.Snackbar;
-import subscription.SubscriptionState;
-import subscription.SubscriptionUtils;
+import entitlements.EntitlementStatus;
 import video.BrightcoveSDKManager;
 import viewmodel.AppViewModel;
 
@@ -168,15 +168,15 @@ public class MainActivity extends BasePlayerActivity
     ) {
         // A null oldFragment falls back to whatever the "tag_home" lookup returns.
         if (oldFragment == null) {
-            oldFragment = getSupportFragmentManager().h0("tag_home");
+            oldFragment = getSupportFragmentManager().findFragmentByTag("tag_home");
         }
         if (newFragment != null) {
-            FragmentTransaction transaction = getSupportFragmentManager().o();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.setCustomAnimations(enter, exit, popEnter, popExit);
-            transaction.q(oldFragment);
-            transaction.b(R.id.nav_host_fragment, newFragment);
-            transaction.g(null);
-            transaction.i();
+            transaction.hide(oldFragment);
+            transaction.add(R.id.nav_host_fragment, newFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -288,17 +288,17 @@ public class MainActivity extends BasePlayerActivity
             startActivityForResult(new Intent(this, DttvOnboardingActivity.class), onboardingRequestCode);
         } else {
             showMiniPlayer();
-            navController.L(R.id.dt_tv);
+            navController.navigate(R.id.dt_tv);
         }
     }
 
     public void showPodcastsOrRoadblock() {
-        if (SubscriptionUtils.isSubscriber(SubscriptionStateStore.INSTANCE.getState().getValue())) {
+        if (AdsUtils.isSubscriber(getApplicationContext())) {
             ((BottomNavigationView) findViewById(R.id.bottom_navbar)).getMenu().findItem(R.id.podcasts).setChecked(true);
             openDttvFlow(badgeContainer, badgeView);
         } else {
             // Non-subscribers land on the roadblock destination instead of the podcasts flow.
-            navController.L(R.id.road_block);
+            navController.navigate(R.id.road_block);
         }
     }
 
@@ -344,7 +344,7 @@ public class MainActivity extends BasePlayerActivity
                 break;
             case 7:
                 if (resultCode == RESULT_OK) {
-                    startActivityForResult(new Intent(getApplicationContext(), EditMyNewsActivity.class), 3);
+                    startActivityForResult(new Intent(getApplicationContext(), MyNewsEditActivity.class), 3);
                 }
                 break;
             case 8: // Roadblock
@@ -374,7 +374,7 @@ public class MainActivity extends BasePlayerActivity
                     badgeContainer.removeView(badgeView);
                     if (result == 1) {
                         showMiniPlayer();
-                        navController.L(R.id.dt_tv);
+                        navController.navigate(R.id.dt_tv);
                     } else {
                         navController.popBackStack(R.id.road_block, true);
                         openDttvFlow(badgeContainer, badgeView);
@@ -387,7 +387,7 @@ public class MainActivity extends BasePlayerActivity
             // Cancelling falls back to the top stories tab and destination.
             if (resultCode == RESULT_CANCELED) {
                 ((BottomNavigationView) findViewById(R.id.bottom_navbar)).getMenu().findItem(R.id.top_stories).setChecked(true);
-                navController.L(R.id.top_stories);
+                navController.navigate(R.id.top_stories);
             }
         }
     }
@@ -397,7 +397,7 @@ public class MainActivity extends BasePlayerActivity
         super.onBackPressed();
         // Checked after super has handled back. The mini player stays only while the podcasts tab
         // is selected and hub carousel sections exist.
-        if (binding.bottomNavbar.getSelectedItemId() == R.id.podcasts && (appConfig.hubCarouselSections != null && !appConfig.hubCarouselSections.isEmpty())) {
+        if (binding.bottomNavbar.getSelectedItemId() == R.id.podcasts && (appConfig.getHubCarouselSections() != null && !appConfig.getHubCarouselSections().isEmpty())) {
             showMiniPlayer();
         } else {
             hideMiniPlayer();
@@ -420,11 +420,11 @@ public class MainActivity extends BasePlayerActivity
 
         BrightcoveSDKManager.initialize(DeviceInfo.getSdkKey(this), FirebaseConfigUtils.getConfig(this));
 
-        EventBus.c().r(this);
+        EventBus.getDefault().register(this);
 
         binding.adView.setAdListener(new AdListener() {
-            @Override public void t() {
-                super.t();
+            @Override public void onAdLoaded() {
+                super.onAdLoaded();
                 // Posted to the view's message queue, so it runs on the main thread after the
                 // current work.
                 binding.adView.post(MainActivity::postDefaultEvent);
@@ -433,17 +433,17 @@ public class MainActivity extends BasePlayerActivity
 
         // Ads are shown to non-subscribers, or to everyone when the config enables them. A load
         // failure hides the banner and is logged to Crashlytics rather than ending startup.
-        if (!AppActions.isSubscribed(getApplicationContext()) || (appConfig != null && appConfig.isAdsEnabled())) {
+        if (!AdsUtils.isSubscriber(getApplicationContext()) || (appConfig != null && appConfig.isAdsEnabled())) {
             try {
-                binding.adView.loadAd(new zh.a_2.a_3()
-                        .j(getString(R.string.user_subscriber_state), AdTargeting.getSubscriberState(getApplicationContext()))
-                        .c()
+                binding.adView.loadAd(new AdManagerAdRequest.Builder()
+                        .addCustomTargeting(getString(R.string.user_subscriber_state), AppUtils.getSubscriberState(getApplicationContext()))
+                        .build()
                 );
                 binding.adView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
                 binding.adView.setVisibility(View.GONE);
-                FirebaseCrashlytics.getInstance().c("Main ad load error: " + e);
+                FirebaseCrashlytics.getInstance().log("Main ad load error: " + e);
             }
         } else {
             binding.adView.setVisibility(View.GONE);
@@ -465,7 +465,7 @@ public class MainActivity extends BasePlayerActivity
     protected void onDestroy() {
         super.onDestroy();
         PlayerManager.release();
-        EventBus.c().u(this);
+        EventBus.getDefault().unregister(this);
 
         LocalBroadcastManager.getInstance(this).unregisterReceiver(newsstandReceiver);
     }
@@ -494,9 +494,9 @@ public class MainActivity extends BasePlayerActivity
 
                 AdView bottomAd = findViewById(R.id.bottom_ad_view);
 
-                bottomAd.loadAd(new zh.a_2.a_3()
-                        .j(getString(R.string.user_subscriber_state), AdTargeting.getSubscriberState(getApplicationContext()))
-                        .c());
+                bottomAd.loadAd(new AdManagerAdRequest.Builder()
+                        .addCustomTargeting(getString(R.string.user_subscriber_state), AppUtils.getSubscriberState(getApplicationContext()))
+                        .build());
             }
         } else {
             binding.adView.setVisibility(View.VISIBLE);
@@ -505,9 +505,9 @@ public class MainActivity extends BasePlayerActivity
 
             AdView bottomAd = findViewById(R.id.bottom_ad_view);
 
-            bottomAd.loadAd(new zh.a_2.a_3()
-                    .j(getString(R.string.user_subscriber_state), AdTargeting.getSubscriberState(getApplicationContext()))
-                    .c());
+            bottomAd.loadAd(new AdManagerAdRequest.Builder()
+                    .addCustomTargeting(getString(R.string.user_subscriber_state), AppUtils.getSubscriberState(getApplicationContext()))
+                    .build());
 
         }
 
@@ -525,7 +525,7 @@ public class MainActivity extends BasePlayerActivity
         super.onPause();
         // The next snackbar change after returning is not animated.
         animateSnackbar = true;
-        viewModel.getSubscriptionState().p(this);
+        viewModel.getSubscriptionState().removeObservers(this);
     }
 
     @Override
@@ -562,7 +562,7 @@ public class MainActivity extends BasePlayerActivity
         // An external link is acted on once. The flag and the intent extra are cleared so a later
         // resume or a recreated activity does not navigate again.
         if (fromExternal && externalLink != null) {
-            Section section = appConfig.getSection(externalLink);
+            Section section = appConfig.getSection(this, externalLink);
             if (section != null) {
                 // getIdentifier returns 0 for an unknown id name. navigateToItem then takes its
                 // default branch and does nothing.
@@ -584,7 +584,7 @@ public class MainActivity extends BasePlayerActivity
 
         viewModel
                 .getSubscriptionState()
-                .j(this, this::onSubscriptionChanged);
+                .observe(this, this::onSubscriptionChanged);
     }
 
     @Override
@@ -629,18 +629,18 @@ public class MainActivity extends BasePlayerActivity
 
         switch (itemId) {
             case R.id.browser:
-                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(section.sitemapContentType.value));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(section.sitemapContentType.getValue()));
                 break;
 
             case R.id.webview:
                 intent = new Intent(getApplicationContext(), WebViewActivity.class);
                 intent.putExtra("extra_title", itemTitle);
-                intent.putExtra("extra_url", section.sitemapContentType.value);
+                intent.putExtra("extra_url", section.sitemapContentType.getValue());
                 intent.putExtra("extra_section", section);
                 break;
 
             case R.id.nav_item_games:
-                intent = new Intent(getApplicationContext(), GamesActivity.class);
+                intent = new Intent(getApplicationContext(), GamesActivityV2.class);
                 intent.putExtra("com.sylavel.GAMES_PAGE_TITLE", itemTitle);
                 requestCode = 4;
                 break;
@@ -665,7 +665,7 @@ public class MainActivity extends BasePlayerActivity
                 break;
 
             case R.id.nav_item_header:
-                if (!AuthManager.getInstance(getApplicationContext()).isLoggedIn()) {
+                if (!AccessStateUtils.isLoggedIn(AccessHolder.INSTANCE.getAccessState().getValue())) {
                     intent = new Intent(getApplicationContext(), LoginActivity.class);
                     requestCode = 1;
                 } else {
@@ -709,7 +709,7 @@ public class MainActivity extends BasePlayerActivity
 
             case R.id.nav_item_podcasts:
                 // Started for result with request 9; page tracking is skipped for this item.
-                intent = new Intent(this, PodcastFragment.class);
+                intent = new Intent(this, ONRPodcastActivity.class);
                 requestCode = 9;
                 savePage = false;
                 break;
@@ -723,7 +723,7 @@ public class MainActivity extends BasePlayerActivity
                 return true;
 
             case R.id.nav_item_scores:
-                fragment = ScoresFragment.newInstance(section.endpoint, section.path);
+                fragment = SportsFragment.Companion.newInstance(section.endpoint, section.path);
                 intent = null;
                 reset = false;
                 break;
@@ -736,7 +736,7 @@ public class MainActivity extends BasePlayerActivity
         // roadblock with request 8, and the original intent waits in pendingIntent. A null intent
         // with request -1 starts nothing.
         if (!openFragment(fragment, itemTitle, 0, false)) {
-            if (section != null && section.isPremium && !AppActions.isSubscribed(getApplicationContext())) {
+            if (section != null && section.isPremium && !AdsUtils.isSubscriber(getApplicationContext())) {
                 pendingIntent = intent;
                 intent = new Intent(getApplicationContext(), RoadblockActivity.class);
                 intent.putExtra("extra_roadblock_type", Integer.valueOf(4));
@@ -766,7 +766,7 @@ public class MainActivity extends BasePlayerActivity
     //region App specific(private) methods and events handlers
 
     private static void postDefaultEvent() {
-        EventBus.c().m(PlayerEvents.INSTANCE);
+        EventBus.getDefault().post(PlayerEvents.INSTANCE);
     }
 
     // Comics page names are tracked in lowercase.
@@ -784,7 +784,7 @@ public class MainActivity extends BasePlayerActivity
         if (fragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
 
-            fragmentManager.e1();
+            fragmentManager.popBackStack();
             replaceFragment(null, fragment);
             return true;
         }
@@ -802,7 +802,7 @@ public class MainActivity extends BasePlayerActivity
         if (item.getItemId() == R.id.todays_paper) {
             hideMiniPlayer();
             selectRalreTorTab();
-        } else if (item.getItemId() == R.id.podcasts && (appConfig.hubCarouselSections != null && !appConfig.hubCarouselSections.isEmpty())) {
+        } else if (item.getItemId() == R.id.podcasts && (appConfig.getHubCarouselSections() != null && !appConfig.getHubCarouselSections().isEmpty())) {
             showMiniPlayer();
             AnalyticsTracker
                     .getInstance()
@@ -813,7 +813,7 @@ public class MainActivity extends BasePlayerActivity
 
         } else {
             hideMiniPlayer();
-            navController.L(item.getItemId());
+            navController.navigate(item.getItemId());
         }
         return item.getItemId() != R.id.menu;
     }
@@ -821,7 +821,7 @@ public class MainActivity extends BasePlayerActivity
     // Every way out of the dialog clears the preference, so it is shown only once.
     private void onNotificationDialogStart(DialogInterface dialog, int which) {
         AppPreferences.setShowNotificationDialog(this, false);
-        Intent i = SettingsActivity.newIntent(this, SettingsTarget.NOTIFICATION);
+        Intent i = new Intent(this, SettingsActivity.class);
         startActivity(i);
     }
 
@@ -835,7 +835,7 @@ public class MainActivity extends BasePlayerActivity
     }
 
     private void selectPodcastsIfAvailable() {
-        if (appConfig.hubCarouselSections != null && !appConfig.hubCarouselSections.isEmpty()) {
+        if (appConfig.getHubCarouselSections() != null && !appConfig.getHubCarouselSections().isEmpty()) {
             BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_navbar);
             bottomNavigationView.setSelectedItemId(R.id.podcasts);
         }
@@ -850,24 +850,24 @@ public class MainActivity extends BasePlayerActivity
         badgeContainer.removeView(badgeView);
         AppPreferences.setShowDttvBadge(getApplicationContext(), false);
 
-        if (SubscriptionUtils.isSubscriber(SubscriptionStateStore.INSTANCE.getState().getValue())) {
+        if (AdsUtils.isSubscriber(getApplicationContext())) {
             if (!AppPreferences.isDttvOnboardingCompleted(getApplicationContext())) {
                 startActivityForResult(new Intent(this, DttvOnboardingActivity.class), onboardingRequestCode);
             } else {
                 showMiniPlayer();
-                navController.L(R.id.dt_tv);
+                navController.navigate(R.id.dt_tv);
             }
         } else {
-            navController.L(R.id.road_block);
+            navController.navigate(R.id.road_block);
         }
 
     }
 
     private void selectRalreTorTab() {
-        boolean subscriber = SubscriptionUtils.isSubscriber(SubscriptionStateStore.INSTANCE.getState().getValue());
+        boolean subscriber = AdsUtils.isSubscriber(getApplicationContext());
         // Re-run on subscription changes, so a lapsed subscriber is moved to road_block and a new
         // one to the paper.
-        navController.L(subscriber ? R.id.todays_paper : R.id.road_block);
+        navController.navigate(subscriber ? R.id.todays_paper : R.id.road_block);
     }
 
     private void launchVideoList(ActivityResult o) {
@@ -875,11 +875,11 @@ public class MainActivity extends BasePlayerActivity
         if (o.getResultCode() == RESULT_OK) {
 
             List<VerticalVideo> videos = new ArrayList<>();
-            videos.add(new VerticalVideo(videoId, videoTitle, videoSubtitle, videoCaption, videoUrl, videoImageUrl, videoSection, videoPublished, videoDescription));
+            videos.add(new VerticalVideo(videoId, videoCaption, videoSection, videoTitle, videoUrl, videoImageUrl, "", "", "", "", "", videoDescription, "", null));
 
             VideoArguments arguments = new VideoArguments(0, videos, true);
             // URI-encoded before it goes into the bundle under "videoListMetadata".
-            String data = Uri.encode(new Gson().x(arguments));
+            String data = Uri.encode(new Gson().toJson(arguments));
 
             Bundle bundle = new Bundle();
             bundle.putString("videoListMetadata", data);
@@ -890,7 +890,7 @@ public class MainActivity extends BasePlayerActivity
         }
     }
 
-    private void onSubscriptionChanged(SubscriptionState state) {
+    private void onSubscriptionChanged(EntitlementStatus state) {
         refreshRalreTorTab();
         showPodcastBadgeIfSelected();
     }
@@ -931,7 +931,7 @@ public class MainActivity extends BasePlayerActivity
     }
 
     private void trackMyNewsPage() {
-        boolean subscriber = SubscriptionUtils.isSubscriber(SubscriptionStateStore.INSTANCE.getState().getValue());
+        boolean subscriber = AdsUtils.isSubscriber(getApplicationContext());
 
         if (!subscriber) {
             AnalyticsTracker.getInstance()
@@ -980,7 +980,7 @@ public class MainActivity extends BasePlayerActivity
     }
 
     private void trackRalreTor() {
-        if (!AppActions.isSubscribed(getApplicationContext())) {
+        if (!AdsUtils.isSubscriber(getApplicationContext())) {
             AnalyticsTracker.getInstance()
                     .trackPaywallPage(getApplicationContext(),
                             getApplicationContext().getString(R.string.analytics_brand_name),
@@ -1002,7 +1002,7 @@ public class MainActivity extends BasePlayerActivity
     // Re-enters the DTTV flow while the podcasts tab is selected, so subscription changes take
     // effect on that tab at once.
     private void showPodcastBadgeIfSelected() {
-        if (binding.bottomNavbar.getSelectedItemId() == R.id.podcasts && (appConfig.hubCarouselSections != null && !appConfig.hubCarouselSections.isEmpty())) {
+        if (binding.bottomNavbar.getSelectedItemId() == R.id.podcasts && (appConfig.getHubCarouselSections() != null && !appConfig.getHubCarouselSections().isEmpty())) {
             openDttvFlow(badgeContainer, badgeView);
         }
     }
@@ -1018,9 +1018,9 @@ public class MainActivity extends BasePlayerActivity
             setMiniPlayerVisible(
                     player != null
                             && player.getPlaybackState() == Player.STATE_READY
-                            && navController.B() != null
-                            && navController.B()
-                            .q() == R.id.podcasts
+                            && navController.getCurrentDestination() != null
+                            && navController.getCurrentDestination()
+                            .getId() == R.id.podcasts
             );
         }
     }
@@ -1051,7 +1051,7 @@ public class MainActivity extends BasePlayerActivity
 
         // Relabelled and badged only when hub carousel sections are configured. The badge shows
         // until openDttvFlow or resumeDttvOnboarding clears its preference.
-        if (appConfig.hubCarouselSections != null && !appConfig.hubCarouselSections.isEmpty()) {
+        if (appConfig.getHubCarouselSections() != null && !appConfig.getHubCarouselSections().isEmpty()) {
             if (AppPreferences.shouldShowDttvBadge(getApplicationContext()))
                 badgeContainer.addView(badgeView);
             podcastMenuItem.setIcon(R.drawable.dttv_logo_icon);
@@ -1080,9 +1080,9 @@ public class MainActivity extends BasePlayerActivity
     }
 
     private void trackNavigationChange() {
-        NavDestination destination = navController.B();
+        NavDestination destination = navController.getCurrentDestination();
         Objects.requireNonNull(destination);
-        String displayName = destination.p();
+        String displayName = destination.getDisplayName();
         // Keeps the text after the first slash; with no slash, indexOf gives -1 and the whole
         // string stays. For example, "app:id/road_block" becomes "road_block" and is then reported
         // as "todays_paper".
@@ -1125,17 +1125,16 @@ public class MainActivity extends BasePlayerActivity
         videoDescription = description;
         videoPublished = published;
 
-        SubscriptionState subscriptionState = SubscriptionStateStore.INSTANCE.getState().getValue();
-        boolean isSubscriber = SubscriptionUtils.isSubscriber(subscriptionState);
+        boolean isSubscriber = AdsUtils.isSubscriber(getApplicationContext());
 
         // Subscribers open the list at once. Others see the roadblock through roadblockLauncher,
         // whose OK result reaches launchVideoList with the fields stored above.
         if (isSubscriber) {
             //open vertical video list
             List<VerticalVideo> videos = new ArrayList<>();
-            videos.add(new VerticalVideo(id, title, subtitle, caption, url, imageUrl, section, published, description));
+            videos.add(new VerticalVideo(id, caption, section, title, url, imageUrl, "", "", "", "", "", description, "", null));
             VideoArguments arguments = new VideoArguments(0, videos, true);
-            String data = Uri.encode(new Gson().x(arguments));
+            String data = Uri.encode(new Gson().toJson(arguments));
 
             Bundle bundle = new Bundle();
             bundle.putString("videoListMetadata", data);

@@ -79,6 +79,10 @@ data class AppConfig(
     /** The site map's sections (the menu's), as the splash kept them. */
     fun getSitemapSections(context: Context): List<com.sylavel.api.config.model.Section>? =
         AppConfigHelper.getSiteMap(context)?.sections
+
+    /** The site map's section a link names by its slug, or null. */
+    fun getSection(context: Context, slug: String?): com.sylavel.api.config.model.Section? =
+        getSitemapSections(context)?.firstOrNull { it.slug == slug }
 }
 
 /** Whether a video plays a preroll ad first, and the ad server's address. */

@@ -1,11 +1,18 @@
 package com.sylavel.handset.fragment
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.model.Image
 import com.sylavel.videos.ui.models.CommentsMetaData
 
 /** A section's story list; its host opens the videos it shows. */
 open class SectionFragment : Fragment() {
+    /** The older shell's host: opens a tapped video, or its roadblock. */
+    interface Callbacks {
+        fun onVideoClicked(id: String?, title: String?, subtitle: String?, caption: String?, url: String?, imageUrl: String?, section: String?, published: String?, description: String?, image: Image?)
+    }
+
     /** The host of a SectionFragment: opens a tapped video. */
     interface Callback {
         fun onVideoClick(
@@ -22,5 +29,12 @@ open class SectionFragment : Fragment() {
             commentsMetaData: CommentsMetaData,
             caption: String?
         )
+    }
+
+    companion object {
+        /** The list of [section]'s stories. */
+        @JvmStatic
+        fun newInstance(section: Section): SectionFragment =
+            SectionFragment().apply { arguments = Bundle().apply { putSerializable("section", section) } }
     }
 }

@@ -198,6 +198,13 @@ public class SectionHolderFragment extends BaseSectionHolderFragment implements 
 	public interface TabState {
 	}
 
+	/** The host told of the tab shown and the section chosen. */
+	public interface SectionHolderListener {
+		void onTabPositionChanged(int position);
+
+		void onSectionSelected(int position, Section section);
+	}
+
 	public interface AdapterFactory {
 		StoryMapper createAdapter(FragmentManager manager, List sections);
 	}

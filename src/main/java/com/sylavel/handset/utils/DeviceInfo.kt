@@ -2,6 +2,8 @@ package com.sylavel.handset.utils
 
 import android.content.Context
 import android.os.Build
+import com.sylavel.couriermail.R
+import device.DevicePreferences
 import session.SessionInfo
 
 /** How the app names itself and the device to the servers. */
@@ -11,4 +13,12 @@ object DeviceInfo {
     fun getUserAgent(context: Context): String =
         "${SessionInfo.getClientInfo() ?: AppUtils.getClientInfo(context)}/${SessionInfo.getAppVersion() ?: AppUtils.getAppVersion(context)}" +
             " (Android ${Build.VERSION.RELEASE}; ${Build.MODEL})"
+
+    /** This installation's id. */
+    @JvmStatic
+    fun getDeviceId(context: Context): String = DevicePreferences(context).getDeviceId()
+
+    /** The video SDK's key. */
+    @JvmStatic
+    fun getSdkKey(context: Context): String = context.getString(R.string.brightcove_policy_key)
 }

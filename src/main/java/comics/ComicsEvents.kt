@@ -1,0 +1,11 @@
+package comics
+
+/** Where the comics screens report the pages they show (the host tracks them). */
+object ComicsEvents {
+    var pageViewListener: ((String) -> Unit)? = null
+        @JvmStatic set
+
+    fun pageViewed(page: String) {
+        pageViewListener?.invoke(page)
+    }
+}

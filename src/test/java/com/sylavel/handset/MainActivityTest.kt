@@ -1,0 +1,42 @@
+package com.sylavel.handset
+
+import android.os.Looper
+import androidx.navigation.Navigation
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sylavel.api.config.ConfigRegistry
+import com.sylavel.couriermail.R
+import com.sylavel.handset.config.AppConfig
+import com.sylavel.handset.utils.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @Test
+    fun theOlderShellShowsItsTabsAndSwitchesThemWithThePaperRoadblockedForNonSubscribers() {
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        ConfigRegistry.getInstance(app).register(AppConfig())
+        AppPreferences.setShowNotificationDialog(app, false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bar = activity.requireViewById<BottomNavigationView>(R.id.bottom_navbar)
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
+
+        assertEquals(listOf("Top stories", "My News", "Today's Paper", "Podcasts", "Menu"),
+            (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
+        assertEquals(R.id.top_stories, nav.currentDestination?.id)
+
+        bar.selectedItemId = R.id.todays_paper
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.road_block, nav.currentDestination?.id)
+
+        bar.selectedItemId = R.id.my_news
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.my_news, nav.currentDestination?.id)
+        assertEquals(true, app.isMainActivityCreated)
+    }
+}
