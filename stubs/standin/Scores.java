@@ -55,6 +55,13 @@ final class Scores implements HttpHandler {
             }
         } else if (path.length > 3 && path[1].equals("series")) {
             answer = series(path, all);
+        } else if (path.length == 6 && path[1].equals("matches") && path[3].equals("innings") && path[4].matches("[12]")) {
+            for (JsonElement match : all) {
+                JsonObject m = match.getAsJsonObject();
+                if (m.get("sport").getAsString().equals(path[0]) && m.get("matchId").getAsString().equals(path[2])) {
+                    answer = inning(m, Integer.parseInt(path[4]), path[5]);
+                }
+            }
         }
         if (answer == null) {
             send(exchange, 404, "{\"error\":\"no such match\"}");
@@ -348,6 +355,134 @@ final class Scores implements HttpHandler {
         }
         team.add("innings", lines);
         answer.addProperty("innings", Math.max(answer.has("innings") ? answer.get("innings").getAsInt() : 0, inning.get("number").getAsInt()));
+    }
+
+    /**
+     * One innings of a cricket match ball by ball, as it stands now ({sport}/matches/{matchId}/innings/{n}/
+     * then batsmen.json, currentbatsmen.json, bowlers.json, currentbowlers.json, stats.json or
+     * commentary.json). Innings n spreads its 120 balls over its half of the match (see innings); a
+     * scoring event falls on the ball of its minute. The batting side's players come in in their order,
+     * one at the crease until their "Wicket" event; the bowling side's bowlers take the overs in turn.
+     */
+    private JsonElement inning(JsonObject match, int n, String what) {
+        JsonObject state = now(match, new JsonArray());
+        int half = match.get("minutes").getAsInt() / 2;
+        long clock = state.get("status").getAsString().equals("pre") ? 0 : Long.parseLong(state.get("matchTime").getAsString().split(":")[0]);
+        String side = n == 1 ? "A" : "B";
+        long played = n == 1 ? Math.min(clock, half) : Math.max(0, clock - half);
+        int balls = (int) (played * 120 / half);
+        JsonObject batting = match.getAsJsonObject("team" + side);
+        JsonObject bowling = match.getAsJsonObject("team" + (n == 1 ? "B" : "A"));
+        JsonObject[] events = new JsonObject[balls];
+        for (JsonElement event : match.getAsJsonArray("events")) {
+            JsonObject e = event.getAsJsonObject();
+            int ball = (e.get("minute").getAsInt() - (n == 1 ? 0 : half)) * 120 / half;
+            if (e.get("team").getAsString().equals(side) && e.get("minute").getAsInt() <= clock && ball >= 0 && ball < balls) events[ball] = e;
+        }
+        java.util.List<JsonObject> bowlers = new java.util.ArrayList<>();
+        for (JsonElement p : bowling.getAsJsonArray("players")) {
+            if (p.getAsJsonObject().get("position").getAsString().equals("Bowler")) bowlers.add(p.getAsJsonObject());
+        }
+        if (bowlers.isEmpty()) bowling.getAsJsonArray("players").forEach(p -> bowlers.add(p.getAsJsonObject()));
+        JsonArray players = batting.getAsJsonArray("players");
+        int[] runs = new int[players.size()], faced = new int[players.size()], fours = new int[players.size()], sixes = new int[players.size()];
+        boolean[] out = new boolean[players.size()];
+        int[] bowled = new int[bowlers.size()], conceded = new int[bowlers.size()], taken = new int[bowlers.size()], maidens = new int[bowlers.size()];
+        int crease = 0, total = 0, wickets = 0, overRuns = 0;
+        int[] extras = new int[4];
+        String[] extraTypes = {"Bye", "Leg Bye", "Wide", "No Ball"};
+        JsonArray commentary = new JsonArray();
+        for (int ball = 0; ball < balls && crease < players.size(); ball++) {
+            int bowler = (ball / 6) % bowlers.size();
+            JsonObject e = events[ball];
+            int points = e == null ? 0 : e.get("points").getAsInt();
+            String type = e == null ? "" : e.get("type").getAsString();
+            faced[crease]++;
+            bowled[bowler]++;
+            conceded[bowler] += points;
+            total += points;
+            overRuns += points;
+            int extra = java.util.Arrays.asList(extraTypes).indexOf(type);
+            if (extra >= 0) extras[extra] += points;
+            else runs[crease] += points;
+            if (type.equals("Four")) fours[crease]++;
+            if (type.equals("Six")) sixes[crease]++;
+            commentary.add(ball / 6 + "." + (ball % 6 + 1) + " " + bowlers.get(bowler).get("name").getAsString() + " to "
+                    + players.get(crease).getAsJsonObject().get("name").getAsString() + ", " + (e == null ? "no run" : type + (points > 0 ? " (" + points + ")" : "")));
+            if (ball % 6 == 5) {
+                if (overRuns == 0) maidens[bowler]++;
+                overRuns = 0;
+            }
+            if (type.equals("Wicket")) {
+                out[crease] = true;
+                taken[bowler]++;
+                wickets++;
+                crease++;
+            }
+        }
+        boolean current = state.get("status").getAsString().equals("live") && balls < 120 && crease < players.size();
+        JsonArray batsmen = new JsonArray(), atCrease = new JsonArray();
+        for (int i = 0; i < players.size() && i <= crease; i++) {
+            if (i == crease && faced[i] == 0 && !current) break;
+            JsonObject b = new JsonObject();
+            b.addProperty("id", batting.get("id").getAsInt() * 100 + i + 1);
+            b.addProperty("name", players.get(i).getAsJsonObject().get("name").getAsString());
+            b.addProperty("battingOrder", i + 1);
+            b.addProperty("isNotOut", !out[i]);
+            b.addProperty("isStriker", current && i == crease);
+            JsonObject stats = new JsonObject();
+            stats.addProperty("runsScored", runs[i]);
+            stats.addProperty("ballsFaced", faced[i]);
+            stats.addProperty("fours", fours[i]);
+            stats.addProperty("sixes", sixes[i]);
+            stats.addProperty("strikeRate", faced[i] == 0 ? "0.00" : String.format("%.2f", runs[i] * 100.0 / faced[i]));
+            b.add("stats", stats);
+            batsmen.add(b);
+            if (!out[i]) atCrease.add(b);
+        }
+        JsonArray bowlerList = new JsonArray(), bowlingNow = new JsonArray();
+        for (int i = 0; i < bowlers.size(); i++) {
+            if (bowled[i] == 0) continue;
+            JsonObject b = new JsonObject();
+            b.addProperty("id", bowling.get("id").getAsInt() * 100 + i + 1);
+            b.addProperty("name", bowlers.get(i).get("name").getAsString());
+            b.addProperty("isBowling", current && (balls / 6) % bowlers.size() == i);
+            JsonObject stats = new JsonObject();
+            stats.addProperty("oversAndBalls", bowled[i] / 6 + "." + bowled[i] % 6);
+            stats.addProperty("maidens", maidens[i]);
+            stats.addProperty("runsConceded", conceded[i]);
+            stats.addProperty("wickets", taken[i]);
+            stats.addProperty("economyRate", String.format("%.2f", conceded[i] * 6.0 / bowled[i]));
+            b.add("stats", stats);
+            bowlerList.add(b);
+            if (b.get("isBowling").getAsBoolean()) bowlingNow.add(b);
+        }
+        JsonObject answer = new JsonObject();
+        switch (what) {
+            case "batsmen.json": return batsmen;
+            case "bowlers.json": return bowlerList;
+            case "currentbatsmen.json": answer.add("batsmen", atCrease); return answer;
+            case "currentbowlers.json": answer.add("bowlers", bowlingNow); return answer;
+            case "commentary.json":
+                JsonArray newestFirst = new JsonArray();
+                for (int i = commentary.size() - 1; i >= 0; i--) newestFirst.add(commentary.get(i));
+                return newestFirst;
+            case "stats.json":
+                answer.addProperty("number", n);
+                answer.addProperty("runs", total);
+                answer.addProperty("wickets", wickets);
+                int done = java.util.Arrays.stream(bowled).sum();
+                answer.addProperty("overs", done / 6 + "." + done % 6);
+                answer.addProperty("totalRuns", total);
+                answer.addProperty("byes", extras[0]);
+                answer.addProperty("legByes", extras[1]);
+                answer.addProperty("wides", extras[2]);
+                answer.addProperty("noBalls", extras[3]);
+                answer.addProperty("isAllOut", crease >= players.size());
+                answer.addProperty("isDeclared", false);
+                return answer;
+            default: return null;
+        }
     }
 
     private static boolean sameTeams(JsonObject a, JsonObject b) {

@@ -15,7 +15,6 @@ import app.viewmodel.LiveScoreViewModel
 import com.sylavel.api.sports.model.Fixture
 import com.sylavel.api.sports.model.Inning
 import com.sylavel.handset.view.SpacingItemDecoration
-import f60.s_2
 
 class MatchFragment: Fragment() {
 
@@ -41,8 +40,8 @@ class MatchFragment: Fragment() {
      * A null result or null payload is ignored. The `as Fixture?` cast throws if the payload is
      * some other type.
      */
-    private val onFixtureChanged: (s_2<*, *>?) -> Unit = {
-        (it?.c() as Fixture?)?.let { data ->
+    private val onFixtureChanged: (Pair<*, *>?) -> Unit = {
+        (it?.first as Fixture?)?.let { data ->
             model.updateFixture(data)
             adapter?.venue = data.venue
         }
@@ -72,9 +71,9 @@ class MatchFragment: Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Both view models are activity-scoped, so every fragment in the same activity shares
-        // these instances.
-        model = ViewModelProvider(requireActivity()).get(LiveScoreViewModel::class.java)
+        // The match's view model is activity-scoped and shared; each innings page keeps its own
+        // live score view model, so the pages of the other innings don't change its innings.
+        model = ViewModelProvider(this).get(LiveScoreViewModel::class.java)
         model.setInnings(this.arguments?.getInt("bundle_key_inning", 0) ?: 0)
         val boardViewModel = ViewModelProvider(requireActivity()).get(FixtureDetailViewModel::class.java)
         model.initCriteria(boardViewModel.apiKey)

@@ -23,7 +23,7 @@ final class BatsmenStrikerCallback implements SportsResponseCallback {
     public void onError(SportsError error, String message) {
         // On failure the filtered list is still published unchanged, and the pending count still
         // drops so loading can complete.
-        viewModel.batsmen.o(list);
+        viewModel.batsmen.setValue(list);
         viewModel.completeIfIdle();
     }
 
@@ -64,7 +64,7 @@ final class BatsmenStrikerCallback implements SportsResponseCallback {
             }
         }
 
-        viewModel.batsmen.o(list);
+        viewModel.batsmen.setValue(list);
         viewModel.completeIfIdle();
     }
 }

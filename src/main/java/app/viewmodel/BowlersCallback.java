@@ -25,7 +25,7 @@ final class BowlersCallback implements SportsResponseCallback {
     @Override
     public void onError(SportsError error, String message) {
         // On failure the unmodified list is published, and the request still counts as finished.
-        viewModel.getBowlers().o(list);
+        viewModel.getBowlers().setValue(list);
         viewModel.completeIfIdle();
     }
 
@@ -61,7 +61,7 @@ final class BowlersCallback implements SportsResponseCallback {
             }
         }
 
-        viewModel.getBowlers().o(list);
+        viewModel.getBowlers().setValue(list);
         viewModel.completeIfIdle();
     }
 }

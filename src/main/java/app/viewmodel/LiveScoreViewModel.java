@@ -1,11 +1,13 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sylavel.api.sports.model.CricketPlayerBatsman;
+import com.sylavel.api.sports.model.CricketPlayerBowler;
 import com.sylavel.api.sports.model.Fixture;
+import com.sylavel.api.sports.model.Inning;
 import com.sylavel.api.sports.service.SportsError;
 
 import java.util.ArrayList;
@@ -22,11 +24,11 @@ import sportsdata.SportsDataService;
 import u60.t_2;
 
 public final class LiveScoreViewModel extends ViewModel {
-    final l0_2 batsmen = new l0_2();
-    private final l0_2 bowlers = new l0_2();
-    private final l0_2 matchStats = new l0_2();
-    private final l0_2 matchInfo = new l0_2();
-    private final l0_2 state = new l0_2();
+    final MutableLiveData batsmen = new MutableLiveData();
+    private final MutableLiveData bowlers = new MutableLiveData();
+    private final MutableLiveData matchStats = new MutableLiveData();
+    private final MutableLiveData matchInfo = new MutableLiveData();
+    private final MutableLiveData state = new MutableLiveData();
     /**
      * Number of fetches still outstanding. Each fetch adds one, and each finished fetch removes
      * exactly one through completeIfIdle.
@@ -40,23 +42,23 @@ public final class LiveScoreViewModel extends ViewModel {
      */
     private int innings;
 
-    public final g0_2 getBatsmen() {
+    public final LiveData<List<CricketPlayerBatsman>> getBatsmen() {
         return this.batsmen;
     }
 
-    public final l0_2 getBowlers() {
+    public final MutableLiveData<List<? extends CricketPlayerBowler>> getBowlers() {
         return this.bowlers;
     }
 
-    public final l0_2 getMatchInfo() {
+    public final MutableLiveData<List<Object>> getMatchInfo() {
         return this.matchInfo;
     }
 
-    public final l0_2 getState() {
+    public final MutableLiveData<MatchState> getState() {
         return this.state;
     }
 
-    public final l0_2 getMatchStats() {
+    public final MutableLiveData<Inning> getMatchStats() {
         return this.matchStats;
     }
 
@@ -133,7 +135,7 @@ public final class LiveScoreViewModel extends ViewModel {
         criteria.setInnings(innings);
         // Set before the four fetches, which each add to pendingRequests. Calling again while
         // requests are pending adds to the same count.
-        this.state.o(MatchState.IN_PROGRESS);
+        this.state.setValue(MatchState.IN_PROGRESS);
         this.fetchBatsmen();
         this.fetchBowlers();
         this.fetchMatchStats();
@@ -183,7 +185,7 @@ public final class LiveScoreViewModel extends ViewModel {
                     if (currentFixture != null && LiveScoreViewModel.this.getInnings() == currentFixture.getInnings()) {
                         updateBatsmen(result);
                     } else {
-                        batsmen.o(result);
+                        batsmen.setValue(result);
                         completeIfIdle();
                     }
                 } else {
@@ -216,7 +218,7 @@ public final class LiveScoreViewModel extends ViewModel {
                     if (currentFixture != null && LiveScoreViewModel.this.getInnings() == currentFixture.getInnings()) {
                         updateBowlers((List) response.body());
                     } else {
-                        bowlers.o(response.body());
+                        bowlers.setValue(response.body());
                         completeIfIdle();
                     }
                 } else {
@@ -274,7 +276,7 @@ public final class LiveScoreViewModel extends ViewModel {
                 // A failed response leaves matchInfo untouched but still counts the request as
                 // finished.
                 if (response != null && response.isSuccessful()) {
-                    matchInfo.o(response.body());
+                    matchInfo.setValue(response.body());
                 }
 
                 completeIfIdle();
@@ -303,7 +305,7 @@ public final class LiveScoreViewModel extends ViewModel {
                 // A failed response leaves matchStats untouched but still counts the request as
                 // finished.
                 if (response != null && response.isSuccessful()) {
-                    matchStats.o(response.body());
+                    matchStats.setValue(response.body());
                 }
 
                 completeIfIdle();
@@ -316,7 +318,7 @@ public final class LiveScoreViewModel extends ViewModel {
     final void completeIfIdle() {
         // Uses <= 0, so extra calls that push the count below zero still report COMPLETED.
         if (pendingRequests.decrementAndGet() <= 0) {
-            state.o(LiveScoreViewModel.MatchState.COMPLETED);
+            state.setValue(LiveScoreViewModel.MatchState.COMPLETED);
         }
     }
 

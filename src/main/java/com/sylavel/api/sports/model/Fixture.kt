@@ -53,8 +53,23 @@ data class Team(
     val secondInning: Inning = Inning(),
 ) : Serializable
 
-/** A team's innings in a cricket match: which of the match's innings it is (0: not batted) and its score. */
-data class Inning(val number: Int = 0, val runs: Int = 0, val wickets: Int = 0, val overs: String = "") : Serializable
+/**
+ * A team's innings in a cricket match: which of the match's innings it is (0: not batted) and its score;
+ * an innings' own stats (the ball-by-ball list) also give its extras, total and whether it ended.
+ */
+data class Inning(
+    val number: Int = 0,
+    val runs: Int = 0,
+    val wickets: Int = 0,
+    val overs: String = "",
+    val byes: Int = 0,
+    val legByes: Int = 0,
+    val wides: Int = 0,
+    val noBalls: Int = 0,
+    val totalRuns: Int = 0,
+    val isAllOut: Boolean = false,
+    val isDeclared: Boolean = false,
+) : Serializable
 
 /** A player of a team: name, position and match stats (superCoach: fantasy points). */
 data class Player(
