@@ -77,6 +77,10 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
                 ((DeleteAccountInjector) generatedComponent()).inject((DeleteAccountFragment) this);
             } else if (this instanceof IndexFragment2) {
                 ((IndexFragment2Injector) generatedComponent()).inject((IndexFragment2) this);
+            } else if (this instanceof IndexFragment) {
+                ((IndexFragmentInjector) generatedComponent()).inject((IndexFragment) this);
+            } else if (this instanceof SectionIndexFragment) {
+                ((PageInjector) generatedComponent()).inject((SectionIndexFragment) this);
             }
         }
     }

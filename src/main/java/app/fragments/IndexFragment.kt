@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.google.gson.Gson
-import com.sylavel.android_analytics.AnalyticsClient
+import com.sylavel.android_analytics.AnalyticsManager
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.couriermail.R
@@ -34,22 +34,22 @@ import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity
 import com.sylavel.handset.viewmodel.HomeViewModel
 import com.sylavel.handset.viewmodel.IndexViewModel
 import com.sylavel.videos.ui.VideosListActivity
-import com.sylavel.api.article.component.ArticleHeaderComponent
-import theme.ComposableSurface
-import com.sylavel.api.article.ui.composables.TeamCarousalItem
-import com.sylavel.designsystem.core.models.TopicsConfigData
+import twitter.TwitterHelper
+import app.video.toVideoItem
+import app.ui.ComposableSurface
+import teams.TeamCarousalItem
+import designsystem.TopicsConfigData
 import tracking.EventType
 import tracking.PageViewType
 import app.viewmodel.ScrollDirection
 import app.viewmodel.SharedHomeContentViewModel
 import logging.DebugLog
-import sections.AccessUtils
-import sections.HomeSection
-import sections.SectionRoute
+import model.AccessStateUtils
+import model.SectionRoute
 import indexscreen.IndexScreen
 import analytics.AnalyticsMapper
-import designtokens.LiveCoverageDesignToken
-import designtokens.LocalDesignTokens
+import calvinex.CalviNexDesignToken
+import calvinex.LocalCalviNexDesignToken
 import app.ui.article.ArticleActionDialog
 import tracking.TrackingContextV2
 import javax.inject.Inject
@@ -60,7 +60,7 @@ import javax.inject.Inject
 class IndexFragment : BaseFragment() {
     companion object {
         private const val roadblockType = 8
-        fun newInstance( argument : IndexFragmentArgument) : IndexFragment{
+        fun newInstance( argument : SectionRouteHolder) : IndexFragment{
             val fragment = IndexFragment()
             val args = Bundle()
             // The key must match the one read in loadArguments, and the argument must be
@@ -71,11 +71,11 @@ class IndexFragment : BaseFragment() {
         }
     }
 
-    private lateinit var args : IndexFragmentArgument
+    private lateinit var args : SectionRouteHolder
     @Inject
     lateinit var trackingContextV2: TrackingContextV2
     @Inject
-    lateinit var calviNexLargeValsaRaDesignToken: LiveCoverageDesignToken
+    lateinit var calviNexLargeValsaRaDesignToken: CalviNexDesignToken
 
     private val indexViewModel by viewModels<IndexViewModel>()
 
@@ -94,7 +94,7 @@ class IndexFragment : BaseFragment() {
      */
     private fun onFeatureCarouselStoryClick(o: Any?) {
         (o as? NewsStory)?.let { s ->
-            val index = indexViewModel.getFeaturedStoryIndex(s.id)
+            val index = indexViewModel.getFeaturedStoryIndex(s.id.orEmpty())
             val route = indexViewModel.featureCarouselList?.get(0)?.config?.route
             val section = Section(
                 route
@@ -108,7 +108,7 @@ class IndexFragment : BaseFragment() {
                         section,
                         index,
                         false,
-                        args.route.section.isMyLocalSection()
+                        (args.route() is SectionRoute.GetContentByLocale)
                     )
                 )
             }
@@ -116,21 +116,21 @@ class IndexFragment : BaseFragment() {
     }
 
     private fun onGenericCarousalItemClick(story: NewsStory, section: Section) {
-        val index = indexViewModel.findNewsIndexInRoute(story.id, section.slug)
+        val index = indexViewModel.findNewsIndexInRoute(story.id.orEmpty(), section.slug.orEmpty())
         if (index > -1 && section.slug != null) {
             startActivity(
                 ArticleMainActivity.INTENT_FACTORY.createIntent(
                     requireContext(),
                     section, index,
                     false,
-                    args.route.section.isMyLocalSection()
+                    (args.route() is SectionRoute.GetContentByLocale)
                 )
             )
         }
     }
 
     private fun onSectionItemClicked(section: Section) {
-        if (section is HomeSection) {
+        if (section.slug == HomeViewModel.HOME_SECTION.slug) {
             // The home section opens no new screen
             activity
         } else {
@@ -145,7 +145,7 @@ class IndexFragment : BaseFragment() {
 
     private fun onSeeMoreClick(list: List<NewsStory>, s: String) {
         // The title string fills two of the three VideoHubSubIndexArgs fields.
-        val videoHubSubIndexArgs = VideoHubSubIndexArgs(list, s, s)
+        val videoHubSubIndexArgs = VideoHubSubIndexArgs(list.map { it.toVideoItem() }, s, s)
         // Uri.encode percent-escapes the JSON so it can travel as a single string; {"a":1} becomes
         // %7B%22a%22%3A1%7D.
         val encodeJson = Uri.encode(Gson().toJson(videoHubSubIndexArgs))
@@ -167,7 +167,7 @@ class IndexFragment : BaseFragment() {
 
     private fun onTopicsCarouselItemClick(topic: TopicsConfigData?) {
         topic?.let {
-            val section = Section(it.route, it.title, false)
+            val section = Section(it.slug, it.title, false)
             startActivity(
                 SectionActivity.FACTORY.createIntent(section, requireContext())
             )
@@ -199,12 +199,12 @@ class IndexFragment : BaseFragment() {
      * after RoadblockActivity returns.
      */
     private fun openVideoOrRoadblock(story: NewsStory, list: List<NewsStory>) {
-        val accessGranted = AccessUtils.isGranted(AccessHolder.accessState.value)
+        val accessGranted = AccessStateUtils.isLoggedIn(AccessHolder.accessState.value)
         val selectedSuburb = indexViewModel.buildStoryUrl(story, list)
         if (accessGranted) {
             openVideosList(selectedSuburb)
         } else {
-            indexViewModel.setSelectedSuburb(selectedSuburb)
+            indexViewModel.selectedSuburb = selectedSuburb
             val roadblockIntent = Intent(activity, RoadblockActivity::class.java)
             roadblockIntent.putExtra("extra_roadblock_type", roadblockType)
             // roadblockType is passed as "extra_roadblock_type"; onVideosActivityResult handles
@@ -221,13 +221,13 @@ class IndexFragment : BaseFragment() {
     }
 
     private  fun openArticle(story: NewsStory) {
-        val index = indexViewModel.indexOfStory(story.id)
+        val index = indexViewModel.indexOfStory(story.id.orEmpty())
         // A Current route builds its section from loaded content. If that yields null, no article
         // opens.
-        val section = if (args.route is SectionRoute.Current) {
+        val section = if (args.route() is SectionRoute.GetContentByLocale) {
             indexViewModel.buildCurrentSection()
         } else {
-            args.route.section
+            args.route().section
         }
         section?.let {
             startActivity(
@@ -236,7 +236,7 @@ class IndexFragment : BaseFragment() {
                     section,
                     index,
                     false,
-                    args.route.section.isMyLocalSection()
+                    (args.route() is SectionRoute.GetContentByLocale)
                 )
             )
         }
@@ -248,28 +248,28 @@ class IndexFragment : BaseFragment() {
      */
     private fun trackPageView() {
         val pageNamePrefix = requireActivity().getString(R.string.analytics_page_name_prefix)
-        val section = AnalyticsMapper.getAnalyticsSection(this.args.route.section.slug)
-        val pageName = PageNameUtils.pageName(pageNamePrefix, PageNameUtils.sectionName(section))
+        val section = AnalyticsMapper.getAnalyticsSection(this.args.route().section.slug)
+        val pageName = PageNameUtils.buildPageName(pageNamePrefix, PageNameUtils.sectionName(section))
         AnalyticsHelper.trackPageView(
             this.trackingContextV2,
             pageName,
-            pageName,
             "index",
-            this.args.route.section.slug,
+            this.args.route().section.slug.orEmpty(),
             PageViewType.MOBILE_PAGE_VIEW.value,
-            EventType.CUSTOM_PAGE_VIEW.value
+            EventType.CUSTOM_PAGE_VIEW.value,
+            null
         )
         // This call and the Nielsen view below report the home section whatever route this
         // fragment shows. Only AnalyticsHelper uses args.route.
-        AnalyticsClient.getInstance().sendPageView(
+        AnalyticsManager.getInstance().sendPageView(
             requireContext(),
             requireContext().getString(R.string.analytics_brand_name),
             requireContext().getString(R.string.analytics_site_name),
             requireContext().getString(R.string.analytics_page_name_prefix),
-            AnalyticsMapper.toAnalyticsSection(HomeViewModel.getHomeSection()),
+            AnalyticsMapper.toAnalyticsSection(HomeViewModel.HOME_SECTION),
             null
         )
-        NielsenHelper.getInstance(requireContext()).trackSection(HomeViewModel.getHomeSection().slug, getString(com.sollario.readerui.R.string.app_name), HomeViewModel.getHomeSection().title)
+        NielsenHelper.getInstance(requireContext()).trackSection(HomeViewModel.HOME_SECTION.slug, getString(com.sollario.readerui.R.string.app_name), HomeViewModel.HOME_SECTION.title)
     }
 
     /**
@@ -279,9 +279,9 @@ class IndexFragment : BaseFragment() {
      */
     private fun loadArguments() {
         arguments?.let {
-            args = it.getSerializable("nav_args") as IndexFragmentArgument
+            args = it.getSerializable("nav_args") as SectionRouteHolder
             indexViewModel.sendEvent(
-                IndexView.UIEvent.LoadContentContent(args.route)
+                IndexView.UIEvent.LoadContentContent(args.route())
             )
         }
     }
@@ -291,11 +291,11 @@ class IndexFragment : BaseFragment() {
      * either if no suburb was stored.
      */
     private fun onVideosActivityResult(result: ActivityResult) {
-        if (result.resultCode == Activity.RESULT_OK && AccessUtils.isGranted(
+        if (result.resultCode == Activity.RESULT_OK && AccessStateUtils.isLoggedIn(
                 AccessHolder.accessState.value
             )
         ) {
-            indexViewModel.getSelectedSuburb()
+            indexViewModel.selectedSuburb
                 ?.let { openVideosList(it) }
         }
     }
@@ -308,7 +308,7 @@ class IndexFragment : BaseFragment() {
     }
 
     private fun onAuthorTwitterHandleClick(it: String) {
-        ArticleHeaderComponent.share(it, requireContext())
+        TwitterHelper.openProfile(it, requireActivity())
     }
 
     private fun onChangeMyLocationClick() {
@@ -331,7 +331,7 @@ class IndexFragment : BaseFragment() {
             // Every composable under IndexScreen reads LocalDesignTokens as the injected live
             // coverage token.
             CompositionLocalProvider(
-                LocalDesignTokens provides calviNexLargeValsaRaDesignToken
+                LocalCalviNexDesignToken provides calviNexLargeValsaRaDesignToken
             ) {
                 ComposableSurface(true) {
                     Surface {
@@ -341,23 +341,23 @@ class IndexFragment : BaseFragment() {
                         IndexScreen(
                             uiState = indexState,
                             onScroll = { offset ->
-                                feedViewModel.contentVisibility.update(offset)
+                                feedViewModel.contentVisibility.value = offset
                                 when {
                                     // A positive offset means scrolling down and a negative one
                                     // up. Zero updates content visibility but leaves the scroll
                                     // direction unchanged.
-                                    offset > 0 -> feedViewModel.updateScrollDirection(
+                                    offset > 0 -> feedViewModel.setScrollDirection(
                                         ScrollDirection.DOWN
                                     )
 
-                                    offset < 0 -> feedViewModel.updateScrollDirection(
+                                    offset < 0 -> feedViewModel.setScrollDirection(
                                         ScrollDirection.UP
                                     )
                                 }
                             },
                             onScrollToTop = { canScrollUp ->
                                 DebugLog.instance.log("Scrolling up: $canScrollUp")
-                                feedViewModel.updateScrollDirection(if (canScrollUp) ScrollDirection.UP else ScrollDirection.DOWN)
+                                feedViewModel.setScrollDirection(if (canScrollUp) ScrollDirection.UP else ScrollDirection.DOWN)
                             },
                             onPrimaryStoryClicked = {
                                 onNewsStoryClick(story = it)

@@ -10,6 +10,6 @@ public abstract class PageMembersInjector implements a_2<SectionIndexFragment> {
      * Stores the logger in firebaseLogger, which must stay package-visible.
      */
     public static void injectPreferences(SectionIndexFragment instance, FirebaseCustomLogger preferences) {
-        instance.firebaseLogger = preferences;
+        instance.firebaseCustomLogger = preferences;
     }
 }

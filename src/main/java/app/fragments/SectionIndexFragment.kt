@@ -12,9 +12,9 @@ import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.fragment.SectionFragment
 import com.sylavel.handset.utils.FirebaseCustomLogger
 import com.sylavel.handset.viewmodel.FollowUnFollowViewModel
-import com.sollario.pdftools.R
+import com.sylavel.couriermail.R
 import app.viewmodel.SharedHomeContentViewModel
-import navigation.SectionRoute
+import model.SectionRoute
 import databinding.SectionIndexBinding
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Hosts one child screen in R.id.container: IndexFragment when BaseApplication.isIndexEnabled() is
  * true, otherwise SectionFragment.
  */
-class SectionIndexFragment : BaseSectionFragment() {
+class SectionIndexFragment : BaseFragment() {
 
     private var _binding: SectionIndexBinding? = null
     /**
@@ -96,17 +96,17 @@ class SectionIndexFragment : BaseSectionFragment() {
                     // MyLocal is checked before Author, so a section matching both gets the
                     // MyLocal route.
                     val fragment  = when {
-                        it.isMyLocalSection() -> {
-                            val route = SectionRoute.MyLocal(it)
-                            IndexFragmentArgument(sectionRoute = route)
+                        it.isMyLocalSection -> {
+                            val route = SectionRoute.GetContentByLocale(it)
+                            SectionRouteHolder(route)
                         }
                         it.isAuthor -> {
-                            val route = SectionRoute.Author(it)
-                            IndexFragmentArgument(sectionRoute = route)
+                            val route = SectionRoute.GetContentByAuthorIdAndDomain(it)
+                            SectionRouteHolder(route)
                         }
                         else -> {
-                            val route = SectionRoute.Standard(it)
-                            IndexFragmentArgument(sectionRoute = route)
+                            val route = SectionRoute.GetContentByRoute(it)
+                            SectionRouteHolder(route)
                         }
                     }
                     IndexFragment.newInstance(argument = fragment)

@@ -16,7 +16,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -29,22 +32,18 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import app.feed.SectionMappers;
+import mappers.ShellMappersKt;
 import app.fragments.IndexFragment;
 import app.fragments.SectionRouteHolder;
 import app.gameshome.GamesHomeScreenV2Kt;
-import app.gamesscreen.GamesScreenRoutes;
-import app.navigation.GamesNavigation;
-import app.routes.SectionRoute;
+import breach.BreachNavigationKt;
+import games.GamesNavigation;
+import model.SectionRoute;
 
 import com.sylavel.api.config.model.Section;
 import com.sylavel.couriermail.R;
 import com.sylavel.handset.BaseApplication;
 import com.sylavel.handset.fragment.SectionFragment;
-
-import e2.f0_2;
-
-import g2.g_2;
 
 import gamecards.GamesCardUIModel;
 
@@ -55,12 +54,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r6.o_2;
-import r6.p_2;
-
-import s6.m_2;
-
-import w.o0_2;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostKt;
 
 public abstract class GamesScreenKt {
 
@@ -68,73 +64,73 @@ public abstract class GamesScreenKt {
      * With a section given, the screen shows that section directly. Without one, it hosts the
      * games navigation graph plus back handling, and draws any selected section above the graph.
      */
-    public static final void GamesActivityV2Screen(Section section, p_2 navController, o0_2 paddingValues, MutableState title, MutableState selectedSection, Function0 onNavigateToSubscribe, Function0 onNavigateToLogin, Composer composer, int changed) {
-        Composer groupedComposer = composer.k(-1298418209);
+    public static final void GamesActivityV2Screen(Section section, NavHostController navController, PaddingValues paddingValues, MutableState title, MutableState selectedSection, Function0 onNavigateToSubscribe, Function0 onNavigateToLogin, Composer composer, int changed) {
+        Composer groupedComposer = composer.startRestartGroup(-1298418209);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1298418209, changed, -1, "com.sylavel.handset.v2.ui.games.GamesActivityV2Screen (GamesActivityV2Screen.kt:51)");
         }
-        Object localContext = groupedComposer.p(AndroidCompositionLocals_androidKt.g());
+        Object localContext = groupedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // activity is null when the local context is not an Activity. Every lambda that uses it
         // checks for null.
         Activity activity = localContext instanceof Activity ? (Activity) localContext : null;
 
         // Emits a box layout node that fills the screen inside the given padding.
-        Modifier paddedModifier = PaddingKt.padding(SizeKt.f(Modifier.Companion, 0.0f, 1, null), paddingValues);
-        f0_2 measurePolicy = BoxKt.g(h1.e_2.a.o(), false);
-        int compositeKeyHash = ComposablesKt.a(groupedComposer, 0);
-        CompositionLocalMap localMap = groupedComposer.u();
-        Modifier materializedModifier = ComposedModifierKt.e(groupedComposer, paddedModifier);
+        Modifier paddedModifier = PaddingKt.padding(androidx.compose.foundation.layout.t_2.f(Modifier.Companion, 0.0f, 1, null), paddingValues);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(groupedComposer, 0);
+        CompositionLocalMap localMap = groupedComposer.getCurrentCompositionLocalMap();
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier(groupedComposer, paddedModifier);
 
-        g_2.a_2 nodeCompanion = g_2.i3;
-        Function0 constructor = nodeCompanion.a();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0 constructor = nodeCompanion.getConstructor();
 
-        if (!(groupedComposer.m() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(groupedComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        groupedComposer.J();
-        if (groupedComposer.i()) {
-            groupedComposer.s(constructor);
+        groupedComposer.startReusableNode();
+        if (groupedComposer.getInserting()) {
+            groupedComposer.createNode(constructor);
         } else {
-            groupedComposer.v();
+            groupedComposer.useNode();
         }
-        Composer updater = Updater.a(groupedComposer);
+        Composer updater = androidx.compose.runtime.e4_2.a(groupedComposer);
 
-        Updater.c(updater, measurePolicy, nodeCompanion.e());
-        Updater.c(updater, localMap, nodeCompanion.g());
+        androidx.compose.runtime.e4_2.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        androidx.compose.runtime.e4_2.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
 
-        Function2 setCompositeKeyHash = nodeCompanion.b();
-        if (updater.i() || !Intrinsics.areEqual(updater.E(), Integer.valueOf(compositeKeyHash))) {
-            updater.w(Integer.valueOf(compositeKeyHash));
-            updater.t(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        Updater.c(updater, materializedModifier, nodeCompanion.f());
+        androidx.compose.runtime.e4_2.c(updater, materializedModifier, nodeCompanion.getSetModifier());
 
         BoxScopeInstance scope = BoxScopeInstance.INSTANCE;
         if (section != null) {
-            groupedComposer.X(-1416578316);
+            groupedComposer.startReplaceGroup(-1416578316);
             String title2 = section.title;
-            groupedComposer.X(785588507);
+            groupedComposer.startReplaceGroup(785588507);
             // A section without a title falls back to the games string resource.
             String sectionTitle = title2 == null ? l2.h_2.a(R.string.games, groupedComposer, 6) : title2;
-            groupedComposer.R();
+            groupedComposer.endReplaceGroup();
             // The shared title state is written on every composition of this branch.
             title.setValue(sectionTitle);
             // A null or empty url means a native section fragment. Any other url goes to the
             // url-driven games home screen.
             if (section.url == null || section.url.length() == 0) {
-                groupedComposer.X(-1416444954);
+                groupedComposer.startReplaceGroup(-1416444954);
                 // The tag must match the fragment type that createSectionFragment builds. Both
                 // choices depend on isIndexFragmentEnabled.
-                IndexOrSectionFragmentScreen(section, BaseApplication.isIndexFragmentEnabled() ? "index_fragment_tag" : "section_fragment_tag", groupedComposer, 8);
-                groupedComposer.R();
+                IndexOrSectionFragmentScreen(section, BaseApplication.isIndexEnabled() ? "index_fragment_tag" : "section_fragment_tag", groupedComposer, 8);
+                groupedComposer.endReplaceGroup();
             } else {
-                groupedComposer.X(-1416197233);
+                groupedComposer.startReplaceGroup(-1416197233);
                 GamesHomeScreenV2Kt.GamesHomeScreenV2(section.url, groupedComposer, 0);
-                groupedComposer.R();
+                groupedComposer.endReplaceGroup();
             }
-            groupedComposer.R();
+            groupedComposer.endReplaceGroup();
         } else {
-            groupedComposer.X(-1415945668);
+            groupedComposer.startReplaceGroup(-1415945668);
 
             class NavGraphContent extends Lambda implements Function1 {
                 NavGraphContent() {
@@ -143,11 +139,11 @@ public abstract class GamesScreenKt {
 
                 @Override
                 public Object invoke(Object obj) {
-                    build((o_2) obj);
+                    build((NavGraphBuilder) obj);
                     return Unit.INSTANCE;
                 }
 
-                public final void build(o_2 navHost) {
+                public final void build(NavGraphBuilder navHost) {
                     GamesNavigation.addGamesGraph(
                             navHost,
                             new GamesSectionSelectAction(title, activity, navController, selectedSection),
@@ -160,7 +156,7 @@ public abstract class GamesScreenKt {
 
             // The final 1020 sets bits 2 through 9 (4+8+…+512), one for each null argument, so
             // those eight parameters keep their defaults. The route and the builder are explicit.
-            m_2.b(
+            NavHostKt.NavHost(
                     navController,
                     "games_route_graph",
                     null,
@@ -188,11 +184,11 @@ public abstract class GamesScreenKt {
             // appears above the games graph. Null shows the graph alone.
             Section value = (Section) selectedSection.getValue();
             if (value != null) {
-                IndexOrSectionFragmentScreen(value, BaseApplication.isIndexFragmentEnabled() ? "index_fragment_tag" : "section_fragment_tag", groupedComposer, 8);
+                IndexOrSectionFragmentScreen(value, BaseApplication.isIndexEnabled() ? "index_fragment_tag" : "section_fragment_tag", groupedComposer, 8);
             }
-            groupedComposer.R();
+            groupedComposer.endReplaceGroup();
         }
-        groupedComposer.y();
+        groupedComposer.endNode();
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -200,7 +196,7 @@ public abstract class GamesScreenKt {
 
         // Registers how to run this screen again with the same arguments. The lowest bit of
         // changed is set before the flags are passed on.
-        ScopeUpdateScope recomposeScope = groupedComposer.n();
+        ScopeUpdateScope recomposeScope = groupedComposer.endRestartGroup();
         if (recomposeScope != null) {
 
             class ScreenContent extends Lambda implements Function2 {
@@ -229,11 +225,11 @@ public abstract class GamesScreenKt {
      * decides whether to clear a selected section or finish the activity.
      */
     public static final void HandleBackNavigation(final NavController navController, final MutableState title, final MutableState selectedSection, Composer composer, int changed) {
-        Composer groupedComposer = composer.k(-1916986618);
+        Composer groupedComposer = composer.startRestartGroup(-1916986618);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1916986618, changed, -1, "com.sylavel.handset.v2.ui.games.HandleBackNavigation (GamesActivityV2Screen.kt:127)");
         }
-        Object localContext = groupedComposer.p(AndroidCompositionLocals_androidKt.g());
+        Object localContext = groupedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         final Activity activity = localContext instanceof Activity ? (Activity) localContext : null;
 
         class BackNavigationAction extends Lambda implements Function0 {
@@ -256,9 +252,9 @@ public abstract class GamesScreenKt {
                     string = "";
                 }
                 titleState.setValue(string);
-                NavDestination currentDestination = navController.F();
-                String route = currentDestination != null ? currentDestination.y() : null;
-                if ((route != null && m90.o_2.P(route, "breach_page_route", true)) || (!navController.e0())) {
+                NavDestination currentDestination = navController.getCurrentDestination();
+                String route = currentDestination != null ? currentDestination.getRoute() : null;
+                if ((route != null && m90.o_2.P(route, "breach_page_route", true)) || (!navController.popBackStack())) {
                     // A selected section is dismissed first. The activity finishes only when no
                     // section is selected.
                     if (selectedSection.getValue() == null) {
@@ -278,7 +274,7 @@ public abstract class GamesScreenKt {
             ComposerKt.traceEventEnd();
         }
 
-        ScopeUpdateScope recomposeScope = groupedComposer.n();
+        ScopeUpdateScope recomposeScope = groupedComposer.endRestartGroup();
         if (recomposeScope != null) {
 
             class BackNavigationContent extends Lambda implements Function2 {
@@ -306,24 +302,24 @@ public abstract class GamesScreenKt {
      * fragment is tagged with tag.
      */
     public static final void IndexOrSectionFragmentScreen(final Section section, final String tag, Composer composer, int changed) {
-        Composer groupedComposer = composer.k(773588900);
+        Composer groupedComposer = composer.startRestartGroup(773588900);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(773588900, changed, -1, "com.sylavel.handset.v2.ui.games.IndexOrSectionFragmentScreen (GamesActivityV2Screen.kt:166)");
         }
-        Context context = (Context) groupedComposer.p(AndroidCompositionLocals_androidKt.g());
+        Context context = (Context) groupedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         FragmentActivity appCompatActivity = context instanceof FragmentActivity ? (FragmentActivity) context : null;
 
-        groupedComposer.X(-365168926);
-        Object rememberedViewId = groupedComposer.E();
+        groupedComposer.startReplaceGroup(-365168926);
+        Object rememberedViewId = groupedComposer.rememberedValue();
         Composer.Companion companion = Composer.Companion;
         // Empty means this is the first composition. The generated id is remembered so that every
         // later transaction targets the same container.
         if (rememberedViewId == companion.getEmpty()) {
             rememberedViewId = View.generateViewId();
-            groupedComposer.w(rememberedViewId);
+            groupedComposer.updateRememberedValue(rememberedViewId);
         }
         final int viewId = ((Number) rememberedViewId).intValue();
-        groupedComposer.R();
+        groupedComposer.endReplaceGroup();
 
         class ViewFactory extends Lambda implements Function1 {
             ViewFactory() {
@@ -342,16 +338,16 @@ public abstract class GamesScreenKt {
             }
         }
 
-        groupedComposer.X(-365166604);
-        Object rememberedFactory = groupedComposer.E();
+        groupedComposer.startReplaceGroup(-365166604);
+        Object rememberedFactory = groupedComposer.rememberedValue();
         // The factory is remembered so that AndroidView receives the same instance on every
         // recomposition.
         if (rememberedFactory == companion.getEmpty()) {
             rememberedFactory = new ViewFactory();
-            groupedComposer.w(rememberedFactory);
+            groupedComposer.updateRememberedValue(rememberedFactory);
         }
         Function1 factory = (Function1) rememberedFactory;
-        groupedComposer.R();
+        groupedComposer.endReplaceGroup();
 
         final FragmentActivity capturedActivity = appCompatActivity;
 
@@ -378,11 +374,11 @@ public abstract class GamesScreenKt {
                     return;
                 }
                 if (fragmentManager != null) {
-                    FragmentTransaction transaction = fragmentManager.q();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     if (transaction != null) {
-                        FragmentTransaction replaced = transaction.t(viewId, fragment, tag);
+                        FragmentTransaction replaced = transaction.replace(viewId, fragment, tag);
                         if (replaced != null) {
-                            replaced.i();
+                            replaced.commit();
                         }
                     }
                 }
@@ -395,7 +391,7 @@ public abstract class GamesScreenKt {
             ComposerKt.traceEventEnd();
         }
 
-        ScopeUpdateScope recomposeScope = groupedComposer.n();
+        ScopeUpdateScope recomposeScope = groupedComposer.endRestartGroup();
         if (recomposeScope != null) {
 
             class FragmentHostContent extends Lambda implements Function2 {
@@ -428,9 +424,9 @@ public abstract class GamesScreenKt {
      */
     private static final Fragment chooseSectionFragment(Section section) {
         Fragment fragment;
-        SectionRouteHolder sectionRouteHolder = new SectionRouteHolder(new SectionRoute.FromSection(section));
+        SectionRouteHolder sectionRouteHolder = new SectionRouteHolder(new SectionRoute.GetContentByRoute(section));
 
-        if (BaseApplication.isIndexFragmentEnabled()) {
+        if (BaseApplication.isIndexEnabled()) {
             fragment = IndexFragment.Companion.newInstance(sectionRouteHolder);
         } else {
             fragment = SectionFragment.newInstance(section);
@@ -441,10 +437,10 @@ public abstract class GamesScreenKt {
     static final class GamesSectionSelectAction extends Lambda implements Function1 {
         final MutableState title;
         final Activity activity;
-        final p_2 navController;
+        final NavHostController navController;
         final MutableState selectedSection;
 
-        GamesSectionSelectAction(MutableState title, Activity activity, p_2 navController, MutableState selectedSection) {
+        GamesSectionSelectAction(MutableState title, Activity activity, NavHostController navController, MutableState selectedSection) {
             super(1);
             this.title = title;
             this.activity = activity;
@@ -473,9 +469,9 @@ public abstract class GamesScreenKt {
             }
             titleState.setValue(title);
             if (section.getUrl() == null || section.getUrl().length() == 0) {
-                this.selectedSection.setValue(SectionMappers.toSection(section));
+                this.selectedSection.setValue(ShellMappersKt.toArgs(section));
             } else {
-                p_2 controller = this.navController;
+                NavHostController controller = this.navController;
                 String url = section.getUrl();
                 if (url == null) {
                     url = "";
@@ -497,17 +493,17 @@ public abstract class GamesScreenKt {
 
         @Override
         public Object invoke(Object obj) {
-            buildGamesRoute((o_2) obj);
+            buildGamesRoute((NavGraphBuilder) obj);
             return Unit.INSTANCE;
         }
 
-        public final void buildGamesRoute(o_2 gamesScreen) {
-            GamesScreenRoutes.gamesScreen$default(gamesScreen, false, this.onNavigateToSubscribe, this.onNavigateToLogin, 1, null);
+        public final void buildGamesRoute(NavGraphBuilder gamesScreen) {
+            BreachNavigationKt.breachScreen(gamesScreen, true, this.onNavigateToLogin, this.onNavigateToSubscribe);
         }
     }
 
     static final class GamesNavigateToHomeAction extends Lambda implements Function0 {
-        final p_2 navController;
+        final NavHostController navController;
 
         @Override
         public Object invoke() {
@@ -516,10 +512,11 @@ public abstract class GamesScreenKt {
         }
 
         public final void navigateToHome() {
-            GamesScreenRoutes.navigateToGamesHome$default(this.navController, null, 1, null, null, 13, null);
+            // Breach page index 1 is the games' one.
+            BreachNavigationKt.navigateToBreachPage(this.navController, 1, null);
         }
 
-        GamesNavigateToHomeAction(p_2 navController) {
+        GamesNavigateToHomeAction(NavHostController navController) {
             super(0);
             this.navController = navController;
         }

@@ -475,7 +475,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
     abstract class FragmentC implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             CustomFontSettingInjector,
             app.gifting.FragmentInjector, app.fragments.DeleteAccountInjector,
-            app.fragments.IndexFragment2Injector, com.sylavel.handset.videohub.ui.fragment.BaseVideoHubFragment.Injector,
+            app.fragments.IndexFragment2Injector, app.fragments.IndexFragmentInjector, app.fragments.PageInjector,
+            com.sylavel.handset.videohub.ui.fragment.BaseVideoHubFragment.Injector,
             com.sylavel.videos.ui.dialog.Hilt_SettingsBottomSheetFragment.Injector, com.sylavel.videos.ui.dialog.Hilt_SettingsDialog.Injector {
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {
@@ -514,6 +515,19 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Override
         public void inject(app.fragments.IndexFragment2 fragment) {
             fragment.trackingContextV2 = trackingContext();
+        }
+
+        @Override
+        public void inject(app.fragments.IndexFragment fragment) {
+            fragment.trackingContextV2 = trackingContext();
+            fragment.calviNexLargeValsaRaDesignToken = new calvinex.CalviNexDesignToken();
+        }
+
+        abstract com.sylavel.handset.utils.FirebaseCustomLogger firebaseCustomLogger();
+
+        @Override
+        public void inject(app.fragments.SectionIndexFragment fragment) {
+            app.fragments.PageMembersInjector.injectPreferences(fragment, firebaseCustomLogger());
         }
 
         @Override
@@ -684,6 +698,15 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(HomeViewModel.class) @HiltViewModelMap.KeySet
         static Boolean homeViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.UtilityViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean utilityViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.WeatherViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean weatherViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.ExploreTopicsConfigViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean exploreTopicsConfigViewModel() { return true; }
 
         @Provides @IntoMap @ClassKey(VideoHubSubIndexViewModel.class) @HiltViewModelMap.KeySet
         static Boolean videoHubSubIndexViewModel() { return true; }
@@ -942,6 +965,23 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(FollowUnFollowViewModel.class) @HiltViewModelMap
         static ViewModel followUnFollowViewModel(Application app, C3poRepository c3poRepository, ProfileHelper profileHelper) {
             return new FollowUnFollowViewModel(app, c3poRepository, profileHelper);
+        }
+
+        /** The app config's utilities that are enabled. */
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.UtilityViewModel.class) @HiltViewModelMap
+        static ViewModel utilityViewModel(Application app) {
+            return new com.sylavel.handset.viewmodel.UtilityViewModel(app);
+        }
+
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.WeatherViewModel.class) @HiltViewModelMap
+        static ViewModel weatherViewModel(WeatherRepository weatherRepo, WeatherSharedPreferences weatherSharedPreferences) {
+            return new com.sylavel.handset.viewmodel.WeatherViewModel(weatherRepo, weatherSharedPreferences);
+        }
+
+        /** The explore topics' config, from the config server. */
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.ExploreTopicsConfigViewModel.class) @HiltViewModelMap
+        static ViewModel exploreTopicsConfigViewModel(Application app, ConfigApi configApi) {
+            return new com.sylavel.handset.viewmodel.ExploreTopicsConfigViewModel(app, configApi);
         }
 
         /** A section's index: its stories, score cards, carousels and widgets. */

@@ -68,6 +68,11 @@ public class BaseApplication extends HiltApplicationBase {
         return com.sylavel.handset.utils.AppPreferences.INSTANCE.getEnvironmentIndex(instance);
     }
 
+    /** Whether a section's stories show in the Compose index (IndexFragment) rather than the View list (SectionFragment): this version's sections are all the Compose index. */
+    public static boolean isIndexEnabled() {
+        return true;
+    }
+
     public static boolean isDebugMode() {
         return isDebugBuild();
     }

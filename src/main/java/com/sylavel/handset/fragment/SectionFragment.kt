@@ -1,6 +1,8 @@
 package com.sylavel.handset.fragment
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.model.Image
 import com.sylavel.videos.ui.models.CommentsMetaData
 
@@ -22,5 +24,12 @@ open class SectionFragment : Fragment() {
             commentsMetaData: CommentsMetaData,
             caption: String?
         )
+    }
+
+    companion object {
+        /** The list of [section]'s stories. */
+        @JvmStatic
+        fun newInstance(section: Section): SectionFragment =
+            SectionFragment().apply { arguments = Bundle().apply { putSerializable("section", section) } }
     }
 }

@@ -4,8 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -15,14 +13,11 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.gameshome.GamesHomeScreenV2
+import app.games.GamesScreenKt
 import basecompose.BaseComposeActivity
-import breach.breachScreen
-import breach.navigateToBreachPage
 import com.sylavel.handset.LoginActivity
 import com.sylavel.handset.subscription.MESubscribeActivity
 import com.sylavel.api.config.model.Section
@@ -31,14 +26,11 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import games.GAMES_GRAPH_ROUTE
-import games.addGamesGraph
-import games.navigateToUrl
 
 /**
- * The games page: with a section ("games_page_section", from a game card) it shows that game;
- * without one it shows the games cards under the title "games_page_title", and a user without
- * access the games' breach page.
+ * The games page under its title and back icon, drawn by [GamesScreenKt.GamesActivityV2Screen]:
+ * with a section ("games_page_section", from a game card) that game; without one the games cards
+ * under the title "games_page_title", and a user without access the games' breach page.
  */
 class GamesActivityV2 : AppCompatActivity(), GeneratedComponentManagerHolder {
 
@@ -61,6 +53,7 @@ class GamesActivityV2 : AppCompatActivity(), GeneratedComponentManagerHolder {
             BaseComposeActivity {
                 val navController = rememberNavController()
                 val title = remember { mutableStateOf(pageTitle) }
+                val selectedSection = remember { mutableStateOf<Section?>(null) }
                 Scaffold(topBar = {
                     TopAppBar(
                         title = { Text(title.value) },
@@ -71,31 +64,17 @@ class GamesActivityV2 : AppCompatActivity(), GeneratedComponentManagerHolder {
                         },
                     )
                 }) { padding ->
-                    Box(Modifier.padding(padding)) {
-                        val url = section?.url
-                        if (url != null) {
-                            GamesHomeScreenV2(url)
-                        } else {
-                            NavHost(navController, GAMES_GRAPH_ROUTE) {
-                                addGamesGraph(
-                                    { card ->
-                                        title.value = card.title ?: getString(R.string.games)
-                                        navController.navigateToUrl(card.url.orEmpty())
-                                    },
-                                    {
-                                        breachScreen(
-                                            true,
-                                            { startActivity(Intent(this@GamesActivityV2, LoginActivity::class.java)) },
-                                            { startActivity(Intent(this@GamesActivityV2, MESubscribeActivity::class.java)) },
-                                        )
-                                    },
-                                    // Breach page index 1 is the games' one.
-                                    { navController.navigateToBreachPage(index = 1) },
-                                    false,
-                                )
-                            }
-                        }
-                    }
+                    GamesScreenKt.GamesActivityV2Screen(
+                        section,
+                        navController,
+                        padding,
+                        title,
+                        selectedSection,
+                        { startActivity(Intent(this@GamesActivityV2, MESubscribeActivity::class.java)) },
+                        { startActivity(Intent(this@GamesActivityV2, LoginActivity::class.java)) },
+                        currentComposer,
+                        0,
+                    )
                 }
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ConfigApi
+import configrepo.ConfigApi
 import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.handset.config.AppConfig
 import kotlinx.coroutines.launch
@@ -25,9 +25,9 @@ class ExploreTopicsConfigViewModel(
     fun loadConfig() {
         viewModelScope.launch {
             // Every emission is handled, so a later Success replaces the earlier config.
-            configAPI.fetchExploreTopicsConfig().collect { result ->
+            configAPI.fetchExploreTopics().collect { result ->
                 if (result is ConfigResult.Success) {
-                    _config.r(result.data)
+                    _config.postValue(result.data)
                 } else {
                     // On failure only a message goes out; config keeps its previous value.
                     ac0.a_2.a.a("Data fetching failed")

@@ -3,7 +3,7 @@ package com.sylavel.handset.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import weather.WeatherSharedPreferences
 import repository.WeatherRepository
 
