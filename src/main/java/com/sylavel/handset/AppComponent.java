@@ -703,6 +703,12 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(com.sylavel.commonui.viewmodels.CustomWebViewViewModel.class) @HiltViewModelMap.KeySet
         static Boolean customWebViewViewModel() { return true; }
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.UtilityViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean utilityViewModel() { return true; }
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.CalviNexViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean calviNexViewModel() { return true; }
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.AppConfigFeaturedCarouselViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean appConfigFeaturedCarouselViewModel() { return true; }
     }
 
     @Module
@@ -986,6 +992,25 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static ViewModel menuViewModel(Application app, AppInfo appInfo, TorviTecAnalytics torviTecAnalytics,
                 ProfileHelper profileHelper) {
             return new MenuViewModel(app, appInfo, new PreferenceManager(app), torviTecAnalytics, profileHelper);
+        }
+
+        /** The app config's enabled utilities. */
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.UtilityViewModel.class) @HiltViewModelMap
+        static ViewModel utilityViewModel(Application app) {
+            return new com.sylavel.handset.viewmodel.UtilityViewModel(app);
+        }
+
+        /** The comment counts of a list's live stories. */
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.CalviNexViewModel.class) @HiltViewModelMap
+        static ViewModel calviNexViewModel(Application app, ProfileHelper profileHelper, OkHttpClient client) {
+            return new com.sylavel.handset.viewmodel.CalviNexViewModel(new CommentRepository(app.getString(R.string.comments_base_url),
+                    client, new AuthenticationRepository(app, profileHelper)));
+        }
+
+        /** The app config's featured carousels, each with its route's stories. */
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.AppConfigFeaturedCarouselViewModel.class) @HiltViewModelMap
+        static ViewModel appConfigFeaturedCarouselViewModel(Application app, ContentRepository contentRepo) {
+            return new com.sylavel.handset.viewmodel.AppConfigFeaturedCarouselViewModel(app, contentRepo, app.getString(R.string.content_api_key));
         }
     }
 

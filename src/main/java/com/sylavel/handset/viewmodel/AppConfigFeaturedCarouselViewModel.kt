@@ -5,12 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import carousel.FeaturedCarouselItem
-import com.sylavel.api.article.models.FeaturedCarouselData
 import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.handset.config.AppConfig
-import feed.FeedMapper
+import home.FeaturedCarousel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -18,6 +16,7 @@ import kotlinx.coroutines.launch
 import logging.DebugLog
 import content.ContentRepository
 import network.ApiResult
+import stories.toNewsStories
 
 class AppConfigFeaturedCarouselViewModel(
     private val app: Application,
@@ -26,15 +25,15 @@ class AppConfigFeaturedCarouselViewModel(
 ) : ViewModel() {
     val config: AppConfig? = ConfigRegistry.getInstance(app).getConfig(AppConfig::class.java) as? AppConfig
 
-    private val _carousels = MutableLiveData<List<FeaturedCarouselItem>>()
-    val carousels: LiveData<List<FeaturedCarouselItem>> = _carousels
+    private val _carousels = MutableLiveData<List<FeaturedCarousel>>()
+    val carousels: LiveData<List<FeaturedCarousel>> = _carousels
 
     init {
         loadCarousels()
     }
 
     fun loadCarousels(): Job = viewModelScope.launch {
-        val items = mutableListOf<FeaturedCarouselItem>()
+        val items = mutableListOf<FeaturedCarousel>()
         // With no config or no configured carousels, no fetch runs and an empty list is still
         // published.
         val list = config?.featuredCarousalConfig ?: emptyList()
@@ -48,13 +47,7 @@ class AppConfigFeaturedCarouselViewModel(
                         is ApiResult.Success -> {
                             DebugLog.log("Featured Carousal news " + (result.data as TcogResponse?)?.results)
                             (result.data as TcogResponse?)?.results?.let { content ->
-                                val data = FeaturedCarouselData(
-                                    route = item.route,
-                                    linkedRoutes = item.linkedRoutes,
-                                    position = item.position,
-                                    isEnabled = item.isEnabled,
-                                )
-                                items.add(FeaturedCarouselItem(data, FeedMapper.toFeedItems(content)))
+                                items.add(FeaturedCarousel(item, content.toNewsStories()))
                             }
                         }
                         else -> DebugLog.log("Carousal news fetch failed for ${item.route}")
@@ -69,7 +62,7 @@ class AppConfigFeaturedCarouselViewModel(
         val orderMap = list.withIndex().associate { (index, featured) -> featured.route to index }
         // Items whose route is missing from the map get a null key, which sorts first; duplicate
         // routes share the index of their last occurrence.
-        items.sortBy { orderMap[it.data?.route] }
+        items.sortBy { orderMap[it.config?.route] }
         _carousels.value = items
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sylavel.api.content.model.NewsStory
-import commentmodel.CommentCountResult
+import com.sylavel.coraltalk.model.CommentMetaData
 import comments.CommentRepository
 import kotlinx.coroutines.launch
 import stories.StoryFlags
@@ -19,7 +19,7 @@ class CalviNexViewModel(
 
     private fun loadCommentCount(storyId: String, commentLink: String) {
         viewModelScope.launch {
-            commentRepository.loadCommentMetaData(
+            commentRepository.getCommentMetaData(
                 storyId,
                 commentLink
             ) { commentMetaData, error -> onCommentMetaLoaded(storyId, commentMetaData, error) }
@@ -31,13 +31,13 @@ class CalviNexViewModel(
      */
     fun loadCommentCountsForStories(contents: List<Any>) = contents.mapNotNull { item ->
         (item as? NewsStory)?.takeIf(StoryFlags::isCalviNex)
-    }.forEach { item -> loadCommentCount(item.id, item.link) }
+    }.forEach { item -> loadCommentCount(item.id.orEmpty(), item.link.orEmpty()) }
 
-    private fun onCommentMetaLoaded(storyId: String, commentMetaData: CommentCountResult, error: Exception?) {
+    private fun onCommentMetaLoaded(storyId: String, commentMetaData: CommentMetaData, error: Exception?) {
         // Zero counts and errors post nothing. postValue coalesces, so rapid posts from several
         // stories may deliver only the last pair.
-        if (commentMetaData.commentCount > 0) {
-            _commentCounts.postValue(Pair(storyId, commentMetaData.commentCount))
+        if (commentMetaData.totalCount > 0) {
+            _commentCounts.postValue(Pair(storyId, commentMetaData.totalCount))
         }
     }
 }
