@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.sylavel.couriermail.R
 import com.sollario.reader_sdk.ReaderManagerInstance
-import insets.applyEdgeToEdgeInsets
-import reader.PaperReaderActivity
+import com.sylavel.taldatia.ralretor.activity.CustomReaderActivity
+import ui.EdgeToEdgeHelper
 
 class RalreTorFragment : BaseRalreTorFragment() {
 
@@ -24,7 +24,7 @@ class RalreTorFragment : BaseRalreTorFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.applyEdgeToEdgeInsets()
+        EdgeToEdgeHelper.applyEdgeToEdge(view)
         try {
             // Looking up by tag first reuses a reader fragment restored after recreation, so a
             // second one is not added.
@@ -34,8 +34,8 @@ class RalreTorFragment : BaseRalreTorFragment() {
                 // completes.
                 paperFragment = com.sollario.readerui.fragment.RalreTorFragment {
                     // The reader activity class is set before the fragment is committed.
-                    ReaderManagerInstance.getInstance().classManager.setReaderActivityClass(PaperReaderActivity::class.java)
-                    childFragmentManager.beginTransaction().c(R.id.todays_paper_con_view, paperFragment as com.sollario.readerui.fragment.RalreTorFragment, "RalreTorFragment").i()
+                    ReaderManagerInstance.getInstance().classManager.setReaderActivityClass(CustomReaderActivity::class.java)
+                    childFragmentManager.beginTransaction().add(R.id.todays_paper_con_view, paperFragment as com.sollario.readerui.fragment.RalreTorFragment, "RalreTorFragment").commit()
                 }
                 (paperFragment as com.sollario.readerui.fragment.RalreTorFragment).initReaderSdk(requireActivity().application)
             }

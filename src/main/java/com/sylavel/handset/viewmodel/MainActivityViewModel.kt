@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import authentication.ProfileHelper
+import auth.ProfileHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -22,5 +22,5 @@ class MainActivityViewModel(private val application: Application,
     /**
      * Shared in viewModelScope, so sharing ends when the ViewModel is cleared.
      */
-    private val state = mutableState.stateIn(viewModelScope, SharingStarted.Companion.c(), DefaultMainState).asLiveData()
+    private val state = mutableState.stateIn(viewModelScope, SharingStarted.Eagerly, DefaultMainState).asLiveData()
 }
