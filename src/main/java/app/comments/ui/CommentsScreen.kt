@@ -2,10 +2,12 @@ package app.comments.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -28,8 +30,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -38,6 +44,7 @@ import com.sylavel.comments.R
 import com.sylavel.coraltalk.model.Comment
 import contract.CommentsEvent
 import contract.CommentsState
+import kotlinx.coroutines.launch
 import report.ReportReason
 import report.ReportType
 
@@ -135,13 +142,27 @@ fun CommentsScreen(
             }
         }
         state.errorMessage?.let { Text(it, Modifier.padding(horizontal = token.padding), color = token.errorColor) }
-        if (state.isLoading) CircularProgressIndicator(Modifier.padding(token.padding))
-        LazyColumn(Modifier.fillMaxWidth().weight(1f), listState) {
-            itemsIndexed(comments, key = { _, comment -> comment.id }) { position, comment ->
-                CommentThread(comment, 0, state, viewModel,
-                    onReply = { draft = Draft(reply = it, position = position); text = "" },
-                    onEdit = { draft = Draft(edit = it, position = position); text = it.body })
-                HorizontalDivider(color = token.dividerColor)
+        val scope = rememberCoroutineScope()
+        Box(Modifier.fillMaxWidth().weight(1f)) {
+            LazyColumn(Modifier.fillMaxSize(), listState) {
+                itemsIndexed(comments, key = { _, comment -> comment.id }) { position, comment ->
+                    CommentThread(comment, 0, state, viewModel,
+                        onReply = { draft = Draft(reply = it, position = position); text = "" },
+                        onEdit = { draft = Draft(edit = it, position = position); text = it.body })
+                    HorizontalDivider(color = token.dividerColor)
+                }
+                // The list's loading item (the first commit's CommentsItemLambda): the first page is on its way.
+                if (state.isLoading && comments.isEmpty()) item {
+                    Box(Modifier.fillMaxWidth().height(100.dp)) {
+                        CircularProgressIndicator(Modifier.align(Alignment.Center), token.actionColor)
+                    }
+                }
+            }
+            // Back to the first comment once the list is scrolled (the first commit's ScrollToTopIconLambda).
+            if (listState.firstVisibleItemIndex > 0) {
+                IconButton({ scope.launch { listState.animateScrollToItem(0) } }, Modifier.align(Alignment.BottomEnd).padding(token.padding)) {
+                    Icon(painterResource(R.drawable.ic_chevron_left), "Scroll to top", Modifier.rotate(90f), MaterialTheme.colorScheme.onSurface)
+                }
             }
         }
         // The next page is on its way.

@@ -207,6 +207,20 @@ class CommentsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h700dp")
+    fun aScrolledListGoesBackToItsFirstComment() {
+        open()
+        showing(newest)
+        fun scrollToTop() = all().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Scroll to top") }
+        assertEquals(null, scrollToTop())
+        all().first { it.config.contains(SemanticsActions.ScrollToIndex) }.config[SemanticsActions.ScrollToIndex].action!!.invoke(6)
+        waitFor { newest !in texts() && scrollToTop() != null }
+        generateSequence(scrollToTop()) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        showing(newest)
+        waitFor { scrollToTop() == null }
+    }
+
+    @Test
     fun closedCommentsOfferNoField() {
         open(commentsOpen = false)
         val shown = showing(newest, "Comments are closed for this story.")
