@@ -24,13 +24,15 @@ import java.util.Map;
  * break at half time, post), clock and period follow from the kick-off time; each team's score,
  * statistics, players' points and the play by play sum the events up to now; head to head lists the
  * two teams' other finished matches. A series' seasons, rounds, teams' form, ladder and head to head
- * are worked out from its matches (see series). An unknown match is a 404, a request without
- * userkey a 401.
+ * are worked out from its matches (see series). A match given kickoffMinutesBeforeStart instead of
+ * a kickoff kicks off that many minutes before the server started (one under way now). An unknown
+ * match is a 404, a request without userkey a 401.
  */
 final class Scores implements HttpHandler {
     private static final int BREAK_MINUTES = 10;
     private final Path file;
     private final Gson gson = new Gson();
+    private final Instant started = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS);
 
     Scores(Path dir) {
         file = dir.resolve("fixtures.json");
@@ -45,6 +47,10 @@ final class Scores implements HttpHandler {
             return;
         }
         JsonArray all = gson.fromJson(Files.readString(file), JsonArray.class);
+        for (JsonElement match : all) {
+            JsonObject m = match.getAsJsonObject();
+            if (m.has("kickoffMinutesBeforeStart")) m.addProperty("kickoff", started.minus(Duration.ofMinutes(m.get("kickoffMinutesBeforeStart").getAsLong())).toString());
+        }
         JsonElement answer = null;
         if (path.length == 3 && path[2].endsWith(".json")) {
             String id = path[2].substring(0, path[2].length() - 5);
