@@ -22,7 +22,8 @@ class MainActivityTest {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         ConfigRegistry.getInstance(app).register(AppConfig())
         AppPreferences.setShowNotificationDialog(app, false)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val bar = activity.requireViewById<BottomNavigationView>(R.id.bottom_navbar)
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
 
@@ -38,5 +39,6 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.my_news, nav.currentDestination?.id)
         assertEquals(true, app.isMainActivityCreated)
+        controller.pause().stop().destroy()
     }
 }
