@@ -40,5 +40,8 @@ class MainActivityTest {
         assertEquals(R.id.my_news, nav.currentDestination?.id)
         assertEquals(true, app.isMainActivityCreated)
         controller.pause().stop().destroy()
+        // Robolectric drops what the main looper still holds when the test ends, which leaves
+        // Compose's main dispatcher waiting forever in the tests that follow.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
