@@ -34,6 +34,7 @@ import com.news.receipt.utils.Security
 import com.news.receipt.utils.SubscriptionStatus
 import com.news.receipt.utils.SubscriptionStatusListener
 import java.util.LinkedList
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
@@ -185,8 +186,10 @@ class BillingDataSource private constructor(
     private val mosaicDataSource = MosaicDataSource(application, mosaicApiKey, mosaicClientId, mosaicClientSecret)
     private val commerceDataSource = CommerceDataSource(application, commerceApiKey, auth0ClientId, auth0ClientSecret)
 
-    private var subscriptionStatusListeners: ArrayList<SubscriptionStatusListener> =
-        ArrayList()
+    // Listeners are added from the default dispatcher while others are notified, so the list is
+    // one that can be changed while it is walked.
+    private var subscriptionStatusListeners: MutableList<SubscriptionStatusListener> =
+        CopyOnWriteArrayList()
 
     private val preference = ReceiptServicePreference(application)
 
