@@ -170,8 +170,8 @@ class TopStoriesScreenTest {
         server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
         val shell = shell()
         shell.awaitText("NEWS")
-        // Down the page and back (the list draws what fits): under the defcon story the league's score
-        // card with its round's results, the stories with their comment counts, which come with the
+        // Down the page and back (the list draws what fits): under the defcon story the league's and the
+        // cricket series' score cards with their round's results, the stories with their comment counts, which come with the
         // feed's last build, the trending topics, the video and the utilities carousels.
         val seen = mutableSetOf<String>()
         listOf(1f, -1f).forEach { direction ->
@@ -183,7 +183,7 @@ class TopStoriesScreenTest {
             }
         }
         assertTrue(seen.toString(), seen.any { it.endsWith("2 comments") } &&
-            seen.containsAll(listOf("Trending", "Watch", "Puzzles", "NRL", "Harbour Sharks v Valley Rams")))
+            seen.containsAll(listOf("Trending", "Watch", "Puzzles", "NRL", "Harbour Sharks v Valley Rams", "T20I", "NZL")))
         // On top, the weather.
         val nodes = shell.nodes()
         val shown = nodes.flatMap { it.texts() }

@@ -561,7 +561,13 @@ class TopStoriesHomeViewModel constructor(
                 seasonId,
                 round,
                 scoresApiKey
-            ).map { if (it is ApiResult.Success) ScoreResult.Success(it.data.orEmpty().toCricketScoreCardUiModel(app)) else ScoreResult.Error(app.getString(R.string.scorecard_error_msg)) }
+            ).map {
+                if (it is ApiResult.Success) {
+                    // Kept with the route's scorecard too, so the feed's next build shows them.
+                    homeCoreData.cricketScorecardData[route]?.firstOrNull { (it.seasonResponse as? SeasonResponseWrapper.Success)?.run { this.sportsType == sportsType && this.series == series } == true }?.setCurrentFixtureResults(it.data.orEmpty())
+                    ScoreResult.Success(it.data.orEmpty().toCricketScoreCardUiModel(app))
+                } else ScoreResult.Error(app.getString(R.string.scorecard_error_msg))
+            }
             .collect { result ->
                 updateCricketScoreListUIState(result, sportsType, series, route)
             }
