@@ -59,6 +59,10 @@ class AnalyticsManager private constructor() {
         sent.add(Sent("event", brand, site, eventName, section, article, values?.toMap()))
     }
 
+    /** An event by name, without brand and site. */
+    fun trackEvent(eventName: String?, section: Any?, article: Any?, values: Map<String, String>?) =
+        trackEvent(null, null, null, eventName, section, article, values)
+
     /** An interaction on an article's page (the story's id as the name), with its context values. */
     fun trackPageInteraction(
         context: Context?,

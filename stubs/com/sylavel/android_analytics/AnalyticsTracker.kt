@@ -27,6 +27,9 @@ class AnalyticsTracker private constructor() {
     fun trackEvent(eventName: String?, section: Any?, article: Any?, values: Map<String, String>?) =
         manager.trackEvent(null, null, null, eventName, section, article, values)
 
+    fun trackPageView(context: Context?, brand: String?, site: String?, pageName: String?, section: Any?, article: Any?) =
+        manager.trackPageView(context, brand, site, pageName, section, article)
+
     companion object {
         private val instance = AnalyticsTracker()
 

@@ -2,7 +2,7 @@ package app.fragments;
 
 import u20.a_2;
 
-import com.sylavel.handset.utils.AppConfig;
+import com.sylavel.handset.utils.MenuCache;
 import com.sylavel.handset.utils.FirebaseCustomLogger;
 
 import tracking.TrackingContextV2;
@@ -16,7 +16,7 @@ public abstract class ArticleMembersInjector implements a_2<SubNavFragment> {
     public static void injectPreferences(SubNavFragment instance, FirebaseCustomLogger preferences) {
         instance.firebaseCustomLogger = preferences;
     }
-    public static void injectConfig(SubNavFragment instance, AppConfig config) {
+    public static void injectConfig(SubNavFragment instance, MenuCache config) {
         instance.menuCache = config;
     }
 

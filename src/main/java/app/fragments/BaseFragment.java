@@ -81,6 +81,14 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
                 ((IndexFragmentInjector) generatedComponent()).inject((IndexFragment) this);
             } else if (this instanceof SectionIndexFragment) {
                 ((PageInjector) generatedComponent()).inject((SectionIndexFragment) this);
+            } else if (this instanceof com.sylavel.handset.fragment.HomeFragment) {
+                ((HomeFragmentInjector) generatedComponent()).inject((com.sylavel.handset.fragment.HomeFragment) this);
+            } else if (this instanceof HomeSectionsFragment) {
+                ((HomeSectionsFragmentInjector) generatedComponent()).inject((HomeSectionsFragment) this);
+            } else if (this instanceof SubNavFragment) {
+                ((FragmentMembersInjector) generatedComponent()).inject((SubNavFragment) this);
+            } else if (this instanceof TabletHomeContentFragment) {
+                ((TabletHomeContentFragmentInjector) generatedComponent()).inject((TabletHomeContentFragment) this);
             }
         }
     }

@@ -22,12 +22,12 @@ import app.eventmodels.CustomEvent
 import tracking.PageViewType
 import app.events.TrackingEvent
 import app.feed.ViewPagerTouchSlopHelper
-import app.tracking.PageNames
-import app.tracking.SessionInfo
+import analytics.PageNameBuilder
+import com.sylavel.android_analytics.AnalyticsSession
 import tracking.TrackingContextV2
 import app.viewmodel.SharedHomeContentViewModel
 import app.viewmodel.ToggleViewModel
-import app.views.ViewVisibility
+import app.fragments.ViewVisibility
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.sylavel.android_analytics.AnalyticsTracker
@@ -43,10 +43,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import topics.SectionMarker
+import topics.SectionItem
 
 @AndroidEntryPoint
-class HomeSectionsFragment : Fragment(), TabLayout.OnTabSelectedListener {
+class HomeSectionsFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
 
     private val TAG = HomeSectionsFragment::class.java.simpleName
 
@@ -59,7 +59,7 @@ class HomeSectionsFragment : Fragment(), TabLayout.OnTabSelectedListener {
     private var swipeListener: SharedHomeContentViewModel? = null
     private var sectionsAdapter: SectionsPagerAdapter? = null
     private var menuItems: MutableList<Menu>? = null
-    private var markerItems: List<SectionMarker>? = null
+    private var markerItems: List<SectionItem>? = null
     /**
      * -1 means no page has been selected since the pager last went idle.
      */
@@ -159,7 +159,7 @@ class HomeSectionsFragment : Fragment(), TabLayout.OnTabSelectedListener {
                     // In the error state only the home page is shown, with no tab strip.
                     _binding.tablayoutSections.visibility = View.GONE
                     // A single fallback entry gives the pager exactly one page.
-                    menuItems = mutableListOf(HomeSectionHolderViewModel.HOME_MENU)
+                    menuItems = mutableListOf(HomeSectionHolderViewModel.getHomeMenu())
                     setupViewPager()
                     populateTabs()
                 }
@@ -219,10 +219,10 @@ class HomeSectionsFragment : Fragment(), TabLayout.OnTabSelectedListener {
                 }
                 marker?.let {
                     tabItemBinding.setLabelVisible(true)
-                    tabItemBinding.label.text = it.title
+                    tabItemBinding.label.text = it.label
                     it.colors?.let { colors ->
-                        tabItemBinding.label.setTextColor(Color.parseColor(colors.textColor))
-                        tabItemBinding.label.setBackgroundColor(Color.parseColor(colors.backgroundColor))
+                        tabItemBinding.label.setTextColor(Color.parseColor(colors.text))
+                        tabItemBinding.label.setBackgroundColor(Color.parseColor(colors.background))
                     }
                 }
                 it.customView = tabItemBinding.root
@@ -292,13 +292,13 @@ class HomeSectionsFragment : Fragment(), TabLayout.OnTabSelectedListener {
         // nav|3|sport|index|home".
         val pageName =
             "$prefix|${currentRoute.lowercase()}|top nav|$mSectionHierarchy|$mSectionName|index|$mSiteSectionLevel1"
-        val p2 = PageNames.build(prefix, sectionTitle, "index")
+        val p2 = PageNameBuilder.buildPageName(prefix, sectionTitle, "index")
         // fromHtml decodes entities in titles, for example "&amp;" becomes "&".
         val title = HtmlCompat.fromHtml(pageName, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
 
         AnalyticsTracker.getInstance().trackEvent(
             AnalyticsMapper.SavedArticleEvent.FEATURE_CLICK.value,
-            AnalyticsMapper.mapValue(route),
+            AnalyticsMapper.getAnalyticsSection(route),
             null,
             mapOf(AnalyticsMapper.SavedArticleEvent.FEATURE_NAME.value to title.lowercase())
         )
@@ -311,7 +311,7 @@ class HomeSectionsFragment : Fragment(), TabLayout.OnTabSelectedListener {
                     contentP6 = "index",
                     contentP31 = p2.lowercase(),
                     contentP32 = p2.lowercase(),
-                    contentP37 = SessionInfo.sessionId(),
+                    contentP37 = AnalyticsSession.id(),
                     contentP39 = route.lowercase(),
                     contentP42 = title,
                     contentP56 = "other"
@@ -325,7 +325,7 @@ class HomeSectionsFragment : Fragment(), TabLayout.OnTabSelectedListener {
                 it.getString(R.string.analytics_brand_name),
                 it.getString(R.string.analytics_site_name),
                 getString(R.string.analytics_page_name_prefix),
-                AnalyticsMapper.mapValue(sectionTitle),
+                AnalyticsMapper.getAnalyticsSection(sectionTitle),
                 pageName
             )
         }

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SubMenuAdapter
 import analytics.AnalyticsMapper
 import app.analytics.page.PageInfo
-import app.analytics.page.PageNameFormatter
+import analytics.PageNameBuilder
 import tracking.TrackingContextV2
 import app.tracking.data.CustomEventData
 import tracking.PageViewType
 import app.tracking.event.TrackingEvent
-import app.utils.ViewVisibility
+import app.fragments.ViewVisibility
 import app.viewmodel.SharedHomeContentViewModel
 import com.sylavel.android_analytics.AnalyticsManager
 import com.sylavel.api.config.model.Section
@@ -93,7 +93,7 @@ class SubNavFragment : BaseFragment() {
         // A null menu list or entry falls back to a placeholder Home menu with no children, which
         // hides the sub nav.
         selectedMenu = menuCache.getMenus()?.get(position?:0)
-            ?: Menu("", "Home", "home", "#000000", Content("", ""), listOf())
+            ?: Menu(slug = "", title = "Home", route = "home", label = "#000000", content = Content("", ""), children = listOf())
 
         menuViewModel = ViewModelProvider(requireActivity()).get(
             SharedHomeContentViewModel::class.java)
@@ -114,7 +114,7 @@ class SubNavFragment : BaseFragment() {
 
             // A positive delta moves the header up. With a height of 120, deltas of 50 and 100
             // give -50 and then -150, which is clamped to -120. A later delta of -30 gives -90.
-            scrollOffset -= it
+            scrollOffset -= it as Float
             scrollOffset = scrollOffset.coerceIn(-headerHeight, 0f)
 
             // The value is rounded to whole pixels so the header translation and the content's
@@ -140,13 +140,13 @@ class SubNavFragment : BaseFragment() {
         // Author entries route by their content value rather than by menu route.
         val route = if (menu.content.type == "author") menu.content.value else menu.route
         val isAuthor = menu.content.type == "author"
-        currentSection = Section(title, route, true).apply {
+        currentSection = Section(route, title, true).apply {
             this.isAuthor = isAuthor
         }
 
         val fragment =
             if (BaseApplication.isTablet()
-                && currentSection!!.title == HomeSectionHolderViewModel.getState().title) {
+                && currentSection!!.title == HomeSectionHolderViewModel.getHomeMenu().title) {
                 firebaseCustomLogger.log(tag, "Load TabletHomeContentFragment")
                 TabletHomeContentFragment()
             } else {
@@ -156,9 +156,9 @@ class SubNavFragment : BaseFragment() {
             }
 
         val transaction = childFragmentManager.beginTransaction()
-        transaction.D(0)
-        transaction.s(com.sollario.pdftools.R.id.container, fragment)
-        transaction.i()
+        transaction.setTransition(0)
+        transaction.replace(com.sollario.pdftools.R.id.container, fragment)
+        transaction.commit()
     }
 
     private fun onSubMenuClick(menu: Menu, position: Int) {
@@ -193,20 +193,20 @@ class SubNavFragment : BaseFragment() {
         val menus = selectedMenu.children.toMutableList()
         if (menus.isNotEmpty()) {
             menus.add(0,
-                Menu("",
-                    this.getString(R.string.text_all),
-                    selectedMenu.route,
-                    "",
-                    Content("", ""),
-                    listOf(), true))
+                Menu(slug = "",
+                    title = this.getString(R.string.text_all),
+                    route = selectedMenu.route,
+                    label = "",
+                    content = Content("", ""),
+                    children = listOf(), primary = true))
 
             adapter = SubMenuAdapter(menus, ::onSubMenuClick)
             binding?.recyclerView?.adapter = adapter
-            binding?.recyclerView?.let { ViewVisibility.show(it, true) }
+            binding?.recyclerView?.let { ViewVisibility.setVisible(it, true) }
             // Loads the last entry. Because "All" sits at index 0, this is the final child.
             loadMenu(menus.last())
         } else {
-            binding?.recyclerView?.let { ViewVisibility.show(it, false) }
+            binding?.recyclerView?.let { ViewVisibility.setVisible(it, false) }
             loadMenu(selectedMenu)
         }
     }
@@ -226,13 +226,13 @@ class SubNavFragment : BaseFragment() {
                 "|index|" +
                 sectionName.lowercase(Locale.ROOT)
 
-        val prettyName = PageNameFormatter.build(prefix, subSection, "index")
+        val prettyName = PageNameBuilder.buildPageName(prefix, subSection, "index")
         // Decodes HTML entities in titles, for example "&amp;" becomes "&".
         val labelNameHandled = HtmlCompat.fromHtml(labelName, 0).toString()
 
         AnalyticsManager.getInstance()
             .trackEvent(AnalyticsMapper.SavedArticleEvent.FEATURE_CLICK.value,
-                AnalyticsMapper.toLabel(route),
+                AnalyticsMapper.getAnalyticsSection(route),
                 null,
                 mapOf(
                     AnalyticsMapper.SavedArticleEvent.FEATURE_NAME.value to labelNameHandled
@@ -244,7 +244,7 @@ class SubNavFragment : BaseFragment() {
                     it.getString(R.string.analytics_brand_name),
                     it.getString(R.string.analytics_site_name),
                     getString(R.string.analytics_page_name_prefix),
-                    AnalyticsMapper.toLabel("$sectionName/$subSection"),
+                    AnalyticsMapper.getAnalyticsSection("$sectionName/$subSection"),
                     labelName)
         }
 

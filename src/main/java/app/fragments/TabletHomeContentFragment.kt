@@ -14,9 +14,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import analytics.AnalyticsMapper
-import app.palette.LocalTorviTecDesignToken
+import app.palette.LocalDesignToken
 import app.palette.TorviTecDesignToken
-import browser.ExternalBrowser
+import links.ExternalLinkHelper
 import com.google.gson.Gson
 import com.sylavel.android_analytics.AnalyticsManager
 import com.sylavel.api.config.model.Section
@@ -25,7 +25,7 @@ import com.sylavel.api.content.model.NewsStory
 import com.sylavel.couriermail.R
 import com.sylavel.handset.ArticleMainActivity
 import com.sylavel.handset.BaseApplication
-import com.sylavel.handset.GamesActivity
+import com.sylavel.handset.v2.GamesActivityV2
 import com.sylavel.handset.RoadblockActivity
 import com.sylavel.handset.SectionActivity
 import com.sylavel.handset.WebViewActivity
@@ -42,13 +42,14 @@ import com.sylavel.videos.ui.VideosListActivity
 import app.ui.article.ArticleActionDialog
 import home.FeaturedCarousel
 import home.SectionLink
-import home.isGranted
+import model.AccessStateUtils.isLoggedIn as isGranted
 import homeui.HomeScaffold
 import calvinex.CalviNexDesignToken
 import calvinex.LocalCalviNexDesignToken
-import pagenames.ScreenNames
-import theme.ComposableSurface
-import topics.TopicsConfigData
+import analytics.PageNameBuilder
+import app.ui.ComposableSurface
+import app.video.toVideoItem
+import designsystem.TopicsConfigData
 import tracking.TrackingContextV2
 import trackingdata.InteractionData
 import trackingevents.InteractionEvent
@@ -58,7 +59,7 @@ import trackingevents.InteractionEvent
  * handler here that either starts an activity directly or first sends the user through a roadblock
  * when content access is not granted.
  */
-class TabletHomeContentFragment : HiltBaseFragment() {
+class TabletHomeContentFragment : BaseFragment() {
 
     lateinit var trackingContextV2: TrackingContextV2
 
@@ -95,13 +96,13 @@ class TabletHomeContentFragment : HiltBaseFragment() {
         setContent {
             CompositionLocalProvider(
                 LocalCalviNexDesignToken provides calviNexLargeValsaRaDesignToken,
-                LocalTorviTecDesignToken provides torviTecDesignToken,
+                LocalDesignToken provides torviTecDesignToken,
             ) {
                 ComposableSurface {
                     Surface {
                         HomeScaffold(
                             uiState = homeViewModel.uiState.collectAsState().value,
-                            recipeNewBannerStatus = homeViewModel.recipeNewBannerStatus,
+                            recipeNewBannerStatus = homeViewModel.getRecipeNewBannerStatus(),
                             onTopNewsStoryClick = ::onTopNewsStoryClicked,
                             onFeaturedStoryClick = ::onFeatureStoryItemClicked,
                             onTopNewsMenuClick = ::onTopStoryLongPressed,
@@ -139,10 +140,10 @@ class TabletHomeContentFragment : HiltBaseFragment() {
     private fun handleUtilityRoadblockResult(result: ActivityResult) {
         if (isGranted(
                 (requireActivity().application as BaseApplication)
-                    .accessStateHolder.currentState()
+                    .subscriptionStatus.value
             )
         ) {
-            homeViewModel.selectedUtility?.let {
+            homeViewModel.getSelectedUtility()?.let {
                 openUtilityInWebView(it)
             }
         }
@@ -151,7 +152,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
     private fun launchUtilityRoadblock(utility: Utility) {
         // The result callback receives no payload saying which utility was tapped, so it is parked
         // in the view model before launching and read back on return.
-        homeViewModel.selectedUtility = utility
+        homeViewModel.setSelectedUtility(utility)
 
         Intent(context, RoadblockActivity::class.java).apply {
             putExtra("extra_actionbar_title", utility.title)
@@ -168,7 +169,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
     private fun onUtilityCarousalItemClick(utility: Utility) {
         when (utility.sectionType) {
             "games" -> {
-                val i = Intent(requireContext(), GamesActivity::class.java)
+                val i = Intent(requireContext(), GamesActivityV2::class.java)
                 i.putExtra("com.sylavel.GAMES_PAGE_TITLE", utility.title)
                 startActivity(i)
             }
@@ -176,7 +177,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
             "internalBrowser" -> {
                 val isGranted = isGranted(
                     (requireActivity().application as BaseApplication)
-                        .accessStateHolder.currentState()
+                        .subscriptionStatus.value
                 )
                 if (isGranted) {
                     openUtilityInWebView(utility)
@@ -232,7 +233,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
         if (result.resultCode == Activity.RESULT_OK &&
             isGranted(AccessHolder.accessState.value)
         ) {
-            homeViewModel.selectedStory?.let {
+            homeViewModel.getSelectedStory()?.let {
                 openVideoListForStory(it)
             }
         }
@@ -241,10 +242,10 @@ class TabletHomeContentFragment : HiltBaseFragment() {
     private fun handleVideoShortsResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK &&
             isGranted(AccessHolder.accessState.value) &&
-            homeViewModel.sectionValueForShorts != null
+            homeViewModel.getSelectedSectionId() != null
         ) {
             // The non-null check on sectionValueForShorts is part of the same condition.
-            openVideoList(homeViewModel.sectionValueForShorts!!)
+            openVideoList(homeViewModel.getSelectedSectionId()!!)
         }
     }
 
@@ -253,7 +254,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
             openVideoListForStory(story)
         } else {
             // Stored before launching so handleVideoListResult can reopen the same story.
-            homeViewModel.selectedStory = story
+            homeViewModel.setSelectedStory(story)
             val i = Intent(activity, RoadblockActivity::class.java).apply {
                 putExtra("extra_roadblock_type", 8)
             }
@@ -262,7 +263,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
     }
 
     private fun onWeatherClick() {
-        val weatherToday = homeViewModel.weatherToday
+        val weatherToday = homeViewModel.getWeatherToday()
         // Until the view model holds today's weather, the weather tap does nothing.
         if (weatherToday != null) {
             val i = Intent(requireContext(), WeatherActivity::class.java)
@@ -281,7 +282,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
         } else {
             // If the fragment is detached, context is null and the browser is not opened.
             context?.let {
-                ExternalBrowser.open(it, Uri.parse(url))
+                ExternalLinkHelper.open(it, Uri.parse(url))
             }
         }
     }
@@ -289,10 +290,10 @@ class TabletHomeContentFragment : HiltBaseFragment() {
     private fun onTopNewsStoryClicked(story: NewsStory) {
         // The index is the story's position within HomeViewModel.homeSection and is passed to the
         // article pager as the starting page.
-        val index = homeViewModel.getTopStoryIndex(story.id, story.collectionId)
+        val index = homeViewModel.indexOfStory(story.id.orEmpty(), story.collectionId)
         val i = ArticleMainActivity.createIntent(
             requireContext(),
-            HomeViewModel.homeSection,
+            HomeViewModel.HOME_SECTION,
             index,
             false,
             false
@@ -301,11 +302,11 @@ class TabletHomeContentFragment : HiltBaseFragment() {
     }
 
     private fun onFeatureStoryItemClicked(story: NewsStory) {
-        val index = homeViewModel.getFeaturedStoryIndex(story.id)
+        val index = homeViewModel.getFeaturedStoryIndex(story.id.orEmpty())
         // The first entry of featureCarouselList is cast to FeaturedCarousel before the index is
         // checked. An empty list or a different first type throws even when the story is not
         // found.
-        val featuredCarousel = (homeViewModel.featureCarouselList[0] as FeaturedCarousel)
+        val featuredCarousel = (homeViewModel.getFeatureCarouselList()[0] as FeaturedCarousel)
         val section = Section(
             featuredCarousel.config?.route
         )
@@ -323,7 +324,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
 
     private fun onTopicsItemClicked(topic: TopicsConfigData?) {
         topic?.let {
-            val section = Section(it.title, it.route, false)
+            val section = Section(it.slug, it.title, false)
             val i = SectionActivity.createIntent(section, requireContext())
             startActivity(i)
         }
@@ -347,10 +348,10 @@ class TabletHomeContentFragment : HiltBaseFragment() {
      * Video hero taps resolve the story against the top-story index, the same as a top news click.
      */
     private fun openArticleStory(story: NewsStory) {
-        val index = homeViewModel.getTopStoryIndex(story.id, story.collectionId)
+        val index = homeViewModel.indexOfStory(story.id.orEmpty(), story.collectionId)
         val i = ArticleMainActivity.createIntent(
             requireContext(),
-            HomeViewModel.homeSection,
+            HomeViewModel.HOME_SECTION,
             index,
             false,
             false
@@ -362,7 +363,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
         val isContentAccessible = isGranted(AccessHolder.accessState.value)
         // The args are built before the access check, so the value stored for the roadblock
         // matches the clicked item.
-        val navArguments = homeViewModel.getVideoShortsArgs(
+        val navArguments = homeViewModel.getNewsNavigationArgument(
             story,
             allStoriesEligibleForAutoPlay
         )
@@ -371,7 +372,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
             openVideoList(navArguments)
         } else {
             // Read back by handleVideoShortsResult once access is granted.
-            homeViewModel.sectionValueForShorts = navArguments
+            homeViewModel.setSelectedSectionId(navArguments)
             Intent(activity, RoadblockActivity::class.java).apply {
                 putExtra("extra_roadblock_type", 8)
             }.let {
@@ -394,7 +395,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
 
     private fun onSeeMoreClick(stories: List<NewsStory>) {
         val videoHubSubIndexArgs = VideoHubSubIndexArgs(
-            stories,
+            stories.map { it.toVideoItem() },
             "Home Shorts",
             ""
         )
@@ -415,18 +416,18 @@ class TabletHomeContentFragment : HiltBaseFragment() {
             requireContext().getString(R.string.analytics_brand_name),
             requireContext().getString(R.string.analytics_site_name),
             requireContext().getString(R.string.analytics_page_name_prefix),
-            AnalyticsMapper.toAnalyticsSection(HomeViewModel.homeSection),
+            AnalyticsMapper.toAnalyticsSection(HomeViewModel.HOME_SECTION),
             null
         )
         NielsenHelper.getInstance(requireContext()).trackSection(
-            HomeViewModel.homeSection.slug,
+            HomeViewModel.HOME_SECTION.slug,
             getString(com.sollario.readerui.R.string.app_name),
-            HomeViewModel.homeSection.title
+            HomeViewModel.HOME_SECTION.title
         )
     }
 
     private fun onRetry() {
-        homeViewModel.handleUiEvent(UIEvent.ReloadContent)
+        homeViewModel.sendEvent(UIEvent.ReloadContent)
     }
 
     /**
@@ -449,11 +450,11 @@ class TabletHomeContentFragment : HiltBaseFragment() {
         // A missing section type or value is sent as an empty string instead of being omitted.
         i.putExtra(
             "section_type_key",
-            homeViewModel.sectionTypes ?: ""
+            homeViewModel.getSectionTypes() ?: ""
         )
         i.putExtra(
             "section_value_key",
-            homeViewModel.sectionValues ?: ""
+            homeViewModel.getSectionValues() ?: ""
         )
         startActivity(i)
     }
@@ -486,7 +487,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
     }
 
     private fun onFirebaseCarousalNewsStoryClicked(story: NewsStory, section: Section) {
-        val index = homeViewModel.getFirebaseCarousalNewsIndex(section, story.id, story.collectionId)
+        val index = homeViewModel.getFirebaseCarousalNewsIndex(section, story.id.orEmpty(), story.collectionId)
 
         // A null index means the story is not in that section, and no article opens.
         index?.let { position ->
@@ -513,23 +514,23 @@ class TabletHomeContentFragment : HiltBaseFragment() {
             Intent(requireActivity(), RecipeIndexActivity::class.java)
         i.putExtra(
             "section_type_key",
-            homeViewModel.sectionTypes ?: ""
+            homeViewModel.getSectionTypes() ?: ""
         )
         i.putExtra(
             "section_value_key",
-            homeViewModel.sectionValues ?: ""
+            homeViewModel.getSectionValues() ?: ""
         )
         startActivity(i)
     }
 
     private fun onTrendingRecipeCarouselItemClicked(recipeId: String, label: String?, index: Int) {
         homeViewModel.trackRecipeCarouselClickEvent(
-            index = index,
+            position = index,
             label = label ?: "",
             pageName = label ?: "",
-            collection = "recipe carousel",
-            place = "home",
-            pageTitle = "index"
+            container = "recipe carousel",
+            section = "home",
+            contentType = "index"
         )
         val i = Intent(requireActivity(), RecipesActivity::class.java)
         i.putExtra("recipe_id_key", recipeId)
@@ -551,7 +552,7 @@ class TabletHomeContentFragment : HiltBaseFragment() {
         // notification|1|recipe notification|index|home".
         val labelPath = "$label|home|recipe launch notification|1|recipe notification|index|home"
         val screenViewName = getString(R.string.analytics_page_name_prefix)
-        val pageName = ScreenNames.format(screenViewName, "home", "index")
+        val pageName = PageNameBuilder.buildPageName(screenViewName, "home", "index")
 
         trackingContextV2.track(
             InteractionEvent(

@@ -477,6 +477,8 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
             app.gifting.FragmentInjector, app.fragments.DeleteAccountInjector,
             app.fragments.IndexFragment2Injector, app.fragments.IndexFragmentInjector, app.fragments.PageInjector,
             com.sylavel.handset.videohub.ui.fragment.BaseVideoHubFragment.Injector,
+            app.fragments.HomeFragmentInjector, app.fragments.HomeSectionsFragmentInjector,
+            app.fragments.FragmentMembersInjector, app.fragments.TabletHomeContentFragmentInjector,
             com.sylavel.videos.ui.dialog.Hilt_SettingsBottomSheetFragment.Injector, com.sylavel.videos.ui.dialog.Hilt_SettingsDialog.Injector {
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {
@@ -528,6 +530,34 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Override
         public void inject(app.fragments.SectionIndexFragment fragment) {
             app.fragments.PageMembersInjector.injectPreferences(fragment, firebaseCustomLogger());
+        }
+
+        /** The older shell's home: the logger, the sections' tracking, each section page's menu entry and tracking. */
+        @Override
+        public void inject(com.sylavel.handset.fragment.HomeFragment fragment) {
+            app.fragments.HomeFragmentMembersInjector.injectHelper(fragment, firebaseCustomLogger());
+        }
+
+        @Override
+        public void inject(app.fragments.HomeSectionsFragment fragment) {
+            fragment.firebaseCustomLogger = firebaseCustomLogger();
+            fragment.trackingContextV2 = trackingContext();
+        }
+
+        abstract com.sylavel.handset.utils.MenuCache menuCache();
+
+        @Override
+        public void inject(app.fragments.SubNavFragment fragment) {
+            app.fragments.ArticleMembersInjector.injectPreferences(fragment, firebaseCustomLogger());
+            app.fragments.ArticleMembersInjector.injectConfig(fragment, menuCache());
+            app.fragments.ArticleMembersInjector.injectAnalytics(fragment, trackingContext());
+        }
+
+        @Override
+        public void inject(app.fragments.TabletHomeContentFragment fragment) {
+            fragment.trackingContextV2 = trackingContext();
+            fragment.calviNexLargeValsaRaDesignToken = new calvinex.CalviNexDesignToken();
+            fragment.torviTecDesignToken = new TorviTecDesignToken();
         }
 
         @Override
@@ -698,6 +728,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
 
         @Provides @IntoMap @ClassKey(HomeViewModel.class) @HiltViewModelMap.KeySet
         static Boolean homeViewModel() { return true; }
+
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.HomeSectionHolderViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean homeSectionHolderViewModel() { return true; }
 
         @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.UtilityViewModel.class) @HiltViewModelMap.KeySet
         static Boolean utilityViewModel() { return true; }
@@ -1012,6 +1045,12 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
                     torviTecAnalytics, trackingContextV2);
         }
 
+        /** The older home's sections: the brand's menu, kept in the menu cache for the sections' pages. */
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.HomeSectionHolderViewModel.class) @HiltViewModelMap
+        static ViewModel homeSectionHolderViewModel(Application app, TopStoriesRepository repo, com.sylavel.handset.utils.MenuCache menuCache) {
+            return new com.sylavel.handset.viewmodel.HomeSectionHolderViewModel(app, repo, menuCache);
+        }
+
         @Provides @IntoMap @ClassKey(VideoHubSubIndexViewModel.class) @HiltViewModelMap
         static ViewModel videoHubSubIndexViewModel(Application app, SavedStateHandle savedState, StringEncoderDecoder encoder,
                 TrackingContextV2 trackingContextV2) {
@@ -1203,6 +1242,12 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Singleton
         static RenderPreferenceManager renderPreferenceManager(Application app) {
             return new RenderPreferenceManager(app);
+        }
+
+        @Provides
+        @Singleton
+        static com.sylavel.handset.utils.MenuCache menuCache() {
+            return new com.sylavel.handset.utils.MenuCache();
         }
 
         @Provides

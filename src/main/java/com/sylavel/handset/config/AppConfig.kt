@@ -65,12 +65,16 @@ data class AppConfig(
     val commentsProvider: CommentsProvider = CommentsProvider.CORAL,
     val longFormArticleConfig: LongFormArticleConfig = LongFormArticleConfig(),
     val articlePageConfig: ArticlePageConfig? = null,
-    val realEstateArticleConfig: RealEstateArticleConfig = RealEstateArticleConfig()
+    val realEstateArticleConfig: RealEstateArticleConfig = RealEstateArticleConfig(),
+    /** Labels on menu entries' tabs, by the menu they belong to ("homeNavMenu": the older home's sections). */
+    val labelConfigurations: List<com.sylavel.taldatia.repo.model.config.labelConfig.LabelConfigurations>? = null
 ) {
     /** How long a story stays on screen before it counts as read (0: the pager's own delay). */
     fun getReadArticleDelay(): Long = readArticleDelayMillis
 
     fun isAdsEnabled(): Boolean = enableAds
+
+    fun isOlympicLogosEnabled(): Boolean = enableOlympicLogos
 
     fun isRecipeCarouselEnabled(): Boolean = recipeCarouselConfig?.enabled == true
 

@@ -23,15 +23,16 @@ import com.sylavel.handset.utils.FirebaseCustomLogger
 import com.sylavel.handset.viewmodel.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHomeBinding
-import insets.EdgeToEdgeHelper
+import ui.EdgeToEdgeHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import app.fragments.HomeSectionsFragment
+import app.fragments.BaseFragment
 import java.util.Calendar
 
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : BaseFragment() {
 
     private lateinit var viewBinding: FragmentHomeBinding
 
@@ -124,7 +125,7 @@ class HomeFragment : Fragment() {
 
         // A missing config or one of another type gives null, which the check below treats as
         // Olympic logos disabled.
-        val appConfig = ConfigRegistry.getInstance(activity).getConfig(AppConfig::class.java) as? AppConfig?
+        val appConfig = ConfigRegistry.getInstance(requireActivity()).getConfig(AppConfig::class.java) as? AppConfig?
         val darkTheme = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
         if (appConfig?.isOlympicLogosEnabled() == true) {

@@ -7,9 +7,10 @@ import com.sylavel.commonapi.model.navigation.Content
 import com.sylavel.commonapi.model.navigation.Menu
 import com.sylavel.couriermail.R
 import com.sylavel.handset.BaseApplication
-import com.sylavel.handset.config.labelConfig.LabelConfigurations
-import com.sylavel.handset.config.labelConfig.LabelItem
+import com.sylavel.taldatia.repo.model.config.labelConfig.LabelConfigurations
+import com.sylavel.taldatia.repo.model.config.labelConfig.LabelItem
 import com.sylavel.handset.ui.states.InitialLoadingState
+import com.sylavel.handset.ui.states.HomeScreenUiState
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.MenuCache
 import topics.SectionColors
@@ -32,13 +33,13 @@ class HomeSectionHolderViewModel(
      * Throws ClassCastException unless the Application passed in is a BaseApplication.
      */
     val application = app as BaseApplication
-    internal val uiState: MutableStateFlow<Any> =
+    internal val uiState: MutableStateFlow<HomeScreenUiState> =
         MutableStateFlow(InitialLoadingState)
     /**
      * Keeps the upstream subscription for 5 seconds after the last collector leaves, so a brief
      * gap such as a configuration change does not restart it.
      */
-    private val sectionState: StateFlow<Any> = uiState.stateIn(
+    private val sectionState: StateFlow<HomeScreenUiState> = uiState.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000),
         initialValue = InitialLoadingState
@@ -50,7 +51,7 @@ class HomeSectionHolderViewModel(
         }
     }
 
-    val state: StateFlow<Any>
+    val state: StateFlow<HomeScreenUiState>
         get() = sectionState
 
     private fun loadMenu() {
@@ -90,7 +91,7 @@ class HomeSectionHolderViewModel(
     companion object {
         // One shared instance is returned on every call.
         private val HOME_MENU = Menu(
-            route = "",
+            route = "home",
             title = "Home",
             slug = "home",
             type = "",

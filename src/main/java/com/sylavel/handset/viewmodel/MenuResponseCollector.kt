@@ -34,7 +34,7 @@ internal class MenuResponseCollector(
             // The cached list includes the added Home entry.
             model.menuCache.save(menuItems)
             model.uiState.value = NavigationDisplayState(
-                menuItems = menuItems, labelItems = sectionItems
+                menuItems = menuItems, markerItems = sectionItems
             )
         } else {
             model.uiState.value = ErrorState
