@@ -85,5 +85,6 @@ class MainActivityHomeTest {
         tabs.getTabAt(3)!!.select()
         waitFor { page(activity, 3)?.let { "Festival line-up revealed" in texts(it) } == true }
         controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
