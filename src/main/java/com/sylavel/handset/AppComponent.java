@@ -711,6 +711,9 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(VideoHubSubIndexViewModel.class) @HiltViewModelMap.KeySet
         static Boolean videoHubSubIndexViewModel() { return true; }
 
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel.class) @HiltViewModelMap.KeySet
+        static Boolean watchScreenViewModel() { return true; }
+
         @Provides @IntoMap @ClassKey(GiftingViewModel.class) @HiltViewModelMap.KeySet
         static Boolean giftingViewModel() { return true; }
         @Provides @IntoMap @ClassKey(MenuViewModel.class) @HiltViewModelMap.KeySet
@@ -1016,6 +1019,12 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         static ViewModel videoHubSubIndexViewModel(Application app, SavedStateHandle savedState, StringEncoderDecoder encoder,
                 TrackingContextV2 trackingContextV2) {
             return new VideoHubSubIndexViewModel(app, savedState, encoder, encoder, trackingContextV2);
+        }
+
+        /** The older shell's video hub: the app config's hub sections, each with its mosaic rows and carousel. */
+        @Provides @IntoMap @ClassKey(com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel.class) @HiltViewModelMap
+        static ViewModel watchScreenViewModel(Application app, StringEncoderDecoder encoder, TrackingContextV2 trackingContextV2) {
+            return new com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel(app, encoder, trackingContextV2);
         }
 
         /** News search: the suggestions and content indexes of one search client. */

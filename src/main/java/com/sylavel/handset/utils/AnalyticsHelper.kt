@@ -128,6 +128,17 @@ object AnalyticsHelper {
         tc.trackPageView(pageName, mapOf("section" to section, "pageType" to pageType, "subsection" to slug, "viewType" to viewType, "eventType" to eventType))
     }
 
+    /** A screen's page view (the watch screen): its page name, section, page type and route, as view and event types name them. */
+    @JvmStatic
+    fun trackScreenView(tc: TrackingContextV2, pageName: String, section: String, pageType: String, slug: String?, viewType: String, eventType: String) =
+        trackSectionView(tc, pageName, section, pageType, slug, viewType, eventType)
+
+    /** A feature's click on a page (a carousel's tile, swipe or see more): its app and page names, the message and its address. */
+    @JvmStatic
+    fun logEvent(tc: TrackingContextV2, appName: String, pageName: String, message: String, pageUri: String) {
+        tc.trackEvent("featureclick", mapOf("linkName" to message, "url" to pageUri, "app" to appName, "section" to pageName))
+    }
+
     /** An author's index page view: prefix|path, with the page type, view and event types. */
     @JvmStatic
     fun trackPageView(tc: TrackingContextV2, prefix: String, pageType: String, path: String, viewType: String, eventType: String, story: NewsStory?) {

@@ -15,3 +15,9 @@ object PageNameUtils {
         listOf(section.mSectionOne, section.mSectionTwo, section.mSectionThree, section.mSectionFour, section.mSectionFive)
             .filter { it.isNotEmpty() }.joinToString(":")
 }
+
+/** The page name with the section's path after it ("prefix|sport:league"), the name alone for no path. */
+fun String.appendSection(sectionPath: String): String = PageNameUtils.buildPageName(this, sectionPath)
+
+/** The section's path: its levels that are set, joined with ":". */
+fun sectionPath(section: AnalyticsSection): String = PageNameUtils.sectionName(section)

@@ -9,4 +9,6 @@ object JsonConverter {
     fun instance(): Gson = gson
 
     fun serializer(): Gson = gson
+
+    fun mapper(): Gson = gson
 }

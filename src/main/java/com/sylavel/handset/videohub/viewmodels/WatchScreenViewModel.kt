@@ -15,7 +15,6 @@ import com.sylavel.handset.ui.states.TVHubCarouselUiModel
 import com.sylavel.handset.ui.states.TVHubMosaicUiModel
 import com.sylavel.handset.ui.states.TVHubSectionTitleUiModel
 import com.sylavel.handset.ui.states.VideoItem
-import com.sylavel.handset.ui.states.VideoSectionNewsData
 import com.sylavel.handset.ui.states.VideoSectionUIModel
 import com.sylavel.handset.utils.AnalyticsHelper
 import com.sylavel.handset.utils.AppPreferences
@@ -24,7 +23,8 @@ import com.sylavel.videos.ui.models.VideoArguments
 import com.sylavel.videos.util.JsonConverter
 import com.sylavel.videos.util.StringEncoderDecoder
 import stories.toNewsStories
-import sections.SectionNews
+import sections.Section
+import sections.SectionsFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -39,17 +39,17 @@ import kotlinx.coroutines.launch
 import network.ApiResult
 import contentapi.ContentFetcher
 import analytics.AnalyticsMapper
-import videomapping.flatten
-import videomapping.toVideoItem
+import app.video.flattenValues
+import app.video.toVideoItem
 import tracking.TrackingContextV2
-import ac0.a
+import ac0.a_2 as a
 
 class WatchScreenViewModel(
     val app: Application,
     private val stringEncoderDecoder: StringEncoderDecoder,
     private val trackingContextV2: TrackingContextV2
 ) : ViewModel() {
-    private val newsData: VideoSectionNewsData = VideoSectionNewsData()
+    private val newsData: SectionsFlow = SectionsFlow()
 
     private val sectionsState: MutableStateFlow<VideoSectionUIModel> =
         MutableStateFlow(VideoSectionUIModel())
@@ -87,9 +87,9 @@ class WatchScreenViewModel(
     ): DisplayItem? {
         // Returning null keeps a section with no carousel stories from adding an empty row.
         return if (carouselList.isNullOrEmpty()) null else TVHubCarouselUiModel(
-            videoItems = carouselList.map { it.toVideoItem() },
-            title = titleOfCarousel,
-            route = route
+            carouselList = carouselList.map { it.toVideoItem() },
+            titleOfCarousel = titleOfCarousel,
+            routeOfCarousel = route
         )
     }
 
@@ -122,7 +122,7 @@ class WatchScreenViewModel(
         // Keyed by section.order; a later section with the same order replaces the earlier one's
         // items.
         val sectionsBiMap = mutableMapOf<Int, MutableList<DisplayItem>>()
-        newsData.carouselNews.let {
+        newsData.value.let {
             // With no sections the state is not touched, so isLoading stays true.
             if (!it.isNullOrEmpty()) {
                 it.forEach { section ->
@@ -135,18 +135,18 @@ class WatchScreenViewModel(
                     )
                     items.addAll(
                         buildMosaics(
-                            section.mosaics,
-                            section.columns, section.slug ?: ""
+                            section.mosaicList,
+                            section.mosaicColumnCount, section.slug ?: ""
                         )
                     )
                     // Each section's rows go title, then mosaics, then the carousel.
-                    buildCarousel(section.carousel, section.title ?: "", section.slug ?: "")?.let { items.add(it) }
+                    buildCarousel(section.carouselList, section.title ?: "", section.slug ?: "")?.let { items.add(it) }
                     sectionsBiMap.put(section.order, items)
                 }
                 sectionsState.update {
                     it.copy(
                         isLoading = false,
-                        displayItems = sectionsBiMap.flatten().filterIsInstance<DisplayItem>()
+                        displayItems = sectionsBiMap.flattenValues().filterIsInstance<DisplayItem>()
                     )
                 }
             }
@@ -159,7 +159,7 @@ class WatchScreenViewModel(
      * a variable
      */
     private suspend fun loadConfigs(configs: List<TVHubConfigItem>?) {
-        val newsList = mutableListOf<SectionNews>()
+        val newsList = mutableListOf<Section>()
 
         coroutineScope {
             // Blank slugs and disabled sections are dropped here, so the slug!! below cannot be
@@ -178,11 +178,11 @@ class WatchScreenViewModel(
                                     // Results are split in order: with 10 results, mosaicCount 4
                                     // and carouselItemCount 3, mosaics get results 0–3 and the
                                     // carousel gets 4–6; the rest appear only in carouselItems.
-                                    val section = SectionNews(
+                                    val section = Section(
                                         carousel.title, carousel.slug,
-                                        mosaics = result.data?.results?.take(carousel.mosaicCount)
+                                        mosaicList = result.data?.results?.take(carousel.mosaicCount)
                                             ?.toNewsStories(),
-                                        carousel =
+                                        carouselList =
                                         if (carousel.carouselEnabled)
                                             result.data?.results?.drop(carousel.mosaicCount)
                                                 ?.take(carousel.carouselItemCount)?.toNewsStories() else null,
@@ -217,7 +217,7 @@ class WatchScreenViewModel(
         if (newsList.size > 1)
             newsList.sortWith(compareBy { it.order })
         // Replaces the previous sections on every fetch.
-        newsData.carouselNews = newsList
+        newsData.value = newsList
     }
 
 
@@ -243,9 +243,9 @@ class WatchScreenViewModel(
         val carousel = carouselItems[carouselRoute] ?: emptyList()
         setEffect {
             NavigationEffect.NavigateToVideoIndexPage(
-                route = carouselRoute,
+                carouselRoute = carouselRoute,
                 screenLabel = screenLabel,
-                videoItems = carousel
+                list = carousel
             )
         }
         logCarouselClick(screenLabel)
@@ -289,7 +289,7 @@ class WatchScreenViewModel(
         encryptedString?.let { encryptedString ->
             setEffect {
                 NavigationEffect.NavigateToVerticalVideoPage(
-                    route = encryptedString
+                    encodeArg = encryptedString
                 )
             }
         }

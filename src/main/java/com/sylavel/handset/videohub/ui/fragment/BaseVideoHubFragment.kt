@@ -8,10 +8,12 @@ abstract class BaseVideoHubFragment : BaseFragment() {
     /** Implemented by the fragment component. */
     interface Injector {
         fun injectTVHubSubIndexFragment(fragment: TVHubSubIndexFragment)
+        fun injectWatchFragment(fragment: WatchFragment)
     }
 
     override fun inject() {
         super.inject()
         if (this is TVHubSubIndexFragment) (generatedComponent() as Injector).injectTVHubSubIndexFragment(this)
+        if (this is WatchFragment) (generatedComponent() as Injector).injectWatchFragment(this)
     }
 }

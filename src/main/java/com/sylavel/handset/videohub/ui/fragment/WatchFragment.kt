@@ -29,6 +29,7 @@ import com.sylavel.android_analytics.AnalyticsManager
 import com.sylavel.android_analytics.model.AnalyticsSection
 import com.sylavel.couriermail.R
 import com.sylavel.handset.ui.states.NavigationEffect
+import com.sylavel.handset.ui.states.VideoItem
 import com.sylavel.handset.utils.AdsUtils
 import com.sylavel.handset.utils.AnalyticsHelper
 import com.sylavel.handset.utils.appendSection
@@ -36,7 +37,7 @@ import com.sylavel.handset.utils.sectionPath
 import com.sylavel.handset.videohub.navigation.VideoHubSubIndexArgs
 import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel
 import com.sylavel.videos.ui.VideosListActivity
-import composables.ComposableSurface
+import app.ui.ComposableSurface
 import logging.DebugLog
 import analytics.AnalyticsMapper
 import tracking.TrackingContextV2
@@ -46,7 +47,7 @@ import watchscreen.StartUpScreen
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class WatchFragment : TrackingContext() {
+class WatchFragment : BaseVideoHubFragment() {
     private val viewModel by viewModels<WatchScreenViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,11 +132,11 @@ class WatchFragment : TrackingContext() {
     /**
      * Passes the sub-index arguments as a URI-encoded JSON string.
      */
-    private fun navigateToSubIndex(carouselRoute: String, screenLabel: String, videoList: List<Video?>) {
+    private fun navigateToSubIndex(carouselRoute: String, screenLabel: String, videoList: List<VideoItem>) {
         val videoHubSubIndexNavArgs = VideoHubSubIndexArgs(
-            videoList = videoList,
-            screenLabel = screenLabel,
-            carouselRoute = carouselRoute,
+            videoItems = videoList,
+            titleOfCarousel = screenLabel,
+            routeOfCarousel = carouselRoute,
         )
         // The JSON is URI-encoded so characters in video fields such as '/', '?' or '&' survive as
         // a navigation argument; whatever reads "subIndexArg" has to decode it before parsing.
