@@ -16,9 +16,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import auth.SessionManager
 import com.google.gson.Gson
+import com.sylavel.comments.CommentsPageViewModel
 import com.sylavel.comments.manager.CommentTrackingMetaData
 import com.sylavel.handset.SplashScreenActivityTest
 import com.sylavel.handset.utils.AccessHolder
@@ -150,6 +152,8 @@ class CommentsActivityTest {
     fun signedOutUserIsSentToLoginThenPostsAndTheCommentIsStored() {
         open()
         showing(newest, "Log in to comment")
+        val model = ViewModelProvider(activity as CommentsActivity)[CommentsPageViewModel::class.java]
+        val before = model.viewState.value.comments.value
         ShadowAlertDialog.reset()
         tap("Like")
         waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
@@ -160,6 +164,8 @@ class CommentsActivityTest {
         page.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         showing("Write a comment")
+        // The login reloads the list; a post before that answer would be replaced by it.
+        waitFor { model.viewState.value.comments.value !== before }
         type("The bridge section looks great.")
         tap("Post")
         val shown = showing("The bridge section looks great.")
