@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.sylavel.api.config.ConfigRegistry;
-import com.sylavel.api.config.model.Section;
+import com.sylavel.taldatia.repo.model.config.Section;
 import com.sylavel.couriermail.R;
 import com.sylavel.handset.config.AppConfig;
 
@@ -33,7 +33,7 @@ public class GamesFragment
 	 */
 	private View createCard(LayoutInflater inflater, ViewGroup container, Section puzzle) {
 		ImageView puzzleCard = (ImageView) inflater.inflate(R.layout.view_games_card, container, false);
-		int resourceId = puzzleCard.getResources().getIdentifier(puzzle.icon, null, "com.sylavel.couriermail");
+		int resourceId = puzzleCard.getResources().getIdentifier(puzzle.getIcon(), null, "com.sylavel.couriermail");
 		puzzleCard.setImageResource(resourceId);
 		puzzleCard.setOnClickListener(v -> dispatchSectionSelected(puzzle, v));
 		return puzzleCard;
@@ -103,7 +103,7 @@ public class GamesFragment
 			}
 		}
 
-		EdgeToEdgeHelper.applySystemBarPadding(puzzlesView);
+		EdgeToEdgeHelper.applyEdgeToEdge(puzzlesView);
 
 		return puzzlesView;
 	}
