@@ -585,7 +585,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
             String originalSource = "";
             switch (rowType) {
                 case TITLE:
-                    rowList.add(new TitleRow(getContext(), story, sectionName, sectionNameParent, componentConfig.getHeadlineItem()));
+                    rowList.add(new TitleRow(getContext(), story, sectionNameParent, sectionName, componentConfig.getHeadlineItem()));
                     break;
                 case HERO: {
                     Content heroContent = getHeroContent(story, null);

@@ -82,6 +82,8 @@ class ArticleMainActivityTest {
 
         // The section's stories, newest first: the live story, then the bikeway story.
         waitFor { activity.pageTexts().contains("Live: storms sweep across the southeast") }
+        // The kicker names the section alone: it sits under no other.
+        assertTrue(activity.pageTexts().toString(), activity.pageTexts().contains("News"))
 
         pager.beginFakeDrag()
         pager.fakeDragBy(-pager.width * 0.8f)

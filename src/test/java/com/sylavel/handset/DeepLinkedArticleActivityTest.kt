@@ -131,8 +131,8 @@ class DeepLinkedArticleActivityTest {
         val live = data.resolve("content/live.json")
         val coverage = JsonParser.parseString(Files.readString(live)).asJsonObject
         coverage.getAsJsonArray("1002").add(JsonObject().apply {
-            addProperty("id", "e9"); addProperty("type", "post"); addProperty("timestamp", 1765930000L)
-            addProperty("entryTime", 1765930000L); addProperty("headline", "Storm front reaches the coast")
+            addProperty("id", "e9"); addProperty("type", "post"); addProperty("timestamp", 1797466000L)
+            addProperty("entryTime", 1797466000L); addProperty("headline", "Storm front reaches the coast")
             addProperty("render", "<p>Winds of 90km/h recorded.</p>")
         })
         Files.writeString(live, coverage.toString())
