@@ -50,6 +50,7 @@ import com.sylavel.api.content.model.NewsStory
 import com.sylavel.couriermail.R
 import com.sylavel.handset.utils.ReadStatusStore
 import com.sylavel.taldatia.article.viewmodels.ArticleViewModel
+import com.sylavel.taldatia.article.viewmodels.checkStoryInCoral
 import com.sylavel.taldatia.common.data.ArticleArgs
 import t60.a_2
 
@@ -127,6 +128,9 @@ private fun ArticlePage(
     val paywallTitle = Uri.encode(stringResource(R.string.article_paywall_title))
     val paywallMessage = Uri.encode(stringResource(R.string.article_paywall_message))
     val comments = article.contentUiModels.filterIsInstance<CommentButtonUIModel>().firstOrNull()
+    // The comments button's count: the comments server's, once it answers.
+    LaunchedEffect(story.id, comments) { if (comments != null) viewModel.checkStoryInCoral(story.id) }
+    val commentCount = viewModel.annotationState.collectAsState().value.comments[story.id]?.count?.takeIf { it >= 0 } ?: story.commentsCount
     val savedIds by ReadStatusStore.Companion.savedFlow.collectAsState(emptyList())
     val saved = story.id in savedIds
     // A tapped picture (a gallery story's cover, the story's picture, a picture in its body) opens the gallery pager over the page.
@@ -148,7 +152,7 @@ private fun ArticlePage(
             a_2.of { if (saved) ReadStatusStore.Companion.removeSavedArticle(story.id) else ReadStatusStore.Companion.addSavedArticle(story) },
             a_2.of { onGiftClick(story, article.mainSection ?: "") },
             a_2.of { onShareClick(story.headline, story.link) },
-            comments != null, isSubscribed, saved, story.commentsCount.toString(), 0L, 0L, null,
+            comments != null, isSubscribed, saved, commentCount.toString(), 0L, 0L, null,
             k_2.of(currentComposer), 0, 0, 0x100 or 0x200 or 0x400,
         )
     }) { padding ->

@@ -887,11 +887,15 @@ public interface AppComponent extends GeneratedComponent, core.BaseApplicationIn
         @Provides @IntoMap @ClassKey(com.sylavel.commonui.viewmodels.CustomWebViewViewModel.class) @HiltViewModelMap
         static ViewModel customWebViewViewModel() { return new com.sylavel.commonui.viewmodels.CustomWebViewViewModel(new ads.AdsWebViewManager()); }
 
-        /** The article pager's comments button: the comments server (comments_base_url) of the story's count. */
+        /** The comments server (comments_base_url) of a story's count: the article pager's comments button and the article's bar. */
+        @Provides
+        static coralrepository.CommentRepository coralCommentRepository(Application app, OkHttpClient client) {
+            return new coralrepository.CommentRepository(new coralservice.CoralServiceBuilder(app.getString(R.string.comments_base_url)).build(client));
+        }
+
         @Provides @IntoMap @ClassKey(com.sylavel.handset.viewmodel.CommentsViewModel.class) @HiltViewModelMap
-        static ViewModel commentsViewModel(Application app, OkHttpClient client) {
-            return new com.sylavel.handset.viewmodel.CommentsViewModel(new coralrepository.CommentRepository(
-                    new coralservice.CoralServiceBuilder(app.getString(R.string.comments_base_url)).build(client)));
+        static ViewModel commentsViewModel(coralrepository.CommentRepository repository) {
+            return new com.sylavel.handset.viewmodel.CommentsViewModel(repository);
         }
 
         @Provides @IntoMap @ClassKey(GiftingViewModel.class) @HiltViewModelMap

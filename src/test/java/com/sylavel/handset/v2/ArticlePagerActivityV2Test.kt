@@ -129,9 +129,9 @@ class ArticlePagerActivityV2Test {
     fun barsSaveTheStoryAndGoBack() {
         open(ArticleArgs(id = "1001"))
         showing("Council approves new riverside bikeway")
-        // A reader who does not subscribe: comments (with the story's count), save and share, no gift.
+        // A reader who does not subscribe: comments (with the story's count from the comments server), save and share, no gift.
         val (_, save, _) = bottomBar().also { assertEquals(3, it.size) }
-        assertTrue(texts().toString(), "0" in texts())
+        assertTrue(texts().toString(), "14" in showing("14"))
         save.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(com.sylavel.handset.utils.ReadStatusStore.Companion.isSaved("1001"))
         val back = all().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }

@@ -31,7 +31,9 @@ import com.sylavel.api.content.model.PaidStatus
 import com.sylavel.couriermail.R
 import com.sylavel.taldatia.common.data.ArticleArgs
 import com.sylavel.taldatia.repo.model.config.FirebaseConfig
+import comments.CommentCountResult
 import content.ContentRepository
+import coralrepository.CommentRepository
 import fetch.FetchMode
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,6 +52,7 @@ class ArticleViewModel @Inject constructor(
     private val contentRepository: ContentRepository,
     internal val subscriptionRepository: RequestHandler,
     internal val localConfigStorage: StreamBridge,
+    internal val commentRepository: CommentRepository,
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow<TrackingContext>(TrackingContext.Idle)
@@ -71,6 +74,17 @@ class ArticleViewModel @Inject constructor(
     }
 
     internal fun setState(reduce: (TrackingContext) -> TrackingContext) = _uiState.update(reduce)
+
+    /** The comments server's answers for the stories shown (checkStoryInCoral), by story id. */
+    internal val _annotationState = MutableStateFlow(AnnotationState())
+    val annotationState: StateFlow<AnnotationState> = _annotationState.asStateFlow()
+
+    /** Asks the comments server for the story's comment count, which [saveAnnotation] keeps. */
+    internal fun fetchComments(storyId: String) =
+        commentRepository.getCommentCount(storyId, "", CommentMetaDataCallback(this, storyId))
+
+    internal fun saveAnnotation(commentId: String, commentMetaData: CommentCountResult) =
+        _annotationState.update { it.copy(comments = it.comments + (commentId to commentMetaData)) }
 
     /** Leaves a line in the crash reports' log (which story was on screen when a crash came). */
     fun logFirebaseError(tag: String, message: String) = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("$tag: $message")
@@ -149,3 +163,6 @@ class ArticleViewModel @Inject constructor(
             .takeIf { it.isNotEmpty() }?.let { MoreCoverageUIModel(it) },
     )
 }
+
+/** The article's comment state: each shown story's count from the comments server, by story id. */
+data class AnnotationState(val isLoading: Boolean = false, val comments: Map<String, CommentCountResult> = emptyMap())

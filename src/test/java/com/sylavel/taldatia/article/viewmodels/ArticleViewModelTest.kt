@@ -35,7 +35,8 @@ class ArticleViewModelTest {
         if (serve) server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
         val model = ArticleViewModel(
             app, ContentRepository(ContentFetcher.api(ContentFetcher.contentDomain(app))),
-            UnpaidSubscriptionRepository(), LocalConfigDataStorage()
+            UnpaidSubscriptionRepository(), LocalConfigDataStorage(),
+            coralrepository.CommentRepository(coralservice.CoralServiceBuilder(app.getString(com.sylavel.couriermail.R.string.comments_base_url)).build(okhttp3.OkHttpClient()))
         )
         model.load(args)
         val end = System.currentTimeMillis() + 10_000
