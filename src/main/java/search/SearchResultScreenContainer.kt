@@ -27,6 +27,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.palette.LocalDesignToken
@@ -86,7 +87,7 @@ fun SearchResultScreenContainer(
                 }
                 else -> LazyVerticalGrid(columns = GridCells.Fixed(2), contentPadding = PaddingValues(LocalPadding.current.small)) {
                     item(span = { GridItemSpan(2) }) {
-                        Text(stringResource(R.string.recipes_found, state.total ?: 0), Modifier.padding(LocalPadding.current.small))
+                        Text(pluralStringResource(R.plurals.recipes_found, state.total ?: 0, state.total ?: 0), Modifier.padding(LocalPadding.current.small))
                     }
                     itemsIndexed(state.results, key = { _, recipe -> recipe.id }) { index, recipe ->
                         RecipeCard(recipe) {
