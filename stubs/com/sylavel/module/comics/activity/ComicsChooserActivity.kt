@@ -8,8 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import comics.ComicsEvents
 
 /**
- * The comics screen, under the theme and title style its caller names, titled with the menu
- * entry's title; it reports its page to [ComicsEvents].
+ * Stands in for the comics module's chooser screen (`com.sylavel.module.comics`, which no file
+ * holds): under the theme and title style its caller names, it shows the menu entry's title and
+ * reports its page to [ComicsEvents].
  */
 class ComicsChooserActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

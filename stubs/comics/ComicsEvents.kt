@@ -1,6 +1,6 @@
 package comics
 
-/** Where the comics screens report the pages they show (the host tracks them). */
+/** Stands in for the comics module's page events: where its screens report the pages they show (the host tracks them). */
 object ComicsEvents {
     var pageViewListener: ((String) -> Unit)? = null
         @JvmStatic set
