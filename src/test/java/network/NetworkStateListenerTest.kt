@@ -20,6 +20,8 @@ class NetworkStateListenerTest {
     fun followsTheNetworkOnlyWhileActive() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val manager = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+        // It starts off, as in a new process: a screen of a test before may have left it on.
+        NetworkStateListener.setActive(context, false)
 
         NetworkStateListener.setActive(context, true)
         NetworkStateListener.setActive(context, true)

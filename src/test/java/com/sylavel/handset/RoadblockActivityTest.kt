@@ -6,20 +6,31 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.sylavel.couriermail.R
 import com.sylavel.handset.subscription.MESubscribeActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class RoadblockActivityTest {
+    private lateinit var controller: ActivityController<RoadblockActivity>
+
+    /** Its roadblock leaves the event bus, where it would take a later screen's sticky channel. */
+    @After
+    fun end() {
+        controller.pause().stop().destroy()
+    }
+
     @Test
     fun aNonSubscriberSeesTheRoadblockWithTheStorePriceAndIsSentToSubscribe() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), RoadblockActivity::class.java)
             .putExtra("extra_roadblock_type", 0)
-        val activity = Robolectric.buildActivity(RoadblockActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(RoadblockActivity::class.java, intent).setup()
+        val activity = controller.get()
         val message = activity.requireViewById<TextView>(R.id.roadblock_msg)
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()

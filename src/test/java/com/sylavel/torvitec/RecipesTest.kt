@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -40,7 +41,12 @@ class RecipesTest {
     private fun root(view: View): ViewRootForTest =
         view as? ViewRootForTest ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { root(view.getChildAt(it)) }.getOrNull() }
 
-    private fun Activity.nodes() = nodes(root(window.decorView).semanticsOwner.unmergedRootSemanticsNode)
+    /** Lays the screen out first, as Compose's test rule does: the lazy grid places its new items then. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun Activity.nodes() = root(window.decorView).let {
+        it.measureAndLayoutForTest()
+        nodes(it.semanticsOwner.unmergedRootSemanticsNode)
+    }
 
     private fun Activity.texts() =
         nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }

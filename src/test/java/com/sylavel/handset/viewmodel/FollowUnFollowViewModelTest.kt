@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import preference.PreferenceLoaded
 import preference.PreferenceLoading
 import standin.StandInServer
 import state.FollowState
@@ -38,8 +39,10 @@ class FollowUnFollowViewModelTest {
     private lateinit var server: StandInServer
     private val news = Section(slug = "news", title = "News")
 
+    /** The preference starts unloaded, as in a new process (a test before may have loaded one). */
     @Before
     fun startServer() {
+        DispatcherProvider.preferenceFlow.value = PreferenceLoading
         server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
     }
 
@@ -61,6 +64,12 @@ class FollowUnFollowViewModelTest {
         return viewModel to states
     }
 
+    /** Waits for the preference loadSection loads from the server (another screen's may be published first). */
+    private fun waitForTheServersPreference(states: List<FollowState>) = waitFor {
+        states.lastOrNull() == FollowState.Status(FollowStatus.NotFollowed) &&
+            (DispatcherProvider.preferenceFlow.value as? PreferenceLoaded)?.userPreference?.facets?.map { it.facetId } == serverFacets()
+    }
+
     private fun serverFacets(): List<String> {
         val answer = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8089/c3po/preferences/think-1001").build())
             .execute().use { it.body!!.string() }
@@ -71,7 +80,7 @@ class FollowUnFollowViewModelTest {
     fun subscriberFollowsThenUnfollowsOnThePreferencesServer() {
         val (viewModel, states) = signedIn(Subscriber)
         viewModel.loadSection(news)
-        waitFor { states.lastOrNull() == FollowState.Status(FollowStatus.NotFollowed) }
+        waitForTheServersPreference(states)
 
         viewModel.follow(news)
         waitFor { states.last() == FollowState.Status(FollowStatus.Followed) }
@@ -88,7 +97,7 @@ class FollowUnFollowViewModelTest {
     fun trialFollowIsKeptOnTheDeviceAndOthersSeeNoButton() {
         val (viewModel, states) = signedIn(Trial)
         viewModel.loadSection(news)
-        waitFor { states.lastOrNull() == FollowState.Status(FollowStatus.NotFollowed) }
+        waitForTheServersPreference(states)
         viewModel.follow(news)
         waitFor { states.last() == FollowState.Status(FollowStatus.Followed) }
         val stored = ApplicationProvider.getApplicationContext<Application>()

@@ -1,5 +1,6 @@
 package com.sylavel.handset.viewmodel
 
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import apicall.ConfigResult
 import com.sylavel.api.config.ConfigRegistry
@@ -22,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +36,18 @@ class TabViewModelsTest {
         server = StandInServer.start(SplashScreenActivityTest.PORT, SplashScreenActivityTest.DATA)
     }
 
-    @After
-    fun stopServer() = server.stop()
+    private var opened: ActivityController<SplashScreenActivity>? = null
 
-    private fun open(): SplashScreenActivity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().visible().get()
+    /** The activity ends with the test, and its view models with it: they follow the access state. */
+    @After
+    fun stopServer() {
+        opened?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+    }
+
+    private fun open(): SplashScreenActivity =
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup().visible().also { opened = it }.get()
 
     @Test
     fun trendingTopicsComeFromTheAppConfigsEndpoint() {

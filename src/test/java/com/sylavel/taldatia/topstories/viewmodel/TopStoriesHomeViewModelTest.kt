@@ -7,6 +7,7 @@ import com.sylavel.handset.SplashScreenActivity
 import com.sylavel.handset.SplashScreenActivityTest
 import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
 import homeui.TopStoriesHomeEvent
+import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,8 +65,17 @@ class TopStoriesHomeViewModelTest {
         assertEquals(2, stories[0].commentsCount)
     }
 
+    /**
+     * The section's error shows when no story list has anything (the rule runs over every route,
+     * home's too): a server with no stories answers home and the route alike with a 404.
+     */
     @Test
-    fun unknownRouteShowsTheSectionError() {
+    fun withNoStoriesOnTheServerARouteShowsTheSectionError() {
+        val data = Files.createTempDirectory("standin")
+        SplashScreenActivityTest.DATA.toFile().copyRecursively(data.toFile())
+        Files.writeString(data.resolve("content/stories.json"), "[]")
+        server.stop()
+        server = StandInServer.start(SplashScreenActivityTest.PORT, data)
         val content = feed("no-such-section")
         assertTrue(content.hasError())
         assertFalse(content.isLoading)
