@@ -30,6 +30,7 @@ import app.videos.ui.VerticalVideoEvent
 import app.videos.ui.ViewEvent
 import bridge.LocalConfigDataStorage
 import bridge.RequestHandler
+import com.brightcove.player.view.BaseVideoView
 import com.sylavel.couriermail.R
 import com.sylavel.handset.AppComponent
 import com.sylavel.handset.SplashScreenActivityTest
@@ -244,6 +245,8 @@ class DttvHubTest {
         val activity = Robolectric.buildActivity(VideosListActivity::class.java, intent).setup().visible().get()
         val pager = activity.requireViewById<ViewPager2>(com.sylavel.videos.R.id.videos_pager)
         waitFor { shownTitle(pager) == "Five-minute summer salad" }
+        // The settings are the player's video's: wait for the catalogue's video to be in it.
+        waitFor { activity.requireViewById<BaseVideoView>(com.sylavel.videos.R.id.vertical_video_view).currentVideo != null }
 
         activity.requireViewById<View>(com.sylavel.videos.R.id.button_settings).performClick()
         shadowOf(Looper.getMainLooper()).idle()
