@@ -262,7 +262,7 @@ public abstract class ArticleItemMapper {
 			output = new BodyButton(linkText, linkUrl);
 		} else if (
 				(htmlText.getHtml() != null && HtmlUtils.isKeyLine(htmlText.getHtml()))
-						|| htmlText.getHtml().equals("<hr>")
+						|| "<hr>".equals(htmlText.getHtml())
 		) {
 			// Key lines and plain text keep the raw HTML, not the extracted text.
 			output = new BodyKeyLine(htmlText.getHtml());
