@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
@@ -212,6 +214,18 @@ public abstract class ArticleCustomWebViewKt {
 
                                 public final FrameLayout create(Context it) {
                                     t_2.h(it, "it");
+                                    updateWebView(
+                                            webView,
+                                            capiId,
+                                            articleEmbedCallback,
+                                            capturedShareUrl,
+                                            capturedShareTitle,
+                                            capturedAnalyticsPageName,
+                                            capturedStory,
+                                            capturedShareType,
+                                            capturedOnScrollToTop,
+                                            hasRecordedClickState
+                                    );
                                     return customWebViewContainer;
                                 }
 
@@ -228,18 +242,6 @@ public abstract class ArticleCustomWebViewKt {
 
                                 public final void update(FrameLayout frameLayout) {
                                     t_2.h(frameLayout, "frameLayout");
-                                    updateWebView(
-                                            webView,
-                                            capiId,
-                                            articleEmbedCallback,
-                                            capturedShareUrl,
-                                            capturedShareTitle,
-                                            capturedAnalyticsPageName,
-                                            capturedStory,
-                                            capturedShareType,
-                                            capturedOnScrollToTop,
-                                            hasRecordedClickState
-                                    );
                                 }
 
                                 @Override
@@ -325,7 +327,7 @@ public abstract class ArticleCustomWebViewKt {
         applyDarkMode(webView);
         webView.getSettings().setCacheMode(1);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setMixedContentMode(0);
+        webView.getSettings().setMixedContentMode(2);
         DownloadListener downloadListener = (url, userAgent, contentDisposition, mimetype, contentLength) -> handleBlobDownload(webView, url, userAgent, contentDisposition, mimetype, contentLength);
         webView.setDownloadListener(downloadListener);
 
@@ -487,9 +489,6 @@ public abstract class ArticleCustomWebViewKt {
                 downY.d = event.getY();
                 lastY.d = event.getY();
                 moved.d = false;
-                if (!(Boolean)hasRecordedClickState.getValue()) {
-                    hasRecordedClickState.setValue(true);
-                }
                 break;
             }
             case 1: {
@@ -499,7 +498,8 @@ public abstract class ArticleCustomWebViewKt {
                 }
 
                 // A touch that did not move counts as a tap on the embed
-                if (!moved.d) {
+                if (!moved.d && !(Boolean)hasRecordedClickState.getValue()) {
+                    hasRecordedClickState.setValue(true);
                     articleEmbedCallback.trackShare(shareUrl, shareTitle, shareType);
                 }
                 break;
@@ -597,7 +597,8 @@ public abstract class ArticleCustomWebViewKt {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException notFound) {
-            Toast.makeText(context, "No PDF viewer installed", 0).show();
+            // Runs on the page's JavaScript bridge thread, so the toast is shown from the main thread.
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "No PDF viewer installed", 0).show());
         }
     }
 
@@ -640,7 +641,11 @@ public abstract class ArticleCustomWebViewKt {
         Intent intent$iv = new Intent("android.intent.action.VIEW");
         intent$iv.setDataAndType(url != null ? Uri.parse(url) : null, "application/pdf");
         intent$iv.setFlags(1073741824);
-        view.getContext().startActivity(intent$iv);
+        try {
+            view.getContext().startActivity(intent$iv);
+        } catch (ActivityNotFoundException notFound) {
+            Toast.makeText(view.getContext(), "No PDF viewer installed", 0).show();
+        }
     }
 
     public static final void applyDarkMode(WebView webView) {
