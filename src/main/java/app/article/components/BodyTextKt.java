@@ -225,10 +225,13 @@ public abstract class BodyTextKt {
             restartComposer.startReplaceGroup(559521896);
             // 4 in the rowText bits means the text changed since the last run.
             boolean textChanged = (dirty & 14) == 4;
+            // Both colors are compared on every run so a theme switch rebuilds the update block.
+            boolean colorsChanged = restartComposer.changed(textColor) | restartComposer.changed(linkColor);
             Object updateValue = restartComposer.rememberedValue();
-            // The update lambda is rebuilt only when rowText changed or nothing is remembered yet.
-            // Otherwise the same instance is passed, so AndroidView sees no new update block.
-            if (textChanged || updateValue == Composer.Companion.getEmpty()) {
+            // The update lambda is rebuilt only when rowText or the colors changed or nothing is
+            // remembered yet. Otherwise the same instance is passed, so AndroidView sees no new
+            // update block.
+            if (textChanged || colorsChanged || updateValue == Composer.Companion.getEmpty()) {
                 final class TextUpdate extends Lambda implements Function1 {
                     TextUpdate() {
                         super(1);
@@ -236,6 +239,9 @@ public abstract class BodyTextKt {
 
                     public final void invoke(BodyTextView it) {
                         // The HTML is parsed again each time AndroidView runs this update.
+                        it.setTypeface(typeface);
+                        it.setTextColor(textColor);
+                        it.setLinkTextColor(linkColor);
                         it.setText(BodyTextKt.formatHtml(rowText));
                     }
 
