@@ -128,8 +128,8 @@ fun ArticleContentScreen(
     onAccordionExpandClick: (Boolean, NewsStory) -> Unit
 ) {
     val listState = rememberLazyListState()
-    // This local state starts at 0 and is separate from the appBarSpaceHeight parameter, so the
-    // list spacer has zero height unless something writes to this state.
+    // This local state starts at 0 and is used for the list spacer only when no appBarSpaceHeight
+    // is provided.
     val appBarSpaceHeightRemembered = remember { mutableStateOf(0) }
     val dimensions = LocalDimensions.current
 
@@ -231,7 +231,7 @@ fun ArticleContentScreen(
                 }
             ) { index, item ->
                 if (index == 0) {
-                    AppBarSpaceFiller(appBarSpaceHeightRemembered)
+                    AppBarSpaceFiller(appBarSpaceHeight ?: appBarSpaceHeightRemembered)
                 }
 
                 when (item) {
