@@ -21,8 +21,9 @@ fun MatchGalleryArticleFragmentHost(
     // Throws ClassCastException if the composition's context is not a FragmentActivity.
     val activity = LocalContext.current as FragmentActivity
     val fragmentManager = activity.supportFragmentManager
-    // The id stays the same across recompositions for the same tag and changes when tag changes.
-    val containerId = remember(tag) { View.generateViewId() }
+    // The id stays the same across recompositions, so a new tag replaces the fragment in the same
+    // container view.
+    val containerId = remember { View.generateViewId() }
 
     AndroidView(
         factory = { context ->
