@@ -76,6 +76,8 @@ public abstract class WebViewArticleScreenKt {
                 final MutableState capturedState = state;
                 // Stores whether the current move gesture is at least as fast horizontally as vertically
                 final class TouchHandler extends Lambda implements Function2 {
+                    private VelocityTracker tracker;
+
                     TouchHandler() {
                         super(2);
                     }
@@ -86,12 +88,17 @@ public abstract class WebViewArticleScreenKt {
                     }
 
                     public final Boolean invoke(View view, MotionEvent motionEvent) {
-                        VelocityTracker velocityTracker = VelocityTracker.obtain();
+                        if (tracker == null) {
+                            tracker = VelocityTracker.obtain();
+                        }
+                        VelocityTracker velocityTracker = tracker;
+                        if (motionEvent != null) {
+                            velocityTracker.addMovement(motionEvent);
+                        }
                         boolean horizontal = true;
                         // Action 2 is ACTION_MOVE. Velocity is computed in pixels per second from
                         // this event.
                         if (motionEvent != null && motionEvent.getAction() == 2) {
-                            velocityTracker.addMovement(motionEvent);
                             velocityTracker.computeCurrentVelocity(1000);
                             float xVelocity = Math.abs(velocityTracker.getXVelocity(motionEvent.getPointerId(motionEvent.getActionIndex())));
                             float yVelocity = Math.abs(velocityTracker.getYVelocity(motionEvent.getPointerId(motionEvent.getActionIndex())));
@@ -112,6 +119,7 @@ public abstract class WebViewArticleScreenKt {
                                 targetState.setValue(Boolean.TRUE);
                             }
                             velocityTracker.recycle();
+                            tracker = null;
                         }
                         // Always returns false, so the event is not consumed and the web view
                         // still handles it.
