@@ -12,6 +12,7 @@ import app.config.AuthMode
 import com.sylavel.au.newsauthapi.auth.model.NewsAuUserCredentials
 import com.sylavel.au.newsauthapi.auth.model.ProfileContent
 import com.sylavel.au.newsauthapi.auth.pojo.NewsAuProfile
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -35,10 +36,10 @@ class AuthRepository2(
         isPremium: Boolean?
     ): Flow<LoginEvent> {
         // Started is emitted first, then exactly one of Success, StateInvalid or Failure;
-        // exceptions from the auth calls end as a Failure event instead of leaving the flow.
+        // exceptions from the auth calls, other than cancellation, end as a Failure event instead of leaving the flow.
         return flow {
             emit(LoginEvent.Started)
-            try {
+            val event: LoginEvent = try {
                 val authMode = if (signUp) AuthMode.SIGN_UP else AuthMode.LOGIN
                 val credentials = authApi.login(
                     host = host,
@@ -68,26 +69,27 @@ class AuthRepository2(
                             credentials.credential.e(),
                             authApi.isSubscriber() || isPremium == true
                         )
-                    emit(LoginEvent.Success(newsAuUserCredentials))
+                    LoginEvent.Success(newsAuUserCredentials)
                 } else if (!credentials.isSuccess && o_2.x(
                         credentials.errorMessage,
                         "The received state is invalid. Try again.",
                         true
                     )
                 ) {
-                    emit(LoginEvent.StateInvalid)
+                    LoginEvent.StateInvalid
                 } else {
                     ac0.a_2.a.h("Credential not received, login failed")
-                    emit(
-                        LoginEvent.Failure(
-                            credentials.errorMessage ?: "Login failed: Credentials not received"
-                        )
+                    LoginEvent.Failure(
+                        credentials.errorMessage ?: "Login failed: Credentials not received"
                     )
                 }
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (authException: Exception) {
                 ac0.a_2.a.f(authException, "Login error")
-                emit(LoginEvent.Failure("Login error: ${authException.localizedMessage}"))
+                LoginEvent.Failure("Login error: ${authException.localizedMessage}")
             }
+            emit(event)
         }.flowOn(c1_2.b())
     }
 
