@@ -132,6 +132,7 @@ class CalviNexController(
 
     private fun scheduleRefresh(timeout: Long) {
         refreshTask?.let {
+            handler.removeCallbacks(it)
             handler.postDelayed(it, timeout)
         }
     }
@@ -141,6 +142,9 @@ class CalviNexController(
             object : Callback<CalviNex.Entries> {
                 override fun onFailure(call: Call<CalviNex.Entries>, t: Throwable) {
                     t.printStackTrace()
+                    if (fragment.isAdded) {
+                        startTimer()
+                    }
                 }
 
                 override fun onResponse(
@@ -151,6 +155,7 @@ class CalviNexController(
                     if (!fragment.isAdded) {
                         return
                     } else if (!response.isSuccessful) {
+                        startTimer()
                         return
                     }
 
@@ -211,8 +216,8 @@ class CalviNexController(
                             }
                         }
                     }
-                    // The next poll is scheduled only after a response that passes both checks
-                    // above. An empty response still reschedules.
+                    // The next poll is scheduled after any response to an added fragment. An
+                    // empty or unsuccessful response still reschedules.
                     startTimer()
                 }
             })
@@ -350,15 +355,17 @@ class CalviNexController(
                         if (rows.size > 0) {
                             articleViewAdapter.insertRows(anchorPosition, rows)
                         }
-                        // Polling is set up only for enabled coverage, starting from the newest
-                        // loaded timestamp.
-                        if (calviNex.isEnabled) {
+                    }
+                    // Polling is set up only for enabled coverage, starting from the newest
+                    // loaded timestamp, if any.
+                    if (calviNex.isEnabled) {
+                        if (entries != null) {
                             lastTimestamp = entries[0].timestamp
-                            refreshTask = Runnable {
-                                fetchEntries()
-                            }
-                            startTimer()
                         }
+                        refreshTask = Runnable {
+                            fetchEntries()
+                        }
+                        startTimer()
                     }
                 }
             })
