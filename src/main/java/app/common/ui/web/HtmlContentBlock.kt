@@ -15,8 +15,10 @@ fun HtmlContentBlock(html: String) {
         factory = { context ->
             WebView(context).apply {
                 settings.javaScriptEnabled = true
-                loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
             }
+        },
+        update = { webView ->
+            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
         },
         modifier = Modifier.fillMaxWidth(),
     )
