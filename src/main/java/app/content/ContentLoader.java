@@ -240,12 +240,12 @@ public final class ContentLoader {
     }
 
     /**
-     * A store of at most limit ids is returned whole whatever the offset. For example, with 8 ids
-     * and limit 10, any offset gives all 8.
+     * On the first page, a store of at most limit ids is returned whole. For example, with 8 ids
+     * and limit 10, offset 0 gives all 8.
      */
     private final List getPage(int offset, int limit) {
         List ids = ReadStatusStore.INSTANCE.getSavedIds();
-        if (ids.size() <= limit) {
+        if (offset == 0 && ids.size() <= limit) {
             this.hasMore.setValue(Boolean.FALSE);
             return ids;
         }
@@ -258,7 +258,7 @@ public final class ContentLoader {
         // Also reached when offset plus limit equals the size. For example, 20 ids at offset 10
         // with limit 10 gives ids 10 to 19 and sets hasMore to false.
         this.hasMore.setValue(Boolean.FALSE);
-        return ids.subList(offset, ids.size());
+        return ids.subList(Math.min(offset, ids.size()), ids.size());
     }
 
     public final MutableLiveData getHasMore() {
