@@ -15,13 +15,14 @@ class ZephrDecisionRepository(
     fun fetchDecisions(request: ZephrRequest): Flow<Result<ZephrResponse>> = flow {
         // Failures of either kind are emitted as Result.failure rather than thrown, so collectors
         // receive errors as values and handle HTTP and other errors alike.
-        try {
+        val result: Result<ZephrResponse> = try {
             val response = apiService.getDecision(request)
-            emit(Result.success(response))
+            Result.success(response)
         } catch (e: HttpException) {
-            emit(Result.failure(e))  // Emit HTTP exceptions
+            Result.failure(e)  // Wrap HTTP exceptions
         } catch (e: Exception) {
-            emit(Result.failure(e))  // Emit other exceptions
+            Result.failure(e)  // Wrap other exceptions
         }
+        emit(result)
     }
 }
