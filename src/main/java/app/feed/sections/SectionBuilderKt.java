@@ -175,7 +175,7 @@ public abstract class SectionBuilderKt {
                 arrayList.add(new FeedBlock.VerticalSpacer(h_2.i(24), null));
             }
             arrayList.add(new FeedBlock.CommentaryBlock(newsStory));
-            if (i != s_2.o(carouselListLoaded.getNews())) {
+            if (i != s_2.o(arrayList2)) {
                 arrayList.add(new FeedBlock.VerticalSpacer(h_2.i(24), null));
                 arrayList.add(new FeedBlock.Divider(o1_2.b.f(), h_2.i(0.5f), false, 4, null));
                 arrayList.add(new FeedBlock.VerticalSpacer(h_2.i(12), null));
@@ -349,15 +349,15 @@ public abstract class SectionBuilderKt {
                 // true.
                 addDividerWithDefaultSpace$default(arrayList, o1_2.b.f(), false, true, 2, null);
                 arrayList.add(new FeedBlock.MediumHorizontalThumbnailValsaRa(list.get(1), null, true, 2, null));
-            } else if (size != 3) {
-                // Sizes 0 and 4 or more both land here. get(0) and get(1) need at least two
+            } else if (size > 3) {
+                // Sizes of 4 or more land here. get(0) and get(1) need at least two
                 // stories.
                 arrayList.add(new FeedBlock.MediumHorizontalThumbnailValsaRa(list.get(0), null, true, 2, null));
                 addDividerWithDefaultSpace$default(arrayList, o1_2.b.f(), false, true, 2, null);
                 arrayList.add(new FeedBlock.MediumHorizontalThumbnailValsaRa(list.get(1), null, true, 2, null));
                 addDividerWithDefaultSpace$default(arrayList, o1_2.b.f(), false, true, 2, null);
                 arrayList.add(new FeedBlock.TwoThumbnailRowValsaRa(s_2.V0(list, 2), null, true, 2, null));
-            } else {
+            } else if (size == 3) {
                 // Size exactly 3: one medium story, then a two-thumbnail row.
                 arrayList.add(new FeedBlock.MediumHorizontalThumbnailValsaRa((NewsStory) s_2.m0(list), null, true, 2, null));
                 addDividerWithDefaultSpace$default(arrayList, o1_2.b.f(), false, true, 2, null);
@@ -403,8 +403,8 @@ public abstract class SectionBuilderKt {
         ArrayList arrayList = new ArrayList();
         List mutableList = s_2.e1((Collection) list);
         // Even count: first and last stories are shown large, the rest in rows of two
-        if (list.size() % 2 == 0) {
-            // An empty list also takes this branch, because 0 % 2 == 0.
+        if (!list.isEmpty() && list.size() % 2 == 0) {
+            // An empty list is kept out of this branch, even though 0 % 2 == 0.
             arrayList.add(new FeedBlock.MediumHorizontalThumbnailValsaRa((NewsStory) s_2.m0(mutableList), null, false, 6, null));
             // list.size() is the original count, read before remove(0) shortens mutableList. When
             // there is only one story, no divider is added after it.
@@ -429,7 +429,7 @@ public abstract class SectionBuilderKt {
                 i2 = i;
             }
             arrayList.add(new FeedBlock.MediumHorizontalThumbnailValsaRa((NewsStory) s_2.y0(mutableList), null, false, 6, null));
-        } else {
+        } else if (!list.isEmpty()) {
             arrayList.add(new FeedBlock.MediumHorizontalThumbnailValsaRa((NewsStory) s_2.m0(mutableList), null, false, 6, null));
             if (list.size() > 1) {
                 addDividerWithDefaultSpace$default(arrayList, o1_2.b.f(), false, false, 6, null);
