@@ -32,8 +32,11 @@ open class CricketScorecardFragment : Fragment() {
         //Restore the selected inning on recreation
         selectedInning = savedInstanceState?.getInt(selectedInningKey, -1) ?: -1
         pagerAdapter = CricketScorecardPagerAdapter(childFragmentManager)
+    }
 
-        ViewModelProvider(requireActivity()).get(FixtureDetailViewModel::class.java).result.observe(this) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ViewModelProvider(requireActivity()).get(FixtureDetailViewModel::class.java).result.observe(viewLifecycleOwner) {
             if (it != null) {
                 val fixture : Fixture? = it.first as Fixture?
                 if (fixture != null) {
@@ -134,8 +137,9 @@ open class CricketScorecardFragment : Fragment() {
 
     protected fun bindFixture(innings: Fixture?) {
         if (innings != null) {
-            // The adapter, match type and tab listener are set up only on the first bind.
-            if (binding?.viewPager?.adapter == null) {
+            // The adapter, match type and tab listener are set up only on the first bind of each view.
+            val newView = binding?.viewPager?.adapter == null
+            if (newView) {
                 //Apply the adapter
                 binding?.viewPager?.adapter = pagerAdapter
                 pagerAdapter.setMatchType(innings.matchType)
@@ -145,9 +149,9 @@ open class CricketScorecardFragment : Fragment() {
 
             var hasData = true
 
-            // The pages are rebuilt only when the number of innings changes. A repeat update with
-            // the same count keeps the current pages, tabs and selected page.
-            if (pagerAdapter.currentInnings != innings.innings) {
+            // The pages are rebuilt only when the number of innings changes or a new view is bound.
+            // A repeat update with the same count keeps the current pages, tabs and selected page.
+            if (newView || pagerAdapter.currentInnings != innings.innings) {
                 mapTeamsByInning(innings)
                 pagerAdapter.setInnings(innings.innings)
                 pagerAdapter.setTeams(teamsByInning)
@@ -177,15 +181,15 @@ open class CricketScorecardFragment : Fragment() {
         return binding?.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         //We need to save the selected inning so we can restore it on recreation.
-        outState.putInt(selectedInningKey, binding!!.viewPager.currentItem + 1)
+        outState.putInt(selectedInningKey, binding?.viewPager?.currentItem?.plus(1) ?: selectedInning)
     }
 
 }
