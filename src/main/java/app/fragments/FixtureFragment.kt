@@ -52,6 +52,11 @@ class FixtureFragment : Fragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
@@ -92,7 +97,7 @@ class FixtureFragment : Fragment() {
                 showMatchFromParent(result as Match?)
             }
         }
-        matchStats.result.removeObservers(this)
+        matchStats.result.removeObservers(viewLifecycleOwner)
     }
 
     private fun loadFixtureFromActivity(fixtureDetailViewModel: FixtureDetailViewModel, it: Pair<*, *>?) {
@@ -102,7 +107,7 @@ class FixtureFragment : Fragment() {
                 showMatchFromActivity(result as Match?)
             }
         }
-        fixtureDetailViewModel.result.removeObservers(this)
+        fixtureDetailViewModel.result.removeObservers(viewLifecycleOwner)
     }
 
     private fun showMatchFromParent(match: Match?) {
