@@ -62,6 +62,11 @@ class FixtureListFragment : Fragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
@@ -82,7 +87,7 @@ class FixtureListFragment : Fragment() {
                     adapter?.setHeaderFixture(fixture)
                     this@FixtureListFragment.model.setFixture(fixture)
                 }
-                viewModel.result.removeObservers(this@FixtureListFragment)
+                viewModel.result.removeObservers(viewLifecycleOwner)
             }
         }else{
             val viewModel = ViewModelProvider(requireActivity())[FixtureDetailViewModel::class.java]
@@ -92,7 +97,7 @@ class FixtureListFragment : Fragment() {
                     adapter?.setHeaderFixture(fixture)
                     this@FixtureListFragment.model.setFixture(fixture)
                 }
-                viewModel.result.removeObservers(this@FixtureListFragment)
+                viewModel.result.removeObservers(viewLifecycleOwner)
             }
         }
 
