@@ -58,6 +58,7 @@ class HomeSectionsFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
     private lateinit var swipeControlViewModel: ToggleViewModel
     private var swipeListener: SharedHomeContentViewModel? = null
     private var sectionsAdapter: SectionsPagerAdapter? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var menuItems: MutableList<Menu>? = null
     private var markerItems: List<SectionItem>? = null
     /**
@@ -72,12 +73,10 @@ class HomeSectionsFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
     @Inject
     lateinit var trackingContextV2: TrackingContextV2
 
-    companion object {
-        /**
-         * Shared by every instance; it holds the lifecycle of the most recently attached fragment.
-         */
-        private var lifecycleOwner: Lifecycle? = null
-    }
+    /**
+     * Holds the lifecycle of this fragment, set when it attaches.
+     */
+    private var lifecycleOwner: Lifecycle? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -118,7 +117,7 @@ class HomeSectionsFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
             _binding.viewpagerSections.isUserInputEnabled = it!!
         })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Launching a coroutine is okay but the collect will
             // suspend until the flow ends or the coroutine is cancelled.
             homeViewModel?.state?.collect(SectionStateCollector())
@@ -247,7 +246,8 @@ class HomeSectionsFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
 
         ViewPagerTouchSlopHelper.setTouchSlop(_binding.viewpagerSections)
 
-        _binding.viewpagerSections.registerOnPageChangeCallback(object :
+        pageChangeCallback?.let { _binding.viewpagerSections.unregisterOnPageChangeCallback(it) }
+        val callback = object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
@@ -274,7 +274,9 @@ class HomeSectionsFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                     }
                 }
             }
-        })
+        }
+        pageChangeCallback = callback
+        _binding.viewpagerSections.registerOnPageChangeCallback(callback)
     }
 
     private fun trackSectionClick(
