@@ -334,7 +334,7 @@ class MatchCenterFragment : Fragment() {
                     } else {
                         fixture!!.originalMatchStartDate
                     }
-            val venueName = fixture?.venue?.name
+            val venueName = fixture?.venue?.name ?: ""
             val shortRound = fixture?.round?.shortName ?: ""
             val matchDay = SimpleDateFormat("EEE dd/MM", Locale.getDefault()).format(cal)
             val myDateString = SimpleDateFormat("h:mm aa", Locale.getDefault()).format(cal).uppercase(Locale.getDefault())
@@ -541,6 +541,7 @@ class MatchCenterFragment : Fragment() {
         matchCenterPager?.offscreenPageLimit = 4
 
         // listen for tab changes, and update ad visibility
+        matchCenterPager?.clearOnPageChangeListeners()
         matchCenterPager?.addOnPageChangeListener(
                 object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
@@ -582,7 +583,7 @@ class MatchCenterFragment : Fragment() {
                                                                 } else if (extras?.matchId!!.contains("afl", ignoreCase = true)) {
                                                                     "afl"
                                                                 } else {
-                                                                    null
+                                                                    ""
                                                                 }))
                                         )
                                 )
@@ -612,7 +613,8 @@ class MatchCenterFragment : Fragment() {
         val tabLayout = rootView?.findViewById<TabLayout>(R.id.match_center_tabs)
         // With autoRefresh false, tabs are not rebuilt on adapter changes. The custom views below
         // are attached to the tabs present now.
-        tabLayout!!.setupWithViewPager(matchCenterPager, false)
+        tabLayout!!.clearOnTabSelectedListeners()
+        tabLayout.setupWithViewPager(matchCenterPager, false)
         tabLayout.addOnTabSelectedListener(TabSelectionListener())
 
         val tabsInflater = LayoutInflater.from(context)
