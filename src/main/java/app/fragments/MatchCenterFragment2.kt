@@ -130,7 +130,7 @@ class MatchCenterFragment2 : Fragment() {
 
         //setup api call
         val requestData = FixtureRequest()
-        requestData.baseUrl = "http://api.stats.example/3.0/api/"
+        requestData.baseUrl = "https://api.stats.example/3.0/api/"
         requestData.sport = fixture.sport
         requestData.seriesId = fixture.series.id
         requestData.apiKey = getString(R.string.scores_apikey)
@@ -149,13 +149,13 @@ class MatchCenterFragment2 : Fragment() {
                             binding?.score?.root?.setVisible(true)
                             binding?.stats?.root?.setVisible(false)
                             binding?.score?.drawnRow?.label?.text = "Draw"
-                            binding?.score?.tiedText?.text = "TIED ${teamAStats?.tied}"
+                            binding?.score?.tiedText?.text = "TIED ${teamAStats?.tied ?: 0}"
                             binding?.score?.tiedText?.setTextColor(resources.getColor(R.color.match_center_progressbar_color))
                             updateStatBars(binding?.score?.drawnRow, teamAStats?.drawn, teamBStats?.drawn, fixture)
                             binding?.score?.noResultText?.text = "NO RESULT ${teamAStats?.no_results ?: 0}"
                             binding?.score?.noResultText?.setVisible(true)
                             binding?.score?.noResultText?.setTextColor(resources.getColor(R.color.match_center_progressbar_color))
-                            binding?.score?.playedText?.text = "PLAYED ${teamAStats?.played}"
+                            binding?.score?.playedText?.text = "PLAYED ${teamAStats?.played ?: 0}"
                             binding?.score?.wonRow?.label?.text = "Win"
                             binding?.score?.lostRow?.label?.text = "Loss"
                             updateStatBars(binding?.score?.wonRow, teamAStats?.won, teamBStats?.won, fixture)
@@ -164,7 +164,7 @@ class MatchCenterFragment2 : Fragment() {
                         // Series 26 is the only layout that shows the tie row.
                         fixture.series.id == 26 -> {
                             updateStatBars(binding?.stats?.tiedRow, teamAStats?.tied, teamBStats?.tied, fixture)
-                            binding?.stats?.playedText?.text = "PLAYED ${teamAStats?.played}"
+                            binding?.stats?.playedText?.text = "PLAYED ${teamAStats?.played ?: 0}"
                             binding?.stats?.winRow?.label?.text = "Win"
                             binding?.stats?.lossRow?.label?.text = "Loss"
                             updateStatBars(binding?.stats?.winRow, teamAStats?.won, teamBStats?.won, fixture)
@@ -174,7 +174,7 @@ class MatchCenterFragment2 : Fragment() {
                             binding?.stats?.tiedRow?.label?.text = "Tie"
                         }
                         else -> {
-                            binding?.stats?.playedText?.text = "PLAYED ${teamAStats?.played}"
+                            binding?.stats?.playedText?.text = "PLAYED ${teamAStats?.played ?: 0}"
                             binding?.stats?.winRow?.label?.text = "Win"
                             binding?.stats?.lossRow?.label?.text = "Loss"
                             updateStatBars(binding?.stats?.winRow, teamAStats?.won, teamBStats?.won, fixture)
@@ -355,6 +355,7 @@ class MatchCenterFragment2 : Fragment() {
             binding?.countdownMins?.text = buildCountSpan("00", "\nMINS")
             binding?.countdownSecs?.text = buildCountSpan("00", "\nSECS")
         } else {
+            countDownTimer?.cancel()
             countDownTimer = CountdownTimer(
                 millies,
                 this
