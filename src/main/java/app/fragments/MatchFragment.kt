@@ -77,15 +77,6 @@ class MatchFragment: Fragment() {
         model.setInnings(this.arguments?.getInt("bundle_key_inning", 0) ?: 0)
         val boardViewModel = ViewModelProvider(requireActivity()).get(FixtureDetailViewModel::class.java)
         model.initCriteria(boardViewModel.apiKey)
-
-        // These observers use the fragment lifecycle, so LiveData delivers only from STARTED
-        // onward. By then onViewCreated has created the adapter.
-        boardViewModel.result.observe(this, onFixtureChanged)
-        model.batsmen.observe(this, updateFirstList)
-        model.bowlers.observe(this, updateSecondList)
-        model.matchStats.observe(this, updateInning)
-        model.matchInfo.observe(this, updateCommentary)
-        model.state.observe(this, onStatusChanged)
     }
 
     override fun onCreateView(
@@ -97,8 +88,8 @@ class MatchFragment: Fragment() {
         return binding?.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
@@ -106,6 +97,16 @@ class MatchFragment: Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setupRecyclerView()
+
+        // These observers use the view lifecycle, so LiveData delivers only from STARTED
+        // onward. By then the adapter above has been created for this view.
+        val boardViewModel = ViewModelProvider(requireActivity()).get(FixtureDetailViewModel::class.java)
+        boardViewModel.result.observe(viewLifecycleOwner, onFixtureChanged)
+        model.batsmen.observe(viewLifecycleOwner, updateFirstList)
+        model.bowlers.observe(viewLifecycleOwner, updateSecondList)
+        model.matchStats.observe(viewLifecycleOwner, updateInning)
+        model.matchInfo.observe(viewLifecycleOwner, updateCommentary)
+        model.state.observe(viewLifecycleOwner, onStatusChanged)
     }
 
     private fun setupRecyclerView() {
