@@ -25,7 +25,7 @@ internal fun Fragment.matchPage(rows: (Fixture) -> List<String>): View {
         orientation = LinearLayout.VERTICAL
         setPadding(32, 16, 32, 16)
     }
-    result.observe(this) { result ->
+    result.observe(viewLifecycleOwner) { result ->
         column.removeAllViews()
         result?.first?.let { fixture -> rows(fixture).forEach { column.addView(TextView(requireContext()).apply { text = it }) } }
     }
