@@ -12,7 +12,7 @@ import com.sylavel.couriermail.R
 class SubMenuAdapter(private val menus: List<Menu>, private val onClick: (Menu, Int) -> Unit) :
     RecyclerView.Adapter<SubMenuAdapter.ViewHolder>() {
 
-    private var selectedPosition = menus.size - 1
+    private var selectedPosition = 0
 
     class ViewHolder(val text: TextView) : RecyclerView.ViewHolder(text)
 

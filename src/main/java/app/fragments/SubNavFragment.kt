@@ -203,8 +203,8 @@ class SubNavFragment : BaseFragment() {
             adapter = SubMenuAdapter(menus, ::onSubMenuClick)
             binding?.recyclerView?.adapter = adapter
             binding?.recyclerView?.let { ViewVisibility.setVisible(it, true) }
-            // Loads the last entry. Because "All" sits at index 0, this is the final child.
-            loadMenu(menus.last())
+            // Loads the "All" entry, which sits at index 0.
+            loadMenu(menus.first())
         } else {
             binding?.recyclerView?.let { ViewVisibility.setVisible(it, false) }
             loadMenu(selectedMenu)
