@@ -54,7 +54,7 @@ public final class PodcastNotificationProvider implements PlayerNotificationMana
 
         // Episode titles can contain HTML markup or entities. fromHtml with flags 0 (legacy mode)
         // turns them into plain text for the notification.
-        return HtmlCompat.fromHtml(String.valueOf(currentPodcast != null ? currentPodcast.getTitle() : null), 0).toString();
+        return HtmlCompat.fromHtml(currentPodcast != null && currentPodcast.getTitle() != null ? currentPodcast.getTitle().toString() : "", 0).toString();
     }
 
     @Override
