@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import formatting.DurationFormatter
 
@@ -44,7 +45,14 @@ fun QuasaRelPlayer(
     val context = LocalContext.current
     val player = remember(audioUrl) { ExoPlayer.Builder(context).build().apply { audioUrl?.let { setMediaItem(MediaItem.fromUri(Uri.parse(it))) } } }
     var playing by remember(audioUrl) { mutableStateOf(false) }
-    DisposableEffect(player) { onDispose { player.release() } }
+    DisposableEffect(player) {
+        player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == Player.STATE_ENDED) playing = false
+            }
+        })
+        onDispose { player.release() }
+    }
     Row(
         modifier.padding(contentPadding),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -53,6 +61,7 @@ fun QuasaRelPlayer(
         IconButton({
             playing = !playing
             if (playing) {
+                if (player.playbackState == Player.STATE_ENDED) player.seekTo(0)
                 player.prepare()
                 player.play()
                 if (showToast) Toast.makeText(context, title ?: "", Toast.LENGTH_SHORT).show()
