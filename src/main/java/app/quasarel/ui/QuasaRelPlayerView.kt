@@ -78,6 +78,11 @@ class QuasaRelPlayerView(
     private var introVisible = true
 
     /**
+     * Latest playback rate reported by the player, used to mark the matching speed menu item.
+     */
+    private var currentPlaybackRate: Float? = null
+
+    /**
      * Click listeners are set again on every event; each setOnClickListener replaces the previous
      * one, so handlers never pile up.
      */
@@ -137,6 +142,7 @@ class QuasaRelPlayerView(
             }
 
             // Set playback speed control.
+            currentPlaybackRate = settings.playbackRate
             playBackRateTextView.text = PlaybackFormatter.formatSpeed(settings.playbackRate)
             playBackRateTextView.setOnClickListener {
                 showSpeedMenu(this@QuasaRelPlayerView)
@@ -168,7 +174,7 @@ class QuasaRelPlayerView(
                 if (!seekSlider.isPressed) {
                     // Position is a fraction of the track, e.g. 30 s of 120 s gives 0.25.
                     seekSlider.value = ((settings.currentTime ?: 0.0F) / totalDuration)
-                        .coerceIn(0.0F, 100.0F)
+                        .coerceIn(0.0F, 1.0F)
                 }
                 seekSlider.o()
                 // A new listener is built on each event so it holds the latest duration.
@@ -228,7 +234,15 @@ class QuasaRelPlayerView(
         val popup = PopupMenu(context, anchor)
         popup.menuInflater.inflate(R.menu.playback_speed_menu, popup.menu)
 
-        popup.menu.findItem(R.id.speed_1x).isChecked = true
+        val checkedId = when (currentPlaybackRate) {
+            0.75f -> R.id.speed_0_75x
+            1.25f -> R.id.speed_1_25x
+            1.5f -> R.id.speed_1_5x
+            1.75f -> R.id.speed_1_75x
+            2.0f -> R.id.speed_2x
+            else -> R.id.speed_1x
+        }
+        popup.menu.findItem(checkedId).isChecked = true
 
         // Unknown item ids change nothing, but the click is still reported as handled.
         popup.setOnMenuItemClickListener { item ->
@@ -286,7 +300,7 @@ class QuasaRelPlayerView(
             resources.getDimension(R.dimen.controller_player_layout_height).toInt()
         )
         playerControllerLayout.layoutParams = newLayoutParams
-        playerIntroLayout.background = ContextCompat.getDrawable(
+        playerControllerLayout.background = ContextCompat.getDrawable(
             context, quasaRelDesignToken.introBackground
         )
         // Null removes any tint left from an earlier call when the token has none.
