@@ -80,11 +80,11 @@ private fun scheduleAutoDismiss(
     // Hide first so the slide-out runs, because clearing the data at once would reset key(data)
     // and drop the content mid-animation.
     setVisible(false)
+    // Reads the shown snackbar before the delay. When none is shown there is nothing to
+    // dismiss.
+    val vo = getData() ?: return
     scope.launch {
         delay(300)
-        // Reads the current snackbar after the delay. When none is shown there is nothing to
-        // dismiss.
-        val vo = getData() ?: return@launch
         snackbarStateManager.dismiss(vo)
     }
 }
