@@ -622,7 +622,7 @@ private fun showMedalliaForm(navHostController: NavHostController) {
         override fun onError(`in`: MDExternalError) {
             Toast.makeText(
                 activity,
-                MDExternalError.ExternalError.REQUEST_TIMEOUT
+                `in`
                     .toString(),
                 Toast.LENGTH_LONG,
             ).show()
