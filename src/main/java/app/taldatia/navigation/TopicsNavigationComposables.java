@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
@@ -36,6 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TopicsNavigationComposables {
     public static final TopicsNavigationComposables INSTANCE = new TopicsNavigationComposables();
+    private static final String TOPICS_FRAGMENT_TAG = "topics_fragment";
     /**
      * These three lambdas capture nothing, so one instance of each serves every composition.
      */
@@ -144,7 +146,11 @@ public final class TopicsNavigationComposables {
         // commit below is asynchronous.
         if (manager != null && manager.findFragmentById(view.getId()) == null) {
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.replace(view.getId(), new TopicsFragment());
+            Fragment previous = manager.findFragmentByTag(TOPICS_FRAGMENT_TAG);
+            if (previous != null) {
+                transaction.remove(previous);
+            }
+            transaction.replace(view.getId(), new TopicsFragment(), TOPICS_FRAGMENT_TAG);
             transaction.commit();
         }
     }
