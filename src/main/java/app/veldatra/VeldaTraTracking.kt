@@ -92,6 +92,7 @@ internal fun handleAction(
                         !storyViewed -> {
                             updateEditionOpenedFlag(true)
                             trackEditionOpen(applicationContext, updatePreviousMetadata, trackingContextV2, pageInfo, lastSection, false)
+                            updatePreviousMetadata(pageInfo)
                         }
                         lastSection?.pageGuid != pageInfo?.pageGuid -> {
                             trackEditionOpen(applicationContext, updatePreviousMetadata, trackingContextV2, pageInfo, lastSection, false)
