@@ -3,13 +3,13 @@ package app.viewmodel;
 import m90.k_2;
 
 public abstract class PathKeywordMatcher {
-	// True when the keywords appear as a whole segment at depth one to five of the path.
+	// True when the keywords appear as a whole segment after one to five leading segments of the path.
 	public static final boolean matchesKeywordPath(String path, String keywords) {
-		String pattern1 = "/.*/.*/.*/.*/.*/" + keywords + "/.*";
-		String pattern2 = "/.*/.*/.*/.*/" + keywords + "/.*";
-		String pattern3 = "/.*/.*/.*/" + keywords + "/.*";
-		String pattern4 = "/.*/.*/" + keywords + "/.*";
-		String pattern5 = "/.*/" + keywords + "/.*";
+		String pattern1 = "/[^/]*/[^/]*/[^/]*/[^/]*/[^/]*/" + keywords + "/.*";
+		String pattern2 = "/[^/]*/[^/]*/[^/]*/[^/]*/" + keywords + "/.*";
+		String pattern3 = "/[^/]*/[^/]*/[^/]*/" + keywords + "/.*";
+		String pattern4 = "/[^/]*/[^/]*/" + keywords + "/.*";
+		String pattern5 = "/[^/]*/" + keywords + "/.*";
 		k_2 regex1 = new k_2(pattern1);
 		k_2 regex2 = new k_2(pattern2);
 		k_2 regex3 = new k_2(pattern3);
