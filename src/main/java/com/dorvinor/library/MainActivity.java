@@ -62,6 +62,7 @@ public class MainActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         editButton.setText("Edit");
+        editMode = false;
         super.onDestroy();
     }
 
