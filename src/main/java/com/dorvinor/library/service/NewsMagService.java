@@ -89,6 +89,10 @@ public class NewsMagService extends NewsMagBaseService {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
         super.onDestroy();
     }
 
@@ -104,9 +108,11 @@ public class NewsMagService extends NewsMagBaseService {
     public List<SearchResultItem> searchLibrary(String keyword) {
         List<Feed> searchFeeds = new ArrayList<>();
         // Searches persisted downloads, not the current list, and only feeds already readable.
-        for (Feed feed : downloadInfo.values()) {
-            if (feed.getState() == FeedState.goodToRead) {
-                searchFeeds.add(feed);
+        synchronized (this) {
+            for (Feed feed : downloadInfo.values()) {
+                if (feed.getState() == FeedState.goodToRead) {
+                    searchFeeds.add(feed);
+                }
             }
         }
         Feed.sortFeeds(searchFeeds);
@@ -116,9 +122,9 @@ public class NewsMagService extends NewsMagBaseService {
 
     @Override
     public void saveDownloadInfo() {
-        // Guarded by lock, not by this, so it does not wait on the synchronized methods. A later
+        // Guarded by this, like the synchronized methods that change the list. A later
         // feed with the same id overwrites the stored one.
-        synchronized (lock) {
+        synchronized (this) {
             List<Feed> downloads = new ArrayList<Feed>();
             // work on a copy of the queue
             downloads.addAll(downloadQueue);
@@ -310,8 +316,8 @@ public class NewsMagService extends NewsMagBaseService {
     @Override
     protected synchronized void onDownloadFinished(String downloadId) {
         // find the task
-        DownloadTask task = Feed.findById(downloadQueue, downloadId)
-                .getDownloadTask();
+        Feed feed = Feed.findById(downloadQueue, downloadId);
+        DownloadTask task = feed != null ? feed.getDownloadTask() : null;
         if (task != null) {
             task.finish();
         }
@@ -587,7 +593,7 @@ public class NewsMagService extends NewsMagBaseService {
                 // no task yet, so start a new download for the pending feed
                 URL url = toUrl(pendingFeed.getUrl());
                 String destination = FileUtils.getTempPath();
-                enqueueDownload(downloadId, url, destination);
+                return enqueueDownload(downloadId, url, destination);
 
             }
             activeDownloads.incrementAndGet();
@@ -641,7 +647,7 @@ public class NewsMagService extends NewsMagBaseService {
     }
 
     @Override
-    public List<Feed> getFeeds() {
+    public synchronized List<Feed> getFeeds() {
         try {
             // Sorts the shared list in place and returns it live, not a copy. If sorting fails the
             // list is returned unsorted.
