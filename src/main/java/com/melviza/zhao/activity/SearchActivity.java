@@ -49,8 +49,8 @@ public class SearchActivity extends Activity implements View.OnClickListener {
         @Override
         public void run() {
             // Re-checks the pause, since lastInputTime may have moved since this was posted. Input
-            // at t=1000 needs this run after t=1500, strictly later.
-            if (System.currentTimeMillis() > (lastInputTime + debounceDelay)) {
+            // at t=1000 needs this run at or after t=1500.
+            if (System.currentTimeMillis() >= (lastInputTime + debounceDelay)) {
                 searchHelper.search(searchEdit.getText().toString());
             }
         }
@@ -96,6 +96,10 @@ public class SearchActivity extends Activity implements View.OnClickListener {
         resultList = (ListView) findViewById(R.id.search_result_listview);
         resultAdapter = new SearchResultAdapter(getApplicationContext(), new ArrayList<>());
         resultList.setAdapter(resultAdapter);
+        backButton.setOnClickListener(this);
+        backFrame.setOnClickListener(this);
+        closeFrame.setOnClickListener(this);
+        closeButton.setOnClickListener(this);
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
