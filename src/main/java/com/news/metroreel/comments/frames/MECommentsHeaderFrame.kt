@@ -85,8 +85,8 @@ class MECommentsHeaderFrame(context: Context, meCommentsHeaderFrameParams: MECom
                 bindTextView(guidelinesTextView, guidelinesText)
             }
             val userName = authAPI.userProfile?.name
-            // Without an authenticated user with a profile name, the join view is never bound, so
-            // a reused holder keeps what it showed before.
+            // Without an authenticated user with a profile name, the join view is left empty.
+            joinTheConversationTextView?.text = null
             if (authAPI.isAuthenticated && userName != null) {
                 val joinTheConversationText = params.joinTheConversationText
                 val joinTheConversationTextView = this.joinTheConversationTextView
