@@ -155,7 +155,7 @@ class MECommentsCollectionActivity : MEBaseCollectionActivity() {
                 newCommentViewHolder.postNewComment(newCommentFrame.params)
             }
             else{
-                launchNewCommentScreen(null)
+                launchNewCommentScreen(intent.getStringExtra(EXTRA_PARENT_COMMENT_ID))
             }
     }
 
@@ -264,12 +264,12 @@ class MECommentsCollectionActivity : MEBaseCollectionActivity() {
 
 
         if (listScreenIds != null && firstNewCommentScreenId != null) {
-            // Assigning intent replaces this activity's own intent, so later reads such as in
-            // onFramesOfVisibleScreenUpdate see the new one.
-            intent = (router as MERouter).intentHelper.createScreenIntent(TYPE, listScreenIds, colorStyles,
+            // The new comment screen gets its own intent; this activity's intent is kept, so later
+            // reads such as in onFramesOfVisibleScreenUpdate still see it.
+            val newCommentIntent = (router as MERouter).intentHelper.createScreenIntent(TYPE, listScreenIds, colorStyles,
                     firstNewCommentScreenId, newCommentTheaterId, null, bundle)
-            if (intent != null) {
-                startActivityForResult(intent, 4)
+            if (newCommentIntent != null) {
+                startActivityForResult(newCommentIntent, 4)
             }
         }
 
