@@ -53,6 +53,7 @@ import com.sylavel.newscomau.app.utils.GeneralUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -94,6 +95,7 @@ class MEMyLocalSetupActivity : MEBaseActivity() {
     private var defaultLocations: List<MyLocalAdapterItem>? = null
 
     private val compositeDisposable = CompositeDisposable()
+    private var searchDisposable: Disposable? = null
     private lateinit var adapter: MyLocalSetupAdapter
 
     private lateinit var loadingIndicator : ProgressBar
@@ -172,8 +174,9 @@ class MEMyLocalSetupActivity : MEBaseActivity() {
         lifecycleScope.launch(Dispatchers.IO + loadAppCoroutineExceptionHandler) {
             app = appRepository.obtain(appConfig.applicationId, emptyMap())
             val app = app as MENewskitApp
-            // Without a preference theater id the coroutine ends here and neither list is set up.
-            val theaterId = app.metadata?.preferenceTheater ?: return@launch
+            // Without a preference theater id the load fails and goes to the handler like any other error.
+            val theaterId = app.metadata?.preferenceTheater
+                ?: throw IllegalStateException("No preference theater id in app metadata")
             this@MEMyLocalSetupActivity.meApp.preferenceTheater = theaterRepository.obtain(
                 theaterId,
                 requestParamsBuilder.buildParams(theaterId,listOf(theaterId))
@@ -312,8 +315,8 @@ class MEMyLocalSetupActivity : MEBaseActivity() {
             }
         } else {
             (this@MEMyLocalSetupActivity.meApp.userPreference.value as? UserPreference)?.apply {
-                 this.postcode = postCode.toString()
-                 this.suburb = suburb.toString()
+                 this.postcode = postCode.orEmpty()
+                 this.suburb = suburb.orEmpty()
             }
             this@MEMyLocalSetupActivity.meApp.storeUserPreferences(true)
             finish()
@@ -417,6 +420,7 @@ class MEMyLocalSetupActivity : MEBaseActivity() {
         // query equal to the last one. A blank query restores the default list. A digits-only
         // query matches postcodes by substring, so "30" matches both "3000" and "2030". Any other
         // text matches suburbs by case-insensitive substring.
+        searchDisposable?.let { compositeDisposable.remove(it) }
         val searchViewChangesDisposable = SearchViewChangesObservable.observeSearchViewTextChanges(myLocalSearchView)
             .debounce(SEARCH_TRIGGER_INTERVAL, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
@@ -444,9 +448,13 @@ class MEMyLocalSetupActivity : MEBaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { Timber.e(it) }
             .onErrorReturnItem(emptyList())
-            .subscribe { adapter.submitList(it) }
+            .subscribe {
+                lastCheckedPosition = it?.indexOfFirst { item -> item.location == locationToSave } ?: -1
+                adapter.submitList(it)
+            }
 
         compositeDisposable.add(searchViewChangesDisposable)
+        searchDisposable = searchViewChangesDisposable
     }
 
     override fun onDestroy() {
@@ -564,7 +572,7 @@ class MEMyLocalSetupActivity : MEBaseActivity() {
 
         }
         // The text-change subscription is tied to one SearchView instance, so each replacement
-        // needs its own. Older subscriptions stay in compositeDisposable until onDestroy.
+        // needs its own. The previous subscription is disposed when the new one is made.
         initSearchObservable()
     }
 
