@@ -589,8 +589,9 @@ class MEMyNewsSetupActivity : MEBaseActivity(), MEOnboardingMyNewsListener {
                     }
                 }
 
-                // While onboarding is pending, closing the screen is left to setOnboardedToC3po.
-                if (meApp.isMyLocalSkipped && meApp.userPreference.value?.onboarded == false) {
+                // After a successful unfollow while onboarding is pending, closing the screen is
+                // left to setOnboardedToC3po.
+                if (unfollowResult != null && meApp.isMyLocalSkipped && meApp.userPreference.value?.onboarded == false) {
                     // wait for onboarded status update
                 } else {
                     finish()
