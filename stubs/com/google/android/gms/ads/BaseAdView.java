@@ -35,6 +35,8 @@ public abstract class BaseAdView extends FrameLayout {
 
     public void setAdListener(AdListener adListener) { this.adListener = adListener; }
 
+    public void destroy() { }
+
     public void loadAd(AdManagerAdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {

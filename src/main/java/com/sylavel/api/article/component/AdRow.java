@@ -46,6 +46,15 @@ public final class AdRow extends ArticleRow {
         // Once loaded, later binds add no view and send no request. A different holder bound later
         // therefore stays empty.
         if (!adLoaded) {
+            FrameLayout container = holder.getAdContainer();
+            for (int i = 0; i < container.getChildCount(); i++) {
+                View child = container.getChildAt(i);
+                if (child instanceof BaseAdView) {
+                    ((BaseAdView) child).setAdListener(new AdListener() {});
+                    ((BaseAdView) child).destroy();
+                }
+            }
+            container.removeAllViews();
             BaseAdView adView = new AdView(holder.itemView.getContext());
             adView.setAdSize(adSize);
             adView.setAdUnitId(adUnitId);
