@@ -54,6 +54,9 @@ public final class AnimationRow extends ArticleRow {
         AnimationViewHolder holder = (AnimationViewHolder) viewHolder;
         String link = this.mAnimation.getAnimationLink();
         if (link != null) {
+            if (this.player != null) {
+                this.player.release();
+            }
             this.player = this.rowContext != null ? VideoPlayerHelper.createPlayer(this.rowContext) : null;
             ExoPlayer exoPlayer = this.player;
             if (exoPlayer != null) {
