@@ -238,6 +238,7 @@ class ArticleHeroMediaRow(
                 heroMediaViewHolder.animationLayout.visibility = View.VISIBLE
                 // The player is kept in a field so onPause can release it. It only plays when the
                 // animation has an image link.
+                exoPlayer?.release()
                 exoPlayer = VideoPlayerHelper.createPlayer(context)
                 image?.let { VideoPlayerHelper.attachSource(heroMediaViewHolder.animationView, exoPlayer!!, it.link) }
             }
@@ -389,9 +390,7 @@ class ArticleHeroMediaRow(
 
                 } else {
                     // The advertising id lookup blocks, so this path runs on an IO dispatcher.
-                    val scope = CoroutineScope(Dispatchers.IO)
-
-                    scope.launch {
+                    coroutineScope.launch(Dispatchers.IO) {
                         // Any failure in the id lookup, URL building or serialisation is only
                         // logged. In that case no video screen opens.
                         try {
@@ -469,11 +468,11 @@ class ArticleHeroMediaRow(
         } else {
             // With no gallery list the tap does nothing.
             val galleryImages = galleryImages ?: return
-            // The gallery opens only for a non-empty list with a non-null intent, and always
-            // starts at the first image.
+            // The gallery opens only for a non-empty list with a non-null intent, and
+            // starts at the stored gallery index.
             if (galleryImages.isNotEmpty() &&
-                    GalleryActivity.createIntent(context, galleryImages, 0) != null) {
-                context.startActivity(GalleryActivity.createIntent(context, galleryImages, 0))
+                    GalleryActivity.createIntent(context, galleryImages, galleryIndex) != null) {
+                context.startActivity(GalleryActivity.createIntent(context, galleryImages, galleryIndex))
             }
 
         }
