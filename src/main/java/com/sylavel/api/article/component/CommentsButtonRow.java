@@ -163,6 +163,7 @@ public class CommentsButtonRow extends ArticleRow implements OnToggleListener {
                 @Override
                 public void onFailure(Call call, Throwable e) {
                     Log.v("RowComments", "story check failed in coral");
+                    onStoryCheckFailed();
                     needsRefresh = true;
                 }
 
@@ -170,7 +171,11 @@ public class CommentsButtonRow extends ArticleRow implements OnToggleListener {
                 public void onResponse(Call call, Response response) {
                     // A successful story check is followed by a count fetch. A failed check only
                     // marks the row for refresh on the next detach.
-                    onStoryChecked();
+                    if (response.isSuccessful()) {
+                        onStoryChecked();
+                    } else {
+                        onStoryCheckFailed();
+                    }
                     needsRefresh = true;
                 }
             });
@@ -179,6 +184,13 @@ public class CommentsButtonRow extends ArticleRow implements OnToggleListener {
 
     private void onStoryChecked() {
         fetchCommentCount();
+    }
+
+    private void onStoryCheckFailed() {
+        loading = false;
+        if (boundHolder != null) {
+            mainHandler.post(this::rebindHolder);
+        }
     }
 
     private void rebindHolder() { bind(boundHolder);}
@@ -212,7 +224,7 @@ public class CommentsButtonRow extends ArticleRow implements OnToggleListener {
             }
         }
 
-        if (error != null) {
+        if (error != null && listener2 != null) {
             mainHandler.post(this::notifyCountLoaded);
         }
 
