@@ -1,5 +1,6 @@
 package com.sylavel.api.article.component;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -86,11 +87,15 @@ public class DeepLinkRow extends ArticleRow {
             } catch (Exception e) {
                 // App not installed: open its store page instead
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No app on the device handles store links
+                }
             }
         }
 
-        // Runs after the launch attempt, whether the target app or its store page opened.
+        // Runs after the launch attempt, whether or not the target app or its store page opened.
         View.OnClickListener listener = clickListener;
         if (listener != null) {
             listener.onClick(clickedView);
