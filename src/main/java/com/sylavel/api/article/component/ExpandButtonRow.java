@@ -38,7 +38,7 @@ public final class ExpandButtonRow extends ArticleRow {
 
     @Override
     public void bind(RecyclerView.ViewHolder viewHolder) {
-        // Kept in a field because the view holder constructor reads it; a null holder leaves it
+        // Kept in a field; a null holder leaves it
         // null and nothing is bound.
         binding = (viewHolder != null) ? ExpandButtonBinding.bind(viewHolder.itemView) : null;
         TextView textView = (binding != null) ? binding.button : null;
@@ -66,9 +66,8 @@ public final class ExpandButtonRow extends ArticleRow {
     public final class ExpandButtonViewHolder extends RecyclerView.ViewHolder {
         public ExpandButtonViewHolder(View itemView) {
             super(itemView);
-            // The font is set only if a bind has already stored a binding; before the first bind
-            // this is null and nothing is styled.
-            TextView textView = binding != null ? binding.button : null;
+            // The font is set on this holder's own item view, whether or not a bind has run.
+            TextView textView = ExpandButtonBinding.bind(itemView).button;
             if (textView != null) {
                 textView.setTypeface(FontLoader.getTypeface(context, R.string.font_sourcesanspro_semibold));
             }
