@@ -150,7 +150,7 @@ public class HeroSectionRow extends SectionRow {
             // Only nested rows with no explicit titleTextSize get the no-image size.
             if (isNested() && titleTextSize == -1) {
                 holder.headline.
-                        setTextSize(TypedValue.COMPLEX_UNIT_SP,
+                        setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                 context.getResources().getDimension(R.dimen.hero_card_title_size_no_image));
             }
         }
@@ -163,9 +163,13 @@ public class HeroSectionRow extends SectionRow {
         if(VideoSlideHelper.findVideoSlide(newsStory)!= null){
             final SlideImage videoSlideImage = VideoSlideHelper.findVideoSlide(newsStory);
             holder.image.setVisibility(View.GONE);
+            holder.imageSlider.setVisibility(View.GONE);
             holder.videoLayout.setVisibility(View.VISIBLE);
             // The player is kept in a field so releasePlayer can release it. It is prepared only
             // when the slide has a link.
+            if (player != null) {
+                player.release();
+            }
             player = VideoPlayerHelper.createPlayer(context);
             if(videoSlideImage != null && videoSlideImage.link != null){
                 VideoPlayerHelper.prepare( holder.videoView, player, videoSlideImage.link);
@@ -231,7 +235,11 @@ public class HeroSectionRow extends SectionRow {
         // Featured stories with a background colour switch their text to white and gain top
         // padding.
         if(newsStory.isFeaturedArticle() && newsStory.getBgHexColor() != null) {
-            holder.itemView.setBackgroundColor(Color.parseColor(newsStory.getBgHexColor()));
+            try {
+                holder.itemView.setBackgroundColor(Color.parseColor(newsStory.getBgHexColor()));
+            } catch (Exception e) {
+                // an unparsable colour keeps the current background
+            }
 
             applyTextColor(holder.headline, Color.WHITE);
             applyTextColor(holder.standfirst, Color.WHITE);
