@@ -94,8 +94,12 @@ public class ImageRow extends ArticleRow {
                 // setCaptionOnly(true) shows the header again.
                 captionOnly = false;
         } else {
+            if (holder.galleryLayout != null) {
+                holder.galleryLayout.setVisibility(View.GONE);
+            }
             String captionString = image.getCaption();
             if (captionString != null) {
+                holder.caption.setVisibility(View.VISIBLE);
                 // iconSpan covers only index 0, so camera_icon_code must be a single character.
                 // The two spaces separate the icon from the HTML-rendered caption.
                 SpannableString caption = new SpannableString(context.getString(R.string.camera_icon_code) + "  " + Html.fromHtml(captionString));
