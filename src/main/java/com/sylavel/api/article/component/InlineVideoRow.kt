@@ -150,7 +150,7 @@ class InlineVideoRow(
                 context.startActivity(intent)
             } else {
                 // Other formats need a pre-roll ad URL, which is built off the main thread.
-                CoroutineScope(Dispatchers.Default).launch {
+                coroutineScope.launch(Dispatchers.Default) {
                     try {
                         // The advertising ID lookup blocks and is rejected on the main thread,
                         // which is why this block runs on Dispatchers.Default.
