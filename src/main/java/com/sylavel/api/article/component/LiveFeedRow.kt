@@ -201,7 +201,11 @@ class LiveFeedRow(
 
         // A recycled container still holds the previous entry's views, so it is cleared before new
         // ones are added.
+        val oldWebViews = binding?.bodyContainer?.let { c ->
+            (0 until c.childCount).map { c.getChildAt(it) }.filterIsInstance<WebView>()
+        }
         binding?.bodyContainer?.removeAllViewsInLayout()
+        oldWebViews?.forEach { it.destroy() }
         // If plainBody is null or empty, the whole rendered HTML goes into a single WebView.
         if (content.plainBody?.size ?: 0 > 0) {
             content.plainBody!!.forEach {
@@ -233,8 +237,8 @@ class LiveFeedRow(
     inner class LiveFeedViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         init {
 
-            // These calls act on the binding this row last bound. Before any bind it is null, and
-            // they change nothing.
+            // These calls act on this holder's own views.
+            val binding: LiveFeedBinding? = LiveFeedBinding.bind(itemView)
             binding?.header?.visibility = View.GONE
 
             binding?.headline?.typeface = FontLoader.getTypeface(context, R.string.font_charter_bold)
