@@ -32,14 +32,14 @@ public final class LiveKeyEventsRow extends ArticleRow {
 
         public KeyEventsViewHolder(View itemView) {
             super(itemView);
-            LiveKeyEventsBinding binding = LiveKeyEventsRow.this.binding;
+            LiveKeyEventsBinding binding = LiveKeyEventsBinding.bind(itemView);
             if (binding != null) {
                 TextView textView = binding.headlineView;
                 if (textView != null) {
                     textView.setTypeface(FontLoader.getTypeface(LiveKeyEventsRow.this.context, R.string.font_sourcesanspro_semibold));
                 }
             }
-            LiveKeyEventsBinding binding2 = LiveKeyEventsRow.this.binding;
+            LiveKeyEventsBinding binding2 = binding;
             TextView textView2 = binding2 != null ? binding2.timeView : null;
             if(textView2 != null) {
                 textView2.setTypeface(FontLoader.getTypeface(LiveKeyEventsRow.this.context, R.string.font_sourcesanspro_regular));
