@@ -2,6 +2,8 @@ package com.sylavel.api.article.component;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,7 +52,12 @@ public class StandfirstRow extends SectionRow {
 
         if(newsStory.isFeaturedArticle() && newsStory.getBgHexColor() != null) {
             // Color.parseColor throws IllegalArgumentException on a malformed hex value.
-            holder.itemView.setBackgroundColor(Color.parseColor(newsStory.getBgHexColor()));
+            try {
+                holder.itemView.setBackground(new ColorDrawable(Color.parseColor(newsStory.getBgHexColor())));
+                holder.backgroundChanged = true;
+            } catch (Exception e) {
+                // an unparsable colour keeps the current background
+            }
 
             applyTextColor(holder.headline, Color.WHITE);
             bindByline(holder, newsStory, true, Color.WHITE, false);
@@ -59,11 +66,26 @@ public class StandfirstRow extends SectionRow {
             // Margins are zeroed so the colour reaches the list edges. Matching padding keeps the
             // content inset by sideMargin. This runs only under RecyclerView.LayoutParams.
             if (holder.itemView.getLayoutParams() instanceof RecyclerView.LayoutParams) {
+                if (!holder.insetsChanged) {
+                    holder.defaultLeftMargin = ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).leftMargin;
+                    holder.defaultRightMargin = ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).rightMargin;
+                    holder.insetsChanged = true;
+                }
                 holder.itemView.setPadding(sideMargin, sideMargin, sideMargin, 0);
                 ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).leftMargin = 0;
                 ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).rightMargin = 0;
             }
         } else {
+            if (holder.backgroundChanged) {
+                holder.itemView.setBackground(holder.defaultBackground);
+                holder.backgroundChanged = false;
+            }
+            if (holder.insetsChanged && holder.itemView.getLayoutParams() instanceof RecyclerView.LayoutParams) {
+                holder.itemView.setPadding(holder.defaultPaddingLeft, holder.defaultPaddingTop, holder.defaultPaddingRight, holder.defaultPaddingBottom);
+                ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).leftMargin = holder.defaultLeftMargin;
+                ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).rightMargin = holder.defaultRightMargin;
+                holder.insetsChanged = false;
+            }
             applyStandfirstStyle(holder.standfirstText);
             bindByline(holder, newsStory, false, 0, false);
         }
@@ -76,9 +98,23 @@ public class StandfirstRow extends SectionRow {
 
     public static class StandfirstHolder extends SectionRowViewHolder {
         public TextView standfirstText;
+        private final Drawable defaultBackground;
+        private final int defaultPaddingLeft;
+        private final int defaultPaddingTop;
+        private final int defaultPaddingRight;
+        private final int defaultPaddingBottom;
+        private int defaultLeftMargin;
+        private int defaultRightMargin;
+        private boolean backgroundChanged;
+        private boolean insetsChanged;
 
         public StandfirstHolder(View itemView) {
             super(itemView);
+            defaultBackground = itemView.getBackground();
+            defaultPaddingLeft = itemView.getPaddingLeft();
+            defaultPaddingTop = itemView.getPaddingTop();
+            defaultPaddingRight = itemView.getPaddingRight();
+            defaultPaddingBottom = itemView.getPaddingBottom();
 
             standfirstText = itemView.findViewById(R.id.standfirst_card_standfirst);
             updatedFlag = itemView.findViewById(R.id.section_level_updated_flag);
