@@ -22,8 +22,8 @@ public class TextStyle implements Serializable {
     private int linkColor;
     private int textColor;
     private int backgroundColor;
-    private Drawable startDrawable;
-    private Drawable endDrawable;
+    private transient Drawable startDrawable;
+    private transient Drawable endDrawable;
     private float lineSpacing;
 
     public TextStyle(Context context, String fontName, int textSize, int defaultTextSize, int textColor, int bgColor, Drawable startDrawable, Drawable endDrawable, float lineSpacing) {
