@@ -87,6 +87,9 @@ public class ThumbnailRow extends SectionRow {
         } else if (isCompactLayout()) {
             holder.videoLayout.setVisibility(View.GONE);
             holder.thumbnailImage.setVisibility(View.GONE);
+        } else {
+            holder.thumbnailImage.setImageDrawable(null);
+            holder.thumbnailImage.setVisibility(View.GONE);
         }
 
         bindVideoIcon(newsStory, holder.videoIcon);
@@ -118,7 +121,11 @@ public class ThumbnailRow extends SectionRow {
 
         if(newsStory.isFeaturedArticle() && newsStory.getBgHexColor() != null) {
             // Color.parseColor throws IllegalArgumentException on a malformed hex value.
-            holder.itemView.setBackgroundColor(Color.parseColor(newsStory.getBgHexColor()));
+            try {
+                holder.itemView.setBackgroundColor(Color.parseColor(newsStory.getBgHexColor()));
+            } catch (Exception e) {
+                // an unparsable colour keeps the current background
+            }
 
             int color = Color.WHITE;
             applyTextColor(holder.headline, color);
