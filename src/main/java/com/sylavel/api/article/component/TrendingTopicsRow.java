@@ -115,7 +115,7 @@ public final class TrendingTopicsRow extends ComposeViewRow {
     /**
      * This only swaps the fields and does not redraw the row. The new list and callback appear the
      * next time the content lambda runs, for example on the next bind. With an empty list, that
-     * next bind leaves the view as it is.
+     * next bind clears the view.
      */
     public final void updateTopics(
             List trendingTopics,
@@ -131,8 +131,8 @@ public final class TrendingTopicsRow extends ComposeViewRow {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Throws ClassCastException if the holder was not created as a ComposeViewHolder.
         ComposeViewRow.ComposeViewHolder holder = (ComposeViewRow.ComposeViewHolder) viewHolder;
-        // With no topics the ComposeView is left untouched, so a recycled holder may still show
-        // content from an earlier bind.
+        // With no topics the ComposeView is given empty content, so a recycled holder does not
+        // show content from an earlier bind.
         if (!((Collection) trendingTopics).isEmpty()) {
             ComposeView composeView = holder.getComposeView();
             // The strategy is set before setContent below.
@@ -164,6 +164,8 @@ public final class TrendingTopicsRow extends ComposeViewRow {
                 }
             }
             composeView.setContent(c1.d_2.c(-618253626, true, new ThemedContent()));
+        } else {
+            holder.getComposeView().setContent((composer, changed) -> Unit.INSTANCE);
         }
     }
 
