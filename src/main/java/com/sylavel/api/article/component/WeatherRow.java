@@ -161,7 +161,7 @@ public class WeatherRow extends ArticleRow {
             "windy",
             "cloudy",
             "drizzle",
-            "snow",
+            "sunny",
             "snow",
             "hazy",
             "heavy_rain",
