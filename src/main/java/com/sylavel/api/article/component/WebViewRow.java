@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
@@ -58,7 +60,7 @@ public class WebViewRow extends ArticleRow {
     private boolean loadPageUrl;
     private String baseUrl;
     private boolean hasMargins;
-    private static InterceptCallback interceptCallback;
+    private InterceptCallback interceptCallback;
 
     public WebViewRow(Context ctx, String content, boolean loadAsUrl, String baseUrl, TextStyle style,
                       String sourceId, ArticleHost tracker, boolean scrollable,
@@ -111,6 +113,7 @@ public class WebViewRow extends ArticleRow {
             webViewHolder.setAnalytics((ArticleAnalytics) tracker, analyticsKey, analyticsValue);
         }
         webViewHolder.setScrollListener(scrollListener);
+        webViewHolder.interceptCallback = interceptCallback;
         webViewHolder.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
@@ -188,7 +191,7 @@ public class WebViewRow extends ArticleRow {
         List<String> allowedUrls = UrlAllowList.getAllowedHosts(view.getContext());
         for (String allowedUrl : allowedUrls) {
             if (uri.toString().contains(allowedUrl)) {
-                return true;
+                return false;
             }
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -233,7 +236,8 @@ public class WebViewRow extends ArticleRow {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "No PDF viewer installed", Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(() ->
+                    Toast.makeText(context, "No PDF viewer installed", Toast.LENGTH_SHORT).show());
         }
     }
 
@@ -298,6 +302,7 @@ public class WebViewRow extends ArticleRow {
         private String analyticsValue;
         private ArticleTextListener scrollListener;
         private boolean touchActive = false;
+        private InterceptCallback interceptCallback;
 
         public WebViewHolder(@NonNull View itemView, boolean scrollable, boolean hasMargins, String sectionName) {
             super(itemView);
@@ -315,7 +320,7 @@ public class WebViewRow extends ArticleRow {
             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             webView.getSettings().setDomStorageEnabled(true);
             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); //TODO: how should this be set?
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); //TODO: how should this be set?
             webView.setOnTouchListener((view, motionEvent) -> onTouch(sectionName, view, motionEvent));
 
             if (webView instanceof ScrollableWebview) {
@@ -399,6 +404,7 @@ public class WebViewRow extends ArticleRow {
         public void bindTracker(ArticleHost tracker, String sourceId) {
             this.tracker = tracker;
             this.sourceId = sourceId;
+            this.touchActive = false;
         }
 
         public void setScrollListener(ArticleTextListener scrollListener) {
