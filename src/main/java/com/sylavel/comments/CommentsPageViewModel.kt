@@ -505,7 +505,7 @@ class CommentsPageViewModel(
                 _comments.value = comments
                 setState { copy(comments = _comments) }
             } else {
-                setEffect { CommentsEffect.LikeSuccess }
+                setEffect { CommentsEffect.Error }
             }
         }
     }
