@@ -238,14 +238,14 @@ class CommentsViewDiscussionViewModel(
         // commentPage. It also does nothing once the last page reports hasNextPage false.
         commentPage?.let { page ->
             if (page.hasNextPage) {
-                // Next pages are always requested newest first in pages of 10, whatever sortField
-                // and sortOrder currently hold.
+                // Next pages are requested in pages of 10 with the current sortField and
+                // sortOrder.
                 commentRepository.fetchReplies(
                     commentId = commentId,
                     limit = 10,
                     cursor = page.endCursor ?: "",
-                    sortOrder = SortOrder.DESC,
-                    sortField = SortField.CREATED_AT
+                    sortOrder = sortOrder,
+                    sortField = sortField
                 ) { response, _ ->
                     response?.let {
                         // Storing the new page moves endCursor forward, so the next call continues
@@ -502,7 +502,7 @@ class CommentsViewDiscussionViewModel(
         }
         commentRepository.likeComment(comment.id) { response ->
             if (response is LikeResult) {
-                applyLikeToComment(comments[0], comment)
+                comments.forEach { thread -> applyLikeToComment(thread, comment) }
             } else {
                 setEffect { CommentsEffect.LikeError }
             }
@@ -557,7 +557,7 @@ class CommentsViewDiscussionViewModel(
         }
         commentRepository.removeLike(likeId) { response ->
             if (response !is Exception) {
-                removeLikeFromComment(comments[0], commentId)
+                comments.forEach { thread -> removeLikeFromComment(thread, commentId) }
             } else {
                 setEffect { CommentsEffect.UnlikeError }
             }
