@@ -212,15 +212,15 @@ class MyActivityViewModel(
 
 
         }
-        // Only the first reply of the comment's replies page is matched. The rebuilt page holds
-        // just that one updated reply, and its paging fields come from that reply's own nested
-        // page, falling back to false and an empty string when absent.
-        if (comment.repliesPage?.replies != null && comment.repliesPage!!.replies?.get(0)?.id == entry.key) {
-            val replyId = listOf(comment.repliesPage!!.replies!![0].copy(content = entry.value.content, reactions = entry.value.reactions))
+        // Only the first reply of the comment's replies page is matched. The rebuilt page keeps
+        // all replies with that one updated, and its paging fields come from the comment's own
+        // replies page, falling back to an empty string when absent.
+        if (comment.repliesPage?.replies != null && comment.repliesPage!!.replies?.firstOrNull()?.id == entry.key) {
+            val replyId = comment.repliesPage!!.replies!!.toMutableList().also { it[0] = it[0].copy(content = entry.value.content, reactions = entry.value.reactions) }
 
-            val hasMore = comment.repliesPage!!.replies!![0].repliesPage?.hasMore ?: false
-            val previous: Any = comment.repliesPage!!.replies!![0].repliesPage?.previous ?: ""
-            val next: Any = comment.repliesPage!!.replies!![0].repliesPage?.next ?: ""
+            val hasMore = comment.repliesPage!!.hasMore
+            val previous: Any = comment.repliesPage!!.previous ?: ""
+            val next: Any = comment.repliesPage!!.next ?: ""
 
             val page = CommentsPage(
                     replies = replyId,
@@ -247,7 +247,9 @@ class MyActivityViewModel(
 
         commentRepository.editComment(commentId, articleId, content) { result ->
             if (result is StoryMapper) {
-                comments[index].content = result.content
+                val copiedList = comments.toMutableStateList()
+                copiedList[index] = copiedList[index].copy(content = result.content)
+                comments = copiedList
                 commentsState.value = comments
                 setState(ShowLoadedStateReducer())
             } else {
@@ -307,7 +309,7 @@ class MyActivityViewModel(
                         sortOrder = sortOrder,
                         next = it.next ?: "",
                         sortField = sortField,
-                ) { page, _ ->
+                ) { page, data ->
                     page?.let { page1 ->
                         latestPage = page1
 
@@ -315,7 +317,7 @@ class MyActivityViewModel(
                         // instead of replacing it as a full load does.
                         comments.addAll(page1.replies.toMutableStateList())
                         setState(ShowPagedCommentsStateReducer())
-                    }
+                    } ?: setState(ShowErrorStateReducer(data))
                 }
             }
         }
@@ -401,7 +403,8 @@ class MyActivityViewModel(
     inner class ShowErrorStateReducer(private val data: Any?) : (MyActivityState) -> MyActivityState {
         override fun invoke(oldState: MyActivityState): MyActivityState = oldState.copy(
                 errorMessage = data.toString(),
-                isRefreshing = false
+                isRefreshing = false,
+                isLoading = false
 
         )
     }
