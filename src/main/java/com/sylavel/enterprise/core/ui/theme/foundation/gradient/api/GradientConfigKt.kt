@@ -2,10 +2,8 @@
 
 package com.sylavel.enterprise.core.ui.theme.foundation.gradient.api
 
-import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -114,23 +112,13 @@ fun Gradient_Heavy_Preview() {
     )
 }
 
-@SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable
 internal fun createDiagonalBrush(list: List<Color>): Brush {
 
-    // Compose's default start and end run from the top-left to the far corner of the area drawn;
-    // returned if the block below has not run.
-    var brush = Brush.linearGradient(list)
-    // The end point follows the measured constraints of the box, in pixels
-    BoxWithConstraints {
-        brush = Brush.linearGradient(
-            list,
-            start = GradientConstants.DIAGONAL_START,
-            end = Offset(
-                this.constraints.maxWidth.toFloat(),
-                this.constraints.maxHeight.toFloat()
-            )
-        )
-    }
-    return brush
+    // The end point follows the size of the area drawn, resolved when the brush is drawn
+    return Brush.linearGradient(
+        list,
+        start = GradientConstants.DIAGONAL_START,
+        end = Offset.Infinite
+    )
 }
