@@ -102,7 +102,7 @@ open class FontSize(
      */
     override fun areCustomTokensValid(customTokens: Map<String, FontSizeToken>): Boolean {
         return validateTokens(
-            this.collectNamespaces(),
+            collectNamespaces(this),
             customTokens
         )
     }
