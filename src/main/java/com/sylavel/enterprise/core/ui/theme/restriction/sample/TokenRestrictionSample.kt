@@ -62,9 +62,9 @@ class TokenRestrictionSample {
 
     @Composable
     fun Restriction_Violation_Sample() {
-        // Both vals are assigned after the copy call, so a throw leaves them unassigned and the
-        // catch can set them once.
-        val badContent: String
+        // Both vars are assigned after the copy call, so a throw leaves them unassigned and the
+        // catch sets them instead.
+        var badContent: String
         var color: Color
 
         // Registering an extra color under a reserved system key is expected to be rejected.
