@@ -1124,7 +1124,6 @@ class ArticleMainActivity : ArticleMainActivityBase(),
     fun onEvent(event: CommentsUserState) {
         if (event.isLoggedIn && articlesAdapter != null) {
             val currentItem: Int = viewPager.getCurrentItem()
-            val isFromMyLocal = intent.getBooleanExtra("isFromMyLocal", false)
             val activeSection = section
             if (activeSection != null) {
                 articlesAdapter = ArticlePagerSectionAdapter(
@@ -1135,7 +1134,7 @@ class ArticleMainActivity : ArticleMainActivityBase(),
                     this.firebaseCustomLogger,
                     activeSection,
                     commentsViewModel,
-                    isFromMyLocal,
+                    isMyNewsSource,
                     isSubscriber(),
                     articleViewModel,
                     viewPager
@@ -1165,15 +1164,15 @@ class ArticleMainActivity : ArticleMainActivityBase(),
         if (event.action == "gifting_generatelink") {
             savedArticleEvent = AnalyticsMapper.SavedArticleEvent.GIFTING_GENERATE_LINK
             val channel: String =
-                analyticsSection.mSectionOne + "|" + story?.title?.lowercase(
-                    Locale.getDefault()
-                ) +
+                analyticsSection.mSectionOne + "|" + (story?.title?.lowercase(
+                    Locale.ROOT
+                ) ?: "") +
                         "|" + savedArticleEvent.value
             story?.let { sendGiftingAnalytics(it, channel) }
-        } else if (event.action === "gifting_copylink") {
+        } else if (event.action == "gifting_copylink") {
             savedArticleEvent = AnalyticsMapper.SavedArticleEvent.GIFTING_COPY_LINK
             val channel: String =
-                analyticsSection.mSectionOne + "|" + (story?.title?.lowercase(Locale.getDefault())
+                analyticsSection.mSectionOne + "|" + (story?.title?.lowercase(Locale.ROOT)
                     ?: "") +
                         "|" + savedArticleEvent.value
             story?.let { sendGiftingAnalytics(it, channel) }
