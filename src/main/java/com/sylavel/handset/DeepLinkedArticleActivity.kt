@@ -437,8 +437,8 @@ class DeepLinkedArticleActivity : DeepLinkedArticleActivityBase(), ArticleHost, 
     }
 
     /**
-     * Does nothing until story is loaded. After the dialog, the comments button is rebound to
-     * requestComments, replacing any listener from onCommentsCountLoaded.
+     * Does nothing until story is loaded. After the dialog, the comments button is rebound to the
+     * cached comments listener for this article, or to requestComments when none is cached.
      */
     private fun onGiftClick(activity: DeepLinkedArticleActivity, view: View) {
         activity.story?.let {
@@ -451,9 +451,8 @@ class DeepLinkedArticleActivity : DeepLinkedArticleActivityBase(), ArticleHost, 
 
             }
         }
-        activity.commentsButton?.setOnClickListener {
-            view -> onCommentsClick(activity, view)
-        }
+        activity.commentsButton?.setOnClickListener(activity.commentClickListeners[activity.articleId]
+                ?: View.OnClickListener { view -> onCommentsClick(activity, view) })
     }
 
     private fun setCommentsVisible(visible: Boolean) {
@@ -613,7 +612,8 @@ class DeepLinkedArticleActivity : DeepLinkedArticleActivityBase(), ArticleHost, 
                 story,
                 null,
                 applicationContext.getString(R.string.analytics_page_name_prefix),
-                false)
+                false,
+                basicTrackingData[TrackingHelper.Key.ARTICLE_GIFT_VIEWED.value] == "enabled")
     }
 
     /**
@@ -788,7 +788,7 @@ class DeepLinkedArticleActivity : DeepLinkedArticleActivityBase(), ArticleHost, 
 
         if (!supportFragmentManager.isStateSaved) {
             supportFragmentManager.popBackStack()
-            if (contentType == ContentType.IMAGE_GALLERY) {
+            if (isGallery) {
                 showGalleryFragment()
             } else {
                 showContent(true, story)
@@ -1061,7 +1061,7 @@ class DeepLinkedArticleActivity : DeepLinkedArticleActivityBase(), ArticleHost, 
 
     /**
      * On the first-launched instance, back opens HomeActivity unless the intent asked to keep
-     * normal navigation. In both cases super still runs afterwards.
+     * normal navigation. super then runs afterwards, unless normal navigation popped a fragment.
      */
     override fun onBackPressed() {
         val overrideHome = intent.getBooleanExtra("KEY_OVERRIDE_HOME_NAVIGATION", false)
@@ -1072,8 +1072,12 @@ class DeepLinkedArticleActivity : DeepLinkedArticleActivityBase(), ArticleHost, 
             // Must be set before the back stack changes so that onBackStackChanged restores the
             // comments bar.
             returningFromBack = true
+            val popped = supportFragmentManager.backStackEntryCount > 0
             supportFragmentManager.popBackStack()
             overridePendingTransition(R.anim.activity_close_enter, R.anim.activity_close_exit)
+            if (popped) {
+                return
+            }
         }
         super.onBackPressed()
     }
@@ -1179,7 +1183,7 @@ class DeepLinkedArticleActivity : DeepLinkedArticleActivityBase(), ArticleHost, 
             activity.setCommentsVisible(fragment.commentsVisible)
 
             if (commentCount > 0) {
-                activity.commentsCount!!.text = commentCount.toString()
+                activity.commentsCount!!.text = commentCount.toString() + " " + activity.getString(R.string.text_comments)
             }
 
             if (activity.commentClickListeners[fragment.articleId] != null) {
@@ -1247,7 +1251,10 @@ class DeepLinkedArticleActivity : DeepLinkedArticleActivityBase(), ArticleHost, 
 
         ContentRequests.fetchContent(applicationContext, articleId ?: "", isGallery, callback = object : Callback<Content> {
             override fun onFailure(call: Call<Content>, t: Throwable) {
-                showContent(false, null)
+                progressBar?.visibility = View.GONE
+                if (!isFinishing && !isDestroyed) {
+                    showContent(false, null)
+                }
             }
 
             override fun onResponse(call: Call<Content>, response: Response<Content>) {
@@ -1514,9 +1521,7 @@ class DeepLinkedArticleActivity : DeepLinkedArticleActivityBase(), ArticleHost, 
      * @param uri the link to check
      */
     private fun checkGalleryUri(uri: Uri) {
-        if (uri.toString().contains(applicationContext.getString(R.string.app_scheme) + "://gallery/") || uri.toString().contains("/image-gallery/")) {
-            isGallery = true
-        }
+        isGallery = uri.toString().contains(applicationContext.getString(R.string.app_scheme) + "://gallery/") || uri.toString().contains("/image-gallery/")
     }
 
     /**
