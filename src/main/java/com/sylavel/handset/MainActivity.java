@@ -106,9 +106,9 @@ public class MainActivity extends BasePlayerActivity
         implements PlayerEventListener, SectionHolderFragment.SectionHolderListener, SubscriptionStatusListener, SectionFragment.Callbacks
 {
 
-    // Login also uses request code 1, in navigateToItem and onActivityResult. A login result
-    // therefore also reaches the onboarding block at the end of onActivityResult.
-    int onboardingRequestCode = 1;
+    // Kept apart from the login request code 1, so only onboarding results reach the onboarding
+    // block at the end of onActivityResult.
+    int onboardingRequestCode = 10;
 
     private ActivityMainBinding binding;
     // Held back while the roadblock (request 8) is shown. It is started only if that roadblock
@@ -356,8 +356,7 @@ public class MainActivity extends BasePlayerActivity
                 pendingIntent = null;
                 break;
         }
-        // Runs after the switch, so a result under request code 1 is handled above and then here
-        // as well.
+        // Runs after the switch and handles only onboarding results.
         if (requestCode == onboardingRequestCode) {
 
             if (resultCode == RESULT_OK) {
@@ -366,7 +365,7 @@ public class MainActivity extends BasePlayerActivity
                 badgeContainer = (BottomNavigationItemView) ((BottomNavigationMenuView) binding.bottomNavbar.getChildAt(0)).getChildAt(3);
                 badgeView = LayoutInflater.from(this).inflate(R.layout.bottom_nav_badge, badgeContainer, false);
 
-                if (requestCode == 1 && data != null) {
+                if (requestCode == onboardingRequestCode && data != null) {
                     // A missing "result" extra reads as 0 and takes the else branch. That branch
                     // pops the roadblock (inclusive) and re-enters the DTTV flow.
                     int result = data.getIntExtra("result", 0);
@@ -468,6 +467,9 @@ public class MainActivity extends BasePlayerActivity
         EventBus.getDefault().unregister(this);
 
         LocalBroadcastManager.getInstance(this).unregisterReceiver(newsstandReceiver);
+        ((BaseApplication) getApplicationContext())
+                .receiptService
+                .removeSubscriptionListener(this);
     }
 
     // Without config-enabled ads, a resolved status can only hide the banners (when
