@@ -56,6 +56,7 @@ class MatchCenterActivity : MatchCenterActivityBase() {
     private var fixture: Fixture? = null
     private var flagResolver: FlagResolver? = null
     private var pager: ViewPager? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     private var progressBar: ProgressBar? = null
     private var fixtureId: String? = null
     private var sport: String? = null
@@ -323,12 +324,12 @@ class MatchCenterActivity : MatchCenterActivityBase() {
 
                 // SOO puts weekday and time under the date, leaving the time view for the venue
                 // alone.
-                matchTimeView.text = if (toughtMan.venue.code == null) toughtMan.venue.name else toughtMan.venue.code
+                matchTimeView.text = toughtMan.venue?.let { if (it.code == null) it.name else it.code }
             } else {
                 dateFormat = SimpleDateFormat("h:mm aa")
                 val time = dateFormat.format(matchDate).uppercase(Locale.getDefault())
 
-                matchTimeView.text = time + "\n" + (if (toughtMan.venue.code == null) toughtMan.venue.name else toughtMan.venue.code)
+                matchTimeView.text = time + "\n" + (toughtMan.venue?.let { if (it.code == null) it.name else it.code } ?: "")
             }
         } else if (toughtMan.isPostMatch) {
             matchStatusView.text = "FINAL"
@@ -471,7 +472,8 @@ class MatchCenterActivity : MatchCenterActivityBase() {
             trackPageView(0)
         }
 
-        localPager.addOnPageChangeListener(object :
+        pageChangeListener?.let { localPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object :
             ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 trackPageView(position)
@@ -486,7 +488,8 @@ class MatchCenterActivity : MatchCenterActivityBase() {
             override fun onPageScrollStateChanged(state: Int) {
                 // No operation
             }
-        })
+        }
+        localPager.addOnPageChangeListener(pageChangeListener!!)
 
         slidingTabStrip.setViewPager(localPager)
         slidingTabStrip.setTypeface(
