@@ -3,8 +3,10 @@ package com.sylavel.handset
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.widget.ArrayAdapter
 import android.widget.ListView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
@@ -16,6 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.io.IOException
 
 /**
  * A games section's medal tally (Olympics, Commonwealth Games) or group tables (FIFA), read from
@@ -33,7 +36,10 @@ class OlympicActivity : AppCompatActivity() {
         lifecycleScope.launch {
             val rows = withContext(Dispatchers.IO) {
                 runCatching {
-                    val body = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body?.string() }
+                    val body = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use {
+                        if (!it.isSuccessful) throw IOException("HTTP ${it.code}")
+                        it.body?.string()
+                    }
                     if (fifa) {
                         val groups = Gson().fromJson(body, FIFA.Response::class.java)
                         listOf(groups.groupA, groups.groupB, groups.groupC, groups.groupD, groups.groupE, groups.groupF, groups.groupG, groups.groupH)
@@ -43,7 +49,11 @@ class OlympicActivity : AppCompatActivity() {
                             .sortedBy { it.rank }
                             .map { "${it.rank}. ${it.country}  ${it.gold} / ${it.silver} / ${it.bronze}  (${it.total})" }
                     }
-                }.getOrDefault(emptyList())
+                }.onFailure { Log.w("OlympicActivity", "Could not load table", it) }.getOrNull()
+            }
+            if (rows == null) {
+                Toast.makeText(this@OlympicActivity, R.string.error_msg_unexpected, Toast.LENGTH_LONG).show()
+                return@launch
             }
             val rowLayout = intent.getIntExtra(EXTRA_ROW, R.layout.row_medal_tally)
             list.adapter = ArrayAdapter(this@OlympicActivity, rowLayout, R.id.row_text, rows)
