@@ -262,6 +262,23 @@ class SectionActivity : SectionActivityBase(), TabLayout.OnTabSelectedListener, 
     override fun onCreate(savedInstanceState: Bundle?) {
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
+        // The clicked video's fields are restored, so a roadblock result after recreation can
+        // still open it.
+        if (savedInstanceState != null) {
+            videoId = savedInstanceState.getString("videoId")
+            title = savedInstanceState.getString("title")
+            author = savedInstanceState.getString("author")
+            date = savedInstanceState.getString("date")
+            imageUrl = savedInstanceState.getString("imageUrl")
+            link = savedInstanceState.getString("link")
+            category = savedInstanceState.getString("category")
+            subtitle = savedInstanceState.getString("subtitle")
+            slug = savedInstanceState.getString("slug")
+            comments = savedInstanceState.getString("comments")?.let {
+                JsonConverter.gson.fromJson(it, CommentsMetaData::class.java)
+            }
+            caption = savedInstanceState.getString("caption")
+        }
         // A pending section from createIntent takes precedence. Otherwise the section kept in the
         // view model is used, for example after the activity is recreated.
         val pending: Section? = pendingSection
@@ -300,6 +317,21 @@ class SectionActivity : SectionActivityBase(), TabLayout.OnTabSelectedListener, 
         binding.followHeader.setOnClickListener { onFollowButtonClick() }
         // Added after the initial fragment transactions are set up.
         supportFragmentManager.addOnBackStackChangedListener { onBackStackChanged() }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("videoId", videoId)
+        outState.putString("title", title)
+        outState.putString("author", author)
+        outState.putString("date", date)
+        outState.putString("imageUrl", imageUrl)
+        outState.putString("link", link)
+        outState.putString("category", category)
+        outState.putString("subtitle", subtitle)
+        outState.putString("slug", slug)
+        outState.putString("comments", comments?.let { JsonConverter.gson.toJson(it) })
+        outState.putString("caption", caption)
     }
 
     override fun onDestroy() {
