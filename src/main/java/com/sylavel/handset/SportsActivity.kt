@@ -15,6 +15,7 @@ class SportsActivity : SportsActivityBase() {
         val endPointUrl: String = intent.getStringExtra("ENDPOINT") ?: return
         val sectionPath: String = intent.getStringExtra("SECTION_PATH") ?: return
         supportActionBar?.setTitle(intent.getStringExtra("TITLE"))
+        if (savedInstanceState != null) return
         // The fragment is added without a back stack entry.
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.add(
