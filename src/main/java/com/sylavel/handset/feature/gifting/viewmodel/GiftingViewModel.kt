@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONException
 import org.json.JSONObject
 import tracking.TrackingContextV2
 
@@ -60,6 +61,8 @@ class GiftingViewModel @Inject constructor(
                     response.isSuccessful && JSONObject(response.body!!.string()).optBoolean("unlocked")
                 }
             } catch (e: IOException) {
+                false
+            } catch (e: JSONException) {
                 false
             }
             giftState.postValue(GiftState(false, unlocked))
