@@ -148,6 +148,7 @@ class HomeFragment : BaseFragment() {
                 }
             } else {
                 viewBinding.masthead.setImageResource(R.drawable.logo_masthead_main_paralympic)
+                viewBinding.masthead.clearColorFilter()
             }
 
         } else if (isWeekday) {
@@ -163,6 +164,7 @@ class HomeFragment : BaseFragment() {
             }
         } else {
             viewBinding.masthead.setImageResource(R.drawable.logo_masthead_main)
+            viewBinding.masthead.clearColorFilter()
         }
     }
 
