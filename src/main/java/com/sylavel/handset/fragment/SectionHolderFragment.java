@@ -48,13 +48,15 @@ public class SectionHolderFragment extends BaseSectionHolderFragment implements 
 
 	private List sections;
 	private AdapterFactory adapterFactory;
+	private TabLayoutMediator mediator;
+	private ViewPager2.OnPageChangeCallback pageCallback;
 	/**
 	 * -1 means no page has been selected since the pager last went idle.
 	 */
 	private int currentPage = -1;
 	private boolean showLocation = false;
 	/**
-	 * Passed to setTouchSlop when no initial position is set.
+	 * Passed to setTouchSlop.
 	 */
 	private int defaultPage = 7;
 	private int initialPosition = -1;
@@ -76,16 +78,17 @@ public class SectionHolderFragment extends BaseSectionHolderFragment implements 
 	}
 
 	/**
-	 * Styles tab 0 as selected. It runs posted, so the tag set by the loop in setupTabs is already
+	 * Styles the selected tab as selected. It runs posted, so the tag set by the loop in setupTabs is already
 	 * in place.
 	 */
 	private void styleSelectedTab() {
-		TabLayout.Tab tabAt = tabLayout.getTabAt(0);
+		int selected = tabLayout.getSelectedTabPosition();
+		TabLayout.Tab tabAt = tabLayout.getTabAt(selected);
 		if (tabAt != null && tabAt.getTag() != null) {
 			TabItemBinding T = (TabItemBinding) tabAt.getTag();
 			TextView tabTitleView = T.tabTitle;
 			TextViewCompat.setTextAppearance(tabTitleView, R.style.MyNewsTabLayoutTextStyle_Selected);
-			if (showLocation) {
+			if (showLocation && selected == 0) {
 				CompoundDrawableHelper.setDrawableStart(tabTitleView, R.drawable.ic_location, R.dimen.space_small);
 			}
 		}
@@ -116,7 +119,11 @@ public class SectionHolderFragment extends BaseSectionHolderFragment implements 
 	private void setupTabs(View rootView) {
 		tabLayout = rootView.findViewById(R.id.tablayout_sections);
 		// The mediator creates the tabs from the pager adapter, so setupPager must run first.
-		new TabLayoutMediator(tabLayout, viewPager, this::setTabTitle).attach();
+		if (mediator != null) {
+			mediator.detach();
+		}
+		mediator = new TabLayoutMediator(tabLayout, viewPager, this::setTabTitle);
+		mediator.attach();
 
 		tabLayout.addOnTabSelectedListener(this);
 		tabLayout.post(this::styleSelectedTab);
@@ -136,20 +143,22 @@ public class SectionHolderFragment extends BaseSectionHolderFragment implements 
 		if (adapterFactory == null) {
 			adapterFactory = new DefaultAdapterFactory();
 		}
+		if (viewPager != null && pageCallback != null) {
+			viewPager.unregisterOnPageChangeCallback(pageCallback);
+		}
 		viewPager = rootView.findViewById(R.id.viewpager_sections);
 		// force preloading standard 2 pages to each side
 		viewPager.setOffscreenPageLimit(2);
 
+		lifecycle = this.getLifecycle();
 		viewPager.setAdapter(adapterFactory.createAdapter(getChildFragmentManager(), sections));
-		// setInitialPosition stores 0 or less as -1, so a requested position of 0 also ends up
-		// passing defaultPage, 7.
-		if (initialPosition <= -1) {
-			ViewPagerTouchSlopHelper.setTouchSlop(viewPager, defaultPage);
-		} else {
-			ViewPagerTouchSlopHelper.setTouchSlop(viewPager, initialPosition);
+		// setInitialPosition stores 0 or less as -1, which leaves the pager on page 0.
+		ViewPagerTouchSlopHelper.setTouchSlop(viewPager, defaultPage);
+		if (initialPosition > -1) {
+			viewPager.setCurrentItem(initialPosition, false);
 		}
 
-		viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+		pageCallback = new ViewPager2.OnPageChangeCallback() {
 			@Override
 			public void onPageScrollStateChanged(int state) {
 				// State 0 is SCROLL_STATE_IDLE. resetState runs once after a selection settles,
@@ -168,7 +177,8 @@ public class SectionHolderFragment extends BaseSectionHolderFragment implements 
 				currentPage = position;
 			}
 
-		});
+		};
+		viewPager.registerOnPageChangeCallback(pageCallback);
 	}
 
 	public void updateSections(List sections, AdapterFactory factory) {
@@ -232,6 +242,14 @@ public class SectionHolderFragment extends BaseSectionHolderFragment implements 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (lifecycle == getLifecycle()) {
+			lifecycle = null;
+		}
 	}
 
 	@Override
