@@ -165,6 +165,7 @@ class ChannelFragment : PodcastBaseFragment() {
                                 renderChannel()
                             } else {
                                 contentLoadingHelper.showError()
+                                binding.swipeRefresh.isRefreshing = false
                             }
                         }
                     }
