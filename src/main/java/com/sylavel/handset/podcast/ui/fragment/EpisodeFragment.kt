@@ -58,10 +58,10 @@ class EpisodeFragment : Fragment() {
     private val sharedViewModel: ChannelSessionViewModel by activityViewModels()
 
     /**
-     * Read once when the fragment object is constructed; later changes to arguments are not picked
-     * up here.
+     * Read from the arguments each time it is accessed.
      */
-    private val sectionName = arguments?.let {
+    private val sectionName
+        get() = arguments?.let {
         TrackingContext.from(it).section
     }
 
@@ -165,6 +165,7 @@ class EpisodeFragment : Fragment() {
 
     private fun trackPageView(episode: PodcastEpisodeInfo) {
 
+        val sectionName = this.sectionName
         val params: MutableMap<String, String> = mutableMapOf()
         // The page name is built as "<prefix>|audio|<section>|<channel>|<episode title>"; any null
         // segment is skipped along with its separator.
