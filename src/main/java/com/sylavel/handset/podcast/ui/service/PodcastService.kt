@@ -42,7 +42,7 @@ class PodcastService : Service() {
                     if (ongoing) startForeground(notificationId, notification) else stopForeground(STOP_FOREGROUND_DETACH)
                 }
 
-                override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) = stopSelf()
+                override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) = stopSelf(startId)
             })
             .build()
             .apply { setPlayer(controller.player) }
