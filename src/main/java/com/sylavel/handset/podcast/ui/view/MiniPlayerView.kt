@@ -234,6 +234,7 @@ class MiniPlayerView @JvmOverloads constructor(
     }
 
     fun refreshUi() {
+        channelInfo = playbackService?.getChannelInfo()
         playbackService?.getPlayer()?.let { even ->
             requireBinding.playerView.player = even
 
