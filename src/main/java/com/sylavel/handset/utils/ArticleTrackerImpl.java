@@ -202,10 +202,9 @@ public final class ArticleTrackerImpl implements ArticleTracker {
         String str = AnalyticsMapper.getAnalyticsSection(route).mSectionOne;
         String title = newsStory.getTitle();
         if (title != null) {
-            // Lowers with the device default locale, unlike the Locale.ROOT lowering in the other
-            // methods. The same title can therefore lower differently under some languages, such
-            // as the Turkish dotted I.
-            Locale DEFAULT = Locale.getDefault();
+            // Lowers with Locale.ROOT, as in the other methods, so the result does not change
+            // with the device language.
+            Locale DEFAULT = Locale.ROOT;
             String strLowerCase = title.toLowerCase(DEFAULT);
             title = strLowerCase != null ? strLowerCase : "";
         } else {
