@@ -11,7 +11,8 @@ object MatchIdParser {
     fun extractMatchId(keywords: String?): String = keywords?.let { MATCH_ID.find(it)?.groupValues?.get(1)?.trim() } ?: ""
 
     @JvmStatic
-    fun getCompetitionPrefix(matchId: String): String = matchId.takeWhile { it.isLetter() }
+    fun getCompetitionPrefix(matchId: String): String =
+        if (matchId.startsWith("T20", ignoreCase = true)) matchId.take(3) else matchId.takeWhile { it.isLetter() }
 
     @JvmStatic
     fun getSportsForMatch(matchId: String): String = when (getCompetitionPrefix(matchId).uppercase()) {
