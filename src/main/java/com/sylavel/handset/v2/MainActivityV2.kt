@@ -210,12 +210,14 @@ class MainActivityV2 : NavigationActivityBase() {
     }
 
     /**
-     * Runs after onStart, so the deep link collector below is already active. It runs again on
-     * every recreation, which re-handles the launch intent's link.
+     * Runs after onStart, so the deep link collector below is already active. On recreation the
+     * launch intent's link was already handled, so it is skipped.
      */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        handleIntentData(intent)
+        if (savedInstanceState == null) {
+            handleIntentData(intent)
+        }
     }
 
     override fun onResume() {
