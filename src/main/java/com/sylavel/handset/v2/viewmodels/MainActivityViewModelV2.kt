@@ -179,8 +179,7 @@ class MainActivityViewModelV2(
         else if (uiEvent is DttvAction.FetchDttvUpdateBadge) {
             val mustWatchJson = appPreferenceManager.getDttvMustWatchVideos()
 
-            mustWatchJson.isEmpty()
-            showNewLabel(true)
+            showNewLabel(!mustWatchJson.isEmpty())
         }
     }
 
