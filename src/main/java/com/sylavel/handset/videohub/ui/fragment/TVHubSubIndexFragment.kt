@@ -123,6 +123,7 @@ class TVHubSubIndexFragment : BaseVideoHubFragment() {
         } else {
             // Non-subscribers are sent to the roadblock screen instead, and navigation waits for
             // its result.
+            subIndexViewModel.selectedId = subIndexViewModel.encodeArguments(item)
             val intent = Intent(requireContext(), RoadblockActivity::class.java).apply {
                 putExtra("extra_roadblock_type", ROADBLOCK_TYPE)
             }
