@@ -57,7 +57,7 @@ class VideoHubSubIndexViewModel(
     fun encodeArguments(selectedVideoItem: VideoItem): String? {
         if (items.value.items.isNotEmpty()) {
             // Matched by equals; an item not in the list makes playback start at index 0.
-            val index = items.value.items.indexOf(selectedVideoItem)
+            val index = items.value.items.filter { !it.videoId.isNullOrBlank() }.indexOf(selectedVideoItem)
             val isIndexValid = index != -1
             val startAt = if (isIndexValid) index else 0
 
