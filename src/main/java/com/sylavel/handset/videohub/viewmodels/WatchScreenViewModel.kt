@@ -123,7 +123,7 @@ class WatchScreenViewModel(
         // items.
         val sectionsBiMap = mutableMapOf<Int, MutableList<DisplayItem>>()
         newsData.value.let {
-            // With no sections the state is not touched, so isLoading stays true.
+            // With no sections the rows are cleared and isLoading is reset.
             if (!it.isNullOrEmpty()) {
                 it.forEach { section ->
                     val items = mutableListOf<DisplayItem>()
@@ -143,12 +143,12 @@ class WatchScreenViewModel(
                     buildCarousel(section.carouselList, section.title ?: "", section.slug ?: "")?.let { items.add(it) }
                     sectionsBiMap.put(section.order, items)
                 }
-                sectionsState.update {
-                    it.copy(
-                        isLoading = false,
-                        displayItems = sectionsBiMap.flattenValues().filterIsInstance<DisplayItem>()
-                    )
-                }
+            }
+            sectionsState.update {
+                it.copy(
+                    isLoading = false,
+                    displayItems = sectionsBiMap.flattenValues().filterIsInstance<DisplayItem>()
+                )
             }
         }
     }
@@ -253,7 +253,7 @@ class WatchScreenViewModel(
 
     fun openVerticalVideo(selectedVideoItem: VideoItem, slug: String) {
         // Falls back to the first video when the slug is unknown or the item is not in its list.
-        val position = carouselItems[slug]?.indexOf(selectedVideoItem)?.let { if (it != -1) it else 0 } ?: 0
+        val position = carouselItems[slug]?.filter { !it.videoId.isNullOrBlank() }?.indexOf(selectedVideoItem)?.let { if (it != -1) it else 0 } ?: 0
         // Items without a videoId are left out and null fields become "". An unknown slug yields
         // null, so no navigation happens.
         val encryptedString = carouselItems[slug]?.filter { !it.videoId.isNullOrBlank() }?.map { videoItem ->
@@ -388,10 +388,10 @@ class WatchScreenViewModel(
     }
 
     fun logMosaicVideoClick(videoItem: VideoItem, slug: String) {
+        // An unknown slug gives 0 and a missing video gives -1, logged as 1 and 0
+        // respectively.
+        val clickedItem = carouselItems[slug]?.indexOfFirst { it.videoId == videoItem.videoId } ?: 0
         viewModelScope.launch(Dispatchers.IO) {
-            // An unknown slug gives 0 and a missing video gives -1, logged as 1 and 0
-            // respectively.
-            val clickedItem = carouselItems[slug]?.indexOfFirst { it.videoId == videoItem.videoId } ?: 0
             val pageTitle = app.getString(R.string.analytics_page_name_prefix)
             val pageCategory = app.getString(R.string.analytics_dttv_page_name_prefix)
             val event = AnalyticsMapper.SavedArticleEvent.MOSAIC_VIDEO_CLICK.value
