@@ -64,7 +64,8 @@ class PagerSlidingTabStrip @JvmOverloads constructor(context: Context, attrs: At
         for (i in 0 until tabs.childCount) {
             (tabs.getChildAt(i) as TextView).apply {
                 setTypeface(this@PagerSlidingTabStrip.typeface, typefaceStyle)
-                if (textSize > 0) setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
+                val stripTextSize = this@PagerSlidingTabStrip.textSize
+                if (stripTextSize > 0) setTextSize(TypedValue.COMPLEX_UNIT_PX, stripTextSize.toFloat())
                 setTextColor(if (i == pager?.currentItem) selectedTextColor else textColor)
             }
         }
