@@ -181,9 +181,8 @@ class EditMyNewsViewModel(
             if (query.isBlank()) getSectionPagesWithSelection()
             else filterSectionPages(query)
 
-        // This builds a fresh state instead of copying, so every field except these three takes
-        // the constructor's default.
-        _state.value = EditPreferenceUiState(
+        // This copies the current state, so every field except these three keeps its value.
+        _state.value = _state.value.copy(
             sectionPages = updated,
             selectedCount = followedSections.size,
             searchQuery = query
