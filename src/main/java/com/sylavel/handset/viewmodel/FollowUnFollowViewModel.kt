@@ -72,9 +72,9 @@ class FollowUnFollowViewModel(
         val facet = c3poRepository.cache().facets
             .firstOrNull { it.facetId == section.slug }
 
-        // Author facets use the sitemap content type value as their id when it is present. Route
-        // facets always use the slug.
-        val facetId = if (getFacetType(section) == FacetType.author) {
+        // Sitemap content authors use the sitemap content type value as their id when it is
+        // present. All other facets use the slug.
+        val facetId = if (section.isSitemapContentAuthor()) {
             section.sitemapContentType?.value ?: section.slug
         } else {
             section.slug
@@ -98,8 +98,8 @@ class FollowUnFollowViewModel(
     }
 
     private fun followRemote(section: Section) {
-        followStateFlow.value = FollowState.Status(FollowStatus.Following)
         val thinkId = profileHelper.profileState.value?.thinkId ?: return
+        followStateFlow.value = FollowState.Status(FollowStatus.Following)
         viewModelScope.launch {
             c3poRepository.followFacets(thinkId, listOf(createFacetInput(section)))
             c3poRepository.loadPreference(thinkId)
