@@ -175,13 +175,13 @@ class HealthCarouselViewModel(
             val parent = newsStories.first()
             val originalStories = parent.newsStories
 
-            // fall back to the first position when the selected story is not in the list
-            index = originalStories.indexOf(selectedVideoItem).let { if (it == -1) 0 else it }
-
             // Stories without a video origin id are dropped, which keeps originId!! below from
             // throwing.
             stories = originalStories.filter { !it.primaryVideo.originId.isNullOrBlank() }
                 .toMutableList()
+
+            // fall back to the first position when the selected story is not in the list
+            index = stories.indexOf(selectedVideoItem).let { if (it == -1) 0 else it }
 
         } else {
             return
