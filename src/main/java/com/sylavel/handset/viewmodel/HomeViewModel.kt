@@ -204,7 +204,7 @@ class HomeViewModel(
                 async { loadFeaturedCarousel() },
                 async { loadHomeFeed() },
                 async { fetchAppConfigCarousalNews() },
-                async { loadSiteMap() },
+                async { collectSiteMap() },
                 async { fetchTrendingTopics() },
                 async { fetchDTTVCarouselNews() }
             )
@@ -385,7 +385,7 @@ class HomeViewModel(
         addFeaturedCarousels(uiBlocks, homeState.featuredCarousels)
 
         // Update state with latest UI items
-        setState { copy(isLoading = false, uiBlocks = uiBlocks) }
+        setState { copy(isLoading = false, hasError = false, uiBlocks = uiBlocks) }
     }
 
     /**
@@ -476,6 +476,7 @@ class HomeViewModel(
         // wait for the featured carousels.
         coroutineScope {
             val featuredCarousalConfig = appConfig?.featuredCarousalConfig
+            homeState = homeState.copy(featuredCarousels = emptyList())
             if (featuredCarousalConfig != null) {
                 launch {
                     featuredCarousalConfig.forEach { config ->
@@ -500,6 +501,7 @@ class HomeViewModel(
     private suspend fun fetchAppConfigCarousalNews() {
         coroutineScope {
             val carousalSections = appConfig?.carousalSections
+            homeState = homeState.copy(sectionCarousels = emptyList())
             if (carousalSections != null) {
                 launch {
                     carousalSections.forEach { section ->
@@ -583,9 +585,13 @@ class HomeViewModel(
      */
     private fun loadSiteMap() {
         viewModelScope.launch {
-            fapiRepo.fetchSiteMap().collect { siteMap ->
-                homeState = homeState.copy(navigationSections = siteMap)
-            }
+            collectSiteMap()
+        }
+    }
+
+    private suspend fun collectSiteMap() {
+        fapiRepo.fetchSiteMap().collect { siteMap ->
+            homeState = homeState.copy(navigationSections = siteMap)
         }
     }
 
