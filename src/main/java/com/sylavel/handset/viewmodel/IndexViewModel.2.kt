@@ -210,7 +210,7 @@ class IndexViewModel @Inject constructor(
 
     /**
      * Collects one topic's content: it appends an item to the shared list and replaces
-     * healthTopics in the cached scorecard state with this topic's stories only.
+     * healthTopics in the cached scorecard state with all topics collected so far.
      */
     class HealthTopicsResultCollector(
         private val list: MutableList<HealthTopicItem>,
@@ -234,7 +234,7 @@ class IndexViewModel @Inject constructor(
                             // Requires scoreCardSharedFlow to already hold a replayed value.
                             model.scoreCardSharedFlow.emit(
                                 model.scoreCardSharedFlow.replayCache[0]
-                                    .copy(healthTopics = this)
+                                    .copy(healthTopics = list.toList())
                             )
 
                         }
