@@ -17,7 +17,7 @@ class LocationsInfoViewModel(
     private val locationRepo: LocationRepository,
 ) : ViewModel() {
 
-    private val _locations = MutableLiveData<ConfigResult>()
+    private val _locations = MutableLiveData<ConfigResult<List<LocationDetail>>>()
     val locations = _locations
 
     /**
@@ -71,9 +71,9 @@ class LocationsInfoViewModel(
     class LocationResultCollector(
         private val model: LocationsInfoViewModel,
         private val suburb: String
-    ) : FlowCollector<ConfigResult> {
+    ) : FlowCollector<ConfigResult<List<LocationDetail>>> {
 
-        override suspend fun emit(value: ConfigResult) {
+        override suspend fun emit(value: ConfigResult<List<LocationDetail>>) {
             // Failures are published too. Setting value directly needs the main thread, which
             // viewModelScope collection provides.
             model._locations.value = value
