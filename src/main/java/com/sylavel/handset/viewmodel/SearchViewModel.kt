@@ -121,6 +121,8 @@ class SearchViewModel(
     override fun onCleared() {
         super.onCleared()
         suggestionSearcher.cancel()
+        newsSearcher.cancel()
+        suggestionsTracker.a()
         newsTracker.a()
     }
 }
