@@ -56,7 +56,7 @@ class SectionFragmentViewModel(
         }
         if (videoList.isNotEmpty()) {
             val allVideos = videoList.first().stories
-            val index = allVideos.indexOf(selectedVideoItem).let {
+            val index = allVideos.filter { !it.primaryVideo?.originId.isNullOrBlank() }.indexOf(selectedVideoItem).let {
                 // Falls back to the first position when the story is not found.
                 if (it == -1) {
                     0
