@@ -71,7 +71,7 @@ class WeatherActivity : BaseWeatherActivity() {
             rainChanceText.text = "${currentWeather.rainProbability}%"
             rainfallText.text = "< ${currentWeather.rainfall}mm"
             humidityText.text = "${currentWeather.humidity}%"
-            rainSinceNineText.text = "Since 9am  ${currentWeather.rainfall}%"
+            rainSinceNineText.text = "Since 9am  ${currentWeather.rainfall}mm"
             windText.text =
                 "${currentWeather.windDirectionCompass} ${currentWeather.windSpeed}km/h"
         }
