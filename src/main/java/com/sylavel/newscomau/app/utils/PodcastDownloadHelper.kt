@@ -204,11 +204,12 @@ object PodcastDownloadHelper {
 
     suspend fun onDeleteComplete(downloadUiHelper: MEDownloadUiHelper, media: MEMedia, eventBus: EventBus?, error: String?, context: Context, downloadText: TextView, downloadDao: DownloadDao) {
 
-        // On an error, the alert is shown but execution continues. The icon is then reset from the
-        // helper's state, and the row delete and the event still follow.
+        // On an error, the alert is shown and the downloaded state is kept. The row and the event
+        // are left untouched.
         if (!error.isNullOrEmpty()) {
             setIconToDownloaded(context, downloadText)
             DialogUtils.showAlert(context, context.getString(R.string.delete_failed), error, null)
+            return
         }
 
         setIconToDownload(context, downloadText)
