@@ -77,7 +77,7 @@ object CommentUtils {
         return oldList.subList(0, indexOfTarget.inc()) +
                 replies +
                 oldList.subList(
-                    fromIndex = Math.min(indexOfTarget + 2, oldList.size - 1),
+                    fromIndex = Math.min(indexOfTarget + 2, oldList.size),
                     toIndex = oldList.size
                 )
     }
