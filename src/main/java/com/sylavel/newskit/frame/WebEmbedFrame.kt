@@ -42,7 +42,12 @@ abstract class WebEmbedFrame<T: WebEmbedFrameParams>(context: Context, params: T
                 isVerticalScrollBarEnabled = false
                 isScrollContainer = false
                 webChromeClient = WebChromeClient()
-                webViewClient = EmbedWebViewClient(embedLoadingHandler)
+                webViewClient = object : EmbedWebViewClient(null) {
+                    override fun onPageFinished(view: WebView, url: String) {
+                        super.onPageFinished(view, url)
+                        this@ViewHolder.embedLoadingHandler?.onEmbedLoadSuccess()
+                    }
+                }
                 // Only ACTION_MOVE is consumed. Every other action returns false, so taps still
                 // reach the page.
                 setOnTouchListener { _, event ->
