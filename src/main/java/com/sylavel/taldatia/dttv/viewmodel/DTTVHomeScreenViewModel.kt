@@ -217,9 +217,10 @@ class DTTVHomeScreenViewModel(
     private fun buildSections() {
         val finalSections = mutableMapOf<Int, MutableList<Any>>()
         val value = sectionsFlow.value
-        // When no section was fetched, no state is set here, so isLoading keeps the value
-        // FetchContent gave it.
-        if (!value.isNullOrEmpty()) {
+        // When no section was fetched, loading ends with an empty list.
+        if (value.isNullOrEmpty()) {
+            setState { copy(false, null, emptyList<Any>()) }
+        } else {
             value.forEach { section ->
                 val items = mutableListOf<Any>()
 
@@ -291,7 +292,7 @@ class DTTVHomeScreenViewModel(
         val list = carouselCache[slug]
         // indexOf relies on equals against the cached list. If the item or the slug is missing,
         // the start index is 0.
-        val startIndex = list?.indexOf(item)?.takeIf { it != -1 } ?: 0
+        val startIndex = list?.filter { !it.videoId.isNullOrBlank() }?.indexOf(item)?.takeIf { it != -1 } ?: 0
 
         // Entries with a blank videoId are dropped, and null fields become "". If the slug has no
         // cache entry, no navigation effect is emitted.
