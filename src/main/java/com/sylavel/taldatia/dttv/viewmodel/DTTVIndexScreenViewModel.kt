@@ -87,14 +87,14 @@ class DTTVIndexScreenViewModel @Inject constructor(
         val videos = subIndexArgs.videoItem
         // With no videos in the args, no navigation effect is emitted.
         if(videos.isNullOrEmpty()) return
-        var currentIndexBelow = videos.indexOf(item)
-        // An item not found in the list opens at the first position.
-        if (currentIndexBelow == -1) currentIndexBelow = 0
-
         // Items with a null or blank videoId are dropped, which makes the !! below hold.
         val validTrackingSet = videos.filter {
             !it.videoId.isNullOrBlank()
         }
+
+        var currentIndexBelow = validTrackingSet.indexOf(item)
+        // An item not found in the list opens at the first position.
+        if (currentIndexBelow == -1) currentIndexBelow = 0
 
         val videoUrls = validTrackingSet.map {
             VerticalVideo(
