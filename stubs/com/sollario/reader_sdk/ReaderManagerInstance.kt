@@ -43,7 +43,7 @@ class ReaderManagerInstance private constructor() {
         var externalHandler: IExternalEmbeddingHandler? = null
             private set
 
-        fun setExternalHandler(handler: IExternalEmbeddingHandler) {
+        fun setExternalHandler(handler: IExternalEmbeddingHandler?) {
             externalHandler = handler
         }
     }

@@ -250,6 +250,11 @@ class CustomReaderActivity : PSReaderContainerActivity() {
         return super.handleAction(action)
     }
 
+    override fun onDestroy() {
+        ReaderManagerInstance.getInstance().embeddingManager.setExternalHandler(null)
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         if (originalContainer != null) {
             try {
