@@ -120,9 +120,9 @@ class VideoSnippetViewModel(
     private fun releaseBodyPlayer(key: String, mediaItem: String? = null) {
         val playersMap = _bodyPlayers.value.toMutableMap()
         val player = playersMap[key]
-        // Releases only when a player exists for key and mediaItem differs from
-        // currentSnippetLink. With the default null, this requires a main link to be set.
-        if ((player != null && currentSnippetLink != mediaItem)) {
+        // Releases only when a player exists for key and mediaItem is null or differs from
+        // currentSnippetLink.
+        if ((player != null && (mediaItem == null || currentSnippetLink != mediaItem))) {
             player.release()
             playersMap.remove(key)
             _bodyPlayers.value = playersMap
