@@ -214,7 +214,7 @@ internal class RecipeIndexViewModel(
                 } else {
                     LoadState.IDLE
                 }
-            viewModelScope.launch {
+            job = viewModelScope.launch {
                 fapiRepo.fetchRecipeByIds(ids).collect { stories ->
                     if (pageIndex.intValue == 0) recipes.clear()
                     recipes.addAll(StoryMapper.mapAll(stories))
@@ -232,11 +232,14 @@ internal class RecipeIndexViewModel(
     }
     
     private fun loadTrendingRecipes(query: String) {
+        if (::job.isInitialized && job.isActive) {
+            job.cancel()
+        }
         _loading.value = true
         if (totalCount == 0) {
             listState.update { it.copy(loading = true) }
         }
-        viewModelScope.launch {
+        job = viewModelScope.launch {
             fapiRepo.getTrendingRecipesIds(query).collect { trending ->
                 // Trending ids are requested in pages of 20
                 recipeIds = trending.recipes.map { it.id }.chunked(20)
@@ -270,14 +273,14 @@ internal class RecipeIndexViewModel(
                             title = "trending_recipes",
                             id = "del-trending-mr-recipes.json"
                         )
-                        loadTrendingRecipes(entries[0].id ?: "")
+                        loadTrendingRecipes(entries.firstOrNull()?.id ?: "")
                     }
                 } else {
                     trackTrendingClick(
                         title = "trending_recipes",
                         id = "del-trending-mr-recipes.json"
                     )
-                    loadTrendingRecipes(entries[0].id ?: "")
+                    loadTrendingRecipes(entries.firstOrNull()?.id ?: "")
                 }
             }
         }
