@@ -7,6 +7,7 @@ import com.sylavel.torvitec.analytics.tracker.TrackingRecipeEventMetaData
 import com.sylavel.torvitec.interfaces.FapiRepo
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics
 import common.PreferenceManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,6 +39,8 @@ class RecipeViewModel(
     val recipeStateFlow = recipeState.asStateFlow()
 
     private var initialLoadDone = false
+    private var recipeJob: Job? = null
+    private var historyJob: Job? = null
     /**
      * Keys are inserted in RecipeSection declaration order on the first store, and re-putting a
      * key keeps its position, so iteration always follows that order.
@@ -106,7 +109,8 @@ class RecipeViewModel(
         queryState.value = recipeId
         observeSearchHistory(recipeId)
         recipeState.update { it.copy(loading = true) }
-        viewModelScope.launch {
+        recipeJob?.cancel()
+        recipeJob = viewModelScope.launch {
             // Every emission from the repository rewrites the title, recent searches, sections and
             // state.
             fapiRepo.fetchRecipeDetailById(recipeId).collect { itemDetail ->
@@ -138,8 +142,9 @@ class RecipeViewModel(
     }
 
     private fun observeSearchHistory(searchTerm: String) {
-        viewModelScope.launch {
-            // Each call to loadRecipe starts another collector here, and each collector compares
+        historyJob?.cancel()
+        historyJob = viewModelScope.launch {
+            // Each call to loadRecipe replaces the collector here, and the collector compares
             // against its own search term.
             SavedRecipes.flow().collect { searchHistory ->
                 recipeState.update {
