@@ -10,6 +10,7 @@ import common.toIds
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import state.SavedEvent
@@ -30,6 +31,7 @@ class SavedViewModel(
     private val mutableState = MutableStateFlow(SavedUiState())
     val state: StateFlow<SavedUiState> = mutableState.asStateFlow()
     var pendingRefresh: Boolean = false
+    private var fetchJob: Job? = null
 
     init {
         // Runs at construction, so state starts either loading or logged out before the UI
@@ -38,7 +40,8 @@ class SavedViewModel(
     }
 
     private fun fetchSavedRecipes(ids: String) {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // Every emission replaces ids and isEmpty, and clears isLoading once the first list
             // arrives.
             fapiRepo.fetchRecipeByIds(ids)
@@ -59,7 +62,7 @@ class SavedViewModel(
         // A null or empty id string skips the fetch and marks the state logged out, leaving
         // isLoading untouched.
         if (!ids.isNullOrEmpty()) {
-            mutableState.update { it.copy(isLoading = true) }
+            mutableState.update { it.copy(isLoading = true, isLoggedOut = false) }
             fetchSavedRecipes(ids)
         } else mutableState.update { it.copy(isLoggedOut = true) }
     }
