@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import recipes.RecipesRequest
 import model.SortOption
@@ -61,6 +62,7 @@ class SearchResultViewModel(
     var hasMore by mutableStateOf(false)
     var loadState by mutableStateOf(LoadState.IDLE)
     private val results = mutableStateListOf<RecipeItem.Card>()
+    private var searchJob: Job? = null
 
     init {
         // With the initial empty query no label matches, so sortValue starts as "" and the default
@@ -73,7 +75,7 @@ class SearchResultViewModel(
         val q = mutableQuery.value.trim().lowercase()
         // A null label never matches. Example: the query " Latest " gives "live:desc".
         val option = sortOptions.firstOrNull { it.label?.lowercase().equals(q) }
-        sortValue = option?.value ?: ""
+        sortValue = option?.value ?: sortValue ?: ""
     }
 
     private fun trackSearch(data: SearchMetaData) {
@@ -138,7 +140,8 @@ class SearchResultViewModel(
             "title.taste^50,customTitles.value^100,description.taste^1,keywords.taste^1,methodSteps.taste^1,recipeSections.ingredients.description.taste^1",
             sort
         )
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             fapiRepo.getRecipeSearch(request).collect { page ->
                 if (page.items.isEmpty() && currentPage == 0) {
                     mutableSearchState.update {
