@@ -127,8 +127,7 @@ class VideosListActivity : AppCompatActivity(), GeneratedComponentManagerHolder 
         if (!positioned && state.videoList.isNotEmpty()) {
             positioned = true
             val start = (state.videoIndex ?: 0).coerceIn(0, state.videoList.lastIndex)
-            pager.setCurrentItem(start, false)
-            onVideoSelected(start)
+            if (pager.currentItem == start) onVideoSelected(start) else pager.setCurrentItem(start, false)
         }
     }
 
