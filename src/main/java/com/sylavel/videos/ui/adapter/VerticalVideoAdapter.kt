@@ -22,6 +22,7 @@ class VerticalVideoAdapter(
 
     private var videos: List<VideoModel> = emptyList()
     private val attached = mutableSetOf<VerticalViewHolder>()
+    private val bound = mutableSetOf<VerticalViewHolder>()
     private var playing = RecyclerView.NO_POSITION
 
     fun submit(list: List<VideoModel>) {
@@ -40,6 +41,7 @@ class VerticalVideoAdapter(
 
     override fun onBindViewHolder(holder: VerticalViewHolder, position: Int) {
         holder.cleanup()
+        bound += holder
         holder.loadMedia(videos[position].toMediaParams())
     }
 
@@ -54,7 +56,10 @@ class VerticalVideoAdapter(
         holder.stopPlayback()
     }
 
-    override fun onViewRecycled(holder: VerticalViewHolder) = holder.cleanup()
+    override fun onViewRecycled(holder: VerticalViewHolder) {
+        bound -= holder
+        holder.cleanup()
+    }
 
     /** Plays the page at [position] and stops the rest. */
     fun play(position: Int) {
@@ -66,7 +71,7 @@ class VerticalVideoAdapter(
         }
     }
 
-    fun release() = attached.forEach { it.cleanup() }
+    fun release() = bound.forEach { it.cleanup() }
 
     /** What the page at [position] plays, as its player has it. */
     fun mediaParamsAt(position: Int): MediaParams? = videos.getOrNull(position)?.toMediaParams()
