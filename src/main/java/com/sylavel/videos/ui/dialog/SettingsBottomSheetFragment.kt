@@ -44,6 +44,9 @@ class SettingsBottomSheetFragment(
 
     @Inject lateinit var eventTracker: VideoEventTracker
 
+    // True while a toggle is being set from view model state, so its listener sends nothing.
+    private var syncingToggles = false
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // The sheet container is looked up only once the dialog is shown, so it is in place before
@@ -122,7 +125,9 @@ class SettingsBottomSheetFragment(
                 // A null emission is skipped, so the toggle keeps its last value.
                 viewModel.mutedFlow().collect { mute ->
                     mute?.let {
+                        syncingToggles = true
                         viewBinding.settingsContent.toggleMute.isChecked = it
+                        syncingToggles = false
                     }
                 }
             }
@@ -133,13 +138,16 @@ class SettingsBottomSheetFragment(
                 // The switch is checked only when the video has captions, so the hidden caption
                 // row never holds a checked state.
                 viewModel.captionFlow().collect { caption ->
+                    syncingToggles = true
                     viewBinding.settingsContent.toggleClosedCaption.isChecked = hasCaption && caption
+                    syncingToggles = false
                 }
             }
         }
 
         // Set up mute toggle behavior
         viewBinding.settingsContent.toggleMute.setOnCheckedChangeListener { _, isChecked ->
+            if (syncingToggles) return@setOnCheckedChangeListener
             DebugLog.log("toggleMute isChecked: $isChecked")
             viewModel.sendEvent(VideoSettingsEvent.MuteToggled(isChecked))
 
@@ -152,6 +160,7 @@ class SettingsBottomSheetFragment(
 
         // Set up caption toggle behavior
         viewBinding.settingsContent.toggleClosedCaption.setOnCheckedChangeListener { _, isChecked ->
+            if (syncingToggles) return@setOnCheckedChangeListener
             DebugLog.log("toggleClosedCaption isChecked: $isChecked")
             viewModel.sendEvent(VideoSettingsEvent.ClosedCaptionToggled(isChecked))
 
