@@ -33,10 +33,10 @@ class SettingsDialog : Hilt_SettingsDialog() {
 
             viewBinding.settings.closedCaptionToggle.isChecked = viewModel.isClosedCaptionOn()
 
-            // Both collectors follow the activity's lifecycle, not the dialog's, stopping below
+            // Both collectors follow the dialog fragment's lifecycle, stopping below
             // STARTED and restarting each time it returns.
-            it.lifecycleScope.launch {
-                it.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            this@SettingsDialog.lifecycleScope.launch {
+                this@SettingsDialog.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // A null mute state leaves the toggle as it is.
                     viewModel.muteState.collect { muted ->
                         muted?.let { viewBinding.settings.muteToggle.isChecked = muted }
@@ -44,8 +44,8 @@ class SettingsDialog : Hilt_SettingsDialog() {
                 }
             }
 
-            it.lifecycleScope.launch {
-                it.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            this@SettingsDialog.lifecycleScope.launch {
+                this@SettingsDialog.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.closedCaptionState.collect { cc ->
                         viewBinding.settings.closedCaptionToggle.isChecked = cc
                     }
