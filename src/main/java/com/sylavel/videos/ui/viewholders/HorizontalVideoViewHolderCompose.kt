@@ -94,7 +94,7 @@ class HorizontalVideoViewHolderCompose(
                         null,
                         null,
                         null,
-                        videoDuration.toString(),
+                        (videoDuration ?: 0).toString(),
                         (videoDuration ?: 0).toLong(),
                         accessType,
                         "news",
