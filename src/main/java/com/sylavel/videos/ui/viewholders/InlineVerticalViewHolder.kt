@@ -48,6 +48,7 @@ class InlineVerticalViewHolder(
 
     private val helper: VideoPlaybackHelper
     private var loadMediaJob: Job? = null
+    private var resumePlayJob: Job? = null
 
     var title: TextView = view.findViewById(R.id.title)
     var description_collapsed: TextView = view.findViewById(R.id.description_collapsed)
@@ -190,6 +191,8 @@ class InlineVerticalViewHolder(
      */
     fun cleanup() {
         cancelLoadMediaJob()
+        resumePlayJob?.cancel()
+        resumePlayJob = null
         helper.release()
     }
 
@@ -203,6 +206,7 @@ class InlineVerticalViewHolder(
 
     fun loadMedia(mediaParams: MediaParams) {
         this.mediaParams = mediaParams
+        _videoMedia.value = null
         // Only the latest job is kept, so cancelLoadMediaJob reaches only the most recent load.
         loadMediaJob = coroutineScope.launch {
 
@@ -243,7 +247,8 @@ class InlineVerticalViewHolder(
     }
 
     fun resumePlay() {
-        coroutineScope.launch {
+        resumePlayJob?.cancel()
+        resumePlayJob = coroutineScope.launch {
             // The collector keeps running in coroutineScope and also applies every later emission.
             videoMedia.collect { mediaResult ->
                 // Only hand the loaded media to the player while it is not already playing.
