@@ -78,6 +78,7 @@ class VerticalViewHolder(
     private val _videoMedia = MutableStateFlow<MediaContent?>(null)
     private val videoMedia = _videoMedia.asStateFlow()
     private var loadMediaJob: Job? = null
+    private var resumePlayJob: Job? = null
 
     /**
      * The helper is given this holder as its PlaybackControl, so it can call playVideoState() and
@@ -365,11 +366,13 @@ class VerticalViewHolder(
     }
 
     /**
-     * Each call starts a collector that runs until coroutineScope is cancelled. It sets the media
-     * on every emission where the player is idle, the holder is visible and content is present.
+     * Each call replaces the previous collector with one that runs until coroutineScope is
+     * cancelled. It sets the media on every emission where the player is idle, the holder is
+     * visible and content is present.
      */
     fun resumePlay() {
-        coroutineScope.launch {
+        resumePlayJob?.cancel()
+        resumePlayJob = coroutineScope.launch {
             videoMedia.collect { mediaContent ->
                 if (!helper.player().isPlaying && isViewHolderVisible && mediaContent != null) {
                     helper.setMedia(mediaContent)
@@ -405,6 +408,7 @@ class VerticalViewHolder(
     fun cleanup() {
         cancelLoadMediaJob()
         helper.release()
+        _videoMedia.value = null
         hasShownToastForThisVideo = false
     }
 
