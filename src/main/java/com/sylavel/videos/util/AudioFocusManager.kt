@@ -58,9 +58,12 @@ class AudioFocusManager(private val context: Context, private val baseVideoView:
             }
             AudioManager.AUDIOFOCUS_LOSS,
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                // hasFocus stays true after a loss, so requestFocus does nothing until
-                // abandonFocus has run.
+                // hasFocus stays true after a transient loss, so requestFocus does nothing until
+                // abandonFocus has run; a permanent loss releases focus here.
                 baseVideoView.pause()
+                if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
+                    abandonFocus()
+                }
                 Log.d("AudioFocusManager", "Audio focus lost, pausing video.")
             }
         }
