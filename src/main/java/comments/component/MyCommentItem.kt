@@ -63,7 +63,7 @@ fun MyCommentItem(
 
     // The 16dp rounded clip comes before the padding, so the padding sits inside the clipped area.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .clip(RoundedCornerShape(16.dp))
             .fillMaxWidth()
             .padding(
@@ -109,7 +109,7 @@ fun MyCommentItem(
                     // after the status or author name.
                     NewsText(
                         text = TimeFormatter.format(comment.createdAt, TimeFormatter.datePattern),
-                        modifier = modifier.padding(start = 8.dp, bottom = 2.dp),
+                        modifier = Modifier.padding(start = 8.dp, bottom = 2.dp),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
@@ -171,7 +171,7 @@ fun MyCommentItem(
             SelectionContainer {
                 NewsText(
                     text = commentAnnotatedString(comment.body ?: ""),
-                    modifier = modifier.padding(
+                    modifier = Modifier.padding(
                         top = 8.dp,
                         bottom = 16.dp
                     ),
