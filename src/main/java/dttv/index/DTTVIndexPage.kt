@@ -180,7 +180,7 @@ fun IndexScreen(
                 GridItemsKt.gridItems(
                     this,
                     uiState.videoList,
-                    if (windowSizeClass.isCompactWidth()) 4 else 2,
+                    if (windowSizeClass.isCompactWidth()) 2 else 4,
                     Modifier.padding(horizontal = videoRowSpacing, vertical = videoVerticalPadding),
                     Arrangement.spacedBy(videoRowSpacing),
                     videoCell as Function4<BoxScope, Any?, Composer, Int, Unit>
