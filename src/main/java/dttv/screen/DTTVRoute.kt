@@ -43,11 +43,14 @@ internal fun DTTVRoute(
     DisposableEffect(key1 = effect) {
         when (val eff = effect) {
             is IndexEffect.ShowOnboarding -> displayOnboarding()
-            is IndexEffect.NavigateToSubIndex -> onSeeMoreClicked.openSubIndex(
-                eff.videoItems as List<VideoItem>,
-                eff.titleOfCarousel,
-                eff.routeOfCarousel
-            )
+            is IndexEffect.NavigateToSubIndex -> {
+                onSeeMoreClicked.openSubIndex(
+                    eff.videoItems as List<VideoItem>,
+                    eff.titleOfCarousel,
+                    eff.routeOfCarousel
+                )
+                model.event = ViewEvent.ResetUiEffect.INSTANCE
+            }
 
             is IndexEffect.NavigateToVerticalVideoPage -> {
                 navigateToVerticalVideo(eff.encodeArg)
