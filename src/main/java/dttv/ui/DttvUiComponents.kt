@@ -367,7 +367,7 @@ fun VerticalVideoSeeMoreItem(
                         .align(Alignment.CenterHorizontally),
                     painter = painterResource(R.drawable.arrow_circle_right_black),
                     contentDescription = "Commentary quote image",
-                    tint = Color.Transparent,
+                    tint = Color(ColorPalette.INSTANCE.paletteColor58.toULong()),
                 )
             }
         }
