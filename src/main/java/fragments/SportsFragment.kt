@@ -17,6 +17,7 @@ import com.sylavel.api.sports.v2.models.SeasonResponseWrapper
 import com.sylavel.api.sports.v2.models.fixturesndresults.Fixture
 import com.sylavel.couriermail.R
 import com.sylavel.handset.MatchCenterActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import network.ApiResult
 import retrofit2.Retrofit
@@ -69,14 +70,19 @@ class SportsFragment : Fragment() {
             all.forEach { rounds.addTab(rounds.newTab().setText(it.name ?: it.number?.toString()), false) }
             val current = all.indexOfFirst { it.number == season.currentRound?.number }.coerceAtLeast(0)
             rounds.getTabAt(current)?.select()
+            var job: Job? = null
             val load = { index: Int ->
                 val round = all.getOrNull(index)?.number
                 if (round != null) {
-                    viewLifecycleOwner.lifecycleScope.launch {
+                    job?.cancel()
+                    job = viewLifecycleOwner.lifecycleScope.launch {
                         progress.visibility = View.VISIBLE
                         repository.getFixturesAndResults(sport, response.series, seasonId, round, apiKey).collect {
                             progress.visibility = View.GONE
-                            if (it is ApiResult.Success) fixtures.show(it.data) else showError()
+                            if (it is ApiResult.Success) {
+                                error.visibility = View.GONE
+                                fixtures.show(it.data)
+                            } else showError()
                         }
                     }
                 }
