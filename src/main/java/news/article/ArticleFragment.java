@@ -284,6 +284,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 Log.e("WebViewError", "SSL Error received: " + error.toString());
+                handler.cancel();
             }
         });
 
@@ -333,6 +334,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                retryCount--;
 
                 try {
                     binding.progressBar.setVisibility(View.GONE);
@@ -353,7 +355,6 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
 
             @Override
             public void onResponse(Call call, final Response r) {
-                retryCount--;
 
                 if (!r.isSuccessful()) {
                     onFailure(call, new Exception(r.errorBody().toString()));
@@ -365,6 +366,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
                 }
 
 
+                retryCount--;
                 NewsStory story = (NewsStory) r.body();
 
                 if (getActivity() instanceof StoryListener) {
@@ -449,7 +451,7 @@ public class ArticleFragment extends Fragment implements ArticleTextListener, Ar
                 String route = story.getPrimarySection().getRoute();
                 Objects.requireNonNull(route);
                 if (route.contains("real-estate")) {
-                    if (!story.getLink().isEmpty()) {
+                    if (story.getLink().contains("/news-story")) {
                         String linkPrefix = story.getLink().substring(0, story.getLink().indexOf("/news-story"));
                         if (!linkPrefix.isEmpty()) {
                             String articleSlug = linkPrefix.substring(linkPrefix.lastIndexOf("/") + 1);
