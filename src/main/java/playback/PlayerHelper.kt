@@ -76,6 +76,8 @@ class PlayerHelper(
         this.description.text = description
         commentsButton.visibility = if (isCommentEnabled && isCommentsShown) View.VISIBLE else View.GONE
         metadata = VideoMetadata(videoId, title, shareUrl, null)
+        liked = false
+        likeButton.isSelected = false
         onFetchCommentsCount?.invoke(metadata)
     }
 
