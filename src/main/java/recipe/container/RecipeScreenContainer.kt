@@ -85,7 +85,7 @@ fun RecipeScreenContainer(
     // Sets the flag first so the ModalBottomSheet is in composition before show() animates it in.
     val openReviews = {
         scope.launch {
-            showReviews = !showReviews
+            showReviews = true
             sheetState.show()
         }
     }
