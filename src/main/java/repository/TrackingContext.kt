@@ -24,7 +24,7 @@ class TrackingContext(private val context: Context, private val httpClient: OkHt
         val request = Request.Builder().url("${shareUrl.trimEnd('/')}/whats-new?version=$version").build()
         try {
             httpClient.newCall(request).execute().use { response ->
-                val notes = if (response.isSuccessful) JsonParser.parseString(response.body!!.string()).asJsonArray else null
+                val notes = if (response.isSuccessful) JsonParser.parseString(response.body!!.string()).let { if (it.isJsonArray) it.asJsonArray else null } else null
                 if (notes != null && notes.size() > 0) WhatsNewStatusCheck.WHATS_NEW_AVAILABLE
                 else WhatsNewStatusCheck.WHATS_NEW_UNAVAILABLE
             }
