@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
@@ -118,18 +119,22 @@ fun SearchScreenContainer(
                 // HORIZONTAL PAGER
                 HorizontalPager(count = tabTitles.size, state = pagerState) { page ->
                     when (page) {
-                        // The event is sent from this page's composition, so it fires each time
-                        // the page is composed, not only on a tab click.
+                        // The event is sent once each time this page becomes the current page,
+                        // whether by a tab click or a swipe.
                         0 -> {
                             // News
-                            model.onEvent(
-                                TrackingEvent.Search(
-                                    trackingValue = 1,
-                                    advContent = tabTitles[0].lowercase(),
-                                    title = "news search",
-                                    contentType = "tab navigation"
-                                )
-                            )
+                            LaunchedEffect(pagerState.currentPage) {
+                                if (pagerState.currentPage == page) {
+                                    model.onEvent(
+                                        TrackingEvent.Search(
+                                            trackingValue = 1,
+                                            advContent = tabTitles[0].lowercase(),
+                                            title = "news search",
+                                            contentType = "tab navigation"
+                                        )
+                                    )
+                                }
+                            }
                             // With no news content given, this page stays empty but is still
                             // tracked.
                             placeHolderContent?.invoke()
@@ -138,14 +143,18 @@ fun SearchScreenContainer(
 
                         1 -> {
                             // Search Recipes
-                            model.onEvent(
-                                TrackingEvent.Search(
-                                    trackingValue = 2,
-                                    advContent = tabTitles[1].lowercase(),
-                                    title = "recipe search",
-                                    contentType = "tab navigation"
-                                )
-                            )
+                            LaunchedEffect(pagerState.currentPage) {
+                                if (pagerState.currentPage == page) {
+                                    model.onEvent(
+                                        TrackingEvent.Search(
+                                            trackingValue = 2,
+                                            advContent = tabTitles[1].lowercase(),
+                                            title = "recipe search",
+                                            contentType = "tab navigation"
+                                        )
+                                    )
+                                }
+                            }
 
                             RecipeSearchContent(onSearch, onRecipeClick, model)
                         }
