@@ -128,7 +128,7 @@ public abstract class TaldaTiaTheme {
             IconToken removeToken = new IconToken("icon.action.remove.base", removeStyle);
             // Only the token is supplied; the namespace is the remove type's own.
             RemoveIconType removeIconType = new RemoveIconType("icon.action.remove", removeToken);
-            IconToken addToken = new IconToken("icon.action.remove.base", addStyle);
+            IconToken addToken = new IconToken("icon.action.add.base", addStyle);
             AddIconType addIconType = new AddIconType("icon.action.add", addToken);
             // Only the add and remove entries are supplied; the other actions stay unset.
             ActionIcon actionIcon = new ActionIcon("icon.action", addIconType, removeIconType, null, null, null, null, null, null, null, null, null);
