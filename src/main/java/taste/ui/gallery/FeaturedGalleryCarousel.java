@@ -214,7 +214,7 @@ public abstract class FeaturedGalleryCarousel {
         androidx.compose.ui.graphics.ColorFilter logoTint = p1_2.a_2.b(p1_2.b, c1_2.x(activeComposer, 0), 0, 2, null);
         y_2.a(logo, "Savorly logo", logoModifier, null, e2.h_2.a.c(), 0.0F, logoTint, activeComposer, 24632, 40);
         activeComposer.X(994064402);
-        if (!Intrinsics.c(showHeaderValue, Boolean.TRUE)) {
+        if (Intrinsics.c(showHeaderValue, Boolean.TRUE)) {
             GalleryTextKt.GallerySubtitle(((AppStrings) activeComposer.p(LocalsKt.getLocalStrings())).getGallerySubtitle(),
                     null, activeComposer, 0, 2);
         }
