@@ -72,7 +72,7 @@ fun SectionIndexScreen(
     }
 
     // Fallback retry action used when no onRetry is supplied
-    val reloadContent = remember {
+    val reloadContent = remember(route, authorId, fetchMode) {
         {
             viewModel.setEvent(
                 TopStoriesHomeEvent.FetchHomeData(
