@@ -500,9 +500,9 @@ public abstract class TopStoriesHomeScreenKt {
                 final FeedBlock.VideoShortsCarousal videoShortsCarousal = (FeedBlock.VideoShortsCarousal) contentBlock;
                 compilerData.startReplaceGroup(-1410823790);
                 // The click handler is stored and built again only when contentBlock is marked
-                // changed (4) or nothing has been stored yet. Otherwise the stored handler, with
-                // its captured block, is reused.
-                boolean blockChanged = (dirty & 14) == 4;
+                // changed (4), is marked 8 and compares as changed, or nothing has been stored
+                // yet. Otherwise the stored handler, with its captured block, is reused.
+                boolean blockChanged = (dirty & 14) == 4 || ((dirty & 8) != 0 && compilerData.changed(contentBlock));
                 Object rememberedHandler = compilerData.rememberedValue();
                 if (blockChanged || rememberedHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     final class VideoShortsClickHandler extends Lambda implements Function1 {
