@@ -87,7 +87,7 @@ internal fun IndexScreen(
                     }
                     if (position == recipes.lastIndex && viewModel.hasMore && viewModel.loadState == LoadState.IDLE) {
                         LaunchedEffect(recipes.size) {
-                            val trending = (sections.getOrNull(selected) as? RecipeSection)?.content?.type == "trending_recipes"
+                            val trending = sections.filterIsInstance<RecipeSection>().getOrNull(selected)?.content?.type == "trending_recipes"
                             if (trending) viewModel.loadGalleryPage() else viewModel.retryLoad()
                         }
                     }
