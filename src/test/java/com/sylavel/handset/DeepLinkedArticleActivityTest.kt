@@ -40,7 +40,7 @@ import java.time.Duration
 class DeepLinkedArticleActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val data = Files.createTempDirectory("standin").also { SplashScreenActivityTest.DATA.toFile().copyRecursively(it.toFile()) }
-    private val server = StandInServer.start(SplashScreenActivityTest.PORT, data)
+    private var server = StandInServer.start(SplashScreenActivityTest.PORT, data)
     private val opened = mutableListOf<ActivityController<DeepLinkedArticleActivity>>()
 
     @After
@@ -101,6 +101,20 @@ class DeepLinkedArticleActivityTest {
         }
         assertEquals("http://localhost:8089/news/9999", browser!!.dataString)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aStoryThatFailedToLoadShowsOnRetry() {
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        server.stop()
+        val story = open(Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:8089/news/1001")))
+        waitFor { story.shown()?.view?.findViewById<View>(R.id.article_retry)?.isShown == true }
+
+        server = StandInServer.start(SplashScreenActivityTest.PORT, data)
+        story.shown()!!.requireView().findViewById<View>(R.id.article_retry).performClick()
+        waitFor { texts(story.shown()?.view).contains("Council approves new riverside bikeway") }
     }
 
     @Test

@@ -82,6 +82,13 @@ class MainActivityHomeTest {
         generateSequence(story) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(ArticleMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
+        // A section with sub-sections opens on "All": its own stories, with "All" marked in its sub-section row.
+        tabs.getTabAt(1)!!.select()
+        waitFor { page(activity, 1)?.let { "Council approves new riverside bikeway" in texts(it) } == true }
+        val subSections = page(activity, 1)!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("All"), (0 until subSections.childCount).map { subSections.getChildAt(it) as android.widget.TextView }
+            .filter { it.isSelected }.map { it.text.toString() })
+
         tabs.getTabAt(3)!!.select()
         waitFor { page(activity, 3)?.let { "Festival line-up revealed" in texts(it) } == true }
         controller.pause().stop().destroy()

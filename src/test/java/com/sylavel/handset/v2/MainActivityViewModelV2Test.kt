@@ -2,10 +2,12 @@ package com.sylavel.handset.v2
 
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
 import app.priteren.state.DttvAction
 import app.taldatia.navigation.BottomNavItem
 import com.sylavel.handset.SplashScreenActivity
 import com.sylavel.handset.v2.viewmodels.MainActivityViewModelV2
+import com.sylavel.taldatia.common.sharedpref.AppPreferenceManager
 import navigation.NavigationEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,6 +35,17 @@ class MainActivityViewModelV2Test {
         }
         viewModel.onDeepLink(Uri.parse("https://www.example.com/sport/afl"))
         assertEquals(NavigationEvent.Close, viewModel.deepLinkFlow.value)
+    }
+
+    @Test
+    fun theDttvBadgeReadsNewUntilTheMustWatchVideosAreStored() {
+        val viewModel = viewModel()
+        viewModel.onUiEvent(DttvAction.FetchDttvUpdateBadge.INSTANCE)
+        assertEquals("New", viewModel.snackbarMessageFlow.value?.badgeText)
+
+        AppPreferenceManager(ApplicationProvider.getApplicationContext()).setDttvMustWatchVideos(listOf("v1"))
+        viewModel.onUiEvent(DttvAction.FetchDttvUpdateBadge.INSTANCE)
+        assertEquals("", viewModel.snackbarMessageFlow.value?.badgeText)
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.sylavel.handset.SplashScreenActivityTest
 import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,9 @@ class WeatherActivityTest {
         assertEquals("Melbourne", activity.text(R.id.location_text))
         assertEquals(24, activity.rows(R.id.hourly_list))
         assertEquals(7, activity.rows(R.id.weekly_list))
+        // Rain since 9am is an amount, in the millimetres its label uses.
+        val sinceNine = activity.text(R.id.rain_since_nine_text)
+        assertTrue(sinceNine, sinceNine.endsWith("mm"))
     }
 
     @Test

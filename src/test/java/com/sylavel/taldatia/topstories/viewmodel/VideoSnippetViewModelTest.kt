@@ -34,5 +34,9 @@ class VideoSnippetViewModelTest {
         model.eventHandler("PauseBodyPlayer", "2001", null)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(first.playWhenReady)
+
+        model.eventHandler("ReleaseBodyPlayer", "2001", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse("2001" in model.bodyPlayers.value)
     }
 }
