@@ -159,7 +159,7 @@ private fun ArticlePage(
         // The article's content screen draws its blocks; a locked story's opening is followed by the subscription prompt.
         // The reader's text size (the font-size setting) scales the page's text.
         val density = LocalDensity.current
-        val scale = LocalArticleScrollState.current.scrollOffset.value
+        val scale = LocalArticleScrollState.current.textScale.value
         Column(Modifier.fillMaxSize()) {
             Box(Modifier.weight(1f, fill = false)) {
                 CompositionLocalProvider(LocalDensity provides Density(density.density, density.fontScale * scale)) {

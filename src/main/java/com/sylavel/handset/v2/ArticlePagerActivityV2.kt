@@ -104,12 +104,12 @@ class ArticlePagerActivityV2 :
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         // Collection runs off the main thread and stops while the activity is below STARTED. Each
-        // offset is written to Compose state on Main.
+        // text scale is written to Compose state on Main.
         lifecycleScope.launch(Dispatchers.Default) {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collect { offset ->
+                viewModel.state.collect { textScale ->
                     withContext(Dispatchers.Main) {
-                        scrollState.scrollOffset.value = offset
+                        scrollState.textScale.value = textScale
                     }
                 }
             }
