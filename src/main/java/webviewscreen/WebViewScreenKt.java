@@ -38,7 +38,7 @@ import e2.f0_2;
 
 import links.ExternalLinkHelper;
 
-import f60.Unit;
+import kotlin.Unit;
 
 import g2.g_2;
 
@@ -188,7 +188,7 @@ public abstract class WebViewScreenKt {
          scope.a(new Function2() {
             public Object invoke(Object composerArg, Object changedArg) {
                this.invoke((k_2)composerArg, ((Number)changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(k_2 innerComposer, int innerChanged) {
@@ -266,7 +266,7 @@ public abstract class WebViewScreenKt {
          scope.a(new Function2() {
             public Object invoke(Object composerArg, Object changedArg) {
                this.invoke((k_2)composerArg, ((Number)changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(k_2 innerComposer, int innerChanged) {
@@ -295,7 +295,7 @@ public abstract class WebViewScreenKt {
       g2_2.a(null, c1.d_2.e(-558883816, true, new Function2() {
          public Object invoke(Object composerArg, Object changedArg) {
             this.invoke((k_2)composerArg, ((Number)changedArg).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(k_2 topBarComposer, int topBarChanged) {
@@ -328,7 +328,7 @@ public abstract class WebViewScreenKt {
       }, restartComposer, 54), null, null, null, 0, 0L, 0L, null, c1.d_2.e(-1590997843, true, new Function3() {
          public Object invoke(Object paddingsArg, Object composerArg, Object changedArg) {
             this.invoke((PaddingValues)paddingsArg, (k_2)composerArg, ((Number)changedArg).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(PaddingValues paddings, k_2 contentComposer, int contentChanged) {
@@ -347,7 +347,7 @@ public abstract class WebViewScreenKt {
                y2_2.a(androidx.compose.foundation.layout.q_2.h(androidx.compose.foundation.layout.t_2.f(resolvedModifier, 0.0F, 1, null), paddings), null, 0L, 0L, 0.0F, 0.0F, null, c1.d_2.e(-148243512, true, new Function2() {
                   public Object invoke(Object composerArg, Object changedArg) {
                      this.invoke((k_2)composerArg, ((Number)changedArg).intValue());
-                     return Unit.a;
+                     return Unit.INSTANCE;
                   }
 
                   public final void invoke(k_2 surfaceComposer, int surfaceChanged) {
@@ -384,7 +384,7 @@ public abstract class WebViewScreenKt {
          scope.a(new Function2() {
             public Object invoke(Object composerArg, Object changedArg) {
                this.invoke((k_2)composerArg, ((Number)changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(k_2 innerComposer, int innerChanged) {
@@ -444,7 +444,7 @@ public abstract class WebViewScreenKt {
          ErrorScreen(null, new Function0() {
             public Object invoke() {
                this.loadUrlIntoWebView();
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             // This retries in the existing WebView rather than recreating it, and onPageStarted
@@ -532,7 +532,7 @@ public abstract class WebViewScreenKt {
 
             public Object invoke(Object webView) {
                this.invoke((WebView)webView);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          };
          restartComposer.w(rememberedUpdate);
@@ -550,7 +550,7 @@ public abstract class WebViewScreenKt {
          scope.a(new Function2() {
             public Object invoke(Object composerArg, Object changedArg) {
                this.invoke((k_2)composerArg, ((Number)changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(k_2 innerComposer, int innerChanged) {

@@ -18,7 +18,7 @@ import colorscheme.ColorSchemeColors;
 
 import com.sylavel.designtoken.R;
 
-import f60.Unit;
+import kotlin.Unit;
 
 import t60.Function0;
 import t60.Function2;
@@ -263,7 +263,7 @@ public abstract class ArticleBottomBarKt {
                         @Override
                         public Object invoke() {
                             invokeCallback();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invokeCallback() {
@@ -288,7 +288,7 @@ public abstract class ArticleBottomBarKt {
                     @Override
                     public Object invoke(Object composerArg, Object changedArg) {
                         invoke((k_2) composerArg, ((Number) changedArg).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(k_2 innerComposer, int changedFlags) {
@@ -329,7 +329,7 @@ public abstract class ArticleBottomBarKt {
                         @Override
                         public Object invoke() {
                             invokeCallback();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invokeCallback() {
@@ -367,7 +367,7 @@ public abstract class ArticleBottomBarKt {
                     @Override
                     public Object invoke() {
                         invokeCallback();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invokeCallback() {
@@ -392,7 +392,7 @@ public abstract class ArticleBottomBarKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((k_2) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(k_2 innerComposer, int changedFlags) {
@@ -434,7 +434,7 @@ public abstract class ArticleBottomBarKt {
                         @Override
                         public Object invoke() {
                             invokeCallback();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invokeCallback() {
@@ -457,7 +457,7 @@ public abstract class ArticleBottomBarKt {
                     @Override
                     public Object invoke(Object composerArg, Object changedArg) {
                         invoke((k_2) composerArg, ((Number) changedArg).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(k_2 innerComposer, int changedFlags) {
@@ -494,7 +494,7 @@ public abstract class ArticleBottomBarKt {
                     @Override
                     public Object invoke() {
                         invokeCallback();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invokeCallback() {
@@ -517,7 +517,7 @@ public abstract class ArticleBottomBarKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((k_2) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(k_2 innerComposer, int changedFlags) {
@@ -572,7 +572,7 @@ public abstract class ArticleBottomBarKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((k_2) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(k_2 innerComposer, int changedFlags) {

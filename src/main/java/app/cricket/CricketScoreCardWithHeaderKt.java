@@ -17,7 +17,7 @@ import androidx.compose.runtime.p3_2;
 
 import com.sylavel.designtoken.R;
 
-import f60.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -320,7 +320,7 @@ public abstract class CricketScoreCardWithHeaderKt {
                 @Override
                 public Object invoke(Object p1) {
                     invoke((RoundOption) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             rememberedCallback = new OnRoundSelected();
@@ -415,7 +415,7 @@ public abstract class CricketScoreCardWithHeaderKt {
                     @Override
                     public Object invoke() {
                         performRetry();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void performRetry() {
@@ -466,7 +466,7 @@ public abstract class CricketScoreCardWithHeaderKt {
                 @Override
                 public Object invoke(Object p1, Object p2, Object p3) {
                     invoke((RowScope) p1, (androidx.compose.runtime.Composer) p2, ((Number) p3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The button's click goes to the remembered retry lambda, so recompositions do not
@@ -561,7 +561,7 @@ public abstract class CricketScoreCardWithHeaderKt {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     invoke((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.Composer innerComposer, int innerChanged) {

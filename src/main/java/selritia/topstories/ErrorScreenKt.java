@@ -17,7 +17,7 @@ import com.sylavel.taldatia.topstories.R;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import f60.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -106,7 +106,7 @@ public abstract class ErrorScreenKt {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
@@ -193,7 +193,7 @@ public abstract class ErrorScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer nextComposer, int force) {

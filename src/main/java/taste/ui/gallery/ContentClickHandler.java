@@ -2,7 +2,7 @@ package taste.ui.gallery;
 
 import com.sylavel.torvitec.models.Content;
 
-import f60.Unit;
+import kotlin.Unit;
 
 import model.CarouselItem;
 
@@ -20,7 +20,7 @@ final class ContentClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((String) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(final String it) {

@@ -19,7 +19,7 @@ import d3.h_2;
 
 import e2.f0_2;
 
-import f60.Unit;
+import kotlin.Unit;
 
 import g2.g_2;
 
@@ -158,7 +158,7 @@ public abstract class FeaturedGalleryCarousel {
                 @Override
                 public Object invoke() {
                     click();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void click() {
@@ -241,7 +241,7 @@ public abstract class FeaturedGalleryCarousel {
             @Override
             public Object invoke(Object o) {
                 content((LazyListScope) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         y.b_2.d(ModifierExt.applyOptional(companion, modifierBlock), state, null, false, arrangement.o(h_2.i(spacing)),
@@ -258,7 +258,7 @@ public abstract class FeaturedGalleryCarousel {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((k_2) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(k_2 restartComposer, int changed) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.n_2;
 
 import component.CarouselItemCardKt;
 
-import f60.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -68,6 +68,6 @@ public final class ItemContentRenderer extends Lambda implements Function4 {
     @Override
     public Object invoke(Object o, Object o1, Object o2, Object o3) {
         drawItem((LazyItemScope) o, ((Number) o1).intValue(), (k_2) o2, ((Number) o3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
