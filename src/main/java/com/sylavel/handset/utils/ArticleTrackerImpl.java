@@ -204,8 +204,8 @@ public final class ArticleTrackerImpl implements ArticleTracker {
         if (title != null) {
             // Lowers with Locale.ROOT, as in the other methods, so the result does not change
             // with the device language.
-            Locale DEFAULT = Locale.ROOT;
-            String strLowerCase = title.toLowerCase(DEFAULT);
+            Locale locale = Locale.ROOT;
+            String strLowerCase = title.toLowerCase(locale);
             title = strLowerCase != null ? strLowerCase : "";
         } else {
             title = "";
