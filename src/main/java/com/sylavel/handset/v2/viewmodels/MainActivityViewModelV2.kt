@@ -214,7 +214,7 @@ class MainActivityViewModelV2(
         deepLinkState.value = NavigationEvent.Close
     }
 
-    private fun showNewLabel(show: Boolean) {
-        snackbarMessage.value = BadgedDestination(BottomNavItem.DtTv.INSTANCE, if (show) "" else "New")
+    private fun showNewLabel(mustWatchSeen: Boolean) {
+        snackbarMessage.value = BadgedDestination(BottomNavItem.DtTv.INSTANCE, if (mustWatchSeen) "" else "New")
     }
 }
