@@ -7,10 +7,10 @@ import com.sylavel.torvitec.interfaces.TorviTecAnalytics
 import torvitec.common.AppInfo
 import common.PreferenceManager
 import common.toIds
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import state.SavedEvent

@@ -14,11 +14,11 @@ import common.DateFormatter
 import common.PreferenceManager
 import common.QueryFormatter
 import common.toRecipes
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import recipes.RecipesRequest
 import model.SortOption
