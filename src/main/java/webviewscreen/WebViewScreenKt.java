@@ -49,10 +49,10 @@ import r0.o_2;
 import r0.x1_2;
 import r0.y2_2;
 
-import t60.Function0;
-import t60.Function1;
-import t60.Function2;
-import t60.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.cricket.TopAppBarKt;
 

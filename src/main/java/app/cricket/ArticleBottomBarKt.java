@@ -20,8 +20,8 @@ import com.sylavel.designtoken.R;
 
 import kotlin.Unit;
 
-import t60.Function0;
-import t60.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import u60.Intrinsics;
 import u60.Lambda;

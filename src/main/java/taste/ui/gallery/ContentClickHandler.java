@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import model.CarouselItem;
 
-import t60.Function1;
+import kotlin.jvm.functions.Function1;
 import t60.s_2;
 
 import u60.Intrinsics;

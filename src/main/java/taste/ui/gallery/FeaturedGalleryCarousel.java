@@ -33,9 +33,9 @@ import q.y_2;
 
 import r0.c1_2;
 
-import t60.Function0;
-import t60.Function1;
-import t60.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import t60.s_2;
 
 import theme.AppStrings;

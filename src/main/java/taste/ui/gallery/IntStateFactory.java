@@ -3,7 +3,7 @@ package taste.ui.gallery;
 import androidx.compose.runtime.d3_2;
 import androidx.compose.runtime.MutableIntState;
 
-import t60.Function0;
+import kotlin.jvm.functions.Function0;
 
 import u60.Lambda;
 

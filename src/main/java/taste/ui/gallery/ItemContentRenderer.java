@@ -12,7 +12,7 @@ import java.util.List;
 
 import model.CarouselItem;
 
-import t60.Function4;
+import kotlin.jvm.functions.Function4;
 import t60.s_2;
 
 import u60.Lambda;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import model.CarouselItem;
 
-import t60.Function1;
+import kotlin.jvm.functions.Function1;
 
 import u60.Lambda;
 
