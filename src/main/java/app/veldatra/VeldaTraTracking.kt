@@ -111,8 +111,8 @@ internal fun handleAction(
                     val publicationName = it[Action.ActionParam.PUBLICATION_NAME] as String?
 
                     val pageInfo = EditionInfo(publicationGuid, publicationName?.let { it.getSectionName(applicationContext) }, editionGuid, editionName)
-                    // Consecutive downloads of the same publication guid are tracked once.
-                    if (lastPage?.publicationGuid != pageInfo.publicationGuid) {
+                    // Consecutive downloads of the same edition guid are tracked once.
+                    if (lastPage?.editionGuid != pageInfo.editionGuid) {
                         trackEditionDownload(updatePreDownloadedMetadata, applicationContext, trackingContextV2, pageInfo)
                     }
                 }

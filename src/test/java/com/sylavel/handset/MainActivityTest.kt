@@ -1,6 +1,8 @@
 package com.sylavel.handset
 
+import android.content.Intent
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -8,6 +10,8 @@ import com.sylavel.api.config.ConfigRegistry
 import com.sylavel.couriermail.R
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.utils.AppPreferences
+import com.sollario.reader_sdk.component.action.Action
+import pagetracking.DownloadEvent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +46,26 @@ class MainActivityTest {
         controller.pause().stop().destroy()
         // Robolectric drops what the main looper still holds when the test ends, which leaves
         // Compose's main dispatcher waiting forever in the tests that follow.
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun eachEditionOfThePaperThatFinishesDownloadingIsTracked() {
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        ConfigRegistry.getInstance(app).register(AppConfig())
+        AppPreferences.setShowNotificationDialog(app, false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+
+        // Two days' editions of the same paper, the second one sent twice.
+        for (edition in listOf("2026-12-17", "2026-12-16", "2026-12-16")) {
+            val action = Action(Action.ActionName.DOWNLOAD_EDITION_FINISHED,
+                mapOf(Action.ActionParam.PUBLICATION_GUID to "front-page", Action.ActionParam.EDITION_GUID to edition))
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent(Action.NOTIFICATION).putExtra("action", action))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, activity.trackingContext.sent.count { it.event is DownloadEvent })
+        controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
