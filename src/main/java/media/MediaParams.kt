@@ -1,6 +1,7 @@
 package media
 
 import com.sylavel.videos.ui.models.CommentsMetaData
+import java.io.Serializable
 
 /** What a player page needs to load one video: where it is, what it shows and how it is shared. */
 data class MediaParams(
@@ -39,8 +40,8 @@ data class MediaParams(
     val metricsId: String? = null,
     val metricsUrl: String? = null,
     val duration: String? = null,
-    val availableTo: Long? = null,
+    val lastUpdated: Long? = null,
     val availableFrom: Long? = null,
     val accessLevel: String? = null,
     val screenType: String? = null
-)
+) : Serializable

@@ -242,7 +242,8 @@ class DttvHubTest {
         val arguments = VideoArguments(0, listOf(VerticalVideo("v-6001", "Five-minute summer salad")), false)
         val metadata = StringEncoderDecoder().encode(JsonConverter.gson.toJson(arguments))
         val intent = Intent(app, VideosListActivity::class.java).putExtra("videoListMetadata", metadata)
-        val activity = Robolectric.buildActivity(VideosListActivity::class.java, intent).setup().visible().get()
+        val controller = Robolectric.buildActivity(VideosListActivity::class.java, intent).setup().visible()
+        val activity = controller.get()
         val pager = activity.requireViewById<ViewPager2>(com.sylavel.videos.R.id.videos_pager)
         waitFor { shownTitle(pager) == "Five-minute summer salad" }
         // The settings are the player's video's: wait for the catalogue's video to be in it.
@@ -257,6 +258,12 @@ class DttvHubTest {
         assertTrue(VideoPreferenceManager(app).currentPreferences().isMuted)
         val tracking = ((app as GeneratedComponentManagerHolder).generatedComponent() as AppComponent).trackingContextV2()
         assertTrue(tracking.sent.any { (it.event as? CustomEvent)?.data?.label == "mute" })
+
+        // Re-created, as on rotation, the screen shows the same video's sheet again.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restored = (controller.get().supportFragmentManager.findFragmentByTag(SettingsBottomSheetFragment.TAG) as SettingsBottomSheetFragment).requireView()
+        assertEquals(View.GONE, restored.requireViewById<View>(com.sylavel.videos.R.id.toggle_closed_caption_layout).visibility)
     }
 
     private fun shownTitle(pager: ViewPager2): String? {

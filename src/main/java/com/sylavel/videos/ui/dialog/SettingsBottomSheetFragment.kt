@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -33,11 +34,16 @@ import tracking.VideoEventTracker
  * [SettingsBottomSheetFragment] a bottom sheet with the video settings: mute and closed caption toggles.
  */
 @AndroidEntryPoint
-class SettingsBottomSheetFragment(
-    private val brightcoveVideoParams: MediaParams,
-    private val isNormalVideo: Boolean,
-    private val hasCaption: Boolean
-) : Hilt_SettingsBottomSheetFragment() {
+class SettingsBottomSheetFragment() : Hilt_SettingsBottomSheetFragment() {
+
+    // The values are kept in the arguments, so a sheet the system re-creates still has them.
+    constructor(brightcoveVideoParams: MediaParams, isNormalVideo: Boolean, hasCaption: Boolean) : this() {
+        arguments = bundleOf("video_params" to brightcoveVideoParams, "is_normal_video" to isNormalVideo, "has_caption" to hasCaption)
+    }
+
+    private val brightcoveVideoParams get() = requireArguments().getSerializable("video_params") as MediaParams
+    private val isNormalVideo get() = requireArguments().getBoolean("is_normal_video")
+    private val hasCaption get() = requireArguments().getBoolean("has_caption")
 
     private lateinit var viewBinding: SettingsBottomSheetBinding
     private val viewModel by viewModels<VideoSettingsViewModel>()
