@@ -10,11 +10,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import com.sylavel.handset.SplashScreenActivityTest
 import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
+import com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,6 +99,20 @@ class RecipesTest {
         activity.tap("Save")
         waitFor { "Saved" in activity.texts() }
         assertEquals(listOf("r104"), recipeutil.SavedRecipes.flow().value)
+    }
+
+    @Test
+    fun aRecreatedRecipeBuildsItsReviewsForTheNewScreen() {
+        val intent = Intent(Intent.ACTION_VIEW).putExtra("recipe_id_key", "r104")
+        val controller = Robolectric.buildActivity(RecipesActivity::class.java, intent).setup()
+        waitFor { "Pumpkin soup" in controller.get().texts() }
+
+        // As on rotation: the reviews, kept by the screen's view model, now belong to the new screen.
+        controller.recreate()
+        val activity = controller.get()
+        waitFor { "Pumpkin soup" in activity.texts() }
+        val reviews = ViewModelProvider(activity)[RecipeReviewsWebViewModel::class.java]
+        assertSame(activity, reviews.getWebView(activity, "r104", "", null)!!.context)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sylavel.torvitec.viewmodel
 
 import ac0.a_2
+import android.app.Activity
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -69,8 +70,9 @@ class RecipeReviewsWebViewModel(
         progressBarColor: Int?
     ): FrameLayout? {
         // There is one view per recipeId. A cached view is reused, so recipeSlug and
-        // progressBarColor only apply when the view is first created.
-        return webViewCache[recipeId] ?: run {
+        // progressBarColor only apply when the view is first created; one whose activity was
+        // destroyed is built again for the new one.
+        return webViewCache[recipeId]?.takeIf { (it.context as? Activity)?.isDestroyed != true } ?: run {
             val customWebView = recipeWebViewManager.createWebView(
                 activity, recipeId, recipeSlug, progressBarColor
             ) {
