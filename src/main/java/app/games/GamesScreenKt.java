@@ -13,6 +13,8 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -363,7 +365,8 @@ public abstract class GamesScreenKt {
             }
 
             /**
-             * Runs as AndroidView's update callback, and builds a new fragment every time it runs.
+             * Runs as AndroidView's update callback, and builds a new fragment every time it runs:
+             * on the first composition and when the section or tag changes.
              */
             public final void attach(FragmentContainerView container) {
                 FragmentManager fragmentManager = capturedActivity != null ? capturedActivity.getSupportFragmentManager() : null;
@@ -385,7 +388,37 @@ public abstract class GamesScreenKt {
             }
         }
 
-        AndroidView_androidKt.AndroidView(factory, null, new FragmentAttachAction(), groupedComposer, 6, 2);
+        groupedComposer.startReplaceGroup(-365164281);
+        Object rememberedAttach = groupedComposer.rememberedValue();
+        // Remembered per section and tag, so a recomposition does not run the callback again and
+        // replace the shown fragment.
+        if (groupedComposer.changed(section) | groupedComposer.changed(tag) || rememberedAttach == companion.getEmpty()) {
+            rememberedAttach = new FragmentAttachAction();
+            groupedComposer.updateRememberedValue(rememberedAttach);
+        }
+        groupedComposer.endReplaceGroup();
+
+        AndroidView_androidKt.AndroidView(factory, null, (Function1) rememberedAttach, groupedComposer, 6, 2);
+
+        class FragmentRemoveEffect extends Lambda implements Function1 {
+            FragmentRemoveEffect() {
+                super(1);
+            }
+
+            // The container's fragment is removed when this screen leaves the composition.
+            @Override
+            public Object invoke(Object scope) {
+                return (DisposableEffectResult) () -> {
+                    FragmentManager fragmentManager = capturedActivity != null ? capturedActivity.getSupportFragmentManager() : null;
+                    Fragment shown = fragmentManager != null ? fragmentManager.findFragmentById(viewId) : null;
+                    if (shown != null) {
+                        fragmentManager.beginTransaction().remove(shown).commitAllowingStateLoss();
+                    }
+                };
+            }
+        }
+
+        EffectsKt.DisposableEffect(Integer.valueOf(viewId), new FragmentRemoveEffect(), groupedComposer, 0);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
