@@ -225,17 +225,30 @@ public abstract class ArticleVideoBodySnippetKt {
         }
         MutableState playing = (MutableState) o;
         restartComposer.endReplaceGroup();
-        // A listener is added to the player each time this body runs.
-        exoPlayer.addListener(new Player.Listener() {
-            @Override
-            public void onPlaybackStateChanged(int playbackState) {
-                // 3 is Player.STATE_READY. The flag is cleared only once the player is ready with
-                // playWhenReady set.
-                if (playbackState == 3 && exoPlayer.getPlayWhenReady()) {
-                    setFlag(playing, false);
-                }
+        // A listener is added once for this player and removed when the player leaves
+        // composition.
+        final class PlayerListenerEffect extends v_2 implements t60.l_2 {
+            PlayerListenerEffect() {
+                super(1);
             }
-        });
+
+            @Override
+            public Object invoke(Object scope) {
+                Player.Listener listener = new Player.Listener() {
+                    @Override
+                    public void onPlaybackStateChanged(int playbackState) {
+                        // 3 is Player.STATE_READY. The flag is cleared only once the player is ready with
+                        // playWhenReady set.
+                        if (playbackState == 3 && exoPlayer.getPlayWhenReady()) {
+                            setFlag(playing, false);
+                        }
+                    }
+                };
+                exoPlayer.addListener(listener);
+                return (DisposableEffectResult) () -> exoPlayer.removeListener(listener);
+            }
+        }
+        EffectsKt.DisposableEffect(exoPlayer, new PlayerListenerEffect(), restartComposer, 8);
         // Falls back to 16:9 when the video dimensions are unknown.
         float aspectRatio = width > 0.0f && height > 0.0f ? width / height : 1.7777778f;
         Modifier.Companion companion = Modifier.Companion;
