@@ -1,6 +1,7 @@
 package com.sylavel.api.content.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * disableAds is false when the key is absent; the other fields stay null.
@@ -11,4 +12,4 @@ data class Article (
     @SerializedName("device")
     val device: String? = null ,
     @SerializedName("disableAds")
-    val disableAds: Boolean = false)
+    val disableAds: Boolean = false) : Serializable
