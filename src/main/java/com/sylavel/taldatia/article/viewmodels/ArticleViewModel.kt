@@ -165,4 +165,4 @@ class ArticleViewModel @Inject constructor(
 }
 
 /** The article's comment state: each shown story's count from the comments server, by story id. */
-data class AnnotationState(val isLoading: Boolean = false, val comments: Map<String, CommentCountResult> = emptyMap())
+data class AnnotationState(val isLoading: Boolean = false, val isSaved: Boolean = false, val comments: Map<String, CommentCountResult> = emptyMap())

@@ -1,6 +1,6 @@
 package com.sylavel.taldatia.article.viewmodels
 
 internal fun ArticleViewModel.updateSavedState(isSaved: Boolean) {
-    // Only isLoading changes; copy carries the other annotation fields over unchanged.
-    _annotationState.value = _annotationState.value.copy(isLoading = isSaved)
+    // Only isSaved changes; copy carries the other annotation fields over unchanged.
+    _annotationState.value = _annotationState.value.copy(isSaved = isSaved)
 }
