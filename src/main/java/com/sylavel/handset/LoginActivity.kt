@@ -123,12 +123,12 @@ internal class LoginActivity : LoginActivityBase() {
                                 null,
                                 null, map
                             )
-                            // The return value is ignored, and finish() below runs whether or not
-                            // the prompt was launched.
-                            showDeviceCredentialPrompt(savecredentials)
+                            // Once the prompt is launched, onActivityResult finishes the activity
+                            // when the prompt answers.
+                            val promptShown = showDeviceCredentialPrompt(savecredentials)
                             displayToast("Logged In Successfully")
                             sendConnectCompleteTracking()
-                            finish()
+                            if (!promptShown) finish()
                         }
 
                         is LoginState.Error -> {
