@@ -206,7 +206,8 @@ class QuasaRelPlayerView(
         // Must come before applyDesignTokens, which reads the inflated views.
         inflate(context, R.layout.beyond_words_player_view, this)
 
-        applyDesignTokens()
+        // The token is assigned after construction, by the caller, which then applies it.
+        if (::quasaRelDesignToken.isInitialized) applyDesignTokens()
     }
 
     private fun clearSoundAnimation() {

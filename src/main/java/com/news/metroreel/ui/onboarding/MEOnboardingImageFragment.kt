@@ -35,10 +35,12 @@ class MEOnboardingImageFragment : MEBaseFragment() {
     }
 
     /**
-     * Must be assigned, normally through newInstance, before onViewCreated runs. Reading it unset
-     * throws UninitializedPropertyAccessException.
+     * Must be assigned, normally through newInstance, before onViewCreated runs. It is kept in the
+     * arguments, so a fragment the system re-creates still has it.
      */
-    lateinit var imagePage : OnboardingImagePage
+    var imagePage : OnboardingImagePage
+        get() = requireArguments().getSerializable("image_page") as OnboardingImagePage
+        set(value) { arguments = (arguments ?: Bundle()).apply { putSerializable("image_page", value) } }
 
     private var listener : MEOnboardingListener? = null
 

@@ -81,8 +81,8 @@ class MediaPlayManager(frameContext: Context, downloadManager: MEMediaDownloadMa
                                 (mediaDownloadManager.context as FrameActionListener).frameAction(media, PlayerState.PLAY)
                                 Timber.d("Metros openMedia() -> file path $absolutePath")
                             }
-                            isFileOpening = false
                         }
+                        isFileOpening = false
                     }, { e ->
 
                         Timber.e("Metros Opening failed:${e.message}")

@@ -6,7 +6,7 @@ import app.home.FeaturedCarouselNews
 internal class FetchFeaturedCarouselByRouteCoroutine(
 		private val featuredCarouselConfig: List<FeaturedCarouselConfig>,
 		private val viewModel: TopStoriesHomeViewModel,
-		private val allFeaturedCarouselList: List<FeaturedCarouselNews>,
+		private val allFeaturedCarouselList: MutableList<FeaturedCarouselNews>,
 ) {
 
 	suspend operator fun invoke() {
@@ -15,7 +15,7 @@ internal class FetchFeaturedCarouselByRouteCoroutine(
 		featuredCarouselConfig
 				.forEach { singleConfig ->
 					viewModel.contentRepo.fetchContent(singleConfig.route ?: "", viewModel.getApiKey())
-							.collect(FeaturedCarouselCollector(allFeaturedCarouselList, singleConfig))
+							.collect(FeaturedCarouselCollector(singleConfig, allFeaturedCarouselList))
 				}
 	}
 }
