@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.map
+import storage.MenuLoader
 
 /**
  * The signed-in state the recipe screens share with the app: ProfileHelper's session, signing in
@@ -25,10 +26,15 @@ class SharedAuthRepository(
     private val authenticationApiHelper: ProfileHelper,
 ) : AuthRepository {
 
-    /** Runs the app's login (AuthManager) and answers whether it ended signed in. */
+    /**
+     * Runs the app's login (AuthManager), keeps a successful login's credentials as LoginActivity
+     * does, and answers whether it ended signed in.
+     */
     override suspend fun performLogin(activity: FragmentActivity?, email: String?, isSignUp: Boolean): Boolean {
         if (activity == null) return false
-        return authenticationApiHelper.authManager().login(activity, isSignUp, email).last() is LoginState.Success
+        val state = authenticationApiHelper.authManager().login(activity, isSignUp, email).last()
+        if (state is LoginState.Success) MenuLoader(context).saveCredentials(state.credentials)
+        return state is LoginState.Success
     }
 
     override suspend fun performLogout(activity: Activity?) {

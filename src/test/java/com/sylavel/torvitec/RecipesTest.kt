@@ -1,9 +1,14 @@
 package com.sylavel.torvitec
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.LinearLayout
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,6 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.sylavel.handset.SplashScreenActivityTest
 import com.sylavel.handset.SplashScreenActivityTest.Companion.waitFor
+import com.sylavel.handset.utils.readIdToken
 import com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +120,27 @@ class RecipesTest {
         waitFor { "Pumpkin soup" in activity.texts() }
         val reviews = ViewModelProvider(activity)[RecipeReviewsWebViewModel::class.java]
         assertSame(activity, reviews.getWebView(activity, "r104", "", null)!!.context)
+    }
+
+    @Test
+    fun loggingInFromTheReviewsKeepsTheLoginsIdToken() {
+        val intent = Intent(Intent.ACTION_VIEW).putExtra("recipe_id_key", "r104")
+        val activity = Robolectric.buildActivity(RecipesActivity::class.java, intent).setup().get()
+        val reviews = ViewModelProvider(activity)[RecipeReviewsWebViewModel::class.java]
+        val page = reviews.getWebView(activity, "r104", "", null)!!.getChildAt(0) as WebView
+
+        // The reviews page's login button, then the login page answered with the stand-in's reader.
+        ShadowAlertDialog.reset()
+        val login = shadowOf(page).getJavascriptInterface("reviews")
+        login.javaClass.getMethod("login").apply { isAccessible = true }.invoke(login)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val fields = shadowOf(dialog).view as LinearLayout
+        (fields.getChildAt(0) as EditText).setText("reader@localhost")
+        (fields.getChildAt(1) as EditText).setText("reads-daily")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor { readIdToken(activity) != null }
     }
 
     @Test
